@@ -1,0 +1,5 @@
+package dev.openfeature.sdk;
+
+public final class R {
+    private R() {}
+}

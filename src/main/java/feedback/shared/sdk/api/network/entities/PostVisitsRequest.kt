@@ -1,0 +1,21 @@
+package feedback.shared.sdk.api.network.entities
+
+import xyz.dramenia.ui.AppComponent2
+import xyz.dramenia.ui.DeviceUidProvider
+import xyz.dramenia.ui.SdkComponentHolder
+
+data class PostVisitsRequest(
+    var uid: String,
+    var campaignId: Int
+) {
+    /**
+     * Resolves uid from the SDK device info; the cast throws if the SDK component is not an
+     * AppComponent2.
+     */
+    constructor(campaignId: Int) : this(
+        DeviceUidProvider.provideUid(
+            (SdkComponentHolder.getSdkComponent() as AppComponent2)
+                .getDeviceInfo()
+        ), campaignId
+    )
+}

@@ -1,0 +1,5 @@
+package org.jaldarex.openfeature;
+
+public final class R {
+    private R() {}
+}

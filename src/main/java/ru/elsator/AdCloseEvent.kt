@@ -1,0 +1,32 @@
+package ru.elsator
+
+/**
+ * Close details go into generic analytics slots: mediator is sent as EventContext and info as
+ * BannerName.
+ */
+internal class AdCloseEvent(
+    adType: String,
+    sessionId: Int,
+    mediator: String,
+    info: String,
+    id: String,
+    paymentType: String?,
+) : AnalyticsEvent(
+    event = "ad-close-in_app",
+    params = buildMap {
+        put("EventCategory", "ad")
+        put("EventAction", "close")
+        put("EventLabel", "in_app")
+        put("EventContent", adType)
+        put("EventContext", mediator)
+        put("BannerName", info)
+        put("BannerId", id)
+        put("CD1", sessionId.toString())
+        /**
+         * The PaymentType key is left out when the value is null, rather than sent empty.
+         */
+        if (paymentType != null) {
+            put("PaymentType", paymentType)
+        }
+    }
+)

@@ -1,0 +1,297 @@
+package ru.elsator
+
+import java.util.concurrent.CancellationException
+import org.json.JSONException
+import org.json.JSONObject
+
+/**
+ * Maps the creatives of an ad server response into banner, native and video ad objects.
+ */
+class AdResponseMapper : DispatcherProvider {
+
+    /**
+     * Builds a video ad from the VAST XML in `markup`. The first media file of the first
+     * creative is used for playback.
+     */
+    suspend fun parseVastAd(
+        impression: ImpressionData2,
+        width: Int,
+        height: Int,
+        placementId: String
+    ): AdSdkModule {
+        val content = impression.content
+        // A missing key throws JSONException and a wrong type throws ClassCastException; both are
+        // caught per creative in mapAdBreak.
+        val creative = content.get("creative_settings") as JSONObject
+        val creativeId = creative.get("creative_id") as Int
+
+        val vastXml = content.get("markup") as String
+        // Encoded as UTF-8, the Kotlin default for toByteArray.
+        val vastResponse = vastXml.toByteArray().inputStream().let {
+            AdRedirectResolver(creativeId, impression.impressionId).processStream(it)
+        } ?: throw Exception("Can't handle vast")
+
+        val linearData = vastResponse.creatives.firstOrNull()
+            ?: throw Exception("Can't handle media. No Video files")
+
+
+        val mediaFile = linearData.mediaFiles?.firstOrNull()
+            ?: throw Exception("Can't handle media. No Video files")
+
+        val media = VideoAdMedia(
+            selected = mediaFile,
+            trackingEvents = linearData.trackingEvents
+        )
+
+        // The VAST click-through takes priority over the creative's own link.
+        val link = linearData.clickThrough ?: creative.getOptionalValue("link") as String?
+        if (link.isNullOrBlank()) throw Exception("No link")
+
+        val adomain = creative.getOptionalValue("adomain") as String?
+        val adData = AdDescriptor(
+            placementId = placementId,
+            blockId = width,
+            netId = "${adomain}_${vastResponse.adTitle}",
+            ecp = impression.price.toString(),
+            creativeId = creativeId,
+            width = height,
+            impressionId = impression.impressionId,
+            adFormat = content.getOptionalValue("ad_format") as String?
+        )
+
+        return NativeAdData(
+            adData = adData,
+            adomain = adomain,
+            title = vastResponse.adTitle,
+            description = vastResponse.description,
+            ctaUrl = link,
+            juristicInfo = creative.get("juristic_info") as String,
+            skipTime = linearData.skipOffset,
+            media = media,
+            events = AdEvents(impressions = vastResponse.impressions, clicks = linearData.clickTracking)
+        )
+    }
+
+    // ─── Native ───────────────────────────────────────────────────────────────
+
+    /**
+     * Parses a native ad object.
+     *
+     * Reads the assets array for the fields (title, description, logo, CTA button,
+     * age rating). If a `video_vast_url` asset is present, the VAST response supplies the
+     * media and fills a missing title or description. Throws if there is no media or no
+     * non-blank click link.
+     */
+    suspend fun parseNativeAd(impression: ImpressionData2, width: Int, height: Int, placementId: String): AdUnit {
+        val content = impression.content
+        val creative = content.get("creative_settings") as JSONObject
+
+        val assetsArray = content.getJSONArray("assets")
+        // A repeated asset type keeps the last value. A non-string value throws
+        // ClassCastException.
+        val assets = buildMap {
+            (0 until assetsArray.length()).forEach { i ->
+                val assetObject = assetsArray[i] as JSONObject
+                this.put(
+                    assetObject.getString("type"),
+                    assetObject.get("value") as String
+                )
+            }
+        }
+
+        val eventsBlock = content.get("event_urls") as JSONObject
+
+        val creativeId = creative.get("creative_id") as Int
+
+        val rawVast = assets["video_vast_url"]
+        // An absent VAST asset is allowed; a present but blank one fails the whole ad.
+        if (rawVast?.isBlank() == true) throw Exception("Vast URL is blank")
+        val response = rawVast?.let { AdRedirectResolver(creativeId, impression.impressionId).fetchResponse(it) ?: throw Exception("Can't handle vast") }
+
+        val linearData = response?.creatives?.firstOrNull()
+
+        val rawUrl = assets["video_file_url"]
+        // These blank checks run before media is chosen, so a blank URL fails the ad even when
+        // VAST media would have been used.
+        if (rawUrl?.isBlank() == true) throw Exception("Video file URL is blank")
+
+        val rawImage = assets["image"]
+        if (rawImage?.isBlank() == true) throw Exception("Image URL is blank")
+
+        // Media priority: VAST media files, then the direct video URL, then the image.
+        fun getMedia(): Capability {
+            return if (linearData != null && linearData.mediaFiles?.isNotEmpty() == true)
+                (linearData.mediaFiles?.firstOrNull() ?: throw Exception("Can't handle media. No Video files")).let {
+                    VideoAdMedia(
+                        selected = it,
+                        trackingEvents = parseTrackingEvents(linearData, eventsBlock)
+                    )
+                }
+            else if (rawUrl != null) {
+                val media = MediaFile(rawUrl, null, null, 0, 0)
+                VideoAdMedia(
+                    selected = media,
+                    trackingEvents = parseTrackingEvents(linearData, eventsBlock)
+                )
+            } else if (rawImage != null) {
+                CachedBitmap(url = rawImage, cache = null)
+            } else
+                throw Exception("Can't handle media")
+        }
+
+        val media: Capability = getMedia()
+
+        // A VAST click-through, even a blank one, is never replaced by the creative link, so a
+        // blank one fails at the next check.
+        val clickUrl: String = linearData?.clickThrough ?: creative.getOptionalValue("link") as String? ?: throw Exception("No link")
+
+        if (clickUrl.isBlank()) throw Exception("Link is blank")
+
+        val adomain = creative.getOptionalValue("adomain") as String?
+
+        val adData = AdDescriptor(
+            placementId = placementId,
+            blockId = width,
+            netId = "${adomain}_${assets["title"] ?: response?.adTitle}",
+            ecp = impression.price.toString(),
+            creativeId = creativeId,
+            width = height,
+            impressionId = impression.impressionId,
+            adFormat = null
+        )
+
+        val adSystemLink = creative.getOptionalValue("ad_system_link") as String?
+
+        return AdUnit(
+            adData = adData,
+            adomain = adomain,
+            link = clickUrl,
+            logo = assets["logo"]?.takeIf { it.isNotEmpty() }?.run { CachedBitmap(url = this, cache = null) },
+
+            media = media,
+            title = assets["title"] ?: response?.adTitle,
+            description = assets["description"] ?: response?.description,
+            age = assets["age"],
+            button = assets["button"],
+            juristicInfo = creative.get("juristic_info") as String,
+            type = content.get("ad_format") as String,
+            events = AdEvents(
+                load = eventsBlock.getStrings( "load"),
+                impressions = eventsBlock.getStrings( "impression") + (response?.impressions ?: emptyList()),
+                clicks = eventsBlock.getStrings("click") + (linearData?.clickTracking ?: emptyList())
+            ),
+            meta = (try { content.getJSONArray("publisher_assets") } catch (_: Exception) { null })
+                ?.let { arr -> (0 until arr.length()).associate { i -> val item = arr[i] as JSONObject; val value = JsonConverter.toNative(item.opt("value")); item.getString("type") to value } },
+            adsMetaData = (creative.getOptionalValue("publisher_meta") as JSONObject?)?.let { JsonConverter.toMap(it) }
+        )
+    }
+
+    suspend fun mapAdBreak(adResponse: AdResponseData, type: String): List<AdSdkModule> {
+        val list = mutableListOf<AdSdkModule>()
+
+        adResponse.creatives.forEach { creative ->
+            try {
+                    val ad  = when (adResponse.adType) {
+                        "banner" -> buildBannerResult(creative, adResponse.width, adResponse.height, type)
+                        "native" -> parseNativeAd(creative, adResponse.width, adResponse.height, type)
+                        "video" -> parseVastAd(creative, adResponse.width, adResponse.height, type)
+                        else -> throw Exception("Unknown ad type: ${adResponse.adType}")
+                    }
+                list.add(ad)
+            } catch (e: Exception) {
+                // Cancellation is rethrown so a cancelled coroutine stops the whole mapping; any
+                // other failure only drops this creative, and the remaining creatives are still
+                // mapped.
+                if (e is CancellationException)  throw e else AdLogger.log(error = e)
+                val settings = creative.content.getOptionalValue("creative_settings") as? JSONObject
+                // Settings are read leniently here because the failure may have come from missing
+                // or malformed settings; the report still gets an id.
+                val creativeId = settings?.getOptionalValue("creative_id") ?: "unknown_id"
+                Analytics2.reportError(
+                    exception = e,
+                    method = "mapResponse",
+                        parameters = "To type: ${type}: ${adResponse.width}, ${creative.impressionId}, $creativeId")
+                }
+            }
+        // Keeps input order; empty when every creative failed, never an exception.
+        return list
+    }
+
+    // ─── Helpers ─────────────────────────────────────────────────────────────
+
+    fun buildBannerResult(
+        impression: ImpressionData2,
+        width: Int,
+        height: Int,
+        placementId: String
+    ): NativeAdMarkup {
+        val content = impression.content
+        val settings = content.get("creative_settings") as JSONObject
+        val creativeId = settings.get("creative_id") as Int
+        val adomain = settings.getOptionalValue("adomain") as String?
+        return NativeAdMarkup(
+            adData = AdDescriptor(
+                placementId = placementId,
+                blockId = width,
+                netId = "${adomain}_null",
+                ecp = impression.price.toString(),
+                creativeId = creativeId,
+                width = height,
+                impressionId = impression.impressionId,
+                adFormat = null
+            ),
+
+            markup = content.get("markup") .let { (it as String).takeIf { v -> v.isNotBlank() } ?: throw Exception("Markup is blank") },
+            width = content.get("width") as Int,
+            height = content.get("height") as Int,
+            juristicInfo = settings.get("juristic_info") as String
+        )
+    }
+
+    companion object {
+        /**
+         * Returns null both for a missing key and for an explicit JSON null, so callers can use
+         * one null check.
+         */
+        fun JSONObject.getOptionalValue(key: String): Any? =
+            try {
+                val value = get(key)
+                if (value == JSONObject.NULL) null else value
+            } catch (_: JSONException) {
+                null
+            }
+
+        /**
+         * A missing or non-array key gives an empty list, but a non-string element throws
+         * ClassCastException.
+         */
+        private fun JSONObject.getStrings(key: String): List<String> {
+            val arr = try { getJSONArray(key) } catch (_: Exception) { return emptyList() }
+            return (0 until arr.length()).map { arr.get(it) as String }
+        }
+
+        fun parseTrackingEvents(
+            linearAd: LinearAd?,
+            obj: JSONObject
+        ): Map<String, List<String>> {
+            // Server keys are snake_case and are renamed to the VAST event names so both sources
+            // merge under one key. Empty lists are dropped so they add no keys.
+            val eventsBy = mapOf(
+                "start"            to obj.getStrings( "start"),
+                "firstQuartile"    to obj.getStrings( "first_quartile"),
+                "midpoint"         to obj.getStrings( "midpoint"),
+                "thirdQuartile"    to obj.getStrings( "third_quartile"),
+                "complete"         to obj.getStrings( "complete")
+            ).filterValues { it.isNotEmpty() }
+
+            val vastEvents = linearAd?.trackingEvents?: emptyMap()
+
+            // Server lists come before VAST lists for the same event. For example, server "start"
+            // ["a"] and VAST "start" ["b"] give "start" ["a", "b"].
+            return (eventsBy.entries + vastEvents.entries)
+                .groupBy({ it.key }, { it.value })
+                .mapValues { (_, lists) -> lists.flatten() }
+
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package ru.elsator;
+
+/**
+ * Declares no members, so implementing it adds no obligations.
+ */
+public interface AdSdkModule {
+}

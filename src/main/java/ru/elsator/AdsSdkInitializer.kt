@@ -1,0 +1,100 @@
+package ru.elsator
+
+import android.content.Context
+import android.provider.Settings
+import android.util.Log
+import androidx.media3.database.DatabaseProvider
+import androidx.media3.datasource.cache.SimpleCache
+import java.io.File
+import java.lang.ref.WeakReference
+import java.util.Locale
+import kotlinx.coroutines.sync.Mutex
+import ru.elsator.mediation.MediationComponent
+import ru.telvolin.analytics.sdk2.logger.LogLevel
+import ru.telvolin.analytics.sdk2.publicapi.MTSAnalytics
+import ru.telvolin.analytics.sdk2.publicapi.config.MtsAnalyticsConfig
+
+/**
+ * Process-wide SDK state. getSdk throws until initialize has assigned sdk.
+ */
+internal object AdsSdkInitializer {
+
+    val mutex = Mutex()
+
+    var initialized = false
+    var loggingEnabled = false
+
+    var sdk: DependencyGraph? = null
+    var contextRef: WeakReference<Context>? = null
+    var components: List<MediationComponent>? = null
+
+    suspend fun initialize(context: Context) {
+        val identity = AdIdentityProvider().loadIdentity(context)
+        // Mediation adapters are optional modules, looked up by class name
+        val adapters = listOf("Yandex", "MyTarget")
+            .mapNotNull { name ->
+                try {
+                    // A missing class or constructor throws here, and that adapter is left out of
+                    // the list.
+                    val constructor = Class.forName("ru.elsator.mediation.${name}Component")
+                        .getConstructor(String::class.java)
+                    // Each adapter gets its name in lower case, e.g. "MyTarget" becomes
+                    // "mytarget".
+                    val component = constructor.newInstance(name.lowercase(Locale.ROOT)) as MediationComponent
+                    AdLogger.log(Log.DEBUG, "Mediation component for $name was found")
+                    component
+                } catch (e: Exception) {
+                    AdLogger.log(Log.DEBUG, "Mediation component for $name isn't present. ${e.message}")
+                    null
+                }
+            }
+        components = adapters
+
+        // Adapters pick up whatever loggingEnabled holds at this point.
+        adapters.forEach {
+            it.init(context, MediationInitLogger(it))
+            it.enableLogging(loggingEnabled)
+        }
+
+        val config = MtsAnalyticsConfig.Builder("YOUR_MTS_ANALYTICS_APP_ID")
+            .setLogLevel(LogLevel.OFF)
+            .setCollectAppStartMetricsEnabled(false)
+            .setCollectUIMetricsEnabled(false)
+            .setCrashReportingEnabled(false)
+            .setNetworkTrafficEnabled(true)
+            .build()
+
+        Analytics2.analyticsApi = MTSAnalytics.getInstance(context, config)
+        Analytics2.grClientId = identity.advertisingId
+        Analytics2.clientId = identity.clientId
+        // If the ANDROID_ID lookup throws, deviceId is null and initialization goes on.
+        Analytics2.deviceId = runCatching {
+            Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
+        }.getOrNull()
+
+        // sdk must be assigned before the getSdk call below, which throws while it is null.
+        sdk = DependencyGraph(
+            AppContextComponent(context),
+            NetworkComponent(false),
+            AppComponent(identity.advertisingId),
+            PlayerCacheComponent()
+        )
+
+        AdLogger.log(Log.INFO, "Ads SDK 3.7.1 is initialized.")
+
+        Analytics2.trackEvent(InitInAppEvent())
+
+        // Clears the on-disk cache directory: SimpleCache's database records first, then the files
+        // themselves.
+        val directory = File(context.cacheDir, "elsator_cache")
+        SimpleCache.delete(directory, getSdk().getProperty(DatabaseProvider::class))
+        directory.deleteRecursively()
+    }
+
+    fun getSdk(): DependencyGraph {
+        return sdk ?: Exception("Sdk wasn't initialized. Use ElsatorAds.init(context)").let {
+            Analytics2.reportError(it, "tryInit", "ref: $contextRef; context: ${contextRef?.get()}")
+            throw it
+        }
+    }
+}

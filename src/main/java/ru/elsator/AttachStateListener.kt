@@ -1,0 +1,17 @@
+package ru.elsator
+
+import android.view.View
+
+/**
+ * Tracking starts when the view attaches to a window. On detach it stops with destroyed = false.
+ */
+internal class AttachStateListener(private val nativeAdImpl: NativeAdImpl) : View.OnAttachStateChangeListener {
+
+    override fun onViewAttachedToWindow(view: View) {
+        nativeAdImpl.attachTracking(view)
+    }
+
+    override fun onViewDetachedFromWindow(view: View) {
+        nativeAdImpl.detachTracking(view = view, destroyed = false)
+    }
+}

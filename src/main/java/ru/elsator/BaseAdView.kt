@@ -1,0 +1,285 @@
+package ru.elsator
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.content.res.Configuration
+import android.net.Uri
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewStub
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
+
+import androidx.appcompat.view.ContextThemeWrapper
+import androidx.appcompat.widget.AppCompatButton
+import androidx.appcompat.widget.AppCompatCheckBox
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+
+import ru.elsator.presentation.activity.engines.BaseAdEngine.Status
+
+/**
+ * status decides what bindViews shows. ERROR shows the error stub, TIMER runs a countdown, and
+ * other states skip straight to the close button.
+ */
+public abstract class BaseAdView(val adData: AdUnit, val fullscreen: Boolean) : AdEngine {
+
+    var adMediaHolder: AdInfoDialog? = null
+    var closeButton: ImageView? = null
+    var contentContainer: FrameLayout? = null
+    var countdownView: TextView? = null
+    var countdownTimer: PeriodicTicker? = null
+    var lastSecond: Int? = null
+    var soundController: AdErrorType? = null
+    var soundLayout: FrameLayout? = null
+    var shown: Boolean = false
+    var player: AdPlaybackController? = null
+    var status: Status = Status.TIMER
+    var errorStub: View? = null
+
+    abstract fun calculateSeconds(remainingMs: Long): Int
+
+    abstract fun bindMedia(activity: Activity)
+
+    abstract fun getDuration(): Long
+
+    abstract fun getListener(): AdEventListener
+
+    abstract fun getLayoutId(): Int
+
+    abstract fun isSoundAvailable(): Boolean
+
+    abstract fun isVideoAd(): Boolean
+
+    fun bindViews(activity: Activity, fullscreen: Boolean) {
+        // uiMode is forced before inflating: 32 is UI_MODE_NIGHT_YES for fullscreen and 16 is
+        // UI_MODE_NIGHT_NO otherwise.
+        val wrapper = ContextThemeWrapper(activity, R.style.BuzzAdsAdActivityTheme)
+        val config = Configuration()
+        config.uiMode = if (fullscreen) 32 else 16
+        wrapper.applyOverrideConfiguration(config)
+        val content = LayoutInflater.from(wrapper).inflate(getLayoutId(), null, false)
+        activity.setContentView(content)
+        this.countdownView = activity.findViewById<TextView>(R.id.countdown)
+        val closeButton = activity.findViewById<ImageView>(R.id.closeBtn)
+        this.closeButton = closeButton
+        if (closeButton != null) {
+            ViewUtils.setDebouncedClickListener(closeButton, CloseButtonClickHandler(this, activity))
+        }
+        val menuButton = activity.findViewById<AppCompatImageView>(R.id.menuBtn)
+        if (menuButton != null) {
+            ViewUtils.setDebouncedClickListener(menuButton, MenuButtonClickHandler(this, activity))
+        }
+        val actionButton = activity.findViewById<AppCompatButton>(R.id.actionButton)
+        if (actionButton != null) {
+            val adFormat = this.adData.adFormat
+            actionButton.text = adFormat ?: actionButton.context.getString(R.string.buzz_ads_default_action_button_text)
+            ViewUtils.setDebouncedClickListener(actionButton, ActionButtonClickHandler(this))
+        }
+        // Every layout must contain adIcon, or the !! throws.
+        val adIcon = activity.findViewById<ImageView>(R.id.adIcon)!!
+        val bitmap = this.adData.settings
+        // 8 is GONE and 0 is VISIBLE. The icon is hidden when settings or its bitmap is null.
+        adIcon.visibility = if (bitmap?.bitmap == null) 8 else 0
+        adIcon.clipToOutline = true
+        val bitmap2 = this.adData.settings
+        adIcon.setImageBitmap(bitmap2?.bitmap)
+        ViewUtils.setTextOrHide(activity.findViewById<TextView>(R.id.adDescription), this.adData.landingUrl)
+        ViewUtils.setTextOrHide(activity.findViewById<TextView>(R.id.adTitle), this.adData.clickUrl)
+        ViewUtils.setTextOrHide(activity.findViewById<TextView>(R.id.adDomain), this.adData.id)
+        // On ERROR, media is never bound and no countdown starts. 4 is INVISIBLE, so the content
+        // container keeps its space.
+        if (this.status == Status.ERROR) {
+            this.errorStub = activity.findViewById<View>(R.id.stubVideoError)
+            val countdownView = this.countdownView
+            if (countdownView != null) {
+                countdownView.visibility = 8
+            }
+            val closeButton2 = this.closeButton
+            if (closeButton2 != null) {
+                closeButton2.visibility = 0
+            }
+            val view = this.errorStub
+            if (view != null) {
+                view.visibility = 0
+            }
+            val frameLayout = this.contentContainer
+            if (frameLayout != null) {
+                frameLayout.visibility = 4
+            }
+            val frameLayout2 = this.soundLayout
+            if (frameLayout2 != null) {
+                frameLayout2.visibility = 8
+                return
+            }
+            return
+        }
+        // Only CachedBitmap media is bound by the subclass. Anything else is treated as
+        // VideoAdMedia, and the cast in setupVideo throws for other types.
+        if (this.adData.media is CachedBitmap) {
+            bindMedia(activity)
+        } else {
+            setupVideo(activity)
+        }
+        // Stays 0 outside TIMER, so updateCountdown(0) below shows the close button straight away.
+        var remainingSeconds = 0
+        if (this.status == Status.TIMER) {
+            if (this.adData.media is CachedBitmap) {
+                // An existing ticker is reused on rebind instead of being restarted. The period is
+                // 1000 ms.
+                val countdown = this.countdownTimer
+                    ?: PeriodicTicker(getDuration(), CountdownTickReference(this), 1000L)
+                this.countdownTimer = countdown
+                remainingSeconds = countdown.tickCount
+            } else {
+                val it = this.player
+                if (it != null) {
+                    it.onTick = PlaybackPositionLambda(this)
+                }
+                val it2 = this.player
+                if (it2 != null) {
+                    // Remaining play time. For example, a 30000 ms video at 12000 ms passes 18000
+                    // ms.
+                    remainingSeconds = calculateSeconds(it2.getDuration() - it2.getPosition())
+                }
+            }
+        }
+        // A negative count leaves the countdown view untouched.
+        if (remainingSeconds >= 0) {
+            val countdownView2 = this.countdownView
+            if (countdownView2 != null) {
+                countdownView2.visibility = 0
+            }
+            updateCountdown(remainingSeconds)
+        }
+    }
+
+    /**
+     * Zero ends the countdown. The status check makes onAdReady fire only once, and both tick
+     * sources are detached.
+     */
+    fun updateCountdown(seconds: Int) {
+        if (seconds == 0) {
+            val countdownView = this.countdownView
+            if (countdownView != null) {
+                countdownView.visibility = 8
+            }
+            val closeButton = this.closeButton
+            if (closeButton != null) {
+                closeButton.visibility = 0
+            }
+            if (this.status != Status.COMPLETED) {
+                this.status = Status.COMPLETED
+                this.countdownTimer = null
+                val adPlaybackController = this.player
+                if (adPlaybackController != null) {
+                    adPlaybackController.onTick = null
+                }
+                getListener().onAdReady()
+            }
+        } else {
+            val textView = this.countdownView
+            if (textView != null) {
+                textView.text = seconds.toString()
+            }
+        }
+    }
+
+    /**
+     * The listener is notified before the activity finishes.
+     */
+    open fun onDismissed(activity: Activity) {
+        getListener().onAdClosed()
+        activity.finish()
+    }
+
+    fun openLandingPage(context: Context) {
+        getListener().onAdClicked()
+        // onAdClicked is reported even if no activity can open the URL. Start failures are only
+        // logged.
+        try {
+            val intent = Intent("android.intent.action.VIEW", Uri.parse(this.adData.title))
+            context.startActivity(intent)
+        } catch (e: Exception) {
+            AdLogger.log(3, null, e)
+        }
+    }
+
+    fun setupVideo(activity: Activity) {
+        val mediaFile = (this.adData.media as VideoAdMedia).mediaFile
+        var adPlaybackController = this.player
+        // An existing controller is kept across rebinds. Only a newly created one gets state 1.
+        if (adPlaybackController == null) {
+            adPlaybackController = AdPlaybackController(PlayerEventListener2(this))
+            adPlaybackController.state = 1
+        }
+        this.player = adPlaybackController
+        val contentContainer = activity.findViewById<FrameLayout>(R.id.contentContainer)
+        this.contentContainer = contentContainer
+        val context = contentContainer.context
+        val player = PlayerView(context)
+        // -1 is MATCH_PARENT on both axes and 17 is Gravity.CENTER.
+        player.layoutParams = FrameLayout.LayoutParams(-1, -1, 17)
+        // Width divided by height. For example, 1920x1080 gives about 1.78.
+        player.setAspectRation(mediaFile.width.toFloat() / mediaFile.height)
+        // -16777216 is opaque black, 0xFF000000.
+        player.setProgressBarBackgroundColor(-16777216)
+        ViewUtils.setDebouncedClickListener(player, ViewClickLambda(this))
+        contentContainer.addView(player)
+        val adPlaybackController2 = this.player
+        if (adPlaybackController2 != null) {
+            adPlaybackController2.attachView(player)
+        }
+        val adInfoContainer = activity.findViewById<View>(R.id.adInfoContainer)
+        // Moves 2 dp from bottom padding to bottom margin. The cast below requires adInfoContainer
+        // to sit in a ConstraintLayout.
+        adInfoContainer.setPadding(adInfoContainer.paddingLeft, adInfoContainer.paddingTop, adInfoContainer.paddingRight, adInfoContainer.paddingBottom - ViewUtils.dpToPx(2))
+        val currentParams = adInfoContainer.layoutParams as ConstraintLayout.LayoutParams
+        currentParams.bottomMargin += ViewUtils.dpToPx(2)
+        adInfoContainer.layoutParams = currentParams
+        // A ViewStub can be inflated only once, so this needs a freshly inflated layout.
+        val exoPlayer = activity.findViewById<ViewStub>(R.id.soundViewStub).inflate() as FrameLayout
+        this.soundLayout = exoPlayer
+        val soundCheckBox = this.soundLayout?.findViewById<AppCompatCheckBox>(R.id.soundCheckBox)
+        if (soundCheckBox != null) {
+            val adPlaybackController3 = this.player
+            // Checked only at exactly 1.0f, the single unmuted value the listener below ever sets.
+            soundCheckBox.isChecked = adPlaybackController3?.volume == 1.0f
+        }
+        if (soundCheckBox != null) {
+            soundCheckBox.setOnCheckedChangeListener { _, isChecked ->
+                val soundPlayer = this.player ?: return@setOnCheckedChangeListener
+                soundPlayer.setVolume(if (isChecked) 1.0f else 0.0f)
+            }
+        }
+        this.errorStub = activity.findViewById<View>(R.id.stubVideoError)
+        val adPlaybackController4 = this.player
+        if (adPlaybackController4 != null) {
+            adPlaybackController4.play(this.adData.info, mediaFile.url, null)
+        }
+    }
+
+    fun onAdVisible() {
+        // Video playback resumes on every call. shown makes onAdShown fire once per view object,
+        // and image ads also report completion at that first show.
+        if (isVideoAd()) {
+            val adPlaybackController = this.player
+            if (adPlaybackController != null) {
+                adPlaybackController.resume()
+            }
+            val periodicTicker = this.countdownTimer
+            if (periodicTicker != null) {
+                periodicTicker.start()
+            }
+        }
+        if (!this.shown) {
+            this.shown = true
+            getListener().onAdShown()
+            if (this.adData.media is CachedBitmap) {
+                getListener().onAdCompleted()
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package ru.elsator
+
+import android.graphics.Bitmap
+
+/**
+ * Класс, содержащий изображение и его url.
+ */
+internal class CachedBitmap(val url: String, var bitmap: Bitmap?) : Capability

@@ -1,0 +1,7 @@
+package ru.elsator;
+
+/**
+ * Declares no members, so implementing it requires no methods.
+ */
+public interface Capability {
+}

@@ -1,0 +1,13 @@
+package ru.elsator
+
+import android.view.View
+
+public class DismissClickHandler(val dialog: SkipRewardDialog) : (View) -> Unit {
+
+    /**
+     * The clicked view is ignored. Any click target just dismisses the dialog.
+     */
+    override fun invoke(view: View) {
+        this.dialog.dismiss()
+    }
+}

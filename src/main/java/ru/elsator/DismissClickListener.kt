@@ -1,0 +1,12 @@
+package ru.elsator
+
+import android.view.View
+
+internal class DismissClickListener(private val dialog: SkipRewardDialog) : ((View) -> Unit) {
+
+    override fun invoke(view: View) {
+        // Set before dismiss so anything run by dismiss sees the reward already granted.
+        dialog.rewarded = true
+        dialog.dismiss()
+    }
+}

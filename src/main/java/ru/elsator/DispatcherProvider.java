@@ -1,0 +1,7 @@
+package ru.elsator;
+
+/**
+ * Declares no members; DefaultAppComponent returns a new AdResponseMapper per call.
+ */
+public interface DispatcherProvider {
+}

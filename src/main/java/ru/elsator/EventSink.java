@@ -1,0 +1,7 @@
+package ru.elsator;
+
+/**
+ * Declares no members; Settings2 keeps one in a public field.
+ */
+public interface EventSink {
+}

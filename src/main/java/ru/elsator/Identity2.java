@@ -1,0 +1,7 @@
+package ru.elsator;
+
+/**
+ * Declares no members; StringIdentity is one implementation.
+ */
+public interface Identity2 {
+}

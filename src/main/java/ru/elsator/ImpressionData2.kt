@@ -1,0 +1,12 @@
+package ru.elsator
+
+import org.json.JSONObject
+
+/**
+ * Impression content together with its price and impression id.
+ */
+class ImpressionData2(
+    val content: JSONObject,
+    val price: Double,
+    val impressionId: String
+)

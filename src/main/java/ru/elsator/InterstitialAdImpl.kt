@@ -1,0 +1,32 @@
+package ru.elsator
+
+import android.app.Activity
+import android.content.Intent
+import ru.elsator.ads.common.AdActivity
+import ru.elsator.ads.interstitial.InterstitialAd
+import ru.elsator.ads.interstitial.InterstitialAdEventListener
+
+class InterstitialAdImpl(interstitialAd: AdUnit): TrackedBaseAd(interstitialAd.info, interstitialAd.events), InterstitialAd {
+
+    private var adEventListener: InterstitialAdEventListener? = null
+    private var interstitialAdDelegate: AdUnit? = interstitialAd
+
+    override fun setAdEventListener(adEventListener: InterstitialAdEventListener?) {
+        this.adEventListener = adEventListener
+    }
+
+    override fun show(activity: Activity) {
+        // Read into a local so the null check stays valid for the mutable property.
+        val delegate = interstitialAdDelegate
+        if (delegate == null) {
+            AdLogger.log(5, "The ad can only be shown once", null)
+            return
+        }
+        val intent = Intent(activity, AdActivity::class.java)
+        // The intent carries no extras, so the delegate goes through the shared Settings2. It is
+        // set before the activity starts so it is already in place when AdActivity runs.
+        AdsSdkInitializer.getSdk().get(Settings2::class).eventSink =
+            InterstitialAdDelegate(delegate, attached, InterstitialEventForwarder(this))
+        activity.startActivity(intent)
+    }
+}

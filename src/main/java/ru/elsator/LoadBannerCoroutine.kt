@@ -1,0 +1,15 @@
+package ru.elsator
+
+internal class LoadBannerCoroutine(
+    private val loader: AdLoader2,
+    private val items: List<Any>,
+    private val config: AdRequest,
+) {
+    /**
+     * The config must be a BannerAdRequest; any other AdRequest throws ClassCastException.
+     */
+    suspend operator fun invoke() =
+        (config as BannerAdRequest).let { request ->
+            loader.loadBanner(items, request.context, request.width, request.height)
+        }
+}

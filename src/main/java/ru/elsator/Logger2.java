@@ -1,0 +1,7 @@
+package ru.elsator;
+
+/**
+ * Declares no members; NetworkComponent exposes one through getEventLogger.
+ */
+public interface Logger2 {
+}

@@ -1,0 +1,16 @@
+package ru.elsator
+
+class MainThreadImpression(private val controller: WebBannerAd) :
+    Function0<Unit> {
+
+    override fun invoke() {
+        // The listener callback and the tracking both run on the main thread, with the listener
+        // first.
+        postToMainThread {
+            controller.adEventListener?.onImpression(null)
+            with(controller) {
+                eventTracker.track(info, EventType2.IMPRESSION, adId)
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package ru.elsator
+
+import android.graphics.Bitmap
+import android.view.View
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.runBlocking
+import ru.elsator.ads.nativeads.view.NativeAdView
+import ru.elsator.mediation.MediationNativeAdHelper
+
+internal class MediationNativeHelperImpl : MediationNativeAdHelper {
+    override fun findView(view: View, id: Int, required: Boolean): View {
+        return findRequiredView(view, id, required)
+    }
+
+    override fun getMainColor(bitmap: Bitmap): Int {
+        return DominantColorExtractor.dominantColor(bitmap)
+    }
+
+    override fun loadImage(
+        id: String,
+        url: String,
+        type: String,
+        context: CoroutineContext
+    ): Bitmap? {
+        // runBlocking holds the calling thread until the fetch completes, so the Bitmap or null is
+        // returned synchronously.
+        return runBlocking(context) {
+            FetchDataCoroutine(id, url, type)
+        }
+    }
+
+    override fun unbindAd(view: NativeAdView, callback: (Any?) -> Unit) {
+        // The callback reaches ImageLocals together with the view being cleaned.
+        view.clean(ImageLocals(view, callback))
+    }
+}

@@ -1,0 +1,7 @@
+package ru.elsator;
+
+/**
+ * Has no fields or methods; only the default constructor exists.
+ */
+public final class NoOpTracker {
+}

@@ -1,0 +1,7 @@
+package ru.elsator;
+
+/**
+ * Has no members; Palette.DEFAULT_OPTIONS holds one shared instance.
+ */
+public final class PaletteOptions {
+}

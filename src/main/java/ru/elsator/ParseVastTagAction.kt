@@ -1,0 +1,36 @@
+package ru.elsator
+
+import kotlin.jvm.internal.Ref
+import org.xmlpull.v1.XmlPullParser
+
+internal class ParseVastTagAction(
+    private val result: Ref.ObjectRef<Any?>,
+    private val vastParser: AdXmlParser,
+    private val xmlParser: XmlPullParser,
+) : (Any?) -> Unit {
+
+    override fun invoke(p1: Any?) {
+        // The argument is the tag name; a value that is not a String throws.
+        when (p1 as String) {
+            "InLine" -> {
+                val inlineResponse =
+                    InlineAd(null, null, listOf(), listOf(), listOf())
+                vastParser.forEachChild(
+                    xmlParser,
+                    handler = CreativeTagHandler(xmlParser, inlineResponse, vastParser)
+                )
+                // The result is assigned only after all children have been read.
+                result.element = inlineResponse
+            }
+            "Wrapper" -> {
+                val ad = VastAdData(null, listOf(), listOf(),listOf())
+                vastParser.forEachChild(
+                    xmlParser,
+                    handler = VastElementHandler(xmlParser,ad,vastParser)
+                )
+                result.element = ad
+            }
+            else -> vastParser.skipElement(xmlParser)
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package ru.elsator;
+
+/**
+ * Empty class with no state and no behaviour beyond Object's.
+ */
+public final class Placeholder2 {
+}

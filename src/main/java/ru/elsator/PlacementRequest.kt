@@ -1,0 +1,20 @@
+package ru.elsator
+
+import android.content.Context
+import ru.elsator.domain.common.AdParams
+
+/**
+ * Exposes placementId as slotId and adParams as params unchanged.
+ */
+internal class PlacementRequest(
+    private val placementId: Int,
+    private val adParams: AdParams,
+    private val context: Context,
+) : AdParamsProvider {
+    override val slotId : Int
+        get() = placementId
+
+    override val params : AdParams
+        get() = adParams
+
+}

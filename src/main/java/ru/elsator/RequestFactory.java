@@ -1,0 +1,7 @@
+package ru.elsator;
+
+/**
+ * Declares no members; DefaultAppComponent supplies a new MediatedAdsLoader per call.
+ */
+public interface RequestFactory {
+}

@@ -1,0 +1,58 @@
+package ru.elsator
+
+import ru.elsator.ads.error.AdError
+import ru.elsator.ads.rewarded.Reward
+
+class RewardedAdListenerAdapter(private val ad: RewardedAdImpl) : AdEventListener {
+
+    /**
+     * The reward is granted on this callback, always with type "default", and recorded in
+     * analytics.
+     */
+    override fun onAdReady() {
+        ad.eventListener?.onReward(Reward("default"))
+        with(ad.info) {
+            Analytics2.trackEvent(RewardEarnedEvent(adId, slot))
+        }
+    }
+
+    override fun onAdListLoaded(events: List<String>) {
+        ad.trackEvents(events)
+    }
+
+    override fun onAdFailed(adError: AdError.InternalError) {
+        ad.eventListener?.onAdFailed(adError)
+    }
+
+    /**
+     * Stores the error type and drops the loaded ad before the listener hears of the dismissal.
+     */
+    override fun onAdEvent(errorType: AdErrorType) {
+        ad.errorType = errorType
+        ad.rewardedAd = null
+        ad.eventListener?.onAdDismissed()
+    }
+
+    override fun onAdClicked() {
+        ad.eventListener?.onAdClicked()
+        ad.eventTracker.dispatch(ad.events, EventType2.CLICK, ad.info)
+    }
+
+    override fun onAdClosed() {
+        ad.eventTracker.sendInfo(ad.info)
+    }
+
+    /**
+     * Completion counts as the impression, with null passed to the listener.
+     */
+    override fun onAdCompleted() {
+        ad.eventListener?.onImpression(null)
+        ad.eventTracker.dispatch(ad.events, EventType2.IMPRESSION, ad.info)
+    }
+
+    override fun onAdShown() {
+        ad.eventListener?.let {
+        }
+        ad.eventTracker.dispatch(ad.events, EventType2.LOAD, ad.info)
+    }
+}

@@ -1,0 +1,7 @@
+package ru.elsator;
+
+/**
+ * Declares no members; DefaultAppComponent supplies a MediationAdLoaderFactory for it.
+ */
+public interface SettingsStore {
+}

@@ -1,0 +1,34 @@
+package ru.elsator
+
+import android.app.Activity
+import android.view.View
+
+class ShowDialogAction(private val host: BaseAdView, private val activity: Activity) : (View) -> Unit {
+
+    override fun invoke(view: View) {
+        val mediaHolder = host.adMediaHolder
+        // Does not open a second dialog while one is already showing.
+        if (mediaHolder == null || !mediaHolder.isShowing) {
+            val ad = host.adData
+            val mediaLogo = ad.settings?.bitmap
+
+            val dialogElement = AdInfoDialog(
+                activity,
+                host.fullscreen,
+                ad.info,
+                mediaLogo,
+                ad.trackingUrl,
+                ad.juristicInfo,
+                object : () -> Unit {
+                    override fun invoke() {
+                        host.onDismissed(activity)
+                    }
+                }
+            )
+            dialogElement.show()
+
+            // Stored so the check above sees the open dialog on the next click.
+            host.adMediaHolder = dialogElement
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package ru.elsator
+
+import android.app.Dialog
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+
+internal class SkipRewardDialog(
+    context: Context,
+    isDarkTheme: Boolean,
+    private val info: AdInfo,
+    private val onContinue: () -> Unit,
+    private val onSkip: () -> Unit
+) : Dialog(
+    NetworkUtils.createThemedContext(context, isDarkTheme),
+    R.style.BuzzAdsDialogTheme
+) {
+    private var rewardedByUser = false
+
+    override fun dismiss() {
+        super.dismiss()
+        if (rewardedByUser) {
+            onSkip()
+        } else {
+            onContinue()
+            Analytics2.trackEvent(PauseAdEvent(info.adId, info.slot))
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.buzz_ads_skip_reward_dialog)
+        findViewById<View>(R.id.continueBtn).setDebouncedClickListener {
+            dismiss()
+        }
+        findViewById<View>(R.id.skipBtn).setDebouncedClickListener {
+            rewardedByUser = true
+            this.dismiss()
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        Analytics2.trackEvent(AdClosedEarlyEvent(info.adId, info.slot))
+    }
+}

@@ -1,0 +1,139 @@
+package ru.elsator.ads.common
+
+import android.app.Activity
+import android.content.res.Configuration
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Build
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import android.window.OnBackInvokedDispatcher
+import androidx.core.view.WindowInsetsControllerCompat
+import ru.elsator.AdErrorType
+import ru.elsator.AdLogger
+import ru.elsator.AdPlaybackController
+import ru.elsator.AdsSdkInitializer
+import ru.elsator.EventSink
+import ru.elsator.R
+import ru.elsator.Settings2
+
+/**
+ * Full-screen host for the ad; the controller comes from Settings2 when the activity is created.
+ */
+class AdActivity : Activity() {
+    private var engine: EventSink? = null
+
+    private fun onBack() {
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onBackPressed() {
+        onBack()
+    }
+
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        (engine as AdPlaybackController?)?.let { controller ->
+            // Views are bound again only when the orientation really changes
+            if (controller.lastOrientation != newConfig.orientation) {
+                controller.lastOrientation = newConfig.orientation
+                // Same fullscreen rule as onCreate: forced when sound is available or the ad is
+                // fullscreen.
+                controller.bindViews(this, controller.isSoundAvailable() || controller.isFullscreen)
+            }
+        }
+        super.onConfigurationChanged(newConfig)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        var enforceFullscreen = false
+        val settings =
+            try {
+                // Throws when SDK dependencies are unavailable; settings then stays null and the
+                // activity finishes.
+                AdsSdkInitializer.dependencies().get(Settings2::class)
+            } catch (e: Exception) {
+                AdLogger.log(Log.WARN, "AdActivity was started after app was cleaned. Cancel", null)
+                null
+            }
+        engine = settings?.eventSink
+        val controller = engine as AdPlaybackController?
+        if (controller == null) {
+            finish()
+        } else {
+            enforceFullscreen = controller.isSoundAvailable() || controller.isFullscreen
+
+            controller.lastOrientation = resources.configuration.orientation
+            controller.bindViews(this, enforceFullscreen)
+            val rootView = findViewById<View>(R.id.root)
+            // Black unless the root background is a plain color; both system bars take that color.
+            var screenBackgroundColor = Color.BLACK
+            (rootView.background as? ColorDrawable)?.let {
+                screenBackgroundColor = it.color
+            }
+            window.statusBarColor = screenBackgroundColor
+            window.navigationBarColor = screenBackgroundColor
+            val insetsController = WindowInsetsControllerCompat(window, window.decorView)
+            // Bars get dark icons unless fullscreen is enforced.
+            insetsController.isAppearanceLightStatusBars = !enforceFullscreen
+            insetsController.isAppearanceLightNavigationBars = !enforceFullscreen
+        }
+        // The sink is handed over once; a later launch finds none and finishes.
+        settings?.let { it.eventSink = null }
+
+        // From API 33, back gestures go through the dispatcher; onBackPressed covers earlier
+        // versions.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            onBackInvokedDispatcher.registerOnBackInvokedCallback(
+                OnBackInvokedDispatcher.PRIORITY_OVERLAY
+            ) { onBack() }
+        }
+
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        (engine as AdPlaybackController?)?.let { controller ->
+            if (controller.ad.media.videoFile != null && controller.error == null) {
+                val error = AdErrorType.MEDIA_ERROR
+                error.message = "The video didn't have enough time to load"
+                controller.error = error
+            }
+            controller.player?.release(true)
+            controller.player = null
+            // The listener gets the error, or null when none was set, after the player is
+            // released.
+            controller.closeListener().onClosed(controller.error)
+            controller.progressTimer?.stop()
+            controller.progressTimer = null
+            // Views and the activity are dropped so the controller keeps none of them reachable.
+            controller.closeButton = null
+            controller.progressView = null
+            controller.rootView = null
+            controller.activity = null
+            controller.soundButton = null
+            controller.mediaView = null
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        (engine as AdPlaybackController?)?.let { controller ->
+            controller.player?.pause()
+            // Pause the progress timer, keeping the time already elapsed
+            val timer = controller.progressTimer
+            if (timer != null && timer.action != null) {
+                // Elapsed time accumulates across pauses, as for the banner refresh timer.
+                timer.elapsedTime = System.currentTimeMillis() - timer.startTime + timer.elapsedTime
+                timer.job?.cancel()
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        (engine as AdPlaybackController?)?.resume()
+    }
+}

@@ -1,0 +1,8 @@
+package ru.elsator.mediation
+
+/**
+ * Adds onReward to the common callbacks for rewarded ads.
+ */
+interface MediationRewardedAdListener : MediationAdListener {
+    fun onReward()
+}

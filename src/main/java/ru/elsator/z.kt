@@ -1,0 +1,31 @@
+package ru.elsator
+
+/**
+ * Event name joins type and name with a hyphen, e.g. "view-start". A null extra is sent as an
+ * empty string.
+ */
+internal class AdMeasurementEvent(
+    mAdType: String,
+    mType: String,
+    mName: String,
+    info: ElsatorAdData
+) : AnalyticsEvent(
+    name = "$mType-$mName",
+    data = mapOf(
+        "EventCategory" to "ad",
+        "dsp_id" to "elsator",
+        "ssp_id" to "mts_ads",
+        "f" to mAdType,
+        "pub_id" to info.position.toString(),
+        "placement_id" to info.placement.toString(),
+        "banner_id" to info.placementId.toString(),
+        "instream" to (info.extra ?: ""),
+        "impression_id" to info.impressionId,
+        "cpm_pub" to info.cpm.toString(),
+        "currency" to "rub",
+        "measurement_name" to mName,
+        "measurement_type" to mType,
+        "is_tech_message" to "false"
+    ),
+    0
+)

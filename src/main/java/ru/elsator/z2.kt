@@ -1,0 +1,50 @@
+package ru.elsator
+
+import ru.elsator.ads.error.AdError
+
+internal class InterstitialEventForwarder(
+    private val controller: InterstitialAdImpl
+) : AdEventListener {
+    override fun onAdReady() = Unit
+    override fun onAdListLoaded(events: List<AdInfo>) {
+        controller.trackEvents(events)
+    }
+
+    override fun onAdFailed(error: AdError.InternalError) {
+        controller.adEventListener?.onAdFailed(error)
+    }
+
+    /**
+     * Stores the event and drops the delegate before reporting dismissal, so listeners see the
+     * cleared state.
+     */
+    override fun onAdEvent(event: AdErrorType) {
+        controller.lastEvent = event
+        controller.interstitialAdDelegate = null
+        controller.adEventListener?.onAdDismissed()
+    }
+
+    override fun onAdClicked() {
+        controller.adEventListener?.onAdClicked()
+        controller.eventTracker.dispatch(controller.events, EventType2.CLICK, controller.info)
+    }
+
+    /**
+     * Completion counts as the impression; the listener gets null.
+     */
+    override fun onAdCompleted() {
+        controller.adEventListener?.onImpression(null)
+        controller.eventTracker.dispatch(controller.events, EventType2.IMPRESSION, controller.info)
+    }
+
+    /**
+     * Showing the ad dispatches the LOAD tracking event.
+     */
+    override fun onAdShown() {
+        controller.eventTracker.dispatch(controller.events, EventType2.LOAD, controller.info)
+    }
+
+    override fun onAdClosed() {
+        controller.eventTracker.sendInfo(controller.info)
+    }
+}

@@ -1,0 +1,21 @@
+package ru.telvolin.analytics.sdk2
+
+import android.content.Context
+import com.google.android.gms.ads.identifier.AdvertisingIdClient
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+class AdvertisingIdProvider2(private val context: Context) : RecordProcessor {
+
+    override suspend fun process(): String? {
+        return suspendCancellableCoroutine { cont ->
+
+            try {
+                // getAdvertisingIdInfo blocks, so this runs synchronously on the calling thread.
+                AdvertisingIdClient.getAdvertisingIdInfo(context).id
+                    ?.let { cont.resumeIfActive(it) }
+            } catch (error: Throwable) {
+                cont.resumeIfActive(null)
+            }
+        }
+    }
+}

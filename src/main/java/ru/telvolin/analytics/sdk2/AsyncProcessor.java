@@ -1,0 +1,8 @@
+package ru.telvolin.analytics.sdk2;
+
+public interface AsyncProcessor {
+    /**
+     * Continuation-style call: the Object return is the result or a suspension marker.
+     */
+    Object process(final LocationWrapper p0, final MutexGuardContinuation p1);
+}

@@ -1,0 +1,10 @@
+package ru.telvolin.analytics.sdk2
+
+class BatchSendCollector(private val processor: EventsEmitter) {
+    /**
+     * The whole batch goes to saveAll in one call, including an empty list.
+     */
+    suspend operator fun invoke(value: List<EmitterEvent>) {
+        processor.eventsRepository.saveAll(value)
+    }
+}

@@ -1,0 +1,8 @@
+package ru.telvolin.analytics.sdk2;
+
+public interface ConfigCallback {
+    /**
+     * Continuation-style call: the Object return is the result or a suspension marker.
+     */
+    Object onChanged(final boolean p0, final IdleTimeoutEmitter p1);
+}

@@ -1,0 +1,11 @@
+package ru.telvolin.analytics.sdk2
+
+class ConfigProviderFactory(private val holder: ServiceContainer) : () -> CookieMatchingService {
+    override fun invoke(): CookieMatchingService {
+        return CookieMatchingService(
+            holder.cookieMatchingDataSource,
+            holder.cookieMatchingRepository,
+            holder.sessionStorage.value as SessionStorage
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package ru.telvolin.analytics.sdk2
+
+internal class CoreComponentFactory(
+    private val container: ServiceContainer,
+) {
+    /**
+     * Each create call builds a new CrashFileStore from the container's context and time source.
+     */
+    fun create() = CrashFileStore(
+        container.context,
+        container.timeSource.value,
+    )
+}

@@ -1,0 +1,15 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package ru.telvolin.analytics.sdk2
+
+import kotlinx.coroutines.CancellableContinuationImpl
+
+/**
+ * The resume is skipped once the continuation is cancelled or already resumed, because a second
+ * resume would throw.
+ */
+internal fun <T> CancellableContinuationImpl<T>.resumeIfActive(value: T) {
+    if (isActive) {
+        resumeWith(Result.success(value))
+    }
+}

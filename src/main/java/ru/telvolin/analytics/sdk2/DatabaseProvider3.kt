@@ -1,0 +1,9 @@
+package ru.telvolin.analytics.sdk2
+
+internal class DatabaseProvider3(private val container: ServiceContainer) : () -> Any? {
+
+    /**
+     * process.value is read on each call, not at construction. Callers must cast the Any? result.
+     */
+    override fun invoke(): Any? = container.process.value.profileDao()
+}

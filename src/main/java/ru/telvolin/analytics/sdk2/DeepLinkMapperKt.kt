@@ -1,0 +1,10 @@
+package ru.telvolin.analytics.sdk2
+
+import ru.telvolin.analytics.sdk2.publicapi.api.apicontract.DeepLinkResult
+
+/**
+ * The result takes only the event's location and params.
+ */
+internal fun AnalyticsEvent2.toSuccess(): DeepLinkResult.Success {
+    return DeepLinkResult.Success(location, params)
+}

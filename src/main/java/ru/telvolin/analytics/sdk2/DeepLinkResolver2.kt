@@ -1,0 +1,44 @@
+package ru.telvolin.analytics.sdk2
+
+import android.net.Uri
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import ru.telvolin.analytics.sdk2.publicapi.api.apicontract.DeepLinkResult
+
+class DeepLinkResolver2 (
+    internal val autoDataRepositoryCache: AutoDataRepository,
+    internal val networkRepository: NetworkRepository,
+    private val dispatchers: DispatcherProvider
+) :
+    DeepLinkResolver {
+
+    private val scope = CoroutineScopes.createScope(dispatchers.getIoDispatcher())
+    /**
+     * Starts as a fresh Job so the first cancel call always has a target.
+     */
+    private var job: Job = Job()
+
+    /**
+     * This variant runs in the caller's coroutine and is never cancelled by the callback variant
+     * below.
+     */
+    override suspend fun resolveLink(uri: Uri): DeepLinkResult = withContext(dispatchers.getIoDispatcher()) {
+        DeepLinkFetchLambda(uri, this@DeepLinkResolver2).invoke()
+    }
+
+    override fun resolveLink(url: Uri, block: (DeepLinkResult) -> Unit) {
+        // Cancelling the previous job means only the latest callback request delivers a result; an
+        // earlier one still in flight never calls its block.
+        job.cancel()
+        job = scope.launch {
+            if (isActive) {
+                val result: DeepLinkResult =  withContext(dispatchers.getIoDispatcher()) {
+                    DeepLinkFetchLambda(url, this@DeepLinkResolver2).invoke()
+                }
+                block(result)
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package ru.telvolin.analytics.sdk2
+
+class DelayedSuspendLambda(
+    val receiver: EventDao
+) {
+    /**
+     * Each call delegates to loadNextEventImpl with the same receiver; nothing is cached between
+     * calls.
+     */
+    suspend operator fun invoke(): Any? {
+        return EventRepositoryDefaults.loadNextEventImpl(receiver)
+    }
+}

@@ -1,0 +1,36 @@
+package ru.telvolin.analytics.sdk2
+
+import androidx.room.util.StringUtil
+import androidx.sqlite.db.SupportSQLiteStatement
+import java.util.concurrent.Callable
+
+internal class EcommerceEventDeleteCallable(
+    private val ids: ArrayList<Number>,
+    private val database: EcommerceEventDao
+) : Callable<Unit> {
+
+    override fun call() {
+        val builder = StringUtil.newStringBuilder()
+        builder.append("DELETE FROM ecommerce_events WHERE id IN (")
+        // Adds one placeholder per id, so three ids give "IN (?,?,?)". Bind indices below start at
+        // 1.
+        StringUtil.appendPlaceholders(builder, ids.size)
+        builder.append(")")
+        val sql = builder.toString()
+
+        val statement: SupportSQLiteStatement = database.db.compileStatement(sql)
+        var idx: Int = 1
+        for (id in ids) {
+            statement.bindLong(idx, id.toLong())
+            idx++
+        }
+        // If setTransactionSuccessful is not reached, endTransaction rolls the delete back.
+        database.db.beginTransaction()
+        try {
+            statement.executeUpdateDelete()
+            database.db.setTransactionSuccessful()
+        } finally {
+            database.db.endTransaction()
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package ru.telvolin.analytics.sdk2
+
+class EmitEventLambda(
+    private val bus: EventTracker,
+    private val event: EventMessage
+) {
+    /**
+     * Each call emits the same stored event once more.
+     */
+    suspend operator fun invoke() {
+        bus.systemEvents.emit(event)
+    }
+}

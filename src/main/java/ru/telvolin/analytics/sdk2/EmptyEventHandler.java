@@ -1,0 +1,18 @@
+package ru.telvolin.analytics.sdk2;
+
+import kotlin.Unit;
+
+import ru.telvolin.analytics.sdk2.logger.Logger;
+
+public final class EmptyEventHandler implements EventHandler {
+    @Override
+    public final Object handle(EventMessage eventMessage, HandleContinuation continuation) {
+        // Drops every event and completes at once without suspending.
+        return Unit.INSTANCE;
+    }
+
+    public EmptyEventHandler() {
+        // Logs once per instance created.
+        Logger.v("MA_EMITTER", "Init empty controller");
+    }
+}

@@ -1,0 +1,41 @@
+package ru.telvolin.analytics.sdk2
+
+import androidx.room.util.StringUtil
+import androidx.sqlite.db.SupportSQLiteStatement
+
+import java.util.concurrent.Callable
+
+@Suppress("unused")
+internal class ErrorEventsSendingUpdater(
+    private val ids: ArrayList<Long>,
+    private val database: ErrorEventDaoImpl
+) : Callable<Unit> {
+
+    /**
+     * Builds the same UPDATE as markEventsSending, with one placeholder per id.
+     */
+    override fun call() {
+        val _stringBuilder = StringUtil.newStringBuilder()
+        _stringBuilder.append("UPDATE error_events SET is_sending = 1 where id IN (")
+        StringUtil.appendPlaceholders(_stringBuilder, ids.size)
+        _stringBuilder.append(")")
+        val _sql: String = _stringBuilder.toString()
+        val _stmt: SupportSQLiteStatement = database.db.compileStatement(_sql)
+        // SQLite bind indices start at 1.
+        var _argIndex: Int = 1
+        for (_item: Long in ids) {
+            _stmt.bindLong(_argIndex, _item)
+            _argIndex++
+        }
+        // If the update throws, endTransaction runs without setTransactionSuccessful and the
+        // change is rolled back.
+        database.db.beginTransaction()
+        try {
+            _stmt.executeUpdateDelete()
+            database.db.setTransactionSuccessful()
+        } finally {
+            database.db.endTransaction()
+        }
+    }
+
+}

@@ -1,0 +1,20 @@
+package ru.telvolin.analytics.sdk2
+
+internal interface EventBatchSource {
+    /**
+     * loadEvents may suspend. findBatch is synchronous and callable outside coroutines.
+     */
+    suspend fun loadEvents(
+        targetEvent: EmitterEvent,
+        batchIndex: Int,
+        batchSize: Int,
+        skipCurrent: Boolean,
+        events: List<EmitterEvent>
+    ): LoadResult
+
+    fun findBatch(
+        targetEvent: EmitterEvent,
+        batchIndex: Int
+    ): RichEmitterError?
+
+}

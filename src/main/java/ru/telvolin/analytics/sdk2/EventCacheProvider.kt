@@ -1,0 +1,12 @@
+package ru.telvolin.analytics.sdk2
+
+internal class EventCacheProvider(
+    private val sdk: ServiceContainer
+): () -> EventCacheRepository {
+    /**
+     * Reads the container's lazy holder instead of building a new repository.
+     */
+    override operator fun invoke(): EventCacheRepository {
+        return sdk.eventCacheRepositoryLazy.value
+    }
+}

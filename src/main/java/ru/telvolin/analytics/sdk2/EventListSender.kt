@@ -1,0 +1,10 @@
+package ru.telvolin.analytics.sdk2
+
+internal class EventListSender(private val eventPipeline: EventPipeline) {
+    /**
+     * Removes the given events from the ecommerce repository; nothing is sent here.
+     */
+    suspend operator fun invoke(old: List<EventEntity>) {
+        eventPipeline.ecommerceEventsRepository.deleteEvents(old)
+    }
+}

@@ -1,0 +1,7 @@
+package ru.telvolin.analytics.sdk2;
+
+import ru.telvolin.analytics.sdk2.publicapi.event.Event;
+
+public interface EventMapper {
+    EventMessage map(Event event);
+}

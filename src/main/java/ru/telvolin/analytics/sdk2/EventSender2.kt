@@ -1,0 +1,13 @@
+package ru.telvolin.analytics.sdk2
+
+interface EventSender2 {
+
+    suspend fun sendEvent(
+        eventMessage: EventMessage
+    )
+
+    /**
+     * Takes ArrayList, not List, so callers must pass that concrete type.
+     */
+    suspend fun sendBatch(batchEvents: ArrayList<EventMessage>)
+}

@@ -1,0 +1,10 @@
+package ru.telvolin.analytics.sdk2
+
+/**
+ * Results come back as Any, so callers must cast them.
+ */
+internal interface EventSender4 {
+    suspend fun getEventsToSend(): Any
+
+    suspend fun sendEvent(event: EventMessage): Any
+}

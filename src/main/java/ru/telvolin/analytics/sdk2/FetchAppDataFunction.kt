@@ -1,0 +1,31 @@
+package ru.telvolin.analytics.sdk2
+
+import android.content.pm.PackageInfo
+import android.os.SystemClock
+
+internal class FetchAppDataFunction(private val receiver: AnalyticsConfigRepository) {
+
+    suspend operator fun invoke(): AppData {
+        val packageInfo: PackageInfo? = receiver.timeSource.getPackageInfo()
+        val appGuid = receiver.timeSource.getAppGuid()
+
+        val packageName = receiver.context.packageName
+        // Without package info, appName and appVersion become empty strings.
+        val appName = packageInfo?.packageName.orEmpty()
+        val appVersion = packageInfo?.versionName.orEmpty()
+
+        return AppData(
+            mobileApp = packageName,
+            appName = appName,
+            appVersion = appVersion,
+            appGuid = appGuid.orEmpty()
+        ).also { appData ->
+            receiver.cachedOptions = AutoDataCache(
+                appData,
+                SystemClock.elapsedRealtime(),
+                -1
+            )
+        }
+
+    }
+}

@@ -1,0 +1,12 @@
+package ru.telvolin.analytics.sdk2
+
+class FetchInstallationReference(
+    private val repository: AnalyticsConfigRepository
+) {
+    /**
+     * Each call asks the repository again; nothing is cached here.
+     */
+    suspend operator fun invoke(): InstallationRefs{
+        return repository.fetchInstallation()
+    }
+}

@@ -1,0 +1,19 @@
+package ru.telvolin.analytics.sdk2
+
+/**
+ * Provides identity information based on fingerprint data.
+ */
+internal class FingerprintInfoProvider(
+    private val fingerPrinter: ServiceContainer2,
+) : IdentityProvider {
+    /**
+     * The id is the total group count, widened to Long.
+     */
+    override fun getId(): Long = fingerPrinter.totalGroupsCount.value.toLong()
+    /**
+     * Returns null instead of throwing if hashing groupsMap fails.
+     */
+    override fun getName(): String? =
+        runCatching { StringHasher.hash(fingerPrinter.groupsMap.value) }.getOrNull()
+    override fun getType(): FingerprintTests = FingerprintTests(fingerPrinter.groupsMap.value)
+}

@@ -1,0 +1,12 @@
+package ru.telvolin.analytics.sdk2
+
+internal class FlowStepLambda(
+    private val first: EventDao,
+    private val second: EventEntity,
+    private val index: Int
+) {
+    /**
+     * Forwards its three captured values to countEventsBySourceImpl in the same order.
+     */
+    suspend fun invoke() = EventRepositoryDefaults.countEventsBySourceImpl(first, second, index)
+}

@@ -1,0 +1,39 @@
+package ru.telvolin.analytics.sdk2
+
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.CursorUtil
+import androidx.room.util.DBUtil
+
+import java.util.concurrent.Callable
+
+internal class FlowVariantsLoader(
+    private val dao: FlowConfigDao,
+    private val query: RoomSQLiteQuery
+) : Callable<FlowVariants2?> {
+    override fun call(): FlowVariants2? {
+        val database = dao.database
+        // Only the first row is read. An empty result gives null.
+        val cursor = DBUtil.query(database, query, false, null)
+        try {
+            // Throws if the query does not return a flowId or a variants column.
+            val columnIndexFlowId = CursorUtil.getColumnIndexOrThrow(cursor, "flowId")
+            val columnIndexVariants = CursorUtil.getColumnIndexOrThrow(cursor, "variants")
+            val result = if (cursor.moveToFirst()) {
+                val flowId = cursor.getString(columnIndexFlowId)
+                val variants = cursor.getString(columnIndexVariants)
+                FlowVariants2(
+                    flowId,
+                    dao.converter.parseLongList(variants)
+                )
+            } else {
+                null
+            }
+            return result
+        } finally {
+            // The cursor is closed and the query released even when parsing throws. After that the
+            // query must not be reused, so each loader instance serves one call.
+            cursor.close()
+            query.release()
+        }
+    }
+}

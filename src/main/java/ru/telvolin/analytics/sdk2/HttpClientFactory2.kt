@@ -1,0 +1,17 @@
+package ru.telvolin.analytics.sdk2
+
+import okhttp3.OkHttpClient
+
+internal class HttpClientFactory2(private val container: ServiceContainer) {
+    /**
+     * Each create call builds a separate OkHttpClient; false and 40 are passed positionally.
+     */
+    fun create(): OkHttpClient = createHttpClientBuilder(
+        HttpRequests.instance,
+        container.hostTrustManager.value,
+        container.sslSocketFactory.value,
+        container.interceptor.value,
+        false,
+        40,
+    ).build()
+}

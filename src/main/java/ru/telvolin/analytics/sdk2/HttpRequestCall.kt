@@ -1,0 +1,21 @@
+package ru.telvolin.analytics.sdk2
+
+internal class HttpRequestCall(
+    private val clientHolder: NetworkClient,
+    private val request: okhttp3.Request,
+) : () -> kotlin.Result<okhttp3.Response> {
+
+    override fun invoke(): kotlin.Result<okhttp3.Response> {
+        // The client must be initialized before getClient is called.
+        clientHolder.ensureInitialized()
+        val client = clientHolder.getClient()
+        val callResult = HttpRequests.executeCall(client = client, request = request)
+        return callResult.getOrNull()?.let { response ->
+            if (response.isSuccessful || NetworkClient.getRetryStatusCodes().contains(response.code)) {
+                kotlin.Result.success(response)
+            } else {
+                kotlin.Result.failure(IllegalStateException("Request failed with status code ${response.code}"))
+            }
+        } ?: kotlin.Result.failure(callResult.exceptionOrNull() ?: IllegalStateException("Request failed"))
+    }
+}

@@ -1,0 +1,31 @@
+package ru.telvolin.analytics.sdk2;
+
+import java.util.concurrent.Callable;
+
+import kotlin.Unit;
+
+public final class InsertTask3 implements Callable {
+
+    public final SessionRemovedEventDao dao;
+
+    public final SessionWithRemovedEventEntity entity;
+
+    public InsertTask3(final SessionRemovedEventDao dao, final SessionWithRemovedEventEntity entity) {
+        this.dao = dao;
+        this.entity = entity;
+    }
+
+    @Override
+    public final Object call() {
+        this.dao.database.beginTransaction();
+        try {
+            // On an exception, endTransaction rolls back and the exception propagates to the
+            // caller.
+            this.dao.insertionAdapter.insert(this.entity);
+            this.dao.database.setTransactionSuccessful();
+        } finally {
+            this.dao.database.endTransaction();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,9 @@
+package ru.telvolin.analytics.sdk2
+
+internal class InstallReferrerProviderFactory(private val holder: ServiceContainer) : () -> InstallReferrerProvider {
+    /**
+     * Each call builds a new provider; sdkSettings must hold SdkSettings.
+     */
+    override fun invoke(): InstallReferrerProvider =
+        InstallReferrerProvider(holder.context, holder.sdkSettings.value as SdkSettings)
+}

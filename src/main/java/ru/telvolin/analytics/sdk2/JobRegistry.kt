@@ -1,0 +1,19 @@
+package ru.telvolin.analytics.sdk2
+
+import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.Job
+
+object JobRegistry {
+    /**
+     * Concurrent map because completion handlers may run on a different thread from registerJob.
+     */
+    private val jobsById = ConcurrentHashMap<FetchRemoteConfigJobId, Job>()
+
+    fun registerJob(job: Job) {
+        val id = FetchRemoteConfigJobId()
+        jobsById[id] = job
+        job.invokeOnCompletion { jobsById.remove(FetchRemoteConfigJobId()) }
+    }
+
+    fun getFetchRemoteConfigJob(): Job? = jobsById[FetchRemoteConfigJobId()]
+}

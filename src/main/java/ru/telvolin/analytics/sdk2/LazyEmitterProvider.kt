@@ -1,0 +1,11 @@
+package ru.telvolin.analytics.sdk2
+
+internal class LazyEmitterProvider(
+    private val owner: ServiceContainer,
+) : () -> NetworkBackedRepository {
+
+    /**
+     * Reads owner.emitterRepo on every call instead of capturing it at construction.
+     */
+    override fun invoke(): NetworkBackedRepository = owner.emitterRepo
+}

@@ -1,0 +1,10 @@
+package ru.telvolin.analytics.sdk2
+
+class LazyTrustManagerProvider(private val container: ServiceContainer) : () -> EcommerceEventCache {
+    /**
+     * Reads container.ecommerceEventCache.value only when invoked, not at construction.
+     */
+    override fun invoke(): EcommerceEventCache {
+        return container.ecommerceEventCache.value
+    }
+}

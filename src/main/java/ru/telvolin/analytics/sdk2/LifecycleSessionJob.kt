@@ -1,0 +1,21 @@
+package ru.telvolin.analytics.sdk2
+
+import kotlinx.coroutines.flow.FlowCollector
+import ru.telvolin.analytics.sdk2.logger.Logger
+
+internal class LifecycleSessionJob(private val manager: SessionManager2) {
+    /**
+     * Suspends while the foreground flow keeps emitting, passing each value straight to the
+     * session repository.
+     */
+    suspend fun run() {
+        manager.lifecycle.foregroundState().collect(LifecycleCollector(manager))
+    }
+
+    private class LifecycleCollector(private val manager: SessionManager2) : FlowCollector<Boolean> {
+        override suspend fun emit(isForeground: Boolean) {
+            Logger.v("MA_SESSION", "On new lifecycle isForeground:$isForeground")
+            manager.sessionRepository.setForeground(isForeground)
+        }
+    }
+}

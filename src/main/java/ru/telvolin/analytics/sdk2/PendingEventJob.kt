@@ -1,0 +1,17 @@
+package ru.telvolin.analytics.sdk2
+
+/**
+ * Вызывает [CounterStoreHelpers.addCountSuspend] с заданными параметрами.
+ */
+class PendingEventJob(
+    private val store: SessionRemovedEventDao,
+    private val eventName: String,
+    private val flushLimit: Int,
+) {
+    /**
+     * Forwards store, eventName and flushLimit unchanged; exceptions propagate to the caller.
+     */
+    suspend operator fun invoke() {
+        CounterStoreHelpers.addCountSuspend(store, eventName, flushLimit)
+    }
+}

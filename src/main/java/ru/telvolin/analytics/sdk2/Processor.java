@@ -1,0 +1,5 @@
+package ru.telvolin.analytics.sdk2;
+
+public interface Processor {
+    Object process(final InternalEvent p0, final StepCallback p1);
+}

@@ -1,0 +1,8 @@
+package ru.telvolin.analytics.sdk2;
+
+public interface RecordProcessor {
+    /**
+     * Continuation-last signature: the Object return is either the result or a suspension marker.
+     */
+    Object process(final StateMachineContinuation p0);
+}

@@ -1,0 +1,19 @@
+package ru.telvolin.analytics.sdk2
+
+import kotlinx.coroutines.withContext
+
+/**
+ * Обращается к хранилищу удаленной конфигурации на диспетчере из [DispatcherProvider].
+ */
+internal class RemoteConfigRepository2(
+    private val dispatcherProvider: DispatcherProvider,
+    private val remoteConfigDao: RemoteConfigDao,
+) : ResponseFetcher {
+
+    override suspend fun fetch(input: String): Any? {
+        // The DAO read runs on the IO dispatcher, off the caller's dispatcher.
+        return withContext(dispatcherProvider.ioDispatcher) {
+            remoteConfigDao.getByKey(input)
+        }
+    }
+}

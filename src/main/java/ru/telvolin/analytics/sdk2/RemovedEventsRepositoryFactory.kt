@@ -1,0 +1,9 @@
+package ru.telvolin.analytics.sdk2
+
+internal class RemovedEventsRepositoryFactory(private val container: ServiceContainer) :
+	Function0<RemovedEventsRepository> {
+	override fun invoke(): RemovedEventsRepository {
+		// Each invoke builds a new repository over the container's eventStoreWriter value.
+		return RemovedEventsRepository(container.eventStoreWriter.value)
+	}
+}

@@ -1,0 +1,8 @@
+package ru.telvolin.analytics.sdk2;
+
+/**
+ * Single method; implementations decide what the returned Object holds.
+ */
+public interface Responder {
+    Object respond(FrequencyStateContinuation frequencyStateContinuation);
+}

@@ -1,0 +1,11 @@
+package ru.telvolin.analytics.sdk2
+
+/** Suspending operations of a send strategy. */
+public interface SendStrategy {
+    /**
+     * All three suspend, so they must be called from a coroutine.
+     */
+    suspend fun upload()
+    suspend fun retry()
+    suspend fun flush()
+}

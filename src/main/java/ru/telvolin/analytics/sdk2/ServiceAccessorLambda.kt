@@ -1,0 +1,11 @@
+package ru.telvolin.analytics.sdk2
+
+/**
+ * Each invoke builds a new ErrorCacheRepositoryImpl rather than reusing one.
+ */
+class ServiceAccessorLambda(private val container: ServiceContainer) : Function0<Any> {
+    override fun invoke(): Any = ErrorCacheRepositoryImpl(
+        container.eventStore,
+        container.eventQuery,
+    )
+}

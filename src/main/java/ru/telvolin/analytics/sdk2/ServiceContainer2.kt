@@ -1,0 +1,100 @@
+package ru.telvolin.analytics.sdk2
+
+import android.content.Context
+
+/**
+ * Holds collectors for four device groups. Each is built lazily on first use and shared by
+ * groupsMap and totalGroupsCount.
+ */
+internal class ServiceContainer2(
+    val appContext: Context,
+    val systemManagerWrapper: SystemServiceWrapper,
+    private val libBuildConfig: SdkSettings
+) {
+
+    private val groupIdsProvider: GroupProvider by lazy {
+        DeviceIdsCollector(
+            gsfIdProvider = GsfIdProvider(
+                context = appContext
+            ),
+            mediaDrmProvider = MediaDrmIdProvider(),
+            androidIdInfo = AndroidIdInfo(
+                context = appContext
+            )
+        )
+    }
+    private val groupHardwareProvider: GroupProvider by lazy {
+        DeviceInfoCollector(
+            cpuInfoCollector = CpuInfoCollector(libBuildConfig),
+            deviceResourceInfo = DeviceResourceInfo(
+                context = appContext,
+                systemServiceWrapper = systemManagerWrapper
+            ),
+            sensorSnapshotProvider = SensorSnapshotProvider(
+                systemServiceWrapper = systemManagerWrapper
+            ),
+            inputDevicesInfo = InputDevicesInfo(systemServiceWrapper = systemManagerWrapper),
+            batterySnapshotProvider = BatteryHealthProvider(
+                context = appContext
+            ),
+            cameraInfoSnapshot = CameraInfoSnapshot(
+                systemServiceWrapper = systemManagerWrapper,
+                libBuildConfig = libBuildConfig
+            ),
+            deviceGlInfo = DeviceGlInfo(
+                systemServiceWrapper = systemManagerWrapper
+            )
+        )
+    }
+    private val groupSoftwareProvider: GroupProvider by lazy {
+        InfoCollector(
+            deviceInfoHolder = DeviceInfoHolder(
+                libBuildConfig = libBuildConfig
+            ),
+            codecInfoProvider = CodecInfoProvider(),
+            systemInfoSnapshot = SystemInfoSnapshot(systemServiceWrapper = systemManagerWrapper)
+        )
+    }
+    private val groupOsSettingsProvider: GroupProvider by lazy {
+        DeviceStateAttributes(
+            deviceSettings = DeviceSettings(
+                context = appContext,
+                libBuildConfig = libBuildConfig
+            ),
+            settingsSnapshot = SettingsSnapshot(
+                context = appContext
+            ),
+            deviceSettingsSnapshot = DeviceSettingsSnapshot(
+                context = appContext
+            ),
+            keyguardSecureCheck = KeyguardSecureCheck(
+                systemServiceWrapper = systemManagerWrapper
+            )
+        )
+    }
+
+    /**
+     * Computed once on first access, so later device changes are not reflected. The JSON keys
+     * group_ids, group_hardware, group_software and group_os_settings are fixed. Kotlin lazy
+     * initialises once even under concurrent first access.
+     */
+    val groupsMap by lazy {
+        JsonUtils.toJson(
+            mapOf(
+                "group_ids" to groupIdsProvider.provideMap(),
+                "group_hardware" to groupHardwareProvider.provideMap(),
+                "group_software" to groupSoftwareProvider.provideMap(),
+                "group_os_settings" to groupOsSettingsProvider.provideMap()
+            )
+        )
+    }
+
+    val totalGroupsCount by lazy {
+        // Merges all group maps (later groups win on equal keys) and sums their values, null counting as 0
+        val counts = groupIdsProvider.provideCount() + groupHardwareProvider.provideCount() +
+            groupSoftwareProvider.provideCount() + groupOsSettingsProvider.provideCount()
+        // Example: {a=2, b=3} merged with {b=5, c=null} gives {a=2, b=5, c=null}, which sums to 7.
+        // With no entries the result is 0.
+        counts.values.takeIf { it.isNotEmpty() }?.sumOf { it ?: 0L } ?: 0L
+    }
+}

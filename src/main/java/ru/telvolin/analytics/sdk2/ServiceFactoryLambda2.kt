@@ -1,0 +1,13 @@
+package ru.telvolin.analytics.sdk2
+
+internal class ServiceFactoryLambda2(
+    private val container: ServiceContainer
+) : () -> SharedPrefsStore {
+
+    /**
+     * Builds a new SharedPrefsStore from the container's context on each invoke.
+     */
+    override fun invoke(): SharedPrefsStore {
+        return SharedPrefsStore(context = container.context)
+    }
+}

@@ -1,0 +1,33 @@
+package ru.telvolin.analytics.sdk2
+
+import ru.telvolin.analytics.sdk2.logger.Logger
+
+/**
+ * Класс для работы с данными об удалённых ивентах сессии.
+ */
+internal class SessionRemovedEventsRepository(private val sessionWithRemovedEventDao: CounterStore) : SuspendStorage {
+
+    /**
+     * Errors are logged, not thrown, so the caller cannot tell whether the counts were saved.
+     */
+    override suspend fun storeEvents(events: List<SessionWithRemovedEvent>) {
+        runCatching {
+            val entities = events.map { it.toEntity() }
+            sessionWithRemovedEventDao.saveCounts(entities)
+        }.onFailure { e ->
+            Logger.v("MA_SESSION", "RemovedEvents remove by id error:${e}")
+        }
+    }
+
+    /**
+     * Returns an empty list on failure, the same as when nothing is stored.
+     */
+    override suspend fun clearEvents(): List<SessionWithRemovedEvent> {
+        return runCatching {
+            val entities = sessionWithRemovedEventDao.clearCounts()
+            entities.map { it.toModel() }
+        }.onFailure { e ->
+            Logger.v("MA_SESSION", "RemovedEvents get all error:${e}")
+        }.getOrDefault(emptyList())
+    }
+}

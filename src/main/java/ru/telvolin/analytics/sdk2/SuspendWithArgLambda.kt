@@ -1,0 +1,16 @@
+package ru.telvolin.analytics.sdk2
+
+/**
+ * Suspend-обертка для EventSourceHelpers.fetchEvents с параметром.
+ */
+internal class SuspendWithArgLambda(
+    private val owner: EcommerceEventDao,
+    private val attempt: Int
+) {
+
+    /**
+     * owner and attempt are fixed at construction, so every invocation fetches with the same
+     * attempt.
+     */
+    suspend operator fun invoke(): Any? = EventSourceHelpers.fetchEvents(owner, attempt)
+}

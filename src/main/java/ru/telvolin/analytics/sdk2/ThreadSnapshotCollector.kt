@@ -1,0 +1,78 @@
+package ru.telvolin.analytics.sdk2
+
+import android.content.Context
+import android.os.Looper
+import java.util.TreeMap
+
+internal class ThreadSnapshotCollector(
+    private val appContext: Context
+) : ThreadInfoProvider {
+
+    override fun captureThreads(affectedThread: Thread): ThreadsState {
+        // The affected thread is captured first and separately, so its trace can differ from the
+        // main-thread trace taken just after.
+        val thread = ThreadStateInfo(
+            threadName = affectedThread.name,
+            threadPriority = affectedThread.priority,
+            threadId = affectedThread.id,
+            threadGroup = affectedThread.threadGroup?.name ?: "",
+            state = affectedThread.state.ordinal,
+            stackTrace = affectedThread.stackTrace.toList()
+        )
+        val ui = Looper.getMainLooper().thread.let {
+            ThreadStateInfo(
+                threadName = it.name,
+                threadPriority = it.priority,
+                threadId = it.id,
+                threadGroup = it.threadGroup?.name ?: "",
+                state = it.state.ordinal,
+                stackTrace = it.stackTrace.toList()
+            )
+        }.let { listOf(it) }
+        // The process name is read for every capture. It is empty when this process is not listed
+        // as running.
+        return ThreadsState(thread, ui, ProcessUtils2.getProcessName(appContext))
+    }
+
+    override fun captureAllThreads(
+        affectedThread: Thread,
+        excludedThread: WatchdogThread
+    ): ThreadsState {
+        val thread = ThreadStateInfo(
+            threadName = affectedThread.name,
+            threadPriority = affectedThread.priority,
+            threadId = affectedThread.id,
+            threadGroup = affectedThread.threadGroup?.name ?: "",
+            state = affectedThread.state.ordinal,
+            stackTrace = affectedThread.stackTrace.toList()
+        )
+        // This is a snapshot of live threads only, taken after the affected thread was read.
+        val allStacktraces = Thread.getAllStackTraces()
+        val main = Looper.getMainLooper().thread
+        // Dropping the watchdog keeps its own polling stack out of every report.
+        allStacktraces.remove(excludedThread)
+        // The main thread is always reported, even when the snapshot lacks it.
+        if (!allStacktraces.containsKey(main)) {
+            allStacktraces[main] = main.stackTrace
+        }
+        val comparator = ThreadNameComparator(ThreadPriorityComparator(main))
+        // TreeMap keeps one entry per comparator-equal key, so threads that compare as equal
+        // collapse into one.
+        val all = TreeMap<Thread, Array<StackTraceElement>>(comparator).apply {
+            putAll(allStacktraces)
+        }.map { entry ->
+            with(entry.key) {
+                ThreadStateInfo(
+                    threadName = name,
+                    threadPriority = priority,
+                    threadId = id,
+                    threadGroup = threadGroup?.name ?: "",
+                    state = state.ordinal,
+                    stackTrace = entry.value.toList()
+                )
+            }
+        }
+        return ThreadsState(thread, all, ProcessUtils2.getProcessName(appContext))
+    }
+
+}

@@ -1,0 +1,21 @@
+package ru.telvolin.analytics.sdk2
+
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+
+internal interface WorkStateController {
+    fun resolveValue(key: String, value: String): Int?
+    val state: StateFlow<Session?>
+
+    val events: SharedFlow<Session?>
+    suspend fun setActive(isActive: Boolean)
+    suspend fun setActiveAndNotify(isActive: Boolean, notify: Boolean)
+
+    object DefaultActions {
+        // The default marks the work as inactive and requests notification.
+        suspend fun WorkStateController.applyDefaultActive() {
+            setActiveAndNotify(false, true)
+        }
+    }
+
+}

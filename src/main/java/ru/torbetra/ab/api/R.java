@@ -1,0 +1,6 @@
+package ru.torbetra.ab.api;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,12 @@
+package ru.torbetra.ab.api.campaigns
+
+import ru.torbetra.foundation.solution.abcampaign.PlainSolutionAbCampaign
+
+/**
+ * Both variant names are the key plus an _on or _off suffix, so rename all three together.
+ */
+object TrainCheckoutLaundryOffByDefaultAbCampaign : PlainSolutionAbCampaign(
+    key = "train_mono_laundry_off_checkout_android",
+    onVariantName = "train_mono_laundry_off_checkout_android_on",
+    offVariantName = "train_mono_laundry_off_checkout_android_off",
+)

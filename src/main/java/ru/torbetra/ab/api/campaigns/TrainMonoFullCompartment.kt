@@ -1,0 +1,12 @@
+package ru.torbetra.ab.api.campaigns
+
+import ru.torbetra.foundation.solution.abcampaign.PlainSolutionAbCampaign
+
+/**
+ * Both variant names are the key plus an _on or _off suffix, so rename all three together.
+ */
+object TrainMonoFullCompartment : PlainSolutionAbCampaign(
+    key = "train_mono_fullcoupe_adr",
+    onVariantName = "train_mono_fullcoupe_adr_on",
+    offVariantName = "train_mono_fullcoupe_adr_off",
+)

@@ -1,0 +1,12 @@
+package ru.torbetra.ab.api.campaigns
+
+import ru.torbetra.foundation.solution.abcampaign.PlainSolutionAbCampaign
+
+/**
+ * Both variant names are the key plus an _on or _off suffix, so rename all three together.
+ */
+object TrainPttFullCompartment : PlainSolutionAbCampaign(
+    key = "train_ptt_fullcoupe_adr",
+    onVariantName = "train_ptt_fullcoupe_adr_on",
+    offVariantName = "train_ptt_fullcoupe_adr_off",
+)

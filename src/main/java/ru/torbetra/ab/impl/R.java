@@ -1,0 +1,6 @@
+package ru.torbetra.ab.impl;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,26 @@
+package ru.torbetra.ab.impl.data.db;
+
+import dagger.internal.Factory;
+
+public final class AbCampaignsMapper_Factory implements Factory<AbCampaignsMapper> {
+  @Override
+  public AbCampaignsMapper get() {
+    return newInstance();
+  }
+
+  public static AbCampaignsMapper_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static AbCampaignsMapper newInstance() {
+    return new AbCampaignsMapper();
+  }
+
+  /**
+   * Class initialization runs once, so every create() call returns the same stateless factory,
+   * built on first use.
+   */
+  private static final class InstanceHolder {
+    static final AbCampaignsMapper_Factory INSTANCE = new AbCampaignsMapper_Factory();
+  }
+}

@@ -1,0 +1,10 @@
+package ru.torbetra.analytics.api
+
+import android.os.Bundle
+
+/**
+ * Subclasses implement only send and receive params already converted to a Bundle.
+ */
+abstract class BundlePlugin : Plugin<Bundle> {
+    override fun encode(params: Map<String, Any>): Bundle = BundleEncoder(params)
+}

@@ -1,0 +1,9 @@
+package ru.torbetra.analytics.api
+
+/**
+ * Contract that Weborama forwards sendEvent calls to.
+ */
+interface WeboramaApi {
+
+    fun sendEvent(params: Map<String, Any?>)
+}

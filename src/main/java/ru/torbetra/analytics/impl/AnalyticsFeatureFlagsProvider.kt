@@ -1,0 +1,6 @@
+package ru.torbetra.analytics.impl
+
+/**
+ * Has no members.
+ */
+interface AnalyticsFeatureFlagsProvider

@@ -1,0 +1,13 @@
+package ru.torbetra.analytics.impl.funnel.weborama.data.api
+
+import retrofit2.http.GET
+
+import ru.torbetra.analytics.impl.funnel.weborama.data.response.MegafonResponse
+
+interface MegafonApi {
+  /**
+   * An empty or failed id falls back to "0" in getMegafonId.
+   */
+  @GET("/id.json?p=12")
+  suspend fun get(): MegafonResponse
+}

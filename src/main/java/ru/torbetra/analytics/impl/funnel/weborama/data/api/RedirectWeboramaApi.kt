@@ -1,0 +1,19 @@
+package ru.torbetra.analytics.impl.funnel.weborama.data.api
+
+import okhttp3.ResponseBody
+
+import retrofit2.http.GET
+
+interface RedirectWeboramaApi {
+  @GET(
+    "/rd" +
+        "?url=https%3A%2F%2F%7BWEBO_ENC_CID%7D.solution.weborama" +
+        ".fr%2Ffcgi-bin%2Fdispatch.fcgi%3Fa.A%3Dim%26a.si%3D7%26" +
+        "a.te%3D16860%26a.he%3D1%26a.wi%3D1%26a.hr%3Dp%26a.ra%3D" +
+        "%7BRANDOM%7D&f=1"
+  )
+  /**
+   * The body is ignored; if this call throws, WeboramaRepoImpl drops the event.
+   */
+  suspend fun send(): ResponseBody
+}

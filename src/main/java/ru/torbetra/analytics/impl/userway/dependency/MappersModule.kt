@@ -1,0 +1,27 @@
+package ru.torbetra.analytics.impl.userway.dependency
+
+import dagger.Binds
+import dagger.Module
+import javax.inject.Singleton
+import ru.torbetra.analytics.impl.userway.model.mapper.ConfigurationMapper
+import ru.torbetra.analytics.impl.userway.model.mapper.Mapper
+import ru.torbetra.analytics.impl.userway.model.mapper.TrackMapper
+import ru.torbetra.analytics.impl.userway.model.memory.configuration.Configuration
+import ru.torbetra.analytics.impl.userway.model.memory.track.Track
+import ru.torbetra.analytics.impl.userway.model.persistence.track.TrackPersistence
+import ru.torbetra.analytics.impl.userway.tracker.TutuAnalyticConfig
+
+@Module
+internal interface MappersModule {
+  /**
+   * Bindings are keyed by the full generic type, so an injection site must ask for exactly
+   * Mapper<TutuAnalyticConfig, Configuration> to get this mapper.
+   */
+  @Binds
+  @Singleton
+  fun bindConfigurationMapper(impl: ConfigurationMapper): Mapper<TutuAnalyticConfig, Configuration>
+
+  @Binds
+  @Singleton
+  fun bindTrackMapper(impl: TrackMapper): Mapper<Track, TrackPersistence>
+}

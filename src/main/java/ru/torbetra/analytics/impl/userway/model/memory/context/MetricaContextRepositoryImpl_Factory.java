@@ -1,0 +1,26 @@
+package ru.torbetra.analytics.impl.userway.model.memory.context;
+
+import dagger.internal.Factory;
+
+/**
+ * This factory takes no dependencies, so one instance is shared. Each get() still returns a new,
+ * separate repository.
+ */
+public final class MetricaContextRepositoryImpl_Factory implements Factory<MetricaContextRepositoryImpl> {
+  @Override
+  public MetricaContextRepositoryImpl get() {
+    return newInstance();
+  }
+
+  public static MetricaContextRepositoryImpl_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static MetricaContextRepositoryImpl newInstance() {
+    return new MetricaContextRepositoryImpl();
+  }
+
+  private static final class InstanceHolder {
+    static final MetricaContextRepositoryImpl_Factory INSTANCE = new MetricaContextRepositoryImpl_Factory();
+  }
+}

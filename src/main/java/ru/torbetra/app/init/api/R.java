@@ -1,0 +1,7 @@
+package ru.torbetra.app.init.api;
+
+public final class R {
+
+  private R() {
+  }
+}

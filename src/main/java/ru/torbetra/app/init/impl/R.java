@@ -1,0 +1,7 @@
+package ru.torbetra.app.init.impl;
+
+public final class R {
+
+  private R() {
+  }
+}

@@ -1,0 +1,1 @@
+package ru.torbetra.app.init.impl.initializer.internal

@@ -1,0 +1,5 @@
+package ru.torbetra.appconfig.api;
+
+public final class R {
+  private R() {}
+}

@@ -1,0 +1,5 @@
+package ru.torbetra.appconfig.impl;
+
+public final class R {
+  private R() {}
+}

@@ -1,0 +1,6 @@
+package ru.torbetra.appstore.api;
+
+public final class R {
+
+  private R() { }
+}

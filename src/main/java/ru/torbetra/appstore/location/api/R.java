@@ -1,0 +1,5 @@
+package ru.torbetra.appstore.location.api;
+
+public final class R {
+  private R() {}
+}

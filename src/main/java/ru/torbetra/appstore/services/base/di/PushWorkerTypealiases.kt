@@ -1,0 +1,1 @@
+package ru.torbetra.appstore.services.base.di

@@ -1,0 +1,12 @@
+package ru.torbetra.appstore.services.base.push
+
+/**
+ * Обновляет push-токен.
+ */
+interface AppStorePushTokenUpdater {
+
+    /**
+     * Обновляет push-токен.
+     */
+    suspend fun updateToken()
+}

@@ -1,0 +1,55 @@
+package ru.torbetra.appstore.services.google
+
+import android.content.Context
+
+import com.android.installreferrer.api.InstallReferrerClient
+import com.android.installreferrer.api.InstallReferrerStateListener
+
+import javax.inject.Inject
+
+import ru.torbetra.appstore.services.api.installref.InstallReferrerInfo
+import ru.torbetra.appstore.services.api.installref.InstallReferrerInfoProvider
+import ru.torbetra.appstore.services.api.installref.InstallReferrerSource
+
+import timber.log.Timber
+
+internal class GoogleInstallReferrerInfoProviderImpl @Inject constructor(
+    private val appContext: Context
+) : InstallReferrerInfoProvider {
+
+    /**
+     * Built once per instance and reused by every provide call.
+     */
+    private val client by lazy { InstallReferrerClient.newBuilder(appContext).build() }
+
+    override fun provide(onSuccess: (InstallReferrerInfo) -> Unit) {
+        client.startConnection(
+            object : InstallReferrerStateListener {
+
+                override fun onInstallReferrerSetupFinished(responseCode: Int) {
+                    // For any other response code onSuccess is never called.
+                    if (responseCode == InstallReferrerClient.InstallReferrerResponse.OK) {
+                        // Also catches exceptions thrown by onSuccess, which get logged as
+                        // referrer failures.
+                        runCatching {
+                            val source = InstallReferrerSource.GOOGLE
+                            val sessionReferrerUrl = client.installReferrer.installReferrer
+
+                            onSuccess(InstallReferrerInfo(source, sessionReferrerUrl))
+                        }.onFailure { e ->
+                            Timber.e(e, "Failed to get install referrer")
+                        }
+                    }
+
+                    // Runs for every response code, after onSuccess has returned.
+                    client.endConnection()
+                }
+
+                // No reconnect happens, so onSuccess may never be called.
+                override fun onInstallReferrerServiceDisconnected() {
+                    // no op
+                }
+            }
+        )
+    }
+}

@@ -1,0 +1,6 @@
+package ru.torbetra.appstore.services.impl;
+
+public final class R {
+  private R() {
+  }
+}

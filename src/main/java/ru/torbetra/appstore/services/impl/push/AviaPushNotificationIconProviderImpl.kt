@@ -1,0 +1,14 @@
+package ru.torbetra.appstore.services.impl.push
+
+import ru.torbetra.appstore.baseservice.R
+import ru.torbetra.appstore.services.base.push.PushNotificationIconProvider
+
+/**
+ * Getters return the avia-specific small and large drawables from the baseservice R class.
+ */
+class AviaPushNotificationIconProviderImpl : PushNotificationIconProvider {
+    override val smallIconResId: Int
+        get() = R.drawable.ass_ic_avia_small
+    override val largeIconResId: Int
+        get() = R.drawable.ass_ic_avia_large
+}

@@ -1,0 +1,39 @@
+package ru.torbetra.bdui.analytics.events
+
+import ru.torbetra.foundation.solution.analytics.AnalyticsParam
+import ru.torbetra.foundation.solution.analytics.EventType
+import ru.torbetra.foundation.solution.analytics.getAnalyticsParam
+
+class BannerShownUserWayEvent(
+    override val analyticElementInfo: AnalyticElementInfo,
+    private val isCollapsed: Boolean?,
+    private val adUnitId: String?
+) : BduiUserWayAnalyticEventForElement(
+    name = "bdui_banner_shown",
+    type = EventType.UserWay.Type.SPECIAL,
+    params = buildMap {
+        /**
+         * A null isCollapsed omits element_state entirely; true sends collapsed and false sends
+         * expanded.
+         */
+        if (isCollapsed != null) {
+            put(
+                key = "element_state",
+                AnalyticsParam.String(if (isCollapsed) "collapsed".getAnalyticsParam() else "expanded".getAnalyticsParam())
+            )
+        }
+        /**
+         * Same ad params as BannerClickedUserWayEvent; keep the keys of both in step.
+         */
+        if (adUnitId != null) {
+            put(
+                key = "banner_name",
+                AnalyticsParam.String("commercial_advertising".getAnalyticsParam())
+            )
+            put(
+                key = "block",
+                AnalyticsParam.String(adUnitId.getAnalyticsParam())
+            )
+        }
+    }
+)

@@ -1,0 +1,13 @@
+package ru.torbetra.bdui.analytics.events
+
+import ru.torbetra.foundation.solution.analytics.EventType.UserWay.Type
+
+/**
+ * Sent as SPECIAL, with the element's area and element uuids.
+ */
+class NavigationBarShownUserWayEvent(
+    override val analyticElementInfo: AnalyticElementInfo,
+) : BduiUserWayAnalyticEventForElement(
+    "bdui_navigation_shown",
+    Type.SPECIAL
+)

@@ -1,0 +1,12 @@
+package ru.torbetra.bdui.data.api.models
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Both URLs are required, with no fallback between light and dark.
+ */
+@Serializable
+internal data class ThemeUrlResponse(
+    val light: UrlResponse,
+    val dark: UrlResponse,
+)

@@ -1,0 +1,42 @@
+package ru.torbetra.bdui.data.datasource.network
+
+import java.util.UUID
+
+import javax.inject.Inject
+
+import ru.torbetra.bdui.data.api.BduiApi
+import ru.torbetra.bdui.data.mapper.BduiContextMapper
+import ru.torbetra.bdui.domain.models.AreaName
+import ru.torbetra.bdui.domain.models.BduiContext
+import ru.torbetra.bdui.domain.models.ScreenName
+
+internal class NetworkDataSource @Inject constructor(
+    private val bduiApi: BduiApi,
+    private val bduiContextMapper: BduiContextMapper,
+) {
+
+    /**
+     * Exceptions from the mapper or the API come back as a failed Result instead of being thrown.
+     * runCatching also catches CancellationException.
+     */
+    suspend fun getArea(name: AreaName, bduiContext: BduiContext) = runCatching {
+        bduiApi.getArea(
+            name = name.value,
+            context = bduiContext.let(bduiContextMapper::map),
+        )
+    }
+
+    /**
+     * A null context is sent to the API as null without going through the mapper.
+     */
+    suspend fun getScreen(name: ScreenName, bduiContext: BduiContext?) = runCatching {
+        bduiApi.getScreen(
+            name = name.value,
+            context = bduiContext?.let(bduiContextMapper::map),
+        )
+    }
+
+    suspend fun getSection(uuid: UUID) = runCatching {
+        bduiApi.getSection(uuid = uuid)
+    }
+}

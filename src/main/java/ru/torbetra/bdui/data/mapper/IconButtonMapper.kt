@@ -1,0 +1,20 @@
+package ru.torbetra.bdui.data.mapper
+
+import javax.inject.Inject
+import ru.torbetra.bdui.data.api.models.IconButtonResponse
+import ru.torbetra.bdui.data.mapper.action.ActionMapper
+import ru.torbetra.bdui.domain.models.atoms.ImageButton
+
+internal class IconButtonMapper @Inject constructor(
+    private val actionMapper: ActionMapper,
+) {
+    /**
+     * Only the light icon is taken. A null action stays null.
+     */
+    fun map(response: IconButtonResponse): ImageButton {
+        return ImageButton(
+            icon = response.icon.light,
+            action = response.action?.let { actionMapper.map(it) },
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package ru.torbetra.bdui.data.mapper.action
+
+import javax.inject.Inject
+
+import ru.torbetra.bdui.data.api.models.action.ActionResponse
+import ru.torbetra.bdui.domain.models.Action
+
+internal class InternalLinkActionMapper @Inject constructor() {
+
+    /**
+     * Keeps the link unchanged, as InternalLink.
+     */
+    fun map(action: ActionResponse.InternalLink) = Action.InternalLink(
+        link = action.link
+    )
+
+}

@@ -1,0 +1,7 @@
+package ru.torbetra.bdui.domain.models.atoms
+
+/**
+ * The wrapper keeps image URLs distinct from plain strings at compile time.
+ */
+@JvmInline
+value class ImageUrl(val value: String)

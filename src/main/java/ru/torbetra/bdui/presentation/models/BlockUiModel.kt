@@ -1,0 +1,6 @@
+package ru.torbetra.bdui.presentation.models
+
+/**
+ * Sealed, so when-expressions over block models can be checked exhaustively.
+ */
+internal sealed interface BlockUiModel : ItemUiModel

@@ -1,0 +1,9 @@
+package ru.torbetra.bdui.ui.utils
+
+import androidx.compose.ui.graphics.Color
+
+/**
+ * parseColor throws IllegalArgumentException on unparseable strings, such as a missing '#'.
+ */
+internal val String.color: Color
+    get() = Color(android.graphics.Color.parseColor(this))

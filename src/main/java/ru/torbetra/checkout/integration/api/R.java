@@ -1,0 +1,6 @@
+package ru.torbetra.checkout.integration.api;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,6 @@
+package ru.torbetra.commontools.api;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,6 @@
+package ru.torbetra.commontools.impl;
+
+public final class R {
+    private R() {
+    }
+}

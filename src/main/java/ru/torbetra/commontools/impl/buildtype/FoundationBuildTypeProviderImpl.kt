@@ -1,0 +1,18 @@
+package ru.torbetra.commontools.impl.buildtype
+
+import javax.inject.Inject
+
+import ru.torbetra.commontools.api.app.BUILD_TYPE
+import ru.torbetra.commontools.api.app.isDebug
+import ru.torbetra.foundation.solution.provider.BuildType
+import ru.torbetra.foundation.solution.provider.BuildTypeProvider
+
+internal class FoundationBuildTypeProviderImpl @Inject constructor(
+) : BuildTypeProvider {
+
+    /**
+     * Evaluated once, when the instance is built. Any BUILD_TYPE that isDebug rejects maps to
+     * RELEASE.
+     */
+    override val type: BuildType = if (isDebug(BUILD_TYPE)) BuildType.DEBUG else BuildType.RELEASE
+}

@@ -1,0 +1,19 @@
+package ru.torbetra.core.design_core
+
+import android.graphics.drawable.Drawable
+
+import androidx.appcompat.content.res.AppCompatResources
+
+class ETicketBottomSheetFragment : BaseInfoBottomSheetFragment() {
+
+    /**
+     * Uses requireContext(), so call it only while the fragment is attached.
+     */
+    override fun getMainIcon(): Drawable? = AppCompatResources.getDrawable(requireContext(), R.drawable.ic_bus_eticket)
+
+    override fun getMainText(): String = getString(R.string.info_bottom_sheet_bus_eticket)
+
+    companion object {
+        val PROP_TYPE: String = "bus_e_ticket"
+    }
+}

@@ -1,0 +1,14 @@
+package ru.torbetra.core.design_core
+
+import android.graphics.drawable.Drawable
+import androidx.appcompat.content.res.AppCompatResources
+
+class TrainNoERegistrationBottomSheetFragment : BaseInfoBottomSheetFragment() {
+    override fun getMainText(): String = getString(R.string.info_bottom_sheet_train_no_ereg)
+    override fun getMainIcon(): Drawable? = AppCompatResources.getDrawable(requireContext(), R.drawable.ic_no_e_registration)
+
+    companion object {
+        // Not const, so Java code reads it through the Companion getter, not a static field.
+        val PROP_TYPE = "train_no_eregistration"
+    }
+}

@@ -1,0 +1,14 @@
+package ru.torbetra.core.di
+
+import android.content.Context
+
+interface TutuCoreComponentProvider {
+    val tutuCoreComponent: TutuCoreComponent
+}
+
+/**
+ * Requires the Application class to implement TutuCoreComponentProvider; otherwise the cast throws
+ * ClassCastException.
+ */
+val Context.tutuCoreComponent: TutuCoreComponent
+    get() = (applicationContext as TutuCoreComponentProvider).tutuCoreComponent

@@ -1,0 +1,3 @@
+@file:JvmName("TicketsSolutionDiKt")
+
+package ru.torbetra.etrain_tickets_solution.di

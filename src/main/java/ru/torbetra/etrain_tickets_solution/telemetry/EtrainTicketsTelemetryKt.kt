@@ -1,0 +1,1 @@
+package ru.torbetra.etrain_tickets_solution.telemetry

@@ -1,0 +1,44 @@
+package ru.torbetra.etrain_tickets_solution_core.data.repository
+
+import io.reactivex.Completable
+import io.reactivex.Single
+
+import ru.torbetra.etrain_tickets_solution_core.data.db.TicketsDao
+import ru.torbetra.etrain_tickets_solution_core.data.mapper.TicketsEntityMapper
+import ru.torbetra.etrain_tickets_solution_core.data.model.Ticket
+import ru.torbetra.etrain_tickets_solution_core.domain.repo.LocalTicketsRepo
+
+/**
+ * Converts tickets to and from DAO entities; storage work is done by the DAO.
+ */
+class LocalTicketsRepoImpl(
+    val mapper: TicketsEntityMapper,
+    val dao: TicketsDao,
+) : LocalTicketsRepo {
+
+    override fun saveTicket(ticket: Ticket): Completable {
+        return dao.insert(entity = mapper.toEntity(ticket))
+    }
+
+    override fun saveTickets(tickets: List<Ticket>): Completable {
+        // The whole list is converted, then stored with a single DAO call.
+        return dao.insertAll(entities = mapper.toEntityList(tickets))
+    }
+
+    override fun getTicket(id: String): Single<Ticket?> {
+        return dao.getTicketById(id = id).map(mapper::fromEntity)
+    }
+
+    override fun getTickets(): Single<List<Ticket>> {
+        return dao.getAll().map(mapper::fromEntityList)
+    }
+
+    override fun deleteTicket(id: String): Completable {
+        return dao.deleteTicketById(id = id)
+    }
+
+    override fun deleteTickets(): Completable {
+        // Removes every stored ticket, not just one.
+        return dao.deleteAll()
+    }
+}

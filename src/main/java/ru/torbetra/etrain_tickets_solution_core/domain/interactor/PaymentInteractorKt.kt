@@ -1,0 +1,14 @@
+@file:JvmName("PaymentInteractorKt")
+
+package ru.torbetra.etrain_tickets_solution_core.domain.interactor
+
+/**
+ * Built from URL_HOST at compile time. Declaration order in the file does not matter.
+ */
+const val SUCCESS_URL = "$URL_HOST/success"
+
+const val FAIL_URL = "$URL_HOST/fail"
+
+const val CANCEL_URL = "$URL_HOST/cancel"
+
+private const val URL_HOST = "tutuetrainapp://payment"

@@ -1,0 +1,7 @@
+package ru.torbetra.etrain_wizard
+
+/**
+ * Marker type for everything carried on the shared events relay, covering both screen outputs and
+ * screen inputs.
+ */
+interface WizardSolutionEvent

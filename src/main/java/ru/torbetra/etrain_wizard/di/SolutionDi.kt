@@ -1,0 +1,1 @@
+package ru.torbetra.etrain_wizard.di

@@ -1,0 +1,19 @@
+package ru.torbetra.etrains.data.auth
+
+import javax.inject.Inject
+import ru.torbetra.etrains.data.token.TokenParams
+import ru.torbetra.etrains.data.token.TokenPref
+import ru.torbetra.network.api.tutuid.getFacade
+import ru.torbetra.tutu_id_core.di.TutuIdCoreApi
+
+class TokenParamsAuthApiDelegateImpl @Inject constructor(
+    private val tutuIdCoreApi: TutuIdCoreApi,
+    private val tokenPref: TokenPref,
+) : AuthApiDelegateImpl(), TokenParamsAuthApiDelegate {
+
+    override fun getTokenParams(): TokenParams {
+        // Reads the current values as they are. Unlike the Single path, nothing is fetched here
+        // and no failure is checked.
+        return TokenParams(accessToken = tutuIdCoreApi.getFacade().getAccessTokenSync(), installationToken = tokenPref.getToken())
+    }
+}

@@ -1,0 +1,7 @@
+package ru.torbetra.etrains.data.models.response.logging;
+
+/**
+ * Empty response object.
+ */
+public class LoggingResponse {
+}

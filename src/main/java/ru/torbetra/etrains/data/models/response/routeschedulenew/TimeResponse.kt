@@ -1,0 +1,15 @@
+package ru.torbetra.etrains.data.models.response.routeschedulenew
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * time and timeZone stay raw strings and are not parsed here.
+ */
+data class TimeResponse(
+        @SerializedName("time")
+        val time: String,
+        @SerializedName("timeZone")
+        val timeZone: String,
+        @SerializedName("dayOffset")
+        val dayOffset: Int
+)

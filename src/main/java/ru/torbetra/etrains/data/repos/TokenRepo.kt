@@ -1,0 +1,11 @@
+package ru.torbetra.etrains.data.repos
+
+import io.reactivex.Single
+
+internal interface TokenRepo {
+
+    /**
+     * Emits Success with a token, or Error when none could be obtained.
+     */
+    fun getInstallationToken(accessToken: String): Single<InstallationTokenResult>
+}

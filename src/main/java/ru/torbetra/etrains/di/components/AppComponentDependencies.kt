@@ -1,0 +1,13 @@
+package ru.torbetra.etrains.di.components
+
+import ru.torbetra.tutu_id_core.di.TutuIdCoreApi
+
+/**
+ * Passed to AppComponent.Factory.create. Dagger exposes getTutuIdCoreApi() as a TutuIdCoreApi
+ * binding.
+ */
+interface AppComponentDependencies {
+
+    fun getTutuIdCoreApi(): TutuIdCoreApi
+
+}

@@ -1,0 +1,11 @@
+package ru.torbetra.etrains.domain.repo
+
+import ru.torbetra.etrains.domain.model.OrderPaymentButtonsConfig
+
+interface OrderPaymentButtonsConfigRepo {
+
+    /**
+     * Non-null; a missing config can be represented by OrderPaymentButtonsConfig.Empty.
+     */
+    val orderPaymentButtonsConfig: OrderPaymentButtonsConfig
+}

@@ -1,0 +1,5 @@
+package ru.torbetra.etrains.helpers.snaphelper
+
+interface OnSnapPositionChangeListener {
+    fun onSnapPositionChange(position: Int)
+}

@@ -1,0 +1,14 @@
+package ru.torbetra.etrains.screens.platform.page
+
+/**
+ * Sending starts a send, and Sent or SendingFailed ends it.
+ */
+sealed class PlatformSendingState {
+
+    object Sending : PlatformSendingState()
+
+    object Sent : PlatformSendingState()
+
+    object SendingFailed : PlatformSendingState()
+
+}

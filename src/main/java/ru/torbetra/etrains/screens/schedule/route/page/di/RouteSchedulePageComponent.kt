@@ -1,0 +1,46 @@
+package ru.torbetra.etrains.screens.schedule.route.page.di
+
+import dagger.Component
+import ru.torbetra.etrain_tickets_solution_core.di.TicketsSolutionCoreApi
+import ru.torbetra.etrains.app.di.CommonAppModule
+import ru.torbetra.etrains.di.components.AppComponent
+import ru.torbetra.etrains.di.modules.InstructionInteractorModule
+import ru.torbetra.etrains.di.modules.OrderPaymentButtonsConfigModule
+import ru.torbetra.etrains.di.modules.PlatformHelperModule
+import ru.torbetra.etrains.di.modules.UserEmailInteractorModule
+import ru.torbetra.etrains.di.modules.ViewModelModule
+import ru.torbetra.etrains.di.modules.YandexAdsModule
+import ru.torbetra.etrains.di.modules.repos.CustomSlideRepoModule
+import ru.torbetra.etrains.di.modules.repos.RouteScheduleModule
+import ru.torbetra.etrains.di.modules.repos.ScheduleSliderRepoModule
+import ru.torbetra.etrains.screens.schedule.route.ScheduleConstructorModule
+import ru.torbetra.etrains.screens.schedule.route.page.mvvm.RouteSchedulePage
+import ru.torbetra.foundation.solution.ScreenScope
+import ru.torbetra.tutu_id_core.di.TutuIdCoreApi
+
+@ScreenScope
+@Component(
+    dependencies = [
+        AppComponent::class,
+        TicketsSolutionCoreApi::class,
+        TutuIdCoreApi::class,
+    ],
+    modules = [
+        ViewModelModule::class,
+        RouteSchedulePageModule::class,
+        RouteSchedulePageInteractorModule::class,
+        RouteScheduleModule::class,
+        ScheduleConstructorModule::class,
+        PlatformHelperModule::class,
+        YandexAdsModule::class,
+        ScheduleSliderRepoModule::class,
+        CustomSlideRepoModule::class,
+        InstructionInteractorModule::class,
+        OrderPaymentButtonsConfigModule::class,
+        UserEmailInteractorModule::class,
+        CommonAppModule::class,
+    ]
+)
+internal interface RouteSchedulePageComponent {
+    fun inject(fragment: RouteSchedulePage)
+}

@@ -1,0 +1,59 @@
+package ru.torbetra.etrains.screens.schedule.route.page.di;
+
+import android.content.Context;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import ru.torbetra.etrains.helpers.location.ILocationServiceHelper;
+import ru.torbetra.etrains.helpers.location.LocationHelper;
+
+/**
+ * Builds a LocationHelper from the module's providesLocationHelper. It keeps nothing between
+ * calls, so every get() builds a new helper.
+ */
+public final class RouteSchedulePageInteractorModule_ProvidesLocationHelperFactory implements Factory<LocationHelper> {
+  private final RouteSchedulePageInteractorModule module;
+
+  private final Provider<Context> contextProvider;
+
+  private final Provider<ILocationServiceHelper> locationServiceHelperProvider;
+
+  public RouteSchedulePageInteractorModule_ProvidesLocationHelperFactory(
+      RouteSchedulePageInteractorModule module, Provider<Context> contextProvider,
+      Provider<ILocationServiceHelper> locationServiceHelperProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+    this.locationServiceHelperProvider = locationServiceHelperProvider;
+  }
+
+  @Override
+  public LocationHelper get() {
+    return provideInstance(module, contextProvider, locationServiceHelperProvider);
+  }
+
+  /**
+   * Static so a component can build the instance without holding a factory. Both providers are
+   * resolved on every call, not once.
+   */
+  public static LocationHelper provideInstance(RouteSchedulePageInteractorModule module,
+      Provider<Context> contextProvider,
+      Provider<ILocationServiceHelper> locationServiceHelperProvider) {
+    return proxyProvidesLocationHelper(module, contextProvider.get(), locationServiceHelperProvider.get());
+  }
+
+  public static RouteSchedulePageInteractorModule_ProvidesLocationHelperFactory create(
+      RouteSchedulePageInteractorModule module, Provider<Context> contextProvider,
+      Provider<ILocationServiceHelper> locationServiceHelperProvider) {
+    return new RouteSchedulePageInteractorModule_ProvidesLocationHelperFactory(module, contextProvider, locationServiceHelperProvider);
+  }
+
+  public static LocationHelper proxyProvidesLocationHelper(RouteSchedulePageInteractorModule instance,
+      Context context, ILocationServiceHelper locationServiceHelper) {
+    // If the module returns null, a NullPointerException is thrown here rather than at the
+    // injection site, since the binding is not @Nullable.
+    return Preconditions.checkNotNull(instance.providesLocationHelper(context, locationServiceHelper), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

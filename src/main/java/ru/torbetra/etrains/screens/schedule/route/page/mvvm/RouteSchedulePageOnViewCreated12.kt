@@ -1,0 +1,12 @@
+package ru.torbetra.etrains.screens.schedule.route.page.mvvm
+
+import ru.torbetra.etrains.screens.schedule.route.page.mvvm.presentation.RouteSchedulePageViewModel
+
+/**
+ * Forwards both strings, in the same order, to sendStatSliderCardClicked.
+ */
+private class RouteSchedulePageOnViewCreated12(
+    private val viewModel: RouteSchedulePageViewModel) : Function2<String, String, Unit> {
+  override fun invoke(p1: String, p2: String) = 
+      viewModel.sendStatSliderCardClicked(p1, p2)
+}

@@ -1,0 +1,12 @@
+package ru.torbetra.etrains.screens.schedule.route.page.mvvm
+
+import ru.torbetra.etrains.screens.schedule.route.page.mvvm.presentation.RouteSchedulePageViewModel
+
+/**
+ * Argument order is string, int, string, matching sendSliderSwipedStat.
+ */
+private class RouteSchedulePageOnViewCreated13(
+    private val viewModel: RouteSchedulePageViewModel) : Function3<String, Int, String, Unit> {
+  override fun invoke(p1: String, p2: Int, p3: String) = 
+      viewModel.sendSliderSwipedStat(p1, p2, p3)
+}

@@ -1,0 +1,11 @@
+package ru.torbetra.etrains.screens.schedule.route.page.mvvm
+
+import ru.torbetra.etrains.screens.schedule.route.page.mvvm.presentation.RouteSchedulePageViewModel
+
+/**
+ * Both strings may be null and are passed on unchanged to tariffsButtonClicked.
+ */
+private class RouteSchedulePageOnViewCreated9(
+    private val viewModel: RouteSchedulePageViewModel) : Function2<String?, String?, Unit> {
+  override fun invoke(p1: String?, p2: String?) = viewModel.tariffsButtonClicked(p1, p2)
+}

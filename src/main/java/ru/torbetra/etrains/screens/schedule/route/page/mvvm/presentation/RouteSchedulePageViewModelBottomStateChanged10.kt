@@ -1,0 +1,12 @@
+package ru.torbetra.etrains.screens.schedule.route.page.mvvm.presentation
+
+import androidx.lifecycle.MutableLiveData
+
+/**
+ * Uses postValue, so any thread may publish; rapid posts may keep only the last.
+ */
+private class RouteSchedulePageViewModelBottomStateChanged10(
+    private val receiver: MutableLiveData<RouteScheduleSubscriptionDialogState>
+) : (RouteScheduleSubscriptionDialogState) -> Unit {
+    override fun invoke(p1: RouteScheduleSubscriptionDialogState) = receiver.postValue(p1)
+}

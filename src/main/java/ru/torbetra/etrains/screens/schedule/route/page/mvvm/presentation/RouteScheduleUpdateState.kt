@@ -1,0 +1,11 @@
+package ru.torbetra.etrains.screens.schedule.route.page.mvvm.presentation
+
+/**
+ * Updating wraps the time string as an inline value class. Updated carries nothing.
+ */
+sealed interface RouteScheduleUpdateState {
+    @JvmInline
+    value class Updating(val time: String) : RouteScheduleUpdateState
+
+    object Updated : RouteScheduleUpdateState
+}

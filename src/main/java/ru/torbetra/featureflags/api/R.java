@@ -1,0 +1,6 @@
+package ru.torbetra.featureflags.api;
+
+public final class R {
+  private R() {
+  }
+}

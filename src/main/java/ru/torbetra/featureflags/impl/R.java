@@ -1,0 +1,6 @@
+package ru.torbetra.featureflags.impl;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,11 @@
+package ru.torbetra.feed.hotels.core.data.api.model.response.feed
+
+import kotlinx.serialization.Serializable
+
+/**
+ * text has no default, so a payload missing it fails to decode.
+ */
+@Serializable
+internal class HotelTextWithImageApiModel(
+    val text: String,
+)

@@ -1,0 +1,16 @@
+package ru.torbetra.feed.hotels.core.data.mapper
+
+import javax.inject.Inject
+import ru.torbetra.feed.hotels.core.data.api.model.response.SearchHotelsResponseApiModel
+import ru.torbetra.feed.hotels.core.domain.model.GeoCenter
+import ru.torbetra.feed.hotels.core.domain.model.Location
+
+class GeoCenterMapper @Inject constructor() {
+    /**
+     * Location takes longitude before latitude. A response without geoCenter yields null.
+     */
+    fun from(response: SearchHotelsResponseApiModel): GeoCenter? = response
+        .geoCenter
+        ?.run { Location(longitude, latitude) }
+        ?.let { location -> GeoCenter.Exact(location = location) }
+}

@@ -1,0 +1,17 @@
+package ru.torbetra.feed.hotels.core.data.mapper
+
+import javax.inject.Inject
+import ru.torbetra.feed.hotels.core.data.api.model.response.SearchHotelsV3ResponseApiModel
+import ru.torbetra.feed.hotels.core.domain.model.GeoCenter
+import ru.torbetra.feed.hotels.core.domain.model.Location
+
+class GeoCenterV3Mapper @Inject constructor() {
+
+    /**
+     * Location takes longitude before latitude. A response without geoCenter yields null.
+     */
+    fun from(response: SearchHotelsV3ResponseApiModel): GeoCenter? = response
+        .geoCenter
+        ?.run { Location(longitude, latitude) }
+        ?.let { location -> GeoCenter.Exact(location = location) }
+}

@@ -1,0 +1,61 @@
+package ru.torbetra.feed.hotels.core.data.mapper
+
+import javax.inject.Inject
+import ru.torbetra.feed.hotels.core.data.api.model.request.FiltersRequestApiModel
+import ru.torbetra.feed.hotels.core.data.api.model.response.SearchFeedParamsApiModel
+import ru.torbetra.feed.hotels.core.domain.model.HotelSelectionBlock
+import ru.torbetra.feed.solution.foundation.domain.models.PreselectedFilter
+
+class HotelSelectionFeedParamsMapper @Inject constructor(
+    private val sortOrderTypeMapper: HotelOffersSortOrderTypeMapper,
+) {
+
+    /**
+     * Turns a feed's saved search into the filters and sort order used to open it.
+     */
+    fun from(model: SearchFeedParamsApiModel): HotelSelectionBlock.SelectionParams.Feed {
+        return HotelSelectionBlock.SelectionParams.Feed(
+            filters = getFilters(model.filters),
+            sortType = sortOrderTypeMapper.from(model.orderBy),
+        )
+    }
+
+    /**
+     * buildSet keeps insertion order: range filters, then button filters, option filters and
+     * shortcuts. Filters that compare equal are kept only once.
+     */
+    private fun getFilters(model: FiltersRequestApiModel): Set<PreselectedFilter> = buildSet {
+        addAll(
+            model.rangeFilters.map {
+                PreselectedFilter.Hotel.RangeFilter(
+                    filterId = it.id,
+                    fromValue = it.minValue,
+                    toValue = it.maxValue,
+                )
+            }
+        )
+        addAll(
+            model.buttonFilters.map {
+                PreselectedFilter.Hotel.ButtonFilter(
+                    filterId = it.id,
+                    optionIds = it.selectedButtonIds,
+                )
+            }
+        )
+        addAll(
+            model.optionFilters.map {
+                PreselectedFilter.Hotel.OptionFilter(
+                    filterId = it.id,
+                    optionIds = it.selectedOptionIds,
+                )
+            }
+        )
+        addAll(
+            model.shortcuts.map {
+                PreselectedFilter.Hotel.ShortcutFilter(
+                    shortcutId = it.id,
+                )
+            }
+        )
+    }
+}

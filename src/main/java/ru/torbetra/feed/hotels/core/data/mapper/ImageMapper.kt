@@ -1,0 +1,22 @@
+package ru.torbetra.feed.hotels.core.data.mapper
+
+import javax.inject.Inject
+
+import ru.torbetra.feed.hotels.core.data.api.model.response.ImageApiModel
+import ru.torbetra.feed.hotels.core.domain.model.HotelImage
+
+internal class ImageMapper @Inject constructor() {
+
+    /**
+     * Copies the three image sizes one to one, with no fallback from one size to another.
+     */
+    fun from(
+        imageApiModel: ImageApiModel
+    ): HotelImage {
+        return HotelImage(
+            x240 = imageApiModel.x240,
+            x500 = imageApiModel.x500,
+            x1024 = imageApiModel.x1024
+        )
+    }
+}

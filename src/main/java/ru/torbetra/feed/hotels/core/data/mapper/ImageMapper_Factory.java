@@ -1,0 +1,23 @@
+package ru.torbetra.feed.hotels.core.data.mapper;
+
+import dagger.internal.Factory;
+
+public final class ImageMapper_Factory implements Factory<ImageMapper> {
+  @Override
+  public ImageMapper get() {
+    return newInstance();
+  }
+
+  public static ImageMapper_Factory create() {
+    // The factory holds no state, so one shared instance serves every caller.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static ImageMapper newInstance() {
+    return new ImageMapper();
+  }
+
+  private static final class InstanceHolder {
+    static final ImageMapper_Factory INSTANCE = new ImageMapper_Factory();
+  }
+}

@@ -1,0 +1,24 @@
+package ru.torbetra.feed.hotels.core.data.mapper;
+
+import dagger.internal.Factory;
+
+public final class SortOrderStringApiModelMapper_Factory implements Factory<SortOrderStringApiModelMapper> {
+  @Override
+  public SortOrderStringApiModelMapper get() {
+    // Each get() builds a separate SortOrderStringApiModelMapper. The factory keeps no mapper
+    // between calls.
+    return newInstance();
+  }
+
+  public static SortOrderStringApiModelMapper_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static SortOrderStringApiModelMapper newInstance() {
+    return new SortOrderStringApiModelMapper();
+  }
+
+  private static final class InstanceHolder {
+    static final SortOrderStringApiModelMapper_Factory INSTANCE = new SortOrderStringApiModelMapper_Factory();
+  }
+}

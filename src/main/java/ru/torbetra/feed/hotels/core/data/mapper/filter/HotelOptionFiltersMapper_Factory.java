@@ -1,0 +1,26 @@
+package ru.torbetra.feed.hotels.core.data.mapper.filter;
+
+import dagger.internal.Factory;
+
+public final class HotelOptionFiltersMapper_Factory implements Factory<HotelOptionFiltersMapper> {
+  @Override
+  public HotelOptionFiltersMapper get() {
+    return newInstance();
+  }
+
+  public static HotelOptionFiltersMapper_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static HotelOptionFiltersMapper newInstance() {
+    return new HotelOptionFiltersMapper();
+  }
+
+  /**
+   * The factory is stateless, so a single lazily created instance held here is reused by every
+   * create() call.
+   */
+  private static final class InstanceHolder {
+    static final HotelOptionFiltersMapper_Factory INSTANCE = new HotelOptionFiltersMapper_Factory();
+  }
+}

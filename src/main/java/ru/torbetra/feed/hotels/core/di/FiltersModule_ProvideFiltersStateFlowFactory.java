@@ -1,0 +1,48 @@
+package ru.torbetra.feed.hotels.core.di;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+import kotlin.Unit;
+
+import kotlinx.coroutines.flow.StateFlow;
+
+import ru.torbetra.feed.hotels.core.domain.interactor.HotelsFeedInteractor;
+import ru.torbetra.feed.hotels.core.domain.model.HotelsFeedError;
+import ru.torbetra.feed.hotels.core.domain.model.filter.HotelFilters;
+import ru.torbetra.foundation.utils.Either;
+
+/**
+ * Binds under the full nested type StateFlow<Either<Either<HotelFilters, HotelsFeedError>, Unit>>.
+ * An injection point must spell exactly these type arguments to receive this flow.
+ */
+public final class FiltersModule_ProvideFiltersStateFlowFactory implements Factory<StateFlow<Either<Either<HotelFilters, HotelsFeedError>, Unit>>> {
+  private final FiltersModule module;
+
+  private final Provider<HotelsFeedInteractor> interactorProvider;
+
+  public FiltersModule_ProvideFiltersStateFlowFactory(FiltersModule module,
+      Provider<HotelsFeedInteractor> interactorProvider) {
+    this.module = module;
+    this.interactorProvider = interactorProvider;
+  }
+
+  @Override
+  public StateFlow<Either<Either<HotelFilters, HotelsFeedError>, Unit>> get() {
+    // The module method runs on every get(), so any sharing of one flow instance depends on the
+    // module or interactor, not on this factory.
+    return provideFiltersStateFlow(module, interactorProvider.get());
+  }
+
+  public static FiltersModule_ProvideFiltersStateFlowFactory create(FiltersModule module,
+      Provider<HotelsFeedInteractor> interactorProvider) {
+    return new FiltersModule_ProvideFiltersStateFlowFactory(module, interactorProvider);
+  }
+
+  public static StateFlow<Either<Either<HotelFilters, HotelsFeedError>, Unit>> provideFiltersStateFlow(
+      FiltersModule instance, HotelsFeedInteractor interactor) {
+    // A null flow from the module is turned into a NullPointerException here.
+    return Preconditions.checkNotNullFromProvides(instance.provideFiltersStateFlow(interactor));
+  }
+}

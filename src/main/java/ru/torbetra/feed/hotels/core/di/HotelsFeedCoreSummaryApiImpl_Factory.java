@@ -1,0 +1,53 @@
+package ru.torbetra.feed.hotels.core.di;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+import kotlin.Unit;
+
+import kotlinx.coroutines.flow.StateFlow;
+
+import ru.torbetra.feed.hotels.core.domain.model.HotelsFeedError;
+import ru.torbetra.feed.hotels.core.domain.model.summary.HotelsFeedFiltersSummary;
+import ru.torbetra.feed.hotels.core.domain.model.summary.HotelsFeedSearchSummary;
+import ru.torbetra.foundation.utils.Either;
+
+/**
+ * Holds two independent state flows, one for the filters summary and one for the search summary.
+ * Each get() returns a new HotelsFeedCoreSummaryApiImpl.
+ */
+public final class HotelsFeedCoreSummaryApiImpl_Factory implements Factory<HotelsFeedCoreSummaryApiImpl> {
+  /**
+   * Each flow carries a summary or a HotelsFeedError in an inner Either, with Unit as the outer
+   * alternative.
+   */
+  private final Provider<StateFlow<Either<Either<HotelsFeedFiltersSummary, HotelsFeedError>, Unit>>> filtersSummaryStateFlowProvider;
+
+  private final Provider<StateFlow<Either<Either<HotelsFeedSearchSummary, HotelsFeedError>, Unit>>> searchSummaryStateFlowProvider;
+
+  public HotelsFeedCoreSummaryApiImpl_Factory(
+      Provider<StateFlow<Either<Either<HotelsFeedFiltersSummary, HotelsFeedError>, Unit>>> filtersSummaryStateFlowProvider,
+      Provider<StateFlow<Either<Either<HotelsFeedSearchSummary, HotelsFeedError>, Unit>>> searchSummaryStateFlowProvider) {
+    this.filtersSummaryStateFlowProvider = filtersSummaryStateFlowProvider;
+    this.searchSummaryStateFlowProvider = searchSummaryStateFlowProvider;
+  }
+
+  @Override
+  public HotelsFeedCoreSummaryApiImpl get() {
+    // The filters flow is resolved before the search flow, matching the constructor's parameter
+    // order.
+    return newInstance(filtersSummaryStateFlowProvider.get(), searchSummaryStateFlowProvider.get());
+  }
+
+  public static HotelsFeedCoreSummaryApiImpl_Factory create(
+      Provider<StateFlow<Either<Either<HotelsFeedFiltersSummary, HotelsFeedError>, Unit>>> filtersSummaryStateFlowProvider,
+      Provider<StateFlow<Either<Either<HotelsFeedSearchSummary, HotelsFeedError>, Unit>>> searchSummaryStateFlowProvider) {
+    return new HotelsFeedCoreSummaryApiImpl_Factory(filtersSummaryStateFlowProvider, searchSummaryStateFlowProvider);
+  }
+
+  public static HotelsFeedCoreSummaryApiImpl newInstance(
+      StateFlow<Either<Either<HotelsFeedFiltersSummary, HotelsFeedError>, Unit>> filtersSummaryStateFlow,
+      StateFlow<Either<Either<HotelsFeedSearchSummary, HotelsFeedError>, Unit>> searchSummaryStateFlow) {
+    return new HotelsFeedCoreSummaryApiImpl(filtersSummaryStateFlow, searchSummaryStateFlow);
+  }
+}

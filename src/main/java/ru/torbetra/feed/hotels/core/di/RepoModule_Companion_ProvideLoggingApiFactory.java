@@ -1,0 +1,43 @@
+package ru.torbetra.feed.hotels.core.di;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+import okhttp3.OkHttpClient;
+
+import ru.torbetra.feed.hotels.core.data.api.LoggingApi;
+import ru.torbetra.foundation.solution.provider.ServerTypeProvider;
+
+/**
+ * Every get() builds a new LoggingApi from the client and server type resolved at that moment. A
+ * different server type only affects APIs built by later calls.
+ */
+public final class RepoModule_Companion_ProvideLoggingApiFactory implements Factory<LoggingApi> {
+  private final Provider<OkHttpClient> okHttpClientProvider;
+
+  private final Provider<ServerTypeProvider> serverTypeProvider;
+
+  public RepoModule_Companion_ProvideLoggingApiFactory(Provider<OkHttpClient> okHttpClientProvider,
+      Provider<ServerTypeProvider> serverTypeProvider) {
+    this.okHttpClientProvider = okHttpClientProvider;
+    this.serverTypeProvider = serverTypeProvider;
+  }
+
+  @Override
+  public LoggingApi get() {
+    // The client is resolved before the server type.
+    return provideLoggingApi(okHttpClientProvider.get(), serverTypeProvider.get());
+  }
+
+  public static RepoModule_Companion_ProvideLoggingApiFactory create(
+      Provider<OkHttpClient> okHttpClientProvider, Provider<ServerTypeProvider> serverTypeProvider) {
+    return new RepoModule_Companion_ProvideLoggingApiFactory(okHttpClientProvider, serverTypeProvider);
+  }
+
+  public static LoggingApi provideLoggingApi(OkHttpClient okHttpClient,
+      ServerTypeProvider serverTypeProvider) {
+    // Throws NullPointerException if the companion method returns null.
+    return Preconditions.checkNotNullFromProvides(RepoModule.Companion.provideLoggingApi(okHttpClient, serverTypeProvider));
+  }
+}

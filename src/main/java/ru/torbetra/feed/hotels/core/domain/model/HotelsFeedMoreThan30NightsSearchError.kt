@@ -1,0 +1,3 @@
+package ru.torbetra.feed.hotels.core.domain.model
+
+object HotelsFeedMoreThan30NightsSearchError : HotelsFeedError

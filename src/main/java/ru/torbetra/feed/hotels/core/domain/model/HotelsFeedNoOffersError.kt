@@ -1,0 +1,3 @@
+package ru.torbetra.feed.hotels.core.domain.model
+
+object HotelsFeedNoOffersError : HotelsFeedError

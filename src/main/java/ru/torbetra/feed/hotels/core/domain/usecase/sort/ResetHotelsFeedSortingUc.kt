@@ -1,0 +1,8 @@
+package ru.torbetra.feed.hotels.core.domain.usecase.sort
+
+/**
+ * Sets the feed's sorting back to HotelOffersSortOrder.default.
+ */
+internal interface ResetHotelsFeedSortingUc {
+    suspend operator fun invoke()
+}

@@ -1,0 +1,8 @@
+package ru.torbetra.feed.hotels.core.domain.usecase.sort
+
+/**
+ * Entry point for retrying sorting of the hotels feed.
+ */
+internal interface RetryHotelsFeedSortingUc {
+    suspend operator fun invoke()
+}

@@ -1,0 +1,5 @@
+package ru.torbetra.feed.solution.abcampaigns;
+
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,12 @@
+package ru.torbetra.feed.solution.foundation.domain.models.errors
+
+/**
+ * One constant for each voyager count rule that validation can break.
+ */
+enum class VoyagersValidationError : FeedErrors {
+    VOYAGERS_COUNT_MORE_THAN_MAX_COUNT,
+    VOYAGERS_COUNT_LESS_THAN_MIN_COUNT,
+    ADULTS_COUNT_MORE_THAN_MAX_ADULTS_COUNT,
+    CHILDREN_COUNT_MORE_THAN_MAX_CHILDREN_COUNT,
+    INFANT_COUNT_SHOULD_BE_LESS_THAN_ADULT_COUNT
+}

@@ -1,0 +1,6 @@
+package ru.torbetra.foundation.feature.pricescalendar;
+
+public final class R {
+  private R() {
+  }
+}

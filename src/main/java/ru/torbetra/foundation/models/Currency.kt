@@ -1,0 +1,3 @@
+package ru.torbetra.foundation.models
+
+enum class Currency { RUB, USD, EUR }

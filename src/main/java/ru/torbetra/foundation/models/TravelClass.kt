@@ -1,0 +1,3 @@
+package ru.torbetra.foundation.models
+
+enum class TravelClass { ECONOMY, BUSINESS, FIRST }

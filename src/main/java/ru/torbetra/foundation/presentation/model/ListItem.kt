@@ -1,0 +1,6 @@
+package ru.torbetra.foundation.presentation.model
+
+/**
+ * Произвольный объект списка.
+ */
+interface ListItem

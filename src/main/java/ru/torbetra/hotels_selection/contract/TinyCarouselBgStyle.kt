@@ -1,0 +1,9 @@
+package ru.torbetra.hotels_selection.contract
+
+/**
+ * NONE is the default for HotelsSelectionUiType.TinyCarousel.
+ */
+enum class TinyCarouselBgStyle {
+    DASH,
+    NONE,
+}

@@ -1,0 +1,11 @@
+package ru.torbetra.hotels_selection.data.model.trips
+
+import kotlinx.serialization.Serializable
+
+/**
+ * The JSON key stays "trips" because no SerialName is given; the value may be null.
+ */
+@Serializable
+internal class HotelSelectionsScreenStatesApiModel(
+    val trips: TripsContextApiModel?
+)

@@ -1,0 +1,11 @@
+package ru.torbetra.hotels_selection.data.model.trips
+
+import kotlinx.serialization.Serializable
+
+/**
+ * orders has no default value, so decoding input that lacks the key fails.
+ */
+@Serializable
+internal class TripsContextApiModel(
+    val orders: List<TripsOrderApiModel>
+)

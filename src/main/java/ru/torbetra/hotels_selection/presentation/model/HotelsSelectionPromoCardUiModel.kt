@@ -1,0 +1,12 @@
+package ru.torbetra.hotels_selection.presentation.model
+
+import ru.torbetra.feed.hotels.core.presentation.model.HotelOfferShowSelectionCardUiModel
+
+/**
+ * Deeplink is required here, unlike the nullable deeplink on Content.
+ */
+internal data class HotelsSelectionPromoCardUiModel(
+    val cardUiModel: HotelOfferShowSelectionCardUiModel,
+    val deeplink: String,
+    val selectionName: String,
+)

@@ -1,0 +1,46 @@
+package ru.torbetra.hotels_selection.presentation.ui.container
+
+import androidx.compose.foundation.Image
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+
+import ru.torbetra.hotels_selection.R
+import ru.torbetra.kite.button.ButtonSize
+import ru.torbetra.kite.statusblock.ActionButton
+import ru.torbetra.kite.statusblock.BasicErrorStatusBlock
+import ru.torbetra.kite.statusblock.StatusBlockDefaults
+
+/**
+ * This fallback error block has the same slots, button size and label as the empty and network
+ * blocks.
+ */
+@Composable
+internal fun HotelsSelectionErrorUnknown(
+    onButtonClick: () -> Unit,
+    modifier: Modifier,
+) {
+    // Positional slot lambdas: reordering them swaps the image, title, description or button.
+    BasicErrorStatusBlock(
+        {
+            // A null content description keeps this image out of accessibility announcements.
+            Image(
+                painter = painterResource(R.drawable.hotels_selection_error_unknown),
+                contentDescription = null
+            )
+        },
+        { Text(text = stringResource(R.string.hotels_selection_error_unknown_title)) },
+        { Text(text = stringResource(R.string.hotels_selection_error_unknown_description)) },
+        {
+            StatusBlockDefaults.ActionButton(
+                onClick = onButtonClick,
+                size = ButtonSize(300)
+            ) {
+                Text(text = stringResource(R.string.hotels_selection_action_button_text))
+            }
+        },
+        modifier
+    )
+}

@@ -1,0 +1,7 @@
+package ru.torbetra.icon;
+
+public final class R {
+
+  private R() {}
+
+}

@@ -1,0 +1,7 @@
+package ru.torbetra.identifiers.api;
+
+public final class R {
+
+  private R() {}
+
+}

@@ -1,0 +1,7 @@
+package ru.torbetra.kite.annotation
+
+/**
+ * This annotation marks basic declarations that are **stable**.
+ */
+@Retention(value = AnnotationRetention.BINARY)
+public annotation class BasicKiteApi

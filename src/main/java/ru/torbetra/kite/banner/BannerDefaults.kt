@@ -1,0 +1,7 @@
+package ru.torbetra.kite.banner
+
+/**
+ * Declares no members.
+ */
+object BannerDefaults {
+}

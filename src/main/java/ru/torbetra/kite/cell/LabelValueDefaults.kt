@@ -1,0 +1,71 @@
+package ru.torbetra.kite.cell
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import ru.torbetra.kite.token.LocalComponentTokenProvider
+
+object LabelValueDefaults {
+    private const val DEFAULT_ARRANGEMENT_KEY = "LabelValueDefaultArrangement"
+
+    // Cached in the token provider so the default arrangement is created once
+    private val defaultArrangement: Arrangement.Horizontal
+        @Composable
+        get() {
+            val provider = LocalComponentTokenProvider.current
+            val factory = provider.componentParamsCache
+            var obj = factory[DEFAULT_ARRANGEMENT_KEY]
+            if (obj === null) {
+                // The gap comes from this provider's tokens, and the cache belongs to the
+                // provider, so each provider keeps its own instance.
+                obj =
+                    Arrangement.spacedBy(
+                        space = provider.labelValueTokens.layoutParagraphMediumDefaultGap,
+                        alignment = Alignment.Start,
+                    )
+                factory[DEFAULT_ARRANGEMENT_KEY] = obj
+            }
+            // The cast holds only while nothing else stores a different type under this key.
+            return obj as Arrangement.Horizontal
+        }
+
+    @Composable
+    internal fun arrangement(
+        layoutParams: LabelValueLayoutParams,
+        horizontal: Alignment.Horizontal = Alignment.Start,
+    ): Arrangement.Horizontal {
+        with(layoutParams) {
+            // The cached instance is reused only when both the gap and the alignment match the
+            // default; any other pair builds a new spacedBy on each call.
+            return if (gap == defaultArrangement.spacing &&
+                horizontal == Alignment.Start
+            ) {
+                defaultArrangement
+            } else {
+                Arrangement.spacedBy(
+                    space = gap,
+                    alignment = horizontal,
+                )
+            }
+        }
+    }
+
+    @Composable
+    fun arrangement(
+        style: LabelValueStyle,
+        horizontal: Alignment.Horizontal = Alignment.Start,
+    ): Arrangement.Horizontal {
+        val layoutParams = getDefaultLayoutParams(style)
+        return arrangement(layoutParams, horizontal)
+    }
+
+    @Composable
+    fun controlArrangement(
+        style: LabelValueStyle,
+        horizontal: Alignment.Horizontal = Alignment.Start,
+    ): Arrangement.Horizontal {
+        // Same as arrangement, but with the control layout params for the style.
+        val layoutParams = getControlLayoutParams(style)
+        return arrangement(layoutParams, horizontal)
+    }
+}

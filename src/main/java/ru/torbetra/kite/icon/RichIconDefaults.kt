@@ -1,0 +1,18 @@
+package ru.torbetra.kite.icon
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.Dp
+import ru.torbetra.kite.shape.SquircledCornerShape
+
+object RichIconDefaults {
+
+    /**
+     * Border width and corner radius come from the same layout params.
+     */
+    val RichIconSize.borderWidth: Dp
+        @Composable get() = getLayoutParams(this).borderWidth
+
+    @Composable
+    fun shape(size: RichIconSize): Shape = SquircledCornerShape(getLayoutParams(size).cornerRadius)
+}

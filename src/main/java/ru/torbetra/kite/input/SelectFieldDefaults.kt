@@ -1,0 +1,3 @@
+package ru.torbetra.kite.input
+
+public object SelectFieldDefaults

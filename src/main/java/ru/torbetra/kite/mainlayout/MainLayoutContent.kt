@@ -1,0 +1,11 @@
+package ru.torbetra.kite.mainlayout
+
+/**
+ * Reordering entries changes their ordinal values.
+ */
+enum class MainLayoutContent {
+    TopBar,
+    MainContent,
+    BottomBar,
+    Snackbar,
+}

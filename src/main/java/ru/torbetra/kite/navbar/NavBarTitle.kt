@@ -1,0 +1,79 @@
+package ru.torbetra.kite.navbar
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import ru.torbetra.kite.KiteTheme
+import ru.torbetra.kite.cell.LabelValueList
+import ru.torbetra.kite.cell.LabelValueListContrast
+import ru.torbetra.kite.cell.LabelValueListControl
+import ru.torbetra.kite.cell.LabelValueListSize
+import ru.torbetra.kite.cell.PrimaryLabelValue
+import ru.torbetra.kite.cell.SecondaryLabelValue
+import ru.torbetra.kite.color.LocalContentColor
+import ru.torbetra.kite.color.secondaryContentColorFor
+import ru.torbetra.kite.color.secondaryContentColorFrom
+import ru.torbetra.kite.text.TypographyStyle
+
+/**
+ * Title block for a medium navigation bar: the title with an optional subtitle below it.
+ */
+@Composable
+fun MediumNavBarTitle(
+    title: @Composable () -> Unit,
+    modifier: Modifier = Modifier,
+    subtitle: (@Composable () -> Unit)? = null,
+) {
+    LabelValueList(
+        modifier = modifier,
+        size = LabelValueListSize(1),
+        contrast = LabelValueListContrast(3),
+        labels = {
+            PrimaryLabelValue(
+                content = title,
+                typographyStyle = TypographyStyle(1),
+                color = LocalContentColor.current,
+            )
+            if (subtitle != null) {
+                // Subtitle tone comes from the theme's neutral secondary color, not
+                // LocalContentColor, so it ignores the caller's content color.
+                SecondaryLabelValue(
+                    content = subtitle,
+                    color = secondaryContentColorFor(KiteTheme.colors.contentNeutralSecondary),
+                )
+            }
+        },
+    )
+}
+
+/**
+ * Compact title block; the title may wrap to two lines only without a subtitle, otherwise it is
+ * cut to one.
+ */
+@Composable
+fun NavBarTitle(
+    title: @Composable () -> Unit,
+    modifier: Modifier = Modifier,
+    subtitle: (@Composable () -> Unit)? = null,
+) {
+    LabelValueListControl(
+        modifier = modifier,
+        size = LabelValueListSize(0),
+        contrast = LabelValueListContrast(2),
+        labels = {
+            PrimaryLabelValue(
+                content = title,
+                typographyStyle = TypographyStyle(1),
+                color = LocalContentColor.current,
+                maxLines = if (subtitle != null) 1 else 2,
+            )
+            if (subtitle != null) {
+                // Subtitle tone is derived from the current content color, so it follows the
+                // caller's color, unlike the medium title's theme-based subtitle.
+                SecondaryLabelValue(
+                    content = subtitle,
+                    color = secondaryContentColorFrom(LocalContentColor.current),
+                )
+            }
+        },
+    )
+}

@@ -1,0 +1,10 @@
+package ru.torbetra.kite.paginationbar
+
+import androidx.compose.ui.geometry.Size
+
+/**
+ * Private to this file, so only code here can create it.
+ */
+private data class BarItem(
+    val size: Size
+)

@@ -1,0 +1,7 @@
+package ru.torbetra.kite.slider
+
+internal enum class Slider {
+    Start,
+    End,
+    Unspecified
+}

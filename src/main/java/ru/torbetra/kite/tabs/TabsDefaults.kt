@@ -1,0 +1,6 @@
+package ru.torbetra.kite.tabs
+
+/**
+ * Declares no members in this body.
+ */
+object TabsDefaults

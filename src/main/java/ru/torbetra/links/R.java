@@ -1,0 +1,6 @@
+package ru.torbetra.links;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,59 @@
+package ru.torbetra.links.builder
+
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import javax.inject.Inject
+import kotlinx.serialization.json.Json
+import ru.torbetra.foundation.models.NonEmptyString
+import ru.torbetra.foundation.utils.Either
+import ru.torbetra.links.data.mappers.DateToDeepLinkDateMapper
+import ru.torbetra.links.data.mappers.DeepLinkDateMapper
+import ru.torbetra.links.data.models.feed.filters.HotelDetailsDeepLinkData
+
+internal class HotelDetailsDeepLinkBuilderImpl @Inject constructor(
+    private val json: Json,
+    private val dateToDeepLinkDateMapper: DateToDeepLinkDateMapper
+) : HotelDetailsDeepLinkBuilder {
+
+    private val formatter: DateTimeFormatter by lazy {
+        DateTimeFormatter.ofPattern(DeepLinkDateMapper.DATE_PATTERN)
+    }
+
+    /**
+     * Success is returned as Left with the link and failure as Right. Any exception from building
+     * the data or from JSON encoding becomes HotelDeepLinkBuildError instead of propagating.
+     */
+    override fun build(
+        hotelId: NonEmptyString,
+        checkInDate: LocalDate,
+        checkOutDate: LocalDate,
+        adultsCount: Int,
+        childrenAges: List<Int>?,
+        detailsQueryParams: Map<String, String>?
+    ): Either<String, HotelDeepLinkBuildError> = runCatching {
+        // Each date is sent twice: as a yyyy-MM-dd string for the URL and as a "date"-typed value
+        // that DeepLinkDateMapper can read back.
+        HotelDetailsDeepLinkData(
+            hotelId = hotelId.value,
+            geoId = hotelId.value,
+            geoName = "",
+            checkInDateForUrl = checkInDate.format(formatter),
+            checkOutDateForUrl = checkOutDate.format(formatter),
+            checkInDate = dateToDeepLinkDateMapper.map(checkInDate),
+            checkOutDate = dateToDeepLinkDateMapper.map(checkOutDate),
+            guests = HotelDetailsDeepLinkData.Guests(adultsCount, childrenAges),
+            detailsQueryParams = detailsQueryParams
+        )
+    }.mapCatching {
+        // The encoded JSON is appended as the value of the request query parameter after
+        // "request=".
+        val jsonData = json.encodeToJsonElement(
+            HotelDetailsDeepLinkData.serializer(),
+            it
+        )
+        "tututransportapp://details/hotel?request=$jsonData"
+    }.fold(
+        onSuccess = { Either.Left(it) },
+        onFailure = { Either.Right(HotelDeepLinkBuildError(it)) }
+    )
+}

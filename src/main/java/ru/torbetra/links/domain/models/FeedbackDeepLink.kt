@@ -1,0 +1,4 @@
+package ru.torbetra.links.domain.models
+
+/** Открытие формы обратной связи. */
+data object FeedbackDeepLink : DeepLink()

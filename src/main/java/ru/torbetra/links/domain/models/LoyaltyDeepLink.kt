@@ -1,0 +1,6 @@
+package ru.torbetra.links.domain.models
+
+/**
+ * Carries no parameters, and equality with itself is the only match.
+ */
+data object LoyaltyDeepLink : DeepLink()

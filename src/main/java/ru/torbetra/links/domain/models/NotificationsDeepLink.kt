@@ -1,0 +1,6 @@
+package ru.torbetra.links.domain.models
+
+/**
+ * A data object with no parameters, so every instance is equal.
+ */
+data object NotificationsDeepLink : DeepLink()

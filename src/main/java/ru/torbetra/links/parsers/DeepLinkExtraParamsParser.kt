@@ -1,0 +1,21 @@
+package ru.torbetra.links.parsers
+
+import android.net.Uri
+import javax.inject.Inject
+import kotlinx.serialization.json.Json
+import ru.torbetra.links.data.models.LinkExtraParamsData
+import ru.torbetra.links.domain.models.LinkExtraParams
+
+class DeepLinkExtraParamsParser @Inject constructor(
+    private val json: Json
+) {
+
+    fun parse(uri: Uri): LinkExtraParams? {
+        // The extraParams query value is expected to hold JSON; without the key there are no extra
+        // params.
+        val param = uri.getQueryParameter("extraParams") ?: return null
+        // Malformed JSON makes decodeFromString throw, and nothing here catches it.
+        val data = json.decodeFromString<LinkExtraParamsData>(param)
+        return LinkExtraParams(data.utmSource, data.utmCampaign, data.utmMedium)
+    }
+}

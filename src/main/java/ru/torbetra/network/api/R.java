@@ -1,0 +1,6 @@
+package ru.torbetra.network.api;
+
+public final class R {
+    private R() {
+    }
+}

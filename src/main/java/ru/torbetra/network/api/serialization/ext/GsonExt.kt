@@ -1,0 +1,9 @@
+package ru.torbetra.network.api.serialization.ext
+
+import com.google.gson.GsonBuilder
+
+/**
+ * Boolean::class.java is primitive boolean, so boxed Boolean fields keep Gson's default handling.
+ */
+fun GsonBuilder.registerBooleanDeserializer(): GsonBuilder =
+    registerTypeAdapter(Boolean::class.java, BooleanDeserializer())

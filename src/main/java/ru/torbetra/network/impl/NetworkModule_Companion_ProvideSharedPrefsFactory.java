@@ -1,0 +1,34 @@
+package ru.torbetra.network.impl;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+/**
+ * Supplies the SharedPreferences that NetworkModule.Companion opens from the Android Context.
+ */
+public final class NetworkModule_Companion_ProvideSharedPrefsFactory implements Factory<SharedPreferences> {
+  private final Provider<Context> contextProvider;
+
+  public NetworkModule_Companion_ProvideSharedPrefsFactory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public SharedPreferences get() {
+    return provideSharedPrefs(contextProvider.get());
+  }
+
+  public static NetworkModule_Companion_ProvideSharedPrefsFactory create(
+      Provider<Context> contextProvider) {
+    return new NetworkModule_Companion_ProvideSharedPrefsFactory(contextProvider);
+  }
+
+  public static SharedPreferences provideSharedPrefs(Context context) {
+    // checkNotNullFromProvides throws if the module method returns null.
+    return Preconditions.checkNotNullFromProvides(NetworkModule.Companion.provideSharedPrefs(context));
+  }
+}

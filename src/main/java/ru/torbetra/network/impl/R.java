@@ -1,0 +1,7 @@
+package ru.torbetra.network.impl;
+
+public final class R {
+    private R() {
+        super();
+    }
+}

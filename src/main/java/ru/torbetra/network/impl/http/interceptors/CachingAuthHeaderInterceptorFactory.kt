@@ -1,0 +1,21 @@
+package ru.torbetra.network.impl.http.interceptors
+
+import javax.inject.Inject
+
+import ru.torbetra.foundation.solution.network.interceptor.AuthHeaderInterceptor
+import ru.torbetra.network.api.auth.AuthService
+
+class CachingAuthHeaderInterceptorFactory @Inject constructor(
+  private val authService: AuthService
+) {
+  /**
+   * Refresh reuses getTutuIdAccessTokenSync, unlike AuthHeaderInterceptorFactory, which calls
+   * refreshTutuIdAccessTokenOrErrorMessageSync.
+   */
+  fun create(): AuthHeaderInterceptor =
+    AuthHeaderInterceptor(
+      legacyTokenProducer = authService::getLegacyAuthToken,
+      tutuIdTokenProducer = authService::getTutuIdAccessTokenSync,
+      refreshTutuIdTokenProducer = authService::getTutuIdAccessTokenSync,
+    )
+}

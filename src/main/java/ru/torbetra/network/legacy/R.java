@@ -1,0 +1,9 @@
+package ru.torbetra.network.legacy;
+
+public final class R {
+
+    private R() {
+
+    }
+
+}

@@ -1,0 +1,16 @@
+package ru.torbetra.new_suggest.analytics.user_way.params
+
+import kotlin.jvm.JvmInline
+import ru.torbetra.analytics.api.event.param.Page
+import ru.torbetra.foundation.solution.analytics.AnalyticEventParamValuePair
+import ru.torbetra.foundation.solution.analytics.AnalyticsParam
+import ru.torbetra.foundation.solution.analytics.getAnalyticsParam
+
+@JvmInline
+value class PageUserWayParam(val page: Page) : AnalyticEventParamValuePair {
+    override fun getParamValuePair(): Pair<String, AnalyticsParam> {
+        // Unlike the other params, the string comes from Page.analyticsValue and is not mapped by
+        // a when here.
+        return "page" to AnalyticsParam.String(getAnalyticsParam(page.analyticsValue))
+    }
+}

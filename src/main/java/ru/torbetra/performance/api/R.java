@@ -1,0 +1,5 @@
+package ru.torbetra.performance.api;
+
+public final class R {
+  private R() {}
+}

@@ -1,0 +1,6 @@
+package ru.torbetra.performance.impl;
+
+public final class R {
+
+  private R() {}
+}

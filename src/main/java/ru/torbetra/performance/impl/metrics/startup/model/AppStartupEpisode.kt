@@ -1,0 +1,10 @@
+package ru.torbetra.performance.impl.metrics.startup.model
+
+import kotlin.jvm.JvmInline
+import kotlin.time.Duration
+
+/**
+ * Wraps Duration as its own type so it cannot be passed where an AppInitEpisode is expected.
+ */
+@JvmInline
+value class AppStartupEpisode(val duration: Duration)

@@ -1,0 +1,1 @@
+package ru.torbetra.performance.impl.metrics.telemetry

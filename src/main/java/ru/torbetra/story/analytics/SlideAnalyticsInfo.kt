@@ -1,0 +1,10 @@
+package ru.torbetra.story.analytics
+
+/**
+ * slideType may be null. Equality compares all three fields, including position.
+ */
+internal data class SlideAnalyticsInfo(
+    val id: String,
+    val position: Int,
+    val slideType: String?,
+)

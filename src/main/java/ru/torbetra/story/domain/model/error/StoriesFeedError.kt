@@ -1,0 +1,16 @@
+package ru.torbetra.story.domain.model.error
+
+/**
+ * Errors for loading a single feed; only this type has NotFound.
+ */
+interface StoriesFeedError {
+    data object NoInternet : StoriesFeedError
+
+    data class NotFound(
+        val throwable: Throwable,
+    ) : StoriesFeedError
+
+    data class Unknown(
+        val throwable: Throwable,
+    ) : StoriesFeedError
+}

@@ -1,0 +1,5 @@
+package ru.torbetra.telemetry;
+
+public final class R {
+  private R() {}
+}

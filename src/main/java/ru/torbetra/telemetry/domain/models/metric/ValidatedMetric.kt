@@ -1,0 +1,44 @@
+package ru.torbetra.telemetry.domain.models.metric
+
+import ru.torbetra.telemetry.domain.models.NonEmptyString
+import ru.torbetra.telemetry.domain.models.nonEmptyStringOf
+
+/**
+ * The constructor is private, so instances come only from from() and always have non-empty name
+ * and labels.
+ */
+data class ValidatedMetric private constructor(
+    val name: NonEmptyString,
+    val value: Double,
+    val type: MetricType,
+    val labels: Map<NonEmptyString, NonEmptyString> = emptyMap(),
+) {
+
+    companion object {
+
+        // Returns null for an empty name; labels with an empty key or value are dropped.
+        fun from(metric: Metric): ValidatedMetric? {
+            val name = nonEmptyStringOf(metric.name) ?: return null
+            val labels = metric.labels
+                .mapNotNull { (key, value) ->
+                    val nonEmptyKey = nonEmptyStringOf(key)
+                    // The value is checked only when the key is non-empty.
+                    val nonEmptyValue = nonEmptyKey?.let { nonEmptyStringOf(value) }
+
+                    if (nonEmptyKey == null || nonEmptyValue == null) null else (nonEmptyKey to nonEmptyValue)
+                }
+                .toMap()
+
+            // Value and type pass through unchanged. Labels {"env"="prod", "x"=""} keep only
+            // env=prod.
+            return ValidatedMetric(
+                name = name,
+                value = metric.value,
+                type = metric.type,
+                labels = labels,
+            )
+        }
+
+    }
+
+}

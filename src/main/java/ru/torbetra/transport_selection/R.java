@@ -1,0 +1,5 @@
+package ru.torbetra.transport_selection;
+
+public final class R {
+  private R() {}
+}

@@ -1,0 +1,40 @@
+package ru.torbetra.transport_selection.analytics.userway.events
+
+import ru.torbetra.feed.solution.foundation.analytics.userway.event.AbsUserWayEvent
+import ru.torbetra.foundation.solution.analytics.EventType
+import ru.torbetra.transport_selection.analytics.userway.params.ErrorIdUserWayParam
+import ru.torbetra.transport_selection.analytics.userway.params.PageUserWayParam
+import ru.torbetra.transport_selection.analytics.userway.params.SelectionNameUserWayParam
+
+/**
+ * Аналитика ошибки отображения экрана подборки
+ *
+ * @param errorIdParam - Текст ошибки
+ * @param pageParam - Имя и состояние экрана
+ * @param selectionNameParam - Наименование подборки
+ */
+public class RecommendedOffersErrorLoadedEvent internal constructor(
+    private val errorIdParam: ErrorIdUserWayParam,
+    private val pageParam: PageUserWayParam?,
+    private val selectionNameParam: SelectionNameUserWayParam,
+) : AbsUserWayEvent(
+    name = EVENT_NAME,
+    type = EventType.UserWay.Type.SPECIAL,
+    params = buildMap {
+        /**
+         * Only the page is optional here; when it is null its key is left out, while the error id
+         * and selection name are always sent.
+         */
+        this += errorIdParam.getParamValuePair()
+        pageParam?.let { this += pageParam.getParamValuePair() }
+        this += selectionNameParam.getParamValuePair()
+    }
+) {
+
+    private companion object {
+        /**
+         * Sent with the SPECIAL type, unlike the ACTION click and scroll events.
+         */
+        const val EVENT_NAME: String = "recommended_offers_error_loaded"
+    }
+}

@@ -1,0 +1,18 @@
+package ru.torbetra.transport_selection.analytics.userway.params
+
+import ru.torbetra.foundation.solution.analytics.AnalyticEventParamValuePair
+import ru.torbetra.foundation.solution.analytics.AnalyticsParam
+import ru.torbetra.foundation.solution.analytics.getAnalyticsParam
+
+@JvmInline
+internal value class ActionUserWayParam(private val action: Action) : AnalyticEventParamValuePair {
+    override fun getParamValuePair(): Pair<String, AnalyticsParam> {
+        // Without an else branch, a new Action fails to compile here until it is mapped. These
+        // strings are the values actually reported.
+        val actionString = when (action) {
+            Action.SWIPE -> "swipe"
+            Action.CLICK -> "click"
+        }
+        return "action" to getAnalyticsParam(actionString)
+    }
+}

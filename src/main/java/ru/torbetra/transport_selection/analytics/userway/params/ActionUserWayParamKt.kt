@@ -1,0 +1,8 @@
+@file:JvmName("ActionUserWayParamKt")
+
+package ru.torbetra.transport_selection.analytics.userway.params
+
+/**
+ * This only wraps the value. The string is chosen later, in getParamValuePair.
+ */
+internal fun Action.asUserWayParam(): ActionUserWayParam = ActionUserWayParam(this)

@@ -1,0 +1,8 @@
+@file:JvmName("ElementStateUserWayParamKt")
+
+package ru.torbetra.transport_selection.analytics.userway.params
+
+/**
+ * This only wraps the value. The string is chosen later, in getParamValuePair.
+ */
+internal fun ElementState.asUserWayParam(): ElementStateUserWayParam = ElementStateUserWayParam(this)

@@ -1,0 +1,6 @@
+package ru.torbetra.transport_selection.contract
+
+/**
+ * Стиль фона
+ */
+enum class BgStyle { DASH, NONE }

@@ -1,0 +1,12 @@
+package ru.torbetra.transport_selection.data.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Both fields are nullable, so a null icon or name decodes without failing.
+ */
+@Serializable
+internal class TransportOfferAviaCarrierApiModel(
+    val icon: String?,
+    val name: String?,
+)

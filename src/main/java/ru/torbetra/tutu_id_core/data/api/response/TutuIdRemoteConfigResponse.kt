@@ -1,0 +1,10 @@
+package ru.torbetra.tutu_id_core.data.api.response
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Only "sharing" is read; Gson skips any other config keys.
+ */
+class TutuIdRemoteConfigResponse(
+    @SerializedName("sharing") val sharing: AccountSharingConfigResponse
+)

@@ -1,0 +1,5 @@
+package ru.torbetra.tutu_id_core.data.datasource.internal
+
+internal interface BaseUrlProvider {
+    val baseUrl: String
+}

@@ -1,0 +1,17 @@
+package ru.torbetra.tutu_id_core.data.datasource.internal
+
+import javax.inject.Inject
+import ru.torbetra.foundation.solution.provider.ServerProvider
+import ru.torbetra.foundation.solution.provider.StandProvider
+
+internal class BaseUrlProviderImpl @Inject constructor(
+    private val standProvider: StandProvider,
+    private val serverProvider: ServerProvider
+) : BaseUrlProvider {
+
+    /**
+     * Recomputed on every read, so a stand change applies without recreating this provider.
+     */
+    override val baseUrl: String
+        get() = serverProvider.getCurrentBaseUrl(standProvider.stand())
+}

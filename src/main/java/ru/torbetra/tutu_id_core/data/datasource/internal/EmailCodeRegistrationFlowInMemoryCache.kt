@@ -1,0 +1,6 @@
+package ru.torbetra.tutu_id_core.data.datasource.internal
+
+/**
+ * Adds no members; a distinct type for the email-code registration flow.
+ */
+interface EmailCodeRegistrationFlowInMemoryCache : EmailCodeFlowInMemoryCache

@@ -1,0 +1,6 @@
+package ru.torbetra.tutu_id_core.data.datasource.internal
+
+/**
+ * Adds no members; the contact cache under a separate type.
+ */
+interface EmailPhoneAddInMemoryCache : ContactFlowInMemoryCache

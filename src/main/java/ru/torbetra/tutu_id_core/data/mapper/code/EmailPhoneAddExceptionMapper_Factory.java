@@ -1,0 +1,24 @@
+package ru.torbetra.tutu_id_core.data.mapper.code;
+
+import dagger.internal.Factory;
+
+public final class EmailPhoneAddExceptionMapper_Factory implements Factory<EmailPhoneAddExceptionMapper> {
+  @Override
+  public EmailPhoneAddExceptionMapper get() {
+    return newInstance();
+  }
+
+  public static EmailPhoneAddExceptionMapper_Factory create() {
+    // Returns one shared, stateless factory. Each get() still builds a separate
+    // EmailPhoneAddExceptionMapper.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static EmailPhoneAddExceptionMapper newInstance() {
+    return new EmailPhoneAddExceptionMapper();
+  }
+
+  private static final class InstanceHolder {
+    static final EmailPhoneAddExceptionMapper_Factory INSTANCE = new EmailPhoneAddExceptionMapper_Factory();
+  }
+}

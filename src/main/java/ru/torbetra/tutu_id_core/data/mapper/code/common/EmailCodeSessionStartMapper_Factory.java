@@ -1,0 +1,24 @@
+package ru.torbetra.tutu_id_core.data.mapper.code.common;
+
+import dagger.internal.Factory;
+
+public final class EmailCodeSessionStartMapper_Factory implements Factory<EmailCodeSessionStartMapper> {
+  @Override
+  public EmailCodeSessionStartMapper get() {
+    return newInstance();
+  }
+
+  public static EmailCodeSessionStartMapper_Factory create() {
+    // Returns one shared, stateless factory. Each get() still builds a separate
+    // EmailCodeSessionStartMapper.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static EmailCodeSessionStartMapper newInstance() {
+    return new EmailCodeSessionStartMapper();
+  }
+
+  private static final class InstanceHolder {
+    static final EmailCodeSessionStartMapper_Factory INSTANCE = new EmailCodeSessionStartMapper_Factory();
+  }
+}

@@ -1,0 +1,6 @@
+package ru.torbetra.tutu_id_core.domain.delegate
+
+/**
+ * Задает возможные состояния автоматического входа.
+ */
+interface AutologinState

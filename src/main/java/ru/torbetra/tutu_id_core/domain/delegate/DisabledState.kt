@@ -1,0 +1,6 @@
+package ru.torbetra.tutu_id_core.domain.delegate
+
+/**
+ * Автоматический вход запрещен.
+ */
+object DisabledState : AutologinState

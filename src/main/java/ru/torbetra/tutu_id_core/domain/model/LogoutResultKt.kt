@@ -1,0 +1,6 @@
+package ru.torbetra.tutu_id_core.domain.model
+
+/**
+ * Logout either fails with a LogoutError or succeeds with Unit.
+ */
+typealias LogoutResult = RepositoryResult<LogoutError, Unit>

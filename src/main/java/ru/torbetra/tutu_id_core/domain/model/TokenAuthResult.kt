@@ -1,0 +1,5 @@
+package ru.torbetra.tutu_id_core.domain.model
+
+sealed interface TokenAuthResult : AuthResult {
+    data class Success(val accessToken: String) : TokenAuthResult
+}

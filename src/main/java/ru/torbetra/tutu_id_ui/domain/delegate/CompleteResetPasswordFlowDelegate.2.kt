@@ -1,0 +1,16 @@
+package ru.torbetra.tutu_id_ui.domain.delegate
+
+import ru.torbetra.tutu_id_ui.domain.model.CodeGettingResult
+import ru.torbetra.tutu_id_ui.domain.model.EnterCodeResult
+
+/**
+ * Email-based password reset: request a code, then confirm it, optionally completing the reset.
+ */
+interface CompleteResetPasswordFlowDelegate {
+
+    suspend fun confirmWithCode(code: String): EnterCodeResult.PasswordResetConfirmationResult
+
+    suspend fun getResetPasswordCode(email: String): CodeGettingResult
+
+    suspend fun confirmAndCompleteWithCode(code: String): EnterCodeResult
+}

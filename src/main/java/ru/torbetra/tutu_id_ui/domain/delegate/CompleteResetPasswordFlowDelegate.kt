@@ -1,0 +1,24 @@
+package ru.torbetra.tutu_id_ui.domain.delegate
+
+import ru.torbetra.tutu_id_ui.domain.model.CodeGettingResult
+import ru.torbetra.tutu_id_ui.domain.model.EnterCodeResult
+
+/**
+ * Code steps of the reset-password flow. confirmWithCode returns the narrower
+ * PasswordResetConfirmationResult.
+ */
+interface CompleteResetPasswordFlowDelegate {
+
+    suspend fun getResetPasswordCode(
+        email: String,
+    ): CodeGettingResult
+
+    suspend fun confirmWithCode(
+        code: String
+    ): EnterCodeResult.PasswordResetConfirmationResult
+
+    suspend fun confirmAndCompleteWithCode(
+        code: String
+    ): EnterCodeResult
+
+}

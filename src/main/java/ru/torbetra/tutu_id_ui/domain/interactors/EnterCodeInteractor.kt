@@ -1,0 +1,15 @@
+package ru.torbetra.tutu_id_ui.domain.interactors
+
+import ru.torbetra.tutu_id_ui.domain.model.CodeGettingResult
+import ru.torbetra.tutu_id_ui.domain.model.EnterCodeResult
+import ru.torbetra.tutu_id_ui.presentation.model.ContactCodeScreenFlow
+
+/**
+ * Code entry for every contact-code screen. The screen flow picks the request and the completion
+ * path.
+ */
+interface EnterCodeInteractor {
+    suspend fun completeFlow(code: String, contactCodeScreenFlow: ContactCodeScreenFlow): EnterCodeResult
+    suspend fun confirmWithCode(code: String): EnterCodeResult.PasswordResetConfirmationResult
+    suspend fun getCodeFlow(contact: String, contactCodeScreenFlow: ContactCodeScreenFlow): CodeGettingResult
+}

@@ -1,0 +1,23 @@
+package ru.torbetra.tutu_id_ui.presentation.account_dialog.adapter.delegates
+
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
+import ru.torbetra.foundation.presentation.model.ListItem
+import ru.torbetra.tutu_id_ui.databinding.TutuidItemBaseErrorNoInternetBinding
+import ru.torbetra.tutu_id_ui.presentation.account_dialog.model.item.ErrorNoInternetItem
+
+/**
+ * Row for ErrorNoInternetItem. Its action button passes the currently bound item to onTryAgain.
+ */
+internal fun errorNoInternetItemDelegate(
+    onTryAgain: (ErrorNoInternetItem) -> Unit
+): AdapterDelegate<List<ListItem>> =
+    adapterDelegateViewBinding<ErrorNoInternetItem, ListItem, TutuidItemBaseErrorNoInternetBinding>(
+        { layoutInflater, parent -> TutuidItemBaseErrorNoInternetBinding.inflate(layoutInflater, parent, false) }
+    ) {
+        // Set once per view holder. `item` is read at click time, so a recycled row reports its
+        // current item.
+        binding.root.setActionButtonListener {
+            onTryAgain(item)
+        }
+    }

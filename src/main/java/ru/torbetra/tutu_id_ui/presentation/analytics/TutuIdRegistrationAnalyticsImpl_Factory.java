@@ -1,0 +1,55 @@
+package ru.torbetra.tutu_id_ui.presentation.analytics;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import ru.torbetra.tutu_id_ui.presentation.analytics.appmetrica.TutuIdRegistrationAppMetricaAnalytics;
+import ru.torbetra.tutu_id_ui.presentation.analytics.funnel.TutuIdRegistrationFunnelAnalytics;
+import ru.torbetra.tutu_id_ui.presentation.analytics.userway.TutuIdRegistrationUserWayAnalytics;
+
+/**
+ * Builds TutuIdRegistrationAnalyticsImpl from three analytics parts, each resolved through its own
+ * Provider rather than passed in ready-made.
+ */
+public final class TutuIdRegistrationAnalyticsImpl_Factory implements Factory<TutuIdRegistrationAnalyticsImpl> {
+  private final Provider<TutuIdRegistrationAppMetricaAnalytics> appMetricaAnalyticsProvider;
+
+  private final Provider<TutuIdRegistrationUserWayAnalytics> userWayAnalyticsProvider;
+
+  private final Provider<TutuIdRegistrationFunnelAnalytics> funnelAnalyticsProvider;
+
+  public TutuIdRegistrationAnalyticsImpl_Factory(
+      Provider<TutuIdRegistrationAppMetricaAnalytics> appMetricaAnalyticsProvider,
+      Provider<TutuIdRegistrationUserWayAnalytics> userWayAnalyticsProvider,
+      Provider<TutuIdRegistrationFunnelAnalytics> funnelAnalyticsProvider) {
+    this.appMetricaAnalyticsProvider = appMetricaAnalyticsProvider;
+    this.userWayAnalyticsProvider = userWayAnalyticsProvider;
+    this.funnelAnalyticsProvider = funnelAnalyticsProvider;
+  }
+
+  @Override
+  public TutuIdRegistrationAnalyticsImpl get() {
+    // Every call asks each Provider again, so each call returns a new
+    // TutuIdRegistrationAnalyticsImpl. The parts are shared only if their providers cache them.
+    // Providers are read in constructor order: AppMetrica, user way, funnel.
+    return newInstance(appMetricaAnalyticsProvider.get(), userWayAnalyticsProvider.get(), funnelAnalyticsProvider.get());
+  }
+
+  public static TutuIdRegistrationAnalyticsImpl_Factory create(
+      Provider<TutuIdRegistrationAppMetricaAnalytics> appMetricaAnalyticsProvider,
+      Provider<TutuIdRegistrationUserWayAnalytics> userWayAnalyticsProvider,
+      Provider<TutuIdRegistrationFunnelAnalytics> funnelAnalyticsProvider) {
+    return new TutuIdRegistrationAnalyticsImpl_Factory(appMetricaAnalyticsProvider, userWayAnalyticsProvider, funnelAnalyticsProvider);
+  }
+
+  /**
+   * Static path for callers that already hold all three instances and need no Provider lookup.
+   */
+  public static TutuIdRegistrationAnalyticsImpl newInstance(
+      TutuIdRegistrationAppMetricaAnalytics appMetricaAnalytics,
+      TutuIdRegistrationUserWayAnalytics userWayAnalytics,
+      TutuIdRegistrationFunnelAnalytics funnelAnalytics) {
+    return new TutuIdRegistrationAnalyticsImpl(appMetricaAnalytics, userWayAnalytics, funnelAnalytics);
+  }
+}

@@ -1,0 +1,43 @@
+package ru.torbetra.tutu_id_ui.presentation.analytics;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+import ru.torbetra.tutu_id_ui.presentation.analytics.appmetrica.TutuIdSocialLoginAppMetricaAnalytics;
+import ru.torbetra.tutu_id_ui.presentation.analytics.userway.TutuIdSocialLoginUserWayAnalytics;
+
+/**
+ * Builds the social-login analytics from an AppMetrica sender and a UserWay sender, both held as
+ * providers.
+ */
+public final class TutuIdSocialLoginAnalyticsImpl_Factory implements Factory<TutuIdSocialLoginAnalyticsImpl> {
+  private final Provider<TutuIdSocialLoginAppMetricaAnalytics> appMetricaAnalyticsProvider;
+
+  private final Provider<TutuIdSocialLoginUserWayAnalytics> userWayAnalyticsProvider;
+
+  public TutuIdSocialLoginAnalyticsImpl_Factory(
+      Provider<TutuIdSocialLoginAppMetricaAnalytics> appMetricaAnalyticsProvider,
+      Provider<TutuIdSocialLoginUserWayAnalytics> userWayAnalyticsProvider) {
+    this.appMetricaAnalyticsProvider = appMetricaAnalyticsProvider;
+    this.userWayAnalyticsProvider = userWayAnalyticsProvider;
+  }
+
+  @Override
+  public TutuIdSocialLoginAnalyticsImpl get() {
+    // Each call builds a new instance and asks both providers again. Arguments go AppMetrica
+    // first, then UserWay.
+    return newInstance(appMetricaAnalyticsProvider.get(), userWayAnalyticsProvider.get());
+  }
+
+  public static TutuIdSocialLoginAnalyticsImpl_Factory create(
+      Provider<TutuIdSocialLoginAppMetricaAnalytics> appMetricaAnalyticsProvider,
+      Provider<TutuIdSocialLoginUserWayAnalytics> userWayAnalyticsProvider) {
+    return new TutuIdSocialLoginAnalyticsImpl_Factory(appMetricaAnalyticsProvider, userWayAnalyticsProvider);
+  }
+
+  public static TutuIdSocialLoginAnalyticsImpl newInstance(
+      TutuIdSocialLoginAppMetricaAnalytics appMetricaAnalytics,
+      TutuIdSocialLoginUserWayAnalytics userWayAnalytics) {
+    return new TutuIdSocialLoginAnalyticsImpl(appMetricaAnalytics, userWayAnalytics);
+  }
+}

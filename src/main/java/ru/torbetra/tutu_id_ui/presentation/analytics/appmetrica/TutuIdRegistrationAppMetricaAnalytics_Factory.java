@@ -1,0 +1,34 @@
+package ru.torbetra.tutu_id_ui.presentation.analytics.appmetrica;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import ru.torbetra.foundation.solution.analytics.Analytics;
+
+/**
+ * Creates TutuIdRegistrationAppMetricaAnalytics over the common Analytics type.
+ */
+public final class TutuIdRegistrationAppMetricaAnalytics_Factory implements Factory<TutuIdRegistrationAppMetricaAnalytics> {
+  private final Provider<Analytics> analyticsProvider;
+
+  public TutuIdRegistrationAppMetricaAnalytics_Factory(Provider<Analytics> analyticsProvider) {
+    this.analyticsProvider = analyticsProvider;
+  }
+
+  @Override
+  public TutuIdRegistrationAppMetricaAnalytics get() {
+    // Analytics is fetched on each get, not when the factory is built, so building the factory
+    // never touches Analytics.
+    return newInstance(analyticsProvider.get());
+  }
+
+  public static TutuIdRegistrationAppMetricaAnalytics_Factory create(
+      Provider<Analytics> analyticsProvider) {
+    return new TutuIdRegistrationAppMetricaAnalytics_Factory(analyticsProvider);
+  }
+
+  public static TutuIdRegistrationAppMetricaAnalytics newInstance(Analytics analytics) {
+    return new TutuIdRegistrationAppMetricaAnalytics(analytics);
+  }
+}

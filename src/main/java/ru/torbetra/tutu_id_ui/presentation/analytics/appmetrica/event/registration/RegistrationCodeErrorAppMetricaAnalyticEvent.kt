@@ -1,0 +1,23 @@
+package ru.torbetra.tutu_id_ui.presentation.analytics.appmetrica.event.registration
+
+import ru.torbetra.tutu_id_ui.presentation.analytics.appmetrica.event.AbsAppMetricaAnalyticEvent
+import ru.torbetra.tutu_id_ui.presentation.analytics.appmetrica.event.params.ErrorCodeAppMetricaAnalyticEventParam
+import ru.torbetra.tutu_id_ui.presentation.analytics.appmetrica.event.params.ScreenFlowAppMetricaAnalyticEventParam
+
+/**
+ * Класс для события Auth.Registration.CodeError:
+ *
+ * Ошибка ввода кода подтверждения при регистрации
+ *
+ * @param screenFlowParam - [ScreenFlowAppMetricaAnalyticEventParam]
+ */
+internal class RegistrationCodeErrorAppMetricaAnalyticEvent(
+    errorCodeParam: ErrorCodeAppMetricaAnalyticEventParam,
+    screenFlowParam: ScreenFlowAppMetricaAnalyticEventParam
+) : AbsAppMetricaAnalyticEvent(
+    eventName = "Auth.Registration.CodeError",
+    eventParams = mapOf(
+        "errorType" to errorCodeParam.paramValue,
+        "page" to screenFlowParam.paramValue
+    )
+)

@@ -1,0 +1,23 @@
+package ru.torbetra.tutu_id_ui.presentation.analytics.appmetrica.event.reset
+
+import ru.torbetra.tutu_id_ui.presentation.analytics.appmetrica.event.AbsAppMetricaAnalyticEvent
+import ru.torbetra.tutu_id_ui.presentation.analytics.appmetrica.event.params.ErrorCodeAppMetricaAnalyticEventParam
+import ru.torbetra.tutu_id_ui.presentation.analytics.appmetrica.event.params.ScreenFlowAppMetricaAnalyticEventParam
+
+/**
+ * Класс для события Auth.ResetPassword.Error:
+ *
+ * Ошибка подтверждения кода
+ *
+ * @param screenFlowParam - [ScreenFlowAppMetricaAnalyticEventParam]
+ */
+internal class ConfirmResetPasswordErrorAppMetricaAnalyticEvent(
+    screenFlowParam: ScreenFlowAppMetricaAnalyticEventParam,
+    errorCodeParam: ErrorCodeAppMetricaAnalyticEventParam
+) : AbsAppMetricaAnalyticEvent(
+    eventName = "Auth.ResetPassword.Error",
+    eventParams = mapOf(
+        "page" to screenFlowParam.paramValue,
+        "errorType" to errorCodeParam.paramValue
+    )
+)

@@ -1,0 +1,23 @@
+package ru.torbetra.tutu_id_ui.presentation.model
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Not sealed, unlike Phone, so a when over ContactType needs an else branch.
+ */
+interface ContactType : Parcelable {
+
+    val contact: String
+
+    @Parcelize
+    data class Email(override val contact: String) : ContactType
+
+    sealed interface Phone : ContactType {
+        @Parcelize
+        data class Russian(override val contact: String) : Phone
+
+        @Parcelize
+        data class Foreign(override val contact: String) : Phone
+    }
+}

@@ -1,0 +1,6 @@
+package ru.torbetra.tutu_id_ui.solution.auth
+
+/**
+ * Marker interface with no members.
+ */
+interface TutuIdSolutionEvent

@@ -1,0 +1,15 @@
+package xyz.dramenia.ui
+
+/**
+ * @suppress
+ */
+public class CancelAction(
+    private val dialog: Dialog2
+): (() -> Unit) {
+    /**
+     * Only cancels the dialog; onCancel is never invoked here, unlike CancelWithCallback.
+     */
+    override fun invoke() {
+        dialog.cancel()
+    }
+}

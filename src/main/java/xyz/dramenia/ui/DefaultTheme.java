@@ -1,0 +1,153 @@
+package xyz.dramenia.ui;
+
+/**
+ * Defaults for all theme attributes.
+ */
+public final class DefaultTheme implements Theme {
+
+    @Override
+    public FeedbackColor getBackgroundColor() {
+        // Each getter builds a new object per call; background and text share #232735.
+        return ColorFactory.create("#232735", "hexString", "#232735");
+    }
+
+    @Override
+    public FeedbackColor getPrimaryLightColor() {
+        return ColorFactory.create("#DBF1FF", "hexString", "#DBF1FF");
+    }
+
+    @Override
+    public FeedbackColor getDisabledColor() {
+        return ColorFactory.create("#D3D4D8", "hexString", "#D3D4D8");
+    }
+
+    @Override
+    public FeedbackColor getSelectedColor() {
+        return ColorFactory.create("#0076C2", "hexString", "#0076C2");
+    }
+
+    @Override
+    public FeedbackColor getDangerColor() {
+        return ColorFactory.create("#E84047", "hexString", "#E84047");
+    }
+
+    @Override
+    public FeedbackColor getDangerOverlayColor() { return ColorFactory.create("#7FE84047", "hexString", "#7FE84047"); }
+
+    @Override
+    public FeedbackColor getWarningColor() {
+        return ColorFactory.create("#FECA00", "hexString", "#FECA00");
+    }
+
+    /**
+     * Accent and warning share #FECA00; changing one does not change the other.
+     */
+    @Override
+    public FeedbackColor getAccentColor() {
+        return ColorFactory.create("#FECA00", "hexString", "#FECA00");
+    }
+
+    @Override
+    public FeedbackColor getLinkColor() {
+        return ColorFactory.create("#0076C2", "hexString", "#0076C2");
+    }
+
+    @Override
+    public FeedbackColor getSurfaceColor() {
+        return ColorFactory.create("#F3F3F3", "hexString", "#F3F3F3");
+    }
+
+    @Override
+    public FeedbackColor getDividerColor() {
+        return ColorFactory.create("#F3F3F3", "hexString", "#F3F3F3");
+    }
+
+    @Override
+    public FeedbackColor getErrorTextColor() {
+        return ColorFactory.create("#E84047", "hexString", "#E84047");
+    }
+
+    @Override
+    public Dimension2 getCornerRadius() {
+        // Radius 8 and border width 4 are passed as plain numbers to DensityDimension.
+        return new DensityDimension(8);
+    }
+
+    @Override
+    public StyleProvider getBodyTextSize() {
+        // Text sizes run caption and small 14, body 16, heading 20, title 24.
+        return new TextSizeImpl(16);
+    }
+
+    @Override
+    public FeedbackColor getMutedTextColor() {
+        return ColorFactory.create("#8B90A0", "hexString", "#8B90A0");
+    }
+
+    @Override
+    public FeedbackColor getSecondaryTextColor() {
+        return ColorFactory.create("#505565", "hexString", "#505565");
+    }
+
+    @Override
+    public Dimension2 getBorderWidth() {
+        return new DensityDimension(4);
+    }
+
+    @Override
+    public boolean isAnimationEnabled() {
+        // Animations stay off unless a theme overrides this.
+        return false;
+    }
+
+    @Override
+    public StyleProvider getSmallTextSize() {
+        return new TextSizeImpl(14);
+    }
+
+    @Override
+    public  FeedbackColor getButtonTextColor() {
+        return ColorFactory.create("#FFFFFF", "hexString", "#FFFFFF");
+    }
+
+    @Override
+    public StyleProvider getHeadingSize() {
+        return new TextSizeImpl(20);
+    }
+
+    @Override
+    public FeedbackColor getBorderColor() {
+        return ColorFactory.create("#B5B8C2", "hexString", "#B5B8C2");
+    }
+
+    @Override
+    public FeedbackColor getOnPrimaryColor() {
+        return ColorFactory.create("#FFFFFF", "hexString", "#FFFFFF");
+    }
+
+    @Override
+    public FeedbackColor getPrimaryColor() {
+        return ColorFactory.create("#1983C8", "hexString", "#1983C8");
+    }
+
+    @Override
+    public StyleProvider getCaptionSize() {
+        return new TextSizeImpl(14);
+    }
+
+    @Override
+    public FeedbackColor getTextColor() {
+        return ColorFactory.create("#232735", "hexString", "#232735");
+    }
+
+    @Override
+    public FeedbackColor getCardColor() {
+        return ColorFactory.create("#FFFFFF", "hexString", "#FFFFFF");
+    }
+
+    @Override
+    public StyleProvider getTitleSize() {
+        return new TextSizeImpl(24);
+    }
+
+}

@@ -1,0 +1,14 @@
+package xyz.dramenia.ui;
+
+import dagger.assisted.AssistedFactory;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+@AssistedFactory
+public interface DialogFactory {
+    /**
+     * Dagger generates the implementation; model and completion come from the caller.
+     */
+    Dialog2 create(DialogData model, Function0<Unit> completion);
+}

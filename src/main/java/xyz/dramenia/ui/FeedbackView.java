@@ -1,0 +1,11 @@
+package xyz.dramenia.ui;
+
+/**
+ * Controls a view's visibility and progress; cancel is a separate call from hide.
+ */
+public interface FeedbackView {
+    void show();
+    void hide();
+    void setProgress(int progress);
+    void cancel();
+}

@@ -1,0 +1,107 @@
+package xyz.dramenia.ui
+
+import feedback.shared.sdk.api.network.entities.Field
+import feedback.shared.sdk.api.network.entities.FieldType
+import feedback.shared.sdk.api.network.entities.ModeType
+
+internal class FieldAdapter(val field: Field) : FeedbackField {
+    override fun imageSpec(): FeedbackFieldImage? {
+        return field.image?.let {
+            // The x2 image gets a null second argument; x3 passes both url and bitmap.
+            FeedbackFieldImage(FeedbackImage(it.x2, null), FeedbackImage(it.x3.url, it.x3.bitmap))
+        }
+    }
+
+    override fun requiredSpec(): FieldRequirement? {
+        return field.required?.let {
+            // A null warning becomes an empty string; a null required yields no requirement at
+            // all.
+            FieldRequirement(field.warning ?: "", it)
+        }
+    }
+
+    override fun ratingSpec(): CampaignRef? {
+        // An explicit ratingCount takes precedence, even for NPS fields.
+        field.ratingCount?.let {
+            return CampaignRef(
+                it.toInt(),
+                field.messages?.let { msgs -> Settings2(msgs.negative, msgs.positive) })
+        }
+        // NPS fields without ratingCount fall back to a count of 11.
+        if (field.type == FieldType.NPS) {
+            return CampaignRef(
+                11,
+                field.messages?.let { msgs -> Settings2(msgs.negative, msgs.positive) })
+        }
+        return null
+    }
+
+    override fun fieldKind(): FieldType2 {
+        // This when is used as a value, so a new FieldType constant must be mapped here before it
+        // compiles.
+        return when (field.type) {
+            FieldType.HEADER -> FieldType2.Header
+            FieldType.TEXT -> FieldType2.Text
+            FieldType.COMMENT -> FieldType2.Comment
+            FieldType.SMILES -> FieldType2.Smiles
+            FieldType.EMAIL -> FieldType2.Email
+            FieldType.IMAGE -> FieldType2.Image
+            FieldType.RADIO_BUTTONS -> FieldType2.RadioButtons
+            FieldType.CHECK_BOXES -> FieldType2.CheckBoxes
+            FieldType.NPS -> FieldType2.Nps
+            FieldType.SCREENSHOT -> FieldType2.Screenshot
+            FieldType.RATING -> FieldType2.Rating
+            FieldType.STARS -> FieldType2.Stars
+        }
+    }
+
+    override fun inputSpec(): FeedbackFieldEdit? {
+        // An explicit mode wins; EMAIL without a mode still gets Single input.
+        field.mode?.let {
+            val feedbackMode: FeedbackFieldMode
+            when (it) {
+                ModeType.SINGLE -> {
+                    feedbackMode = FeedbackFieldMode.Single
+                }
+                ModeType.MULTI -> {
+                    feedbackMode = FeedbackFieldMode.Multi
+                }
+            }
+            // A null placeholder is shown as an empty string.
+            return FeedbackFieldEdit(feedbackMode, field.placeholder ?: "")
+        }
+        if (field.type == FieldType.EMAIL) {
+            return FeedbackFieldEdit(FeedbackFieldMode.Single, field.placeholder ?: "")
+        }
+        return null
+    }
+
+    override fun extraSpec(): FeedbackFieldPrivacy? {
+        return null
+    }
+
+    override fun buttonSpec(): ScreenshotLabels? {
+        return field.buttons?.let { ScreenshotLabels(it.create, it.upload) }
+    }
+
+    override fun options(): List<CheckOption> {
+        // The list position becomes the option index. Null exceptional counts as false, and null
+        // options give an empty list.
+        return field.options?.mapIndexed { i, e ->
+            CheckOption(
+                e.id,
+                i,
+                e.value,
+                e.exceptional ?: false
+            )
+        } ?: listOf()
+    }
+
+    override fun getId(): String {
+        return field.id
+    }
+
+    override fun getValue(): String {
+        return field.value
+    }
+}

@@ -1,0 +1,16 @@
+package xyz.dramenia.ui
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Places the privacy check first, with the footer below it.
+ */
+@Composable
+internal fun PrivacyFieldCompose(
+    resultCallback: (result: Boolean) -> Unit
+) = ComposableHost {
+    FeedbackPrivacyColumn {
+        PrivacyCheckComponent(resultCallback)
+        FieldFooter()
+    }
+}

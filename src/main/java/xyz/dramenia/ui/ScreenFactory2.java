@@ -1,0 +1,12 @@
+package xyz.dramenia.ui;
+
+import dagger.assisted.AssistedFactory;
+
+@AssistedFactory
+public interface ScreenFactory2 {
+
+    /**
+     * Dagger generates the implementation; the handler comes from the caller.
+     */
+    ScreenshotTakeDialog create(ScreenshotAddHandler type);
+}

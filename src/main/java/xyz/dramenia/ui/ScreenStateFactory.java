@@ -1,0 +1,73 @@
+package xyz.dramenia.ui;
+
+import dagger.internal.Factory;
+
+import feedback.shared.sdk.api.network.entities.Campaign;
+
+import java.util.Map;
+
+import javax.inject.Provider;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Creates a new CampaignHandler on every get() and fills its eight dependency fields directly
+ * instead of through a constructor.
+ */
+public final class ScreenStateFactory implements Factory<CampaignHandler> {
+    public final Provider<CoroutineScope> scopeProvider;
+
+    public final Provider<LogEvents> sessionProvider;
+
+    public final Provider<QueueManager> stateProvider;
+
+    public final Provider<Map<String, Campaign>> campaignsProvider;
+
+    public final Provider<EventTracker> trackerProvider;
+
+    public final Provider<CampaignFinishListener> configProvider;
+
+    public final Provider<AttributeMap> fetcherProvider;
+
+    public final Provider<ConfigState> cacheProvider;
+
+    /**
+     * Parameter order differs from field order, with the coroutine scope last; callers must follow
+     * this signature.
+     */
+    public ScreenStateFactory(
+            Provider<LogEvents> sessionProvider,
+            Provider<QueueManager> stateProvider,
+            Provider<Map<String, Campaign>> campaignsProvider,
+            Provider<EventTracker> trackerProvider,
+            Provider<CampaignFinishListener> configProvider,
+            Provider<AttributeMap> fetcherProvider,
+            Provider<ConfigState> cacheProvider,
+            Provider<CoroutineScope> scopeProvider
+    ) {
+        this.sessionProvider = sessionProvider;
+        this.stateProvider = stateProvider;
+        this.campaignsProvider = campaignsProvider;
+        this.trackerProvider = trackerProvider;
+        this.configProvider = configProvider;
+        this.fetcherProvider = fetcherProvider;
+        this.cacheProvider = cacheProvider;
+        this.scopeProvider = scopeProvider;
+    }
+
+    @Override
+    public CampaignHandler get() {
+        // The handler is not returned until all eight fields are set. Each provider is queried
+        // once per build, so any caching is decided by the provider, not here.
+        CampaignHandler modelInstance = new CampaignHandler();
+        modelInstance.logEvents = sessionProvider.get();
+        modelInstance.queueManager = stateProvider.get();
+        modelInstance.campaigns = campaignsProvider.get();
+        modelInstance.eventTracker = trackerProvider.get();
+        modelInstance.finishListener = configProvider.get();
+        modelInstance.attributeMap = fetcherProvider.get();
+        modelInstance.configState = cacheProvider.get();
+        modelInstance.scope = scopeProvider.get();
+        return modelInstance;
+    }
+}

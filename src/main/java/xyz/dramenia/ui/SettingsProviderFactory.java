@@ -1,0 +1,35 @@
+package xyz.dramenia.ui;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Caches nothing itself: each get() builds a new LogEvents from the current results of the three
+ * providers.
+ */
+public final class SettingsProviderFactory implements Factory<LogEvents> {
+    public final Provider<ConfigState> settingsProvider;
+
+    public final Provider<LogSink> themeProvider;
+
+    public final Provider<String> nameProvider;
+
+    /**
+     * The name source may be passed as a Dagger Factory because Factory extends Provider.
+     */
+    public SettingsProviderFactory(
+            Provider<ConfigState> settingsProvider,
+            Provider<LogSink> themeProvider,
+            Factory<String> nameProvider
+    ) {
+        this.settingsProvider = settingsProvider;
+        this.themeProvider = themeProvider;
+        this.nameProvider = nameProvider;
+    }
+
+    @Override
+    public LogEvents get() {
+        return new LogEvents(settingsProvider.get(), themeProvider.get(), nameProvider.get());
+    }
+}

@@ -1,0 +1,18 @@
+package xyz.dramenia.ui;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class SimpleFactory implements Factory<ActivityHelper> {
+    public final ModuleDeps module;
+
+    public SimpleFactory(ModuleDeps module) {
+        this.module = module;
+    }
+
+    @Override
+    public ActivityHelper get() {
+        // Each get() builds a new ActivityHelper; Dagger's check rejects a null result.
+        return Preconditions.checkNotNullFromProvides(new ActivityHelper());
+    }
+}

@@ -1,0 +1,12 @@
+package xyz.dramenia.ui;
+
+import dagger.assisted.Assisted;
+import dagger.assisted.AssistedFactory;
+
+@AssistedFactory
+public interface TaskAssistedFactory {
+    /**
+     * Dagger generates the implementation; only the endpoint is supplied by the caller.
+     */
+    ApiUrlBuilder create(@Assisted ApiEndpoint apiEndpoint);
+}

@@ -1,0 +1,9 @@
+package xyz.dramenia.ui;
+
+import dagger.Subcomponent;
+
+@Subcomponent(modules = ViewModule.class)
+public interface ViewSubcomponent {
+
+    void inject(ScreenshotField screenshot);
+}
