@@ -99,8 +99,11 @@ File sel = new File(target, 'selected-src')
 File listFile = new File(project.properties['sources.list'] ?: new File(base, 'build/sources.txt').path)
 def fs = FileSystems.default
 def includes = [], excludes = []
-if (listFile.exists()) {
-    listFile.eachLine { raw ->
+// build/sources.local.txt (not tracked) adds lines of its own, e.g. excludes that narrow a local build to one part
+File localList = new File(base, 'build/sources.local.txt')
+def listLines = (listFile.exists() ? listFile.readLines() : []) + (localList.exists() ? localList.readLines() : [])
+if (listLines) {
+    listLines.each { raw ->
         def l = raw.replaceAll(/#.*/, '').trim()
         if (!l) return
         if (l.startsWith('-')) excludes << fs.getPathMatcher('glob:' + l.substring(1).trim())
