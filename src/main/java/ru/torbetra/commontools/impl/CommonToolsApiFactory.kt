@@ -9,12 +9,12 @@ object CommonToolsApiFactory {
      * Dependencies are used only on the first call. Later calls return the stored component and
      * ignore the argument.
      */
-    fun initAndGet(dependencies: CommonToolsDependencies): CommonToolsApi {
+    fun initAndGet(commonToolsDependencies: CommonToolsDependencies): CommonToolsApi {
         val commonToolsApi = component
         if (commonToolsApi != null) return component!!
         component = DaggerCommonToolsComponent
             .builder()
-            .commonToolsDependencies(dependencies)
+            .commonToolsDependencies(commonToolsDependencies)
             .build()
         return component!!
     }

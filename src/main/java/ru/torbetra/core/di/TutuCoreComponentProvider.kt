@@ -12,3 +12,12 @@ interface TutuCoreComponentProvider {
  */
 val Context.tutuCoreComponent: TutuCoreComponent
     get() = (applicationContext as TutuCoreComponentProvider).tutuCoreComponent
+
+/**
+ * Function forms of [tutuCoreComponent] (its JVM getter name).
+ */
+@JvmName("tutuCoreComponentOf")
+fun Context.getTutuCoreComponent(): TutuCoreComponent = tutuCoreComponent
+
+@JvmName("tutuCoreComponentOfContext")
+fun getTutuCoreComponent(context: Context): TutuCoreComponent = context.tutuCoreComponent

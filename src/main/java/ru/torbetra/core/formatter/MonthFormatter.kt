@@ -15,7 +15,7 @@ class MonthFormatter @Inject constructor() {
      */
     fun format(date: LocalDate): TextUiModel {
         return TextResource(
-            value = when (date.month) {
+            id = when (date.month) {
                 Month.JANUARY -> R.string.month_formatted_jan
                 Month.FEBRUARY -> R.string.month_formatted_feb
                 Month.MARCH -> R.string.month_formatted_mar

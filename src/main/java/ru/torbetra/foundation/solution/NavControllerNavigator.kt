@@ -98,6 +98,6 @@ class NavControllerNavigator(private val navController: NavController) : Solutio
      * earlier.
      */
     fun setGraph(graphId: Int) {
-        navController.setGraph(navController.navInflater.inflate(graphId))
+        navController.graph = navController.navInflater.inflate(graphId)
     }
 }

@@ -27,7 +27,7 @@ sealed class Either<out L, out R> {
     }
 
     inline fun <R2> flatMap(
-        mapLeft: (L) -> Either<R2, R>
+        mapLeft: (L) -> Either<R2, @UnsafeVariance R>
     ): Either<R2, R> {
         return when (this) {
             is Right -> Right(value)

@@ -1,5 +1,6 @@
 package ru.braretro.tutu.core.analytics
 
+import ru.torbetra.analytics.api.event.param.AnalyticProduct as Product
 import java.util.concurrent.Executors
 
 import rx.Completable

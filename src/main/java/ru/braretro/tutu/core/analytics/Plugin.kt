@@ -1,5 +1,7 @@
 package ru.braretro.tutu.core.analytics
 
+import ru.torbetra.analytics.api.event.param.AnalyticProduct as Product
+
 /**
  * Analytics calls encode, then send with that result, on its single worker thread. Product is null
  * when none was passed.

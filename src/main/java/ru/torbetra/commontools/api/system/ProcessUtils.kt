@@ -39,6 +39,18 @@ object ProcessUtils {
                 rapInfo.importanceReasonCode != ActivityManager.RunningAppProcessInfo.REASON_PROVIDER_IN_USE
         }
 
+    /**
+     * Function forms of the properties above (their JVM getter names).
+     */
+    @JvmName("processNameOf")
+    fun getProcessName(context: Context): String = context.processName
+
+    @JvmName("isMainProcessOf")
+    fun isMainProcess(context: Context): Boolean = context.isMainProcess
+
+    @JvmName("isForegroundProcessOf")
+    fun isForegroundProcess(context: Context): Boolean = context.isForegroundProcess
+
     @JvmStatic
     val isMainThread: Boolean
         get() = Looper.getMainLooper().thread == Thread.currentThread()

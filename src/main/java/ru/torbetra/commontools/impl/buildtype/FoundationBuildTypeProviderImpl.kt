@@ -14,5 +14,7 @@ internal class FoundationBuildTypeProviderImpl @Inject constructor(
      * Evaluated once, when the instance is built. Any BUILD_TYPE that isDebug rejects maps to
      * RELEASE.
      */
-    override val type: BuildType = if (isDebug(BUILD_TYPE)) BuildType.DEBUG else BuildType.RELEASE
+    private val type: BuildType = if (BUILD_TYPE.isDebug()) BuildType.DEBUG else BuildType.RELEASE
+
+    override fun getType(): BuildType = type
 }

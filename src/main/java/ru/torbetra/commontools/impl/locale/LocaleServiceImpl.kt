@@ -14,7 +14,8 @@ internal class LocaleServiceImpl @Inject constructor(
      * A stored choice takes priority over the system locale. Either way, the result must pass the
      * languageList check.
      */
-    override fun getLocale(): Locale {
+    override var locale: Locale
+        get() {
         val localeRepositoryLocale = localeRepository.getLocale()
         val serviceLocale = if (localeRepositoryLocale != null) {
             localeRepositoryLocale
@@ -29,14 +30,12 @@ internal class LocaleServiceImpl @Inject constructor(
             localeRepository.getDefaultLocale()
         }
     }
+        set(locale) {
+            localeRepository.putLocale(locale)
+        }
 
-    override fun getSystemLocale(): Locale {
-        return localeRepository.getSystemLocale()
-    }
-
-    override fun setLocale(locale: Locale) {
-        localeRepository.putLocale(locale)
-    }
+    override val systemLocale: Locale
+        get() = localeRepository.getSystemLocale()
 
     companion object {
 

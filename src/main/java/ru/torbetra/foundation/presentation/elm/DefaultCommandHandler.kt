@@ -49,10 +49,10 @@ abstract class DefaultCommandHandler<Event : Any, Command : Any>(
             // handlers run once per collector.
             return merge(
                 eventSourceSharedFlow.flatMapMerge { command ->
-                    asResource(handleCommand(command))
+                    handleCommand(command).asResource()
                 },
                 cancelableEventSourceSharedFlow.flatMapLatest { command ->
-                    asResource(handleCancelableCommand(command))
+                    handleCancelableCommand(command).asResource()
                 }
             ).flowOn(ioDispatcher)
         }

@@ -10,7 +10,7 @@ import java.io.Serializable
 internal class PluralTextImpl(
     @PluralsRes val pluralsResId: Int,
     val count: Int,
-    val arguments: Array<Serializable> = emptyArray()
+    val arguments: Array<out Serializable> = emptyArray()
 ) : TextUiModel {
 
     @Suppress("DuplicatedCode")

@@ -9,7 +9,7 @@ import java.io.Serializable
  */
 internal class ResourceTextImpl(
     @StringRes val stringResId: Int,
-    val arguments: Array<Serializable> = emptyArray()
+    val arguments: Array<out Serializable> = emptyArray()
 ) : TextUiModel {
 
     @Suppress("DuplicatedCode")

@@ -3,7 +3,7 @@ package ru.torbetra.foundation.solution.helper
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import androidx.lifecycle.ViewTreeViewModelStoreOwner
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import androidx.lifecycle.get
 
 /**
@@ -12,7 +12,7 @@ import androidx.lifecycle.get
  */
 fun <T> View.bindToViewModel(creator: () -> T): Lazy<T> = lazy(LazyThreadSafetyMode.NONE) {
     val owner = checkNotNull(
-        ViewTreeViewModelStoreOwner.get(this)
+        this.findViewTreeViewModelStoreOwner()
     ) { "Can not find ViewModelStoreOwner associated with ${this::class.simpleName}" }
     val factory = viewModelFactory {
         HolderViewModel(creator())

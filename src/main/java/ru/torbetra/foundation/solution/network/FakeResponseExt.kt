@@ -67,8 +67,8 @@ inline fun <reified T> getFakeResponseModel(
     delayDuration: Duration = Duration.ZERO,
     methodType: FakeResponseMethodType = UNSPECIFIED,
     responseCode: Int = HTTP_SUCCESS_RESPONSE_CODE,
-    crossinline customFromJson: ((String) -> T)? = null,
-    crossinline customToJson: ((T) -> String)? = null,
+    noinline customFromJson: ((String) -> T)? = null,
+    noinline customToJson: ((T) -> String)? = null,
 ): FakeResponseModel<T> {
     val json = FakeResponseJson(
         fromJsonFilename,

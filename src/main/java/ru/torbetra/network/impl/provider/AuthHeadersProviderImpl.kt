@@ -9,20 +9,20 @@ class AuthHeadersProviderImpl @Inject constructor(
     private val authService: AuthService
 ) : AuthHeadersProvider {
 
-    override fun getAccountId(): NetworkHeader =
+    override val accountId: NetworkHeader get() =
         NetworkHeader(HEADER_ACCOUNT_ID, authService.getAccountIdOrEmptySync())
 
-    override fun getInstallationId(): NetworkHeader =
-        NetworkHeader(HEADER_X_INSTALLATION_ID, authService.getInstallationToken())
+    override val installationId: NetworkHeader get() =
+        NetworkHeader(HEADER_X_INSTALLATION_ID, authService.installationToken)
 
     /**
-     * The same token is also sent under tutuid_access_token by getTutuIdAccessTokenCookie. Both
+     * The same token is also sent under tutuid_access_token by tutuIdAccessTokenCookie. Both
      * headers always carry an identical value.
      */
-    override fun getTutuIdAccessToken(): NetworkHeader =
+    override val tutuIdAccessToken: NetworkHeader get() =
         NetworkHeader(HEADER_TUTU_ID_ACCESS_TOKEN, authService.getTutuIdAccessTokenSync())
 
-    override fun getTutuIdAccessTokenCookie(): NetworkHeader =
+    override val tutuIdAccessTokenCookie: NetworkHeader get() =
         NetworkHeader(HEADER_TUTU_ID_ACCESS_TOKEN_COOKIE, authService.getTutuIdAccessTokenSync())
 
     /**

@@ -120,7 +120,7 @@ abstract class AbsDefaultVoyagersValidationRules<T : AbsDefaultVoyagersValidatio
     /**
      * On failure, the error carries a list of one default adult as a fallback.
      */
-    override fun getValidatedVoyagers(): Either<NonEmptyList<Voyager>, VoyagersValidationError> {
+    override val validatedVoyagers: Either<NonEmptyList<Voyager>, VoyagersValidationError> get() {
         return when (val result = validate(rawVoyagers)) {
             is Either.Left -> Either.Left(result.value.rawVoyagers)
             is Either.Right -> Either.Right(VoyagersValidationError(result.value, defaultVoyagers))

@@ -68,8 +68,8 @@ private fun <T : Any> Modifier.impression(
             key = key,
             config = config,
             size = layoutCoordinates.size,
-            bounds = boundsInWindow,
-            visibleRectInWindow = visibleRectInWindow
+            boundsRect = boundsInWindow,
+            composeViewRect = visibleRectInWindow
         )
     }
 }

@@ -7,9 +7,9 @@ import ru.torbetra.foundation.solution.provider.NetworkDataProvider
  * Suspends until the flow emits true, with no timeout of its own.
  */
 public suspend fun NetworkDataProvider.awaitConnection() {
-  isConnectedFlow().first { it }
+  isConnectedFlow.first { it }
 }
 
 public suspend fun NetworkDataProvider.awaitValidatedConnection() {
-  isConnectedValidatedFlow().first { it }
+  isConnectedValidatedFlow.first { it }
 }

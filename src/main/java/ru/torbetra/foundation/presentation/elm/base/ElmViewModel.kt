@@ -116,7 +116,7 @@ abstract class ElmViewModel<Event, State, SideEffect, Command, ViewState>(
 
     private companion object {
         // Throttling and debouncing are disabled while UI tests run.
-        val THROTTLED_DELAY = if (RuntimeEnvironment.isRunningUiTest()) 0L else 300L
-        val DELAY = if (RuntimeEnvironment.isRunningUiTest()) 0L else 200L
+        val THROTTLED_DELAY = if (RuntimeEnvironment.isRunningUiTest) 0L else 300L
+        val DELAY = if (RuntimeEnvironment.isRunningUiTest) 0L else 200L
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.ViewModelStoreOwner
-import androidx.lifecycle.ViewTreeViewModelStoreOwner
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 
 /**
@@ -16,7 +16,7 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
  */
 fun ComposeView.setWidgetContent(
     viewModelStoreOwnerProvider: () -> ViewModelStoreOwner? = {
-        ViewTreeViewModelStoreOwner.get(this)
+        this.findViewTreeViewModelStoreOwner()
     },
     content: @Composable () -> Unit
 ) {

@@ -5,7 +5,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.recyclerview.widget.RecyclerView
 import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
 
-internal class DslComposeListAdapterDelegate<I : T, T : Any?>(
+internal class DslComposeListAdapterDelegate<I : T, T : Any>(
     private val on: (item: T, items: List<T>, position: Int) -> Boolean,
     private val composeView: (parent: ViewGroup) -> ComposeView,
     private val initializerBlock: AdapterDelegateComposeViewHolder<I>.() -> Unit,

@@ -49,9 +49,9 @@ abstract class SimpleDiffCallback<T : ListItem> : DiffUtil.ItemCallback<T>() {
      *  )
      */
     protected inline fun <reified R : T> addDiffingParams(
-        areItemsTheSame: (R, R) -> Boolean,
-        areContentsTheSame: (R, R) -> Boolean,
-        changePayload: (R, R) -> Any = stubPayload()
+        noinline areItemsTheSame: (R, R) -> Boolean,
+        noinline areContentsTheSame: (R, R) -> Boolean,
+        noinline changePayload: (R, R) -> Any = stubPayload()
     ) {
         // the comparators apply only to items of type R
         val function: (T) -> Boolean = { item -> item is R }

@@ -1,0 +1,10 @@
+package ru.torbetra.commontools.api.app;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = Boolean.parseBoolean("false");
+  public static final String LIBRARY_PACKAGE_NAME = "ru.torbetra.commontools.api.app";
+  public static final String BUILD_TYPE = "release";
+}
