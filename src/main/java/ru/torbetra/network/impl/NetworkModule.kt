@@ -63,7 +63,7 @@ import ru.torbetra.tutu_id_core.di.TutuIdCoreDependencies
 import ru.torbetra.tutu_id_core.di.TutuIdCoreSolution
 
 @Module
-interface NetworkModule {
+internal interface NetworkModule {
 
     @Binds
     @Singleton
@@ -131,7 +131,7 @@ interface NetworkModule {
             // ServerConfig changes do not reach this API. Retrofit rejects a base URL that does
             // not end with "/".
             val retrofit = Retrofit.Builder()
-                .baseUrl(serverConfig.getCurrentPttCommonUrl())
+                .baseUrl(serverConfig.currentPttCommonUrl)
                 .client(okHttpClientFactory.plainClient())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
@@ -156,9 +156,9 @@ interface NetworkModule {
                 // milliseconds and the factory itself is not kept.
                 override fun create(additionalData: AdditionalData, server: String, timeoutMs: Long): InstallTokenService =
                     InstallTokenServiceImpl(
-                        server = server,
+                        servicePath = server,
                         additionalData = additionalData,
-                        defaultInstallTokenTimeoutMs = timeoutMs,
+                        timeout = timeoutMs,
                         okHttpClientFactory = okHttpClientFactory,
                     )
             }
@@ -192,7 +192,7 @@ interface NetworkModule {
                 TutuIdCoreDependencies(
                     standProvider = serverTypeProvider,
                     serverProvider = TutuIdServerProvider(),
-                    okHttpClient = baseOkHttpClientFactory.create(),
+                    baseOkHttpClient = baseOkHttpClientFactory.create(),
                     syncAccountStoragesTimeProvider = DefaultSyncAccountStoragesTimeProvider(appType),
                     dispatchersProvider = dispatchersProvider,
                     coreConfig = TutuIdCoreConfig(),

@@ -14,18 +14,18 @@ object TutuOkHttpClientCreator {
      */
     fun createAdditionalData(appVersion: String, appCode: String, localeProvider: LocaleProvider): AdditionalData {
         val applicationData = ApplicationData(
-            appId = "1",
-            appVersion = appVersion,
+            market = "1",
+            version = appVersion,
             appCode = appCode
         )
         val deviceData = DeviceData(
-            deviceManufacture = Build.MANUFACTURER,
-            deviceBrand = Build.MODEL,
-            deviceModel = Build.MODEL,
-            deviceOSVersion = Build.VERSION.RELEASE,
-            appVersion = "",
-            deviceLocale = localeProvider.getLocale().language,
-            os = "Android"
+            vendor = Build.MANUFACTURER,
+            modelName = Build.MODEL,
+            modelVersion = Build.MODEL,
+            osVersion = Build.VERSION.RELEASE,
+            timeZoneOffset = "",
+            locale = localeProvider.locale.language,
+            platform = "Android"
         )
         return AdditionalData(
             applicationData,

@@ -40,7 +40,7 @@ interface AuthService {
     /**
      * Метод для принудительного обновления access токена без учета validUntil.
      */
-    suspend fun refreshTutuIdAccessToken(): TokenAuthResult?
+    suspend fun refreshTutuIdAccessToken(): TokenAuthResult
 
     /**
      * Метод для принудительного обновления access токена без учета validUntil.

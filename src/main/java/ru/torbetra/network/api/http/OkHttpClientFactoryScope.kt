@@ -45,10 +45,7 @@ interface OkHttpClientFactoryScope {
         withAuthHeader: Boolean
     ): OkHttpClient.Builder
 
-    /**
-     * Both values may be null.
-     */
-    fun OkHttpClient.Builder.withBduiOrderHeaderInterceptor(orderHash: String?, product: String?): OkHttpClient.Builder
+    fun OkHttpClient.Builder.withBduiOrderHeaderInterceptor(orderHash: String, product: String): OkHttpClient.Builder
 
     /**
      * Takes an AuthHeaderInterceptor built by the caller, while the other auth helpers take no

@@ -2,7 +2,7 @@ package ru.torbetra.network.api.token
 
 import ru.torbetra.network.api.legacy.model.AdditionalData
 
-internal interface InstallTokenServiceFactory {
+interface InstallTokenServiceFactory {
 
     /**
      * When timeoutMs is omitted it is 90 000 ms, which is 90 seconds.

@@ -17,20 +17,20 @@ internal class AuthDataProviderImpl @Inject constructor(
      * the current auth state.
      */
     override val email: String
-        get() = authService.userEmailTutuIdOrEmptySync
+        get() = authService.getUserEmailTutuIdOrEmptySync()
 
     override val installationId: String
         get() = authService.installationToken
 
     override val legacyReferenceToken: String
-        get() = authService.legacyAuthToken
+        get() = authService.getLegacyAuthToken()
 
-    override val tutuIdAccessToken: String
-        get() = authService.tutuIdAccessTokenSync
+    override fun getTutuIdAccessToken(): String =
+        authService.getTutuIdAccessTokenSync()
 
     override val isLogined: Boolean
-        get() = authService.isLoginedTutuId
+        get() = authService.isLoginedTutuId()
 
     override val isLoginedFlow: Flow<Boolean>
-        get() = authService.isLoginedFlowTutuId
+        get() = authService.isLoginedFlowTutuId()
 }

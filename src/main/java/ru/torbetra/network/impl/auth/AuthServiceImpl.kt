@@ -30,7 +30,7 @@ import timber.log.Timber
  * Bridges the legacy auth storage and the TutuId facade. Each Sync method mirrors a suspend one by
  * blocking the calling thread with runBlocking.
  */
-class AuthServiceImpl @Inject constructor(
+internal class AuthServiceImpl @Inject constructor(
     private val legacyAuthStorage: LegacyAuthStorage,
     private val tutuIdCoreApi: TutuIdCoreApi,
     private val bindingOrdersRepo: BindingOrdersRepo,
@@ -153,7 +153,7 @@ class AuthServiceImpl @Inject constructor(
 
     @DebugModeFunctions
     override fun brokeInstallToken(): Boolean {
-        val installationToken = getInstallationToken()
+        val installationToken = this.installationToken
         return if (installationToken.isNotEmpty()) {
             setNewInstallationToken("${installationToken}BROKEN")
             true
@@ -184,7 +184,7 @@ class AuthServiceImpl @Inject constructor(
         return tutuIdCoreApi.facade.getDelegationLinkToProfile()
     }
 
-    override fun getInstallationToken(): String = legacyAuthStorage.getInstallationToken()
+    override val installationToken: String get() = legacyAuthStorage.getInstallationToken()
 
     @Deprecated(
         message = "Исопльзуется только при миграции на токен TutuId",

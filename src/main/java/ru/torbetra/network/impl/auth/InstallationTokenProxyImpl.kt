@@ -18,10 +18,10 @@ internal class InstallationTokenProxyImpl(
      * The request is subscribed only after a token is available, and the token is not passed to
      * it.
      */
-    override fun <T> invoke(request: Single<T>): Single<T> =
+    override fun <T : Any> invoke(request: Single<T>): Single<T> =
             proxy().flatMap { request }
 
-    override fun <T> invoke(request: (token: String) -> Single<T>): Single<T> =
+    override fun <T : Any> invoke(request: (token: String) -> Single<T>): Single<T> =
             proxy().flatMap { request(it) }
 
     override fun withCompletable(request: (token: String) -> Completable): Completable =

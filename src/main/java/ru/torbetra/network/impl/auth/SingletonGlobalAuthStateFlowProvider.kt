@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.shareIn
 import ru.torbetra.foundation.solution.provider.GlobalAuthStateFlowProvider
+import ru.torbetra.foundation.solution.provider.GlobalAuthStateFlowProvider.Changed
 import ru.torbetra.network.api.auth.AuthService
 
 internal class SingletonGlobalAuthStateFlowProvider @Inject constructor(
@@ -20,7 +21,7 @@ internal class SingletonGlobalAuthStateFlowProvider @Inject constructor(
      * lives in coroutineScope, and replay = 1 gives late collectors the last change.
      */
     override val authorizationStateChangedFlow: Flow<Changed> =
-        authService.isLoginedFlowTutuId
+        authService.isLoginedFlowTutuId()
             .drop(1)
             .map { Changed(it) }
             .shareIn(

@@ -73,128 +73,128 @@ internal class CustomServerEndpoints @Inject constructor(
     /**
      * The stand argument is ignored. Every stand resolves to the general URL built from standName.
      */
-    override fun getCurrentBaseUrl(stand: Stand) = getCurrentGeneralUrl()
+    override fun getCurrentBaseUrl(stand: Stand) = currentGeneralUrl
 
-    override fun getBduiUrl() = "https://bdui.travel.rc.stage.example"
+    override val bduiUrl get() = "https://bdui.travel.rc.stage.example"
 
-    override fun getBeeSenderSupportUrl() =
+    override val beeSenderSupportUrl get() =
         "https://beesender-ptt-api-contact-center.travel.rc.stage.example/api/helpscreen/"
 
-    override fun getBeeSenderUrl() =
+    override val beeSenderUrl get() =
         "https://beesender-ptt-api-contact-center.travel.rc.stage.example/"
 
-    override fun getBusOrderDetailsWebUrl() =
+    override val busOrderDetailsWebUrl get() =
         "https://my.travel.$standName.stage.example/orders/bus/"
 
-    override fun getCalendarUrl() = "https://calendar.travel.example/"
+    override val calendarUrl get() = "https://calendar.travel.example/"
 
-    override fun getCdpUrl() = "http://ptt-cdp-gateway.internal.travel.rc.stage.example/"
+    override val cdpUrl get() = "http://ptt-cdp-gateway.internal.travel.rc.stage.example/"
 
-    override fun getCheckoutApiUrl() = "https://checkout-gw-mobile.travel.current.stage.example/"
+    override val checkoutApiUrl get() = "https://checkout-gw-mobile.travel.current.stage.example/"
 
-    override fun getComboOfferUrl() = "https://combo-cart.travel.rc.stage.example/"
+    override val comboOfferUrl get() = "https://combo-cart.travel.rc.stage.example/"
 
     /**
      * The leading dot lets the cookie domain cover all subdomains of the chosen stand, e.g.
      * ".travel.rc.stage.example" with the default name.
      */
-    override fun getCookieHostUrl() = ".travel.$standName.stage.example"
+    override val cookieHostUrl get() = ".travel.$standName.stage.example"
 
-    override fun getCrmUrl() = "https://crm.travel.rc.stage.example/"
+    override val crmUrl get() = "https://crm.travel.rc.stage.example/"
 
-    override fun getCurrentAnalyticsUrl() = "https://api-an.travel.$standName.stage.example/"
+    override val currentAnalyticsUrl get() = "https://api-an.travel.$standName.stage.example/"
 
-    override fun getCurrentAuthApiUrl() = "https://auth.travel.$standName.stage.example/"
+    override val currentAuthApiUrl get() = "https://auth.travel.$standName.stage.example/"
 
-    override fun getCurrentAuthServerUrl() = "https://user-api.travel.$standName.stage.example/"
+    override val currentAuthServerUrl get() = "https://user-api.travel.$standName.stage.example/"
 
-    override fun getCurrentAviaLastMinuteUrl() = "https://landing-api.travel.rc.stage.example/"
+    override val currentAviaLastMinuteUrl get() = "https://landing-api.travel.rc.stage.example/"
 
-    override fun getCurrentAviaRecentSearchUrl() = "https://search-history.travel.rc.stage.example/"
+    override val currentAviaRecentSearchUrl get() = "https://search-history.travel.rc.stage.example/"
 
-    override fun getCurrentAviaServerUrl() = "https://avia-api.travel.$standName.stage.example/"
+    override val currentAviaServerUrl get() = "https://avia-api.travel.$standName.stage.example/"
 
-    override fun getCurrentAviaSubscriptionsUrl() = "https://subscription-gateway.travel.rc.stage.example/"
+    override val currentAviaSubscriptionsUrl get() = "https://subscription-gateway.travel.rc.stage.example/"
 
-    override fun getCurrentAviaWebUrl() = "https://avia.travel.$standName.stage.example/"
+    override val currentAviaWebUrl get() = "https://avia.travel.$standName.stage.example/"
 
-    override fun getCurrentBusServerUrl() = "https://api-bus.travel.rc.stage.example/"
+    override val currentBusServerUrl get() = "https://api-bus.travel.rc.stage.example/"
 
-    override fun getCurrentCDNUrl() = "https://static.travel.$standName.stage.example/"
+    override val currentCDNUrl get() = "https://static.travel.$standName.stage.example/"
 
-    override fun getCurrentCarServerUrl() = "https://car-rent-api.travel.rc.stage.example/"
+    override val currentCarServerUrl get() = "https://car-rent-api.travel.rc.stage.example/"
 
-    override fun getCurrentConfigUrl() = "http://http-02.dock.avia.devel.travel.example:29976/"
+    override val currentConfigUrl get() = "http://http-02.dock.avia.devel.travel.example:29976/"
 
-    override fun getCurrentGeneralUrl() = "https://www.travel.$standName.stage.example/"
+    override val currentGeneralUrl get() = "https://www.travel.$standName.stage.example/"
 
-    override fun getCurrentMindboxUrl() = "http://mindbox-customer.internal.travel.rc.stage.example/"
+    override val currentMindboxUrl get() = "http://mindbox-customer.internal.travel.rc.stage.example/"
 
-    override fun getCurrentPttCommonUrl() = "http://ptt.internal.travel.rc.stage.example/"
+    override val currentPttCommonUrl get() = "http://ptt.internal.travel.rc.stage.example/"
 
-    override fun getCurrentPushApiUrl() = "http://push.internal.travel.rc.stage.example/"
+    override val currentPushApiUrl get() = "http://push.internal.travel.rc.stage.example/"
 
-    override fun getCurrentSupportUrl() = "https://helpscreenapi.travel.$standName.stage.example/"
+    override val currentSupportUrl get() = "https://helpscreenapi.travel.$standName.stage.example/"
 
-    override fun getCurrentTrainServerUrl() = "https://www.travel.$standName.stage.example/"
+    override val currentTrainServerUrl get() = "https://www.travel.$standName.stage.example/"
 
-    override fun getCurrentUserServerUrl() = "https://user-api.travel.$standName.stage.example/"
+    override val currentUserServerUrl get() = "https://user-api.travel.$standName.stage.example/"
 
-    override fun getEtrainGatewayUrl() = "https://etrain-gateway.travel.example/"
+    override val etrainGatewayUrl get() = "https://etrain-gateway.travel.example/"
 
     /**
      * Returns the value saved by setHotelDetailsUrl, or the default when the key is absent. The
      * other hotel getters below follow the same pattern with their own keys.
      */
-    override fun getHotelsApiUrl() = preferences.getString(HOTEL_DETAILS_URL_KEY, DEFAULT_HOTEL_DETAILS_CUSTOM_URL) ?: ""
+    override val hotelsApiUrl get() = preferences.getString(HOTEL_DETAILS_URL_KEY, DEFAULT_HOTEL_DETAILS_CUSTOM_URL) ?: ""
 
-    override fun getHotelsFeaturesUrl() = preferences.getString(HOTEL_FEATURES_URL_KEY, DEFAULT_HOTEL_FEATURES_CUSTOM_URL) ?: ""
+    override val hotelsFeaturesUrl get() = preferences.getString(HOTEL_FEATURES_URL_KEY, DEFAULT_HOTEL_FEATURES_CUSTOM_URL) ?: ""
 
-    override fun getHotelsOffersApiUrl() = preferences.getString(HOTEL_FEED_URL_KEY, DEFAULT_HOTEL_FEED_CUSTOM_URL) ?: ""
+    override val hotelsOffersApiUrl get() = preferences.getString(HOTEL_FEED_URL_KEY, DEFAULT_HOTEL_FEED_CUSTOM_URL) ?: ""
 
-    override fun getHotelsReviewUrl() = "https://hotels-review-gateway.travel.rc.stage.example/"
+    override val hotelsReviewUrl get() = "https://hotels-review-gateway.travel.rc.stage.example/"
 
-    override fun getHotelsSelectionUrl() = preferences.getString(HOTELS_SELECTION_URL_KEY, DEFAULT_HOTELS_SELECTION_CUSTOM_URL) ?: ""
+    override val hotelsSelectionUrl get() = preferences.getString(HOTELS_SELECTION_URL_KEY, DEFAULT_HOTELS_SELECTION_CUSTOM_URL) ?: ""
 
-    override fun getInformersUrl() = "https://informers-core.travel.rc.stage.example/"
+    override val informersUrl get() = "https://informers-core.travel.rc.stage.example/"
 
-    override fun getInfoserviceUrl() = "https://infoservice.travel.example/"
+    override val infoserviceUrl get() = "https://infoservice.travel.example/"
 
     /**
      * Fixed to the rc stage domain. Unlike getCookieHostUrl, it does not follow standName.
      */
-    override fun getJarvelCookieHostUrl() = ".rc.stage.example"
+    override val jarvelCookieHostUrl get() = ".rc.stage.example"
 
-    override fun getJarvelUrl() = "https://travel-assistant.travel.rc.stage.example/?mobile_web_view=1"
+    override val jarvelUrl get() = "https://travel-assistant.travel.rc.stage.example/?mobile_web_view=1"
 
-    override fun getLoyaltyProgramUrl() = "https://loyalty.travel.rc.stage.example/"
+    override val loyaltyProgramUrl get() = "https://loyalty.travel.rc.stage.example/"
 
-    override fun getMessagesCenterApiUrl() = "https://message-center.travel.example/"
+    override val messagesCenterApiUrl get() = "https://message-center.travel.example/"
 
-    override fun getMessengerMindboxUrl() = "https://chatplatform-develop-interactor-info-chat.travel.rc.stage.example/"
+    override val messengerMindboxUrl get() = "https://chatplatform-develop-interactor-info-chat.travel.rc.stage.example/"
 
-    override fun getMyTripsUrl() = "http://mytrips-trips-gateway.personalspace-testing.hw1-platform.travel.example"
+    override val myTripsUrl get() = "http://mytrips-trips-gateway.personalspace-testing.hw1-platform.travel.example"
 
-    override fun getOffersApiUrl() = "https://offers-api.travel.rc.stage.example/"
+    override val offersApiUrl get() = "https://offers-api.travel.rc.stage.example/"
 
-    override fun getOffersLoggingUrl() = "https://preprod-offers-frontend-logger.travel.rc.stage.example/"
+    override val offersLoggingUrl get() = "https://preprod-offers-frontend-logger.travel.rc.stage.example/"
 
-    override fun getTelemetryUrl() = "https://client-telemetry.travel.current.stage.example"
+    override val telemetryUrl get() = "https://client-telemetry.travel.current.stage.example"
 
-    override fun getTrainAutoticketingUrl() = "https://www.travel.$standName.stage.example/poezda/hope/auto-ticketing/register/"
+    override val trainAutoticketingUrl get() = "https://www.travel.$standName.stage.example/poezda/hope/auto-ticketing/register/"
 
     /**
      * Here it shares the general host, whereas production uses a dedicated train gateway host.
      */
-    override fun getTrainGatewayUrl() = getCurrentGeneralUrl()
+    override val trainGatewayUrl get() = currentGeneralUrl
 
     /**
      * standName becomes part of the first host label itself, giving
      * "seats-gateway-rc.travel.current.stage.example" by default.
      */
-    override fun getTrainSeatsGatewayUrl() = "https://seats-gateway-$standName.travel.current.stage.example/"
+    override val trainSeatsGatewayUrl get() = "https://seats-gateway-$standName.travel.current.stage.example/"
 
-    override fun getUserWayUrl() = "https://api-an.travel.rc.stage.example/userway"
+    override val userWayUrl get() = "https://api-an.travel.rc.stage.example/userway"
 
-    override fun getWalletApiUrl() = "https://wallet-gateway.travel.rc.stage.example/"
+    override val walletApiUrl get() = "https://wallet-gateway.travel.rc.stage.example/"
 }

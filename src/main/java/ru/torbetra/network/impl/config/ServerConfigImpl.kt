@@ -17,7 +17,7 @@ internal class ServerConfigImpl @Inject constructor(
     private val preferences: SharedPreferences,
     private val customEndpoints: CustomServerEndpoints,
 ) : ServerConfig {
-    override val serverType: ServerConfig.ServerType
+    override var serverType: ServerConfig.ServerType
         get() {
             // Release builds are pinned to Prod, and any stored preference is ignored.
             if (BUILD_TYPE.isRelease()) {
@@ -32,6 +32,7 @@ internal class ServerConfigImpl @Inject constructor(
                 else -> ServerConfig.ServerType.Custom(customEndpoints.standName)
             }
         }
+        set(value) = saveServerType(value)
 
     override val customStandName: String
         get() = customEndpoints.standName
@@ -174,7 +175,7 @@ internal class ServerConfigImpl @Inject constructor(
         return currentEndpoints.getCurrentBaseUrl(stand)
     }
 
-    override fun setServerType(value: ServerConfig.ServerType) {
+    private fun saveServerType(value: ServerConfig.ServerType) {
         // commit = true blocks until the value is written to disk, so the choice survives a
         // process restart right after this call.
         preferences.edit(commit = true) {
@@ -187,23 +188,23 @@ internal class ServerConfigImpl @Inject constructor(
         }
         // Prod and Rc clear the stand name to an empty string. The name is stored only after the
         // type is saved, so a read in between can see Custom with the previous name.
-        customEndpoints.standName = (value as? ServerConfig.ServerType.Custom)?.value ?: ""
+        customEndpoints.standName = (value as? ServerConfig.ServerType.Custom)?.name ?: ""
     }
 
     override fun setHotelDetailsUrl(url: String) {
-        customEndpoints.hotelDetailsUrl = url
+        customEndpoints.setHotelDetailsUrl(url)
     }
 
     override fun setHotelsSelectionUrl(url: String) {
-        customEndpoints.hotelsSelectionUrl = url
+        customEndpoints.setHotelsSelectionUrl(url)
     }
 
     override fun setHotelOffersUrl(url: String) {
-        customEndpoints.hotelFeedUrl = url
+        customEndpoints.setHotelFeedUrl(url)
     }
 
     override fun setHotelFeaturesUrl(url: String) {
-        customEndpoints.hotelFeaturesUrl = url
+        customEndpoints.setHotelFeaturesUrl(url)
     }
 
     companion object {

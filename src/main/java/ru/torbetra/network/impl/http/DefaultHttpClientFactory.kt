@@ -17,7 +17,7 @@ public class DefaultHttpClientFactory @Inject constructor(
     ): OkHttpClient {
         // Built on the shared plain client, so it keeps that client's telemetry interceptor,
         // timeouts and proxy selector, and shares its connection pool.
-        return factory.create {
+        return factory.create { with(it) {
             withInternetCheckInterceptor()
             withAuthHeaderAuthenticator()
             withUserUuidHeaderInterceptor()
@@ -32,6 +32,6 @@ public class DefaultHttpClientFactory @Inject constructor(
             withCurrencyHeaderInterceptor()
             withLocalizationHeaderInterceptor()
             withUserAgentHeaderInterceptor()
-        }
+        } }
     }
 }

@@ -15,8 +15,8 @@ public class HttpClientStatsProviderImpl @Inject constructor(
         // counts include their connections too.
         val connectionPool = sharedOkHttpClientProvider.client.connectionPool
         return HttpClientStats(
-            poolSize = connectionPool.connectionCount(),
-            idleConnections = connectionPool.idleConnectionCount(),
+            connectionCount = connectionPool.connectionCount(),
+            idleConnectionCount = connectionPool.idleConnectionCount(),
         )
     }
 }

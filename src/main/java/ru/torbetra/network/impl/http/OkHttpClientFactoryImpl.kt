@@ -27,11 +27,11 @@ public class OkHttpClientFactoryImpl @Inject constructor(
 
     private fun buildWithScope(
         builder: OkHttpClient.Builder,
-        builderScope: context(OkHttpClient.Builder) OkHttpClientFactoryScope.() -> OkHttpClient.Builder,
+        builderScope: OkHttpClient.Builder.(OkHttpClientFactoryScope) -> OkHttpClient.Builder,
     ): OkHttpClient {
         val scope = scopeProvider.get()
 
-        val result = with(builder) { scope.builderScope() }
+        val result = builder.builderScope(scope)
         // Runs after the scope so the checks see everything it added, and before build so the
         // debug interceptor becomes part of the client.
         checkForDuplicates(result)
@@ -40,7 +40,7 @@ public class OkHttpClientFactoryImpl @Inject constructor(
 
     private fun checkForDuplicates(builder: OkHttpClient.Builder) {
         // Release builds skip both the checks and the extra interceptor.
-        if (!BUILD_TYPE.isDebug) return
+        if (!BUILD_TYPE.isDebug()) return
 
         // duplicate headers of multiple interceptors detection
         if (builder.interceptors().firstOrNull { it is DebugDuplicateHeadersInterceptor } == null) {
@@ -74,7 +74,7 @@ public class OkHttpClientFactoryImpl @Inject constructor(
 
     private fun createOrModify(
         client: OkHttpClient,
-        builderScope: (context(OkHttpClient.Builder) OkHttpClientFactoryScope.() -> OkHttpClient.Builder)?,
+        builderScope: (OkHttpClient.Builder.(OkHttpClientFactoryScope) -> OkHttpClient.Builder)?,
     ): OkHttpClient {
         // With no scope the client is returned as is, without duplicate checks or the debug
         // interceptor.
@@ -86,20 +86,20 @@ public class OkHttpClientFactoryImpl @Inject constructor(
     }
 
     override fun create(
-        builderScope: (context(OkHttpClient.Builder) OkHttpClientFactoryScope.() -> OkHttpClient.Builder)?,
+        builderScope: (OkHttpClient.Builder.(OkHttpClientFactoryScope) -> OkHttpClient.Builder)?,
     ): OkHttpClient {
         return createOrModify(plainClientProvider.client, builderScope)
     }
 
     override fun defaultClient(
-        builderScope: (context(OkHttpClient.Builder) OkHttpClientFactoryScope.() -> OkHttpClient.Builder)?,
+        builderScope: (OkHttpClient.Builder.(OkHttpClientFactoryScope) -> OkHttpClient.Builder)?,
     ): OkHttpClient {
         return createOrModify(defaultHttpClient, builderScope)
     }
 
     override fun fromExisting(
         client: OkHttpClient,
-        builderScope: context(OkHttpClient.Builder) OkHttpClientFactoryScope.() -> OkHttpClient.Builder,
+        builderScope: OkHttpClient.Builder.(OkHttpClientFactoryScope) -> OkHttpClient.Builder,
     ): OkHttpClient {
         // newBuilder copies the interceptors and settings and shares the connection pool. The
         // given client is not changed.
@@ -107,7 +107,7 @@ public class OkHttpClientFactoryImpl @Inject constructor(
     }
 
     override fun plainClient(
-        builderScope: (context(OkHttpClient.Builder) OkHttpClientFactoryScope.() -> OkHttpClient.Builder)?,
+        builderScope: (OkHttpClient.Builder.(OkHttpClientFactoryScope) -> OkHttpClient.Builder)?,
     ): OkHttpClient {
         return createOrModify(plainClientProvider.client, builderScope)
     }

@@ -103,13 +103,13 @@ public class OkHttpClientFactoryScopeImpl @Inject constructor(
         // the same calls. OkHttp keeps one event listener, so this replaces any earlier one.
         val collector = HttpMetricsCollector()
         eventListener(collector)
-        addInterceptor(interceptor = HttpMetricsInterceptor(collector = collector, listener = HttpMetricsCollectionListenerImpl))
+        addInterceptor(interceptor = HttpMetricsInterceptor(httpMetricsCollector = collector, listener = HttpMetricsCollectionListenerImpl))
         return this
     }
 
     override fun OkHttpClient.Builder.withRetryInterceptor(retryCount: Int): OkHttpClient.Builder {
         // Each call adds another RetryInterceptor. In debug builds the duplicate check only logs
         // it.
-        return addInterceptor(RetryInterceptor(retryCount = retryCount))
+        return addInterceptor(RetryInterceptor(retriesCount = retryCount))
     }
 }

@@ -24,19 +24,19 @@ class AdditionalDataForHeadersProviderImpl @Inject constructor(
      */
     @SuppressLint("SimpleDateFormat")
     override fun provide(): AdditionalData = AdditionalData(
-        appData = ApplicationData(
-            id = "1",
-            version = applicationInfoProvider.getApplicationVersion(),
-            code = applicationInfoProvider.getApplicationCode()
+        applicationData = ApplicationData(
+            market = "1",
+            version = applicationInfoProvider.applicationVersion,
+            appCode = applicationInfoProvider.applicationCode
         ),
         deviceData = DeviceData(
-            manufacturer = Build.MANUFACTURER,
+            vendor = Build.MANUFACTURER,
             modelName = Build.MODEL,
-            modelCode = Build.MODEL,
+            modelVersion = Build.MODEL,
             osVersion = Build.VERSION.RELEASE,
-                    timezone = SimpleDateFormat("Z").format(Date(System.currentTimeMillis())),
-            appLanguage = localeProvider.getLocale().language,
-            os = "android"
+                    timeZoneOffset = SimpleDateFormat("Z").format(Date(System.currentTimeMillis())),
+            locale = localeProvider.locale.language,
+            platform = "android"
         )
     )
 }

@@ -16,12 +16,12 @@ class FoundationServerTypeProviderImpl @Inject constructor(
     /**
      * This URL is fixed and not taken from serverConfig, so it stays the same for every stand.
      */
-    private val goldenRetrieverUrl = "https://golden-retriever.example/"
+    override val goldenRetrieverUrl = "https://golden-retriever.example/"
     /**
      * This value is read once at construction. A later change to serverConfig.telemetryUrl is not
      * seen here, unlike the other getters, which read serverConfig each time.
      */
-    private val telemetryUrl = serverConfig.telemetryUrl
+    override val telemetryUrl = serverConfig.telemetryUrl
 
 
     /**
@@ -30,79 +30,75 @@ class FoundationServerTypeProviderImpl @Inject constructor(
      */
     override fun getCurrentBaseUrl(stand: Stand): String = serverConfig.getCurrentBaseUrl(stand)
 
-    override fun getAnalyticsUrl(): String = serverConfig.currentAnalyticsUrl
+    override val analyticsUrl: String get() = serverConfig.currentAnalyticsUrl
 
-    override fun getAuthApiUrl(): String = serverConfig.currentAuthApiUrl
+    override val authApiUrl: String get() = serverConfig.currentAuthApiUrl
 
-    override fun getAviaServerUrl(): String = serverConfig.currentAviaServerUrl
+    override val aviaServerUrl: String get() = serverConfig.currentAviaServerUrl
 
-    override fun getAviaSubscriptionsUrl(): String = serverConfig.currentAviaSubscriptionsUrl
+    override val aviaSubscriptionsUrl: String get() = serverConfig.currentAviaSubscriptionsUrl
 
-    override fun getBduiUrl(): String = serverConfig.bduiUrl
+    override val bduiUrl: String get() = serverConfig.bduiUrl
 
-    override fun getBusServerUrl(): String = serverConfig.currentBusServerUrl
+    override val busServerUrl: String get() = serverConfig.currentBusServerUrl
 
-    override fun getCDNUrl(): String = serverConfig.currentCDNUrl
+    override val cDNUrl: String get() = serverConfig.currentCDNUrl
 
-    override fun getCalendarUrl(): String = serverConfig.calendarUrl
+    override val calendarUrl: String get() = serverConfig.calendarUrl
 
-    override fun getCdpGatewayUrl(): String = serverConfig.cdpUrl
+    override val cdpGatewayUrl: String get() = serverConfig.cdpUrl
 
-    override fun getCheckoutUrl(): String = serverConfig.checkoutApiUrl
+    override val checkoutUrl: String get() = serverConfig.checkoutApiUrl
 
-    override fun getComboOfferCartUrl(): String = serverConfig.comboOfferUrl
+    override val comboOfferCartUrl: String get() = serverConfig.comboOfferUrl
 
-    override fun getConfigUrl(): String = serverConfig.currentConfigUrl
+    override val configUrl: String get() = serverConfig.currentConfigUrl
 
-    override fun getCookieHostUrl(): String = serverConfig.cookieHostUrl
+    override val cookieHostUrl: String get() = serverConfig.cookieHostUrl
 
-    override fun getCrmUrl(): String = serverConfig.crmUrl
+    override val crmUrl: String get() = serverConfig.crmUrl
 
-    override fun getEtrainGatewayUrl(): String = serverConfig.etrainGatewayUrl
+    override val etrainGatewayUrl: String get() = serverConfig.etrainGatewayUrl
 
-    override fun getGeneralUrl(): String = serverConfig.currentGeneralUrl
+    override val generalUrl: String get() = serverConfig.currentGeneralUrl
 
-    override fun getGoldenRetrieverUrl(): String = goldenRetrieverUrl
+    override val hotelsFeaturesUrl: String get() = serverConfig.hotelsFeaturesUrl
 
-    override fun getHotelsFeaturesUrl(): String = serverConfig.hotelsFeaturesUrl
+    override val hotelsOffersApiUrl: String get() = serverConfig.hotelsOffersApiUrl
 
-    override fun getHotelsOffersApiUrl(): String = serverConfig.hotelsOffersApiUrl
+    override val hotelsReviewUrl: String get() = serverConfig.hotelsReviewUrl
 
-    override fun getHotelsReviewUrl(): String = serverConfig.hotelsReviewUrl
+    override val hotelsSelectionUrl: String get() = serverConfig.hotelsSelectionUrl
 
-    override fun getHotelsSelectionUrl(): String = serverConfig.hotelsSelectionUrl
+    override val hotelsServerUrl: String get() = serverConfig.hotelsApiUrl
 
-    override fun getHotelsServerUrl(): String = serverConfig.hotelsApiUrl
+    override val informersUrl: String get() = serverConfig.informersUrl
 
-    override fun getInformersUrl(): String = serverConfig.informersUrl
+    override val infoserviceUrl: String get() = serverConfig.infoserviceUrl
 
-    override fun getInfoserviceUrl(): String = serverConfig.infoserviceUrl
+    override val loyaltyProgramUrl: String get() = serverConfig.loyaltyProgramUrl
 
-    override fun getLoyaltyProgramUrl(): String = serverConfig.loyaltyProgramUrl
+    override val messagesCenterApiUrl: String get() = serverConfig.messagesCenterApiUrl
 
-    override fun getMessagesCenterApiUrl(): String = serverConfig.messagesCenterApiUrl
+    override val myTripsApiUrl: String get() = serverConfig.myTripsUrl
 
-    override fun getMyTripsApiUrl(): String = serverConfig.myTripsUrl
+    override val offersAnalyticsUrl: String get() = serverConfig.offersLoggingUrl
 
-    override fun getOffersAnalyticsUrl(): String = serverConfig.offersLoggingUrl
+    override val offersApiUrl: String get() = serverConfig.offersApiUrl
 
-    override fun getOffersApiUrl(): String = serverConfig.offersApiUrl
+    override val pushApiUrl: String get() = serverConfig.currentPushApiUrl
 
-    override fun getPushApiUrl(): String = serverConfig.currentPushApiUrl
+    override val supportUrl: String get() = serverConfig.currentSupportUrl
 
-    override fun getSupportUrl(): String = serverConfig.currentSupportUrl
+    override val trainAutoticketingUrl: String get() = serverConfig.trainAutoticketingUrl
 
-    override fun getTelemetryUrl(): String = telemetryUrl
+    override val trainSeatsGatewayUrl: String get() = serverConfig.trainSeatsGatewayUrl
 
-    override fun getTrainAutoticketingUrl(): String = serverConfig.trainAutoticketingUrl
+    override val trainServerUrl: String get() = serverConfig.currentTrainServerUrl
 
-    override fun getTrainSeatsGatewayUrl(): String = serverConfig.trainSeatsGatewayUrl
+    override val userApiUrl: String get() = serverConfig.currentUserServerUrl
 
-    override fun getTrainServerUrl(): String = serverConfig.currentTrainServerUrl
-
-    override fun getUserApiUrl(): String = serverConfig.currentUserServerUrl
-
-    override fun getWalletUrl(): String = serverConfig.walletApiUrl
+    override val walletUrl: String get() = serverConfig.walletApiUrl
 
     override fun stand(): Stand = serverConfig.stand()
 }

@@ -69,7 +69,7 @@ internal class HeadersProviderImpl @Inject constructor(
     override val localization: NetworkHeader
         get() = NetworkHeader(
             name = HEADER_LOCALIZATION,
-            value = localeProvider.getLocale().language
+            value = localeProvider.locale.language
         )
 
     override val userAgent: NetworkHeader

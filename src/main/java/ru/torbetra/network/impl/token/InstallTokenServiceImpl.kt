@@ -32,8 +32,8 @@ internal class InstallTokenServiceImpl(
     private val userApi: UserApi
 
     init {
-        val client = okHttpClientFactory.create {
-            withLegacyHeadersInterceptor(appServerCallData = additionalData, false)
+        val client = okHttpClientFactory.create { with(it) {
+            withLegacyHeadersInterceptor(additionalData = additionalData, false)
             withUserUuidHeaderInterceptor()
                 .withUserAgentHeaderInterceptor()
                 .withLocalizationHeaderInterceptor()
@@ -41,7 +41,7 @@ internal class InstallTokenServiceImpl(
                 .connectTimeout(timeout, TimeUnit.MILLISECONDS)
                 .readTimeout(timeout, TimeUnit.MILLISECONDS)
                 .writeTimeout(timeout, TimeUnit.MILLISECONDS)
-        }
+        } }
 
         // Both RxJava 1 and RxJava 2 call adapters are registered so UserApi can return either
         // Observable type. Gson is built with the shared boolean deserializer registered.

@@ -176,3 +176,21 @@ fun <T : BaseServerResponse<out Any, out Any>> tokenErrorResponseResumeFunction(
         }
     }
 }
+
+/*
+ * Extension forms of the functions above (receiver first), as the callers use them.
+ */
+@JvmName("checkInstallationTokenOf")
+fun AuthService?.checkInstallationToken(): Observable<Boolean> = checkInstallationToken(this)
+
+@JvmName("errorResumeFunctionSimpleOf")
+fun <T> Observable<T>.errorResumeFunctionSimple(
+    installTokenService: InstallTokenService,
+    authService: AuthService
+): (Throwable) -> Observable<T> = errorResumeFunctionSimple(this, installTokenService, authService)
+
+@JvmName("handleTokenErrorsOf")
+fun <T : BaseServerResponse<out Any, out Any>> Observable<T>.handleTokenErrors(
+    installTokenService: InstallTokenService?,
+    authService: AuthService?
+): Observable<T> = handleTokenErrors(this, installTokenService, authService)

@@ -23,14 +23,14 @@ internal class NewUserServiceImpl(
      * Throws as soon as it is called, before any Observable exists, so callers get an exception
      * rather than onError. The same holds for sendPushToken.
      */
-    override fun getUserData(): Observable<InvokeResult<Nothing?, UserDataResponse, Nothing?>> =
+    override fun getUserData(): Observable<InvokeResult<Void?, UserDataResponse, Void?>> =
         throw UnsupportedOperationException("getUserData is not supported yet")
 
     /**
      * Unlike UserServiceImpl, the response is used as is, with no ServerResponse wrapper to
      * unwrap.
      */
-    override fun getPassengersProfiles(request: PassengerDataRequest): Observable<InvokeResult<PassengerDataRequest, PassengerDataResponse, Nothing?>> =
+    override fun getPassengersProfiles(request: PassengerDataRequest): Observable<InvokeResult<PassengerDataRequest, PassengerDataResponse, Void?>> =
         authService.checkInstallationToken()
             .flatMap { api.getPassengersProfiles() }
             .onErrorResumeNext(errorResumeFunctionSimple(authService.checkInstallationToken()
@@ -41,13 +41,13 @@ internal class NewUserServiceImpl(
      * The fallback given to errorResumeFunctionSimple repeats both the installation-token check
      * and the request. Any emitted response maps to true; its content is never inspected.
      */
-    override fun deletePassenger(request: DeletePassengerRequest): Observable<InvokeResult<DeletePassengerRequest, Boolean, Nothing?>> =
+    override fun deletePassenger(request: DeletePassengerRequest): Observable<InvokeResult<DeletePassengerRequest, Boolean, Void?>> =
         authService.checkInstallationToken()
             .flatMap { api.deletePassenger(id = request.id) }
             .onErrorResumeNext(errorResumeFunctionSimple(authService.checkInstallationToken()
                 .flatMap { api.deletePassenger(id = request.id) }, installTokenService, authService))
             .map { _ -> InvokeResult(request, true, null) }
 
-    override fun sendPushToken(request: PushTokenRequest): Observable<InvokeResult<PushTokenRequest, PushTokenResponse, Nothing?>> =
+    override fun sendPushToken(request: PushTokenRequest): Observable<InvokeResult<PushTokenRequest, PushTokenResponse, Void?>> =
         throw UnsupportedOperationException("sendPushToken is not supported yet")
 }

@@ -72,13 +72,13 @@ object UserServiceFactory {
         additionalData: AdditionalData,
         timeOut: Long
     ): OkHttpClient =
-        okHttpClientFactory.defaultClient {
-            withLegacyHeadersInterceptor(additionalData, isProTimeRequired = true)
+        okHttpClientFactory.defaultClient { with(it) {
+            withLegacyHeadersInterceptor(additionalData, withAuthHeader = true)
             // The same timeout value is used for all three phases.
             connectTimeout(timeOut, TimeUnit.MILLISECONDS)
             readTimeout(timeOut, TimeUnit.MILLISECONDS)
             writeTimeout(timeOut, TimeUnit.MILLISECONDS)
-        }
+        } }
 
     /**
      * Both RxJava 1 and RxJava 2 call adapters are registered. Retrofit uses the first one that

@@ -26,7 +26,7 @@ internal class UserServiceImpl constructor(
      * handleTokenErrors sits after flatMap, so it receives failures from both the token check and
      * the request. The map runs only on success.
      */
-    override fun getUserData(): Observable<InvokeResult<Nothing?, UserDataResponse, Nothing?>> =
+    override fun getUserData(): Observable<InvokeResult<Void?, UserDataResponse, Void?>> =
         authService.checkInstallationToken()
             .flatMap { api.getUserData() }
             .handleTokenErrors(installTokenService, authService)
@@ -36,7 +36,7 @@ internal class UserServiceImpl constructor(
                 InvokeResult(null, it.getData() as UserDataResponse, null)
             }
 
-    override fun getPassengersProfiles(request: PassengerDataRequest): Observable<InvokeResult<PassengerDataRequest, PassengerDataResponse, Nothing?>> =
+    override fun getPassengersProfiles(request: PassengerDataRequest): Observable<InvokeResult<PassengerDataRequest, PassengerDataResponse, Void?>> =
         authService.checkInstallationToken()
             .flatMap { api.getPassengersProfiles() }
             .handleTokenErrors(installTokenService, authService)
@@ -47,7 +47,7 @@ internal class UserServiceImpl constructor(
     /**
      * The same token check, error handling and cast apply to every method in this class.
      */
-    override fun deletePassenger(request: DeletePassengerRequest): Observable<InvokeResult<DeletePassengerRequest, Boolean, Nothing?>> =
+    override fun deletePassenger(request: DeletePassengerRequest): Observable<InvokeResult<DeletePassengerRequest, Boolean, Void?>> =
         authService.checkInstallationToken()
             .flatMap { api.deletePassenger(request.id) }
             .handleTokenErrors(installTokenService, authService)
@@ -56,7 +56,7 @@ internal class UserServiceImpl constructor(
                 InvokeResult(request, it.getData() as Boolean, null)
             }
 
-    override fun sendPushToken(request: PushTokenRequest): Observable<InvokeResult<PushTokenRequest, PushTokenResponse, Nothing?>> =
+    override fun sendPushToken(request: PushTokenRequest): Observable<InvokeResult<PushTokenRequest, PushTokenResponse, Void?>> =
         authService.checkInstallationToken()
             .flatMap { api.sendPushToken(request) }
             .handleTokenErrors(installTokenService, authService)

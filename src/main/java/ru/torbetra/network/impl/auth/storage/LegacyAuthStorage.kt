@@ -4,10 +4,63 @@ import android.content.Context
 import android.content.SharedPreferences
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.emptyPreferences
 import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.preferencesDataStore
+import java.io.IOException
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.runBlocking
 import ru.torbetra.commontools.api.app.ApplicationInfoProvider
+
+private const val PREF_NAME = "auth"
+private const val TOKEN_PREF_KEY = "token"
+
+/**
+ * Built on first access from the "auth" shared preferences; the transform returns the migrated
+ * values unchanged.
+ */
+internal val Context.authDataStore: DataStore<Preferences> by preferencesDataStore(
+    name = "${PREF_NAME}_data_store",
+    produceMigrations = { context ->
+        listOf(
+            CustomDataStorageMigration(
+                context = context,
+                sharedPreferencesName = PREF_NAME
+            ) { _, pref -> pref }
+        )
+    }
+)
+
+fun <T> DataStore<Preferences>.getValueFlow(
+    key: Preferences.Key<T>,
+    defaultValue: T
+): Flow<T> {
+    // A read IOException yields empty preferences, so the flow emits defaultValue instead of
+    // failing; any other error is rethrown.
+    return data.catch { e ->
+        if (e is IOException) emit(emptyPreferences()) else throw e
+    }.map { prefs ->
+        prefs[key] ?: defaultValue
+    }
+}
+
+@Throws(InterruptedException::class)
+fun <T> DataStore<Preferences>.removeValueBlocking(key: Preferences.Key<T>) {
+    // Blocks the calling thread until the edit is written.
+    runBlocking { edit { pref -> pref.remove(key) } }
+}
+
+fun <T> DataStore<Preferences>.setValueBlocking(
+    key: Preferences.Key<T>,
+    value: T
+) {
+    // Blocks the calling thread until the edit is written.
+    runBlocking { edit { pref -> pref[key] = value } }
+}
 
 class LegacyAuthStorage @Inject constructor(
     private val context: Context,
@@ -23,7 +76,7 @@ class LegacyAuthStorage @Inject constructor(
             "token"
         }
 
-    private val authDataStore: DataStore<Preferences> = getAuthDataStore(context)
+    private val authDataStore: DataStore<Preferences> = context.authDataStore
 
     private val spf: SharedPreferences
         get() {

@@ -18,7 +18,7 @@ class AccountIdHeaderInterceptor @Inject constructor(
   override fun intercept(chain: Interceptor.Chain): Response {
     // The account id header is attached only while isLoginedTutuId is true; otherwise the request
     // goes on unchanged.
-    return if (authService.isLoginedTutuId) {
+    return if (authService.isLoginedTutuId()) {
       val requestBuilder = chain.request().newBuilder().header(authHeadersProvider.accountId)
       chain.proceed(requestBuilder.build())
     } else {

@@ -22,7 +22,7 @@ internal object ApiRequestTimeTelemetryMetric {
   ): MeasurableMetric {
     return MeasurableMetric(
       type = MetricType.SUMMARY,
-      prefix = "http_request_time_duration",
+      name = "http_request_time_duration",
       labels = buildMap<String, String> {
         put("endpoint", url)
         // A null code adds no label, so the start metric carries only the endpoint label.

@@ -22,12 +22,12 @@ class AuthHeaderInterceptorFactory @Inject constructor(
    */
   fun produce(): AuthHeaderInterceptor {
     return AuthHeaderInterceptor(
-      legacyTokenProducer = authService::getLegacyAuthToken,
-      tutuIdTokenProducer = {
+      getLegacyAuthToken = authService::getLegacyAuthToken,
+      getTutuIdAccessToken = {
         log { "getTutuIdAccessTokenOrLoadByLegacyAuthTokenSync()" }
         authService.getTutuIdAccessTokenOrLoadByLegacyAuthTokenSync()
       },
-      refreshTutuIdTokenProducer = {
+      getRefreshedTutuIdAccessTokenWithClearLegacyAuthToken = {
         log { "refreshTutuIdAccessTokenOrErrorMessageSync()" }
         authService.refreshTutuIdAccessTokenOrErrorMessageSync()
       }
@@ -39,7 +39,7 @@ class AuthHeaderInterceptorFactory @Inject constructor(
    * lambda is evaluated only then.
    */
   private fun log(message: () -> String) {
-    if (BUILD_TYPE.isDebug) {
+    if (BUILD_TYPE.isDebug()) {
       if (!systemEnvironment.isForegroundProcess) {
         Timber.tag("AuthHeaderInterceptor").w("${message()} called on background process")
       }

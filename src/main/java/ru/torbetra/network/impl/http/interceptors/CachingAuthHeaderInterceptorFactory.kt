@@ -14,8 +14,8 @@ class CachingAuthHeaderInterceptorFactory @Inject constructor(
    */
   fun create(): AuthHeaderInterceptor =
     AuthHeaderInterceptor(
-      legacyTokenProducer = authService::getLegacyAuthToken,
-      tutuIdTokenProducer = authService::getTutuIdAccessTokenSync,
-      refreshTutuIdTokenProducer = authService::getTutuIdAccessTokenSync,
+      getLegacyAuthToken = authService::getLegacyAuthToken,
+      getTutuIdAccessToken = authService::getTutuIdAccessTokenSync,
+      getRefreshedTutuIdAccessTokenWithClearLegacyAuthToken = authService::getTutuIdAccessTokenSync,
     )
 }

@@ -40,13 +40,13 @@ class HttpMetricsCollector : EventListener() {
         metrics ?: return
         val onCollected = onCollectedListeners.remove(call) ?: return
         val stepDurations = HttpStepDurations(
-            totalDuration = metrics.intervals.total.duration,
-            dns = metrics.intervals.dns.duration,
-            callDuration = metrics.intervals.call.duration,
-            connect = metrics.intervals.connection.duration,
-            secureConnect = metrics.intervals.tls.duration,
-            roundTripTime = metrics.intervals.roundTripTime,
-            timeToFirstByte = metrics.intervals.timeToFirstByte
+            totalMs = metrics.intervals.total.duration,
+            dnsMs = metrics.intervals.dns.duration,
+            callMs = metrics.intervals.call.duration,
+            connectionMs = metrics.intervals.connection.duration,
+            tlsMs = metrics.intervals.tls.duration,
+            roundTimeTripMs = metrics.intervals.roundTripTime,
+            timeToFirstByteMs = metrics.intervals.timeToFirstByte
         )
         onCollected(
             HttpMetrics(

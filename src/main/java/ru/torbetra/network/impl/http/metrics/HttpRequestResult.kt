@@ -4,7 +4,7 @@ import java.util.concurrent.TimeoutException
 import retrofit2.HttpException
 import ru.torbetra.foundation.solution.network.exception.NoInternetException
 
-interface HttpRequestResult {
+sealed interface HttpRequestResult {
     data object Success : HttpRequestResult
 
     @JvmInline

@@ -14,7 +14,7 @@ class DebugDuplicateHeadersInterceptor : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val response = chain.proceed(chain.request())
-        if (BUILD_TYPE.isDebug) {
+        if (BUILD_TYPE.isDebug()) {
             // Grouping uses the exact header name, so names that differ only in letter case are
             // not counted as duplicates.
             val headers = chain.request().headers.groupBy { it.first }
