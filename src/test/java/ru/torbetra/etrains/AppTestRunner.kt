@@ -1,0 +1,21 @@
+package ru.torbetra.etrains
+
+import org.junit.runners.model.FrameworkMethod
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.internal.bytecode.InstrumentationConfiguration
+import standin.Standins
+
+/**
+ * Robolectric with the app's servers replaced: the stand-ins (stubs/standin) start before the sandbox boots the
+ * manifest's App, and their classes are shared with the sandbox, so a test talks to the same stand-in the app reaches.
+ */
+class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
+    init {
+        Standins.startAll()
+    }
+
+    override fun createClassLoaderConfig(method: FrameworkMethod): InstrumentationConfiguration =
+        InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
+            .doNotAcquirePackage("standin")
+            .build()
+}
