@@ -76,21 +76,21 @@ internal object AbModule {
         configStorage: ConfigStorage,
         okHttpClientFactory: OkHttpClientFactory,
     ): OkHttpClient =
-        okHttpClientFactory.defaultClient { builder, setupFactory ->
+        okHttpClientFactory.defaultClient {
             val abCampaignsConfig = configStorage.get().abCampaings
             // Each timeout from the abCampaings config is converted to milliseconds before OkHttp
             // gets it.
-            builder.callTimeout(abCampaignsConfig.requestCallTimeout.toMillis(), TimeUnit.MILLISECONDS)
-            builder.connectTimeout(abCampaignsConfig.requestConnectTimeout.toMillis(), TimeUnit.MILLISECONDS)
-            builder.readTimeout(abCampaignsConfig.requestReadTimeout.toMillis(), TimeUnit.MILLISECONDS)
-            builder.writeTimeout(abCampaignsConfig.requestWriteTimeout.toMillis(), TimeUnit.MILLISECONDS)
+            callTimeout(abCampaignsConfig.requestCallTimeout.toMillis(), TimeUnit.MILLISECONDS)
+            connectTimeout(abCampaignsConfig.requestConnectTimeout.toMillis(), TimeUnit.MILLISECONDS)
+            readTimeout(abCampaignsConfig.requestReadTimeout.toMillis(), TimeUnit.MILLISECONDS)
+            writeTimeout(abCampaignsConfig.requestWriteTimeout.toMillis(), TimeUnit.MILLISECONDS)
             if (abCampaignsConfig.isDebugLogsEnabled) {
-                setupFactory.withHttpMetricsTelemetryInterceptor(builder)
+                withHttpMetricsTelemetryInterceptor()
             }
             // OkHttp runs interceptors in the order they are added, so reordering these calls
             // changes how retries and the auth header interact.
-            setupFactory.withRetryInterceptor(builder, abCampaignsConfig.requestRetryCount)
-            setupFactory.withCachingAuthHeaderInterceptor(builder)
+            withRetryInterceptor(abCampaignsConfig.requestRetryCount)
+            withCachingAuthHeaderInterceptor()
         }
 
     @Provides

@@ -13,8 +13,8 @@ interface AppMetricaAnalytics{
     fun getDefaultParams(currentParams: Map<String, AnalyticsParam>) : Map<String, AnalyticsParam> = emptyMap()
     fun sendEvent(event: AbsAppMetricaEvent) {
         analytics.sendEvent(
-            eventName = event.eventName,
-            eventType = EventType.Standard,
+            event = event.eventName,
+            type = EventType.Standard,
             params = event.params + getDefaultParams(event.params)
         )
     }

@@ -6,5 +6,6 @@ import android.os.Bundle
  * Subclasses implement only send and receive params already converted to a Bundle.
  */
 abstract class BundlePlugin : Plugin<Bundle> {
-    override fun encode(params: Map<String, Any>): Bundle = BundleEncoder(params)
+    @Suppress("UNCHECKED_CAST")
+    override fun encode(params: Map<String, Any?>): Bundle = BundleEncoder(params.filterValues { it != null } as Map<String, Any>)
 }

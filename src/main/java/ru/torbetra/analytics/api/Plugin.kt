@@ -11,7 +11,7 @@ interface Plugin<T> {
 
     fun send(
         event: String,
-        product: AnalyticProduct,
+        product: AnalyticProduct?,
         params: T,
     )
 }

@@ -12,7 +12,7 @@ interface UserWayAnalytics {
     /**
      * Adds nothing by default. It receives the event's params so an override can depend on them.
      */
-    fun getDefaultParams(currentParams: Map<String, AnalyticsParam?>): Map<String, AnalyticsParam?> = emptyMap()
+    fun getDefaultParams(currentParams: Map<String, AnalyticsParam>): Map<String, AnalyticsParam> = emptyMap()
 
     fun sendEvent(event: AbsUserWayEvent) {
         val eventName = event.eventName

@@ -31,7 +31,7 @@ object AnalyticsApiFactory {
 
         val created = DaggerAnalyticsApiComponent.factory().create()
         component = created
-        UserWay.impl = UserWayImpl
+        UserWay.setImpl(UserWayImpl)
         return created
     }
 
@@ -58,10 +58,10 @@ object AnalyticsApiFactory {
                 uploadingParams = Config.UploadingParams(
                     chunkSize = dependencies.config.chunkSize,
                     idlePeriod = dependencies.config.idlePeriod,
-                    sendingPeriod = 3
+                    maxLogRetries = 3
                 ),
-                isDebug = isDebugOrQa(BUILD_TYPE),
-                appVersion = dependencies.applicationInfoProvider.applicationVersion,
+                enableLogging = BUILD_TYPE.isDebugOrQa(),
+                applicationVersion = dependencies.applicationInfoProvider.applicationVersion,
                 serverTypeProvider = dependencies.serverTypeProvider
             ),
             dependencies = object : Telemetry.Dependencies {

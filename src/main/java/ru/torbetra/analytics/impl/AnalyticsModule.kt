@@ -6,7 +6,7 @@ import javax.inject.Singleton
 import ru.torbetra.foundation.solution.analytics.Analytics
 
 @Module
-interface AnalyticsModule {
+internal interface AnalyticsModule {
 
     /**
      * Binds FoundationAnalyticsImpl as Analytics, so the component holds one shared instance.

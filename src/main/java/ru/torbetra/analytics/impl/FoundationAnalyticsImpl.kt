@@ -31,7 +31,7 @@ internal class FoundationAnalyticsImpl @Inject constructor() : Analytics {
         // Legacy path with raw values. UserWay gets every value as its toString(), so 5 becomes
         // "5". Standard, Funnel and MediaInstinct get the map unchanged.
         when (type) {
-            EventType.Standard -> ApiAnalytics.send(event = event, entity = params)
+            EventType.Standard -> ApiAnalytics.send(event = event, params = params)
             is EventType.UserWay -> {
                 UserWay.send(
                     event = createUserWayEvent(
@@ -46,9 +46,9 @@ internal class FoundationAnalyticsImpl @Inject constructor() : Analytics {
 
             is EventType.Funnel -> {
                 FunnelTracker.sendEvent(
-                    event = event,
+                    name = event,
                     params = params,
-                    destination = type.type
+                    type = type.type
                 )
             }
 
@@ -75,7 +75,7 @@ internal class FoundationAnalyticsImpl @Inject constructor() : Analytics {
             EventType.Standard -> {
                 ApiAnalytics.send(
                     event = event,
-                    entity = mapToAnalyticsParamValues(params = params)
+                    params = mapToAnalyticsParamValues(params = params)
                 )
             }
 
@@ -87,9 +87,9 @@ internal class FoundationAnalyticsImpl @Inject constructor() : Analytics {
 
             is EventType.Funnel -> {
                 FunnelTracker.sendEvent(
-                    event = event,
+                    name = event,
                     params = mapToAnalyticsParamValues(params),
-                    destination = type.type
+                    type = type.type
                 )
             }
 
@@ -117,8 +117,8 @@ internal class FoundationAnalyticsImpl @Inject constructor() : Analytics {
         params: Map<String, AnalyticsParam>
     ): BaseUserWayEvent {
         return UserWayEvent(
-            name = event,
-            type = when (type) {
+            eventName = event,
+            eventType = when (type) {
                 EventType.UserWay.Type.PAGE -> ApiEventType.PAGE
                 EventType.UserWay.Type.ACTION -> ApiEventType.ACTION
                 EventType.UserWay.Type.SPECIAL -> ApiEventType.SPECIAL
@@ -133,8 +133,8 @@ internal class FoundationAnalyticsImpl @Inject constructor() : Analytics {
      */
     private fun mapToAnalyticsParamValues(
         params: Map<String, AnalyticsParam>
-    ): Map<String, Any?> {
-        val mutableParams = mutableMapOf<String, Any?>()
+    ): Map<String, Any> {
+        val mutableParams = mutableMapOf<String, Any>()
         params.forEach { (key, param) ->
             mutableParams[key] = param.value
         }

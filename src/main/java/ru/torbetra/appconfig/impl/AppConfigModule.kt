@@ -66,8 +66,8 @@ internal interface AppConfigModule {
             installTokenServiceFactory: InstallTokenServiceFactory
         ): InstallTokenService = installTokenServiceFactory.create(
             additionalData = additionalData,
-            serverUrl = serverConfig.currentUserServerUrl,
-            durationMillis = 1.minutes.plus(30.seconds).inWholeMilliseconds
+            server = serverConfig.currentUserServerUrl,
+            timeoutMs = 1.minutes.plus(30.seconds).inWholeMilliseconds
         )
 
         @Provides
@@ -80,13 +80,13 @@ internal interface AppConfigModule {
             return AdditionalData(
                 ApplicationData("1", applicationInfoProvider.applicationVersion, applicationInfoProvider.applicationCode),
                 DeviceData(
-                    manufacturer = Build.MANUFACTURER,
-                    device = Build.MODEL,
-                    model = Build.MODEL,
-                    os = "Android",
+                    vendor = Build.MANUFACTURER,
+                    modelName = Build.MODEL,
+                    modelVersion = Build.MODEL,
+                    platform = "Android",
                     osVersion = Build.VERSION.RELEASE,
-                    locale = localeProvider.getLocale().language,
-                    timezone = ""
+                    locale = localeProvider.locale.language,
+                    timeZoneOffset = ""
                 )
             )
         }
@@ -99,7 +99,7 @@ internal interface AppConfigModule {
             withCachingAuthHeaderInterceptor()
             withLegacyHeadersInterceptor(
                 additionalData = additionalData,
-                cacheTokenWhenFailure = true
+                withAuthHeader = true
             )
             // Each timeout is 60000 ms = 60 s.
             connectTimeout(60000L, TimeUnit.MILLISECONDS)

@@ -6,7 +6,7 @@ import javax.inject.Inject
 
 import ru.torbetra.commontools.api.app.ApplicationInfoProvider
 import ru.torbetra.crashhandler.impl.feature.ThrowableFeatureMatch
-import ru.torbetra.crashhandler.impl.feature.getSubfeatureName
+import ru.torbetra.crashhandler.impl.feature.subfeatureName
 import ru.torbetra.foundation.ext.collection.put
 import ru.torbetra.telemetry.domain.models.log.Log
 
@@ -59,7 +59,7 @@ internal class CommonTelemetryValues @Inject constructor(
             "application_version" to Log.DataValue.String(appInfoProvider.applicationVersion),
             "mobile_os_version" to Log.DataValue.String(Build.VERSION.RELEASE),
             "feature" to Log.DataValue.String(featureMatch.featureName),
-            getSubfeatureName(featureMatch)?.let { subfeatureName ->
+            featureMatch.subfeatureName?.let { subfeatureName ->
                 "subfeature" to Log.DataValue.String(subfeatureName)
             },
         )
@@ -86,7 +86,7 @@ internal class CommonTelemetryValues @Inject constructor(
         val pairs = arrayOf<Pair<String, String>?>(
             "application_version" to appInfoProvider.applicationVersion,
             "feature" to featureMatch.featureName,
-            getSubfeatureName(featureMatch)?.let { subfeatureName ->
+            featureMatch.subfeatureName?.let { subfeatureName ->
                 "subfeature" to subfeatureName
             },
         )

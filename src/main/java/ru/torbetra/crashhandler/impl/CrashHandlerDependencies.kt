@@ -6,7 +6,7 @@ import ru.torbetra.identifiers.api.user.UserUuidCache
 /**
  * Dagger exposes the getters of these vals as bindings to the component.
  */
-internal class CrashHandlerDependencies(
+class CrashHandlerDependencies(
     val userUuidCache: UserUuidCache,
     val appInfoProvider: ApplicationInfoProvider,
 )

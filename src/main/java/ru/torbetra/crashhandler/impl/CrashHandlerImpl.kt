@@ -30,7 +30,7 @@ internal class CrashHandlerImpl @Inject constructor(
 ) : CrashHandler {
 
     private fun sendToTelemetry(result: ThrowableFeatureMatch, throwable: Throwable) {
-        appInfoProvider.getApplicationVersion()
+        appInfoProvider.applicationVersion
         Telemetry.sendMetricNow(
             Metric(
                 name = "application_crash",
@@ -41,10 +41,10 @@ internal class CrashHandlerImpl @Inject constructor(
         )
         Telemetry.sendLogNow(
             Log(
-                logLevel = LogLevel.ERROR,
-                eventName = "application_crash",
-                params = mapOf(
-                    "user_uuid" to Log.DataValue.String("${userUuidCache.getUserUuid().getOrEmpty()}"),
+                level = LogLevel.ERROR,
+                message = "application_crash",
+                data = mapOf(
+                    "user_uuid" to Log.DataValue.String("${userUuidCache.userUuid.getOrEmpty()}"),
                 ) + commonTelemetryValues.logParams(result, throwable, true)
             )
         )

@@ -12,7 +12,7 @@ interface CrashHandlerSetupApi {
          * instances.
          */
         fun provide(dependencies: CrashHandlerDependencies): CrashHandlerSetupApi {
-            return DaggerCrashHandlerComponent.factory().build(deps = dependencies)
+            return DaggerCrashHandlerComponent.factory().build(dependencies = dependencies)
         }
 
         /**

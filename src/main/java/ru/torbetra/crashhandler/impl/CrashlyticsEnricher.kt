@@ -2,7 +2,7 @@ package ru.torbetra.crashhandler.impl
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import ru.torbetra.crashhandler.impl.feature.ThrowableFeatureMatch
-import ru.torbetra.crashhandler.impl.feature.getSubfeatureName
+import ru.torbetra.crashhandler.impl.feature.subfeatureName
 
 private const val TAG = "tag"
 private const val MESSAGE = "message"
@@ -21,8 +21,8 @@ internal fun FirebaseCrashlytics.enrichForCrash(result: ThrowableFeatureMatch) {
         setCustomKey(TAG, NULL_VALUE)
         setCustomKey(MESSAGE, NULL_VALUE)
         setCustomKey(PRIORITY, -1)
-        setCustomKey(SUBFEATURE, result.getSubfeatureName() ?: NULL_VALUE)
-        setCustomKey(FEATURE, result.getFeatureName())
+        setCustomKey(SUBFEATURE, result.subfeatureName ?: NULL_VALUE)
+        setCustomKey(FEATURE, result.featureName)
     }
 }
 

@@ -5,13 +5,13 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import ru.torbetra.commontools.api.app.BUILD_TYPE
 import ru.torbetra.commontools.api.app.BuildType
 import ru.torbetra.commontools.api.app.isDebug
-import ru.torbetra.commontools.api.system.ProcessUtils
+import ru.torbetra.commontools.api.system.ProcessUtils.isMainProcess
 import timber.log.Timber
 
 internal fun internalSetupLogger(context: Context) {
     // Collection is switched only in the main process. Debug builds never send Crashlytics
     // reports.
-    if (ProcessUtils.isMainProcess(context)) {
+    if (context.isMainProcess) {
         FirebaseCrashlytics.getInstance()
             .setCrashlyticsCollectionEnabled(!BUILD_TYPE.isDebug())
     }

@@ -13,7 +13,7 @@ object FeatureFlagsApiFactory {
     fun init(dependencies: FeatureFlagsDependencies) {
         if (component == null) {
             component = DaggerFeatureFlagsComponent.factory().create(dependencies).also {
-                FeatureFlags.impl = it.featureFlagsSetupImpl
+                FeatureFlags.setImpl(it.featureFlagsSetupImpl)
             }
         }
     }

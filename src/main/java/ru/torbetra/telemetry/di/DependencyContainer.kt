@@ -2,7 +2,7 @@ package ru.torbetra.telemetry.di
 
 import android.content.Context
 
-import com.jakewharton.retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory
+import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 import java.util.concurrent.TimeUnit
 
@@ -47,15 +47,15 @@ internal class DependencyContainer(
         TelemetryGatewayImpl(
             uploadingParams = config.uploadingParams,
             logMapper = provideLogMapper(),
-            retryDelegate = LogsRetryDelegate(
-                logMapper = FailedLogMapper,
+            logsRetryDelegate = LogsRetryDelegate(
+                mapper = FailedLogMapper,
                 repository = failedLogRepository,
-                params = config.uploadingParams
+                uploadingParams = config.uploadingParams
             ),
             metricMapper = MetricMapper(),
-            tmpBufferCoroutineScope = gatewayCoroutineScope,
-            telemetryNetworkDataSource = provideNetworkDataSource(),
-            metricMeasurementDataSource = MetricMeasurementDataSource(),
+            coroutineScope = gatewayCoroutineScope,
+            networkDataSource = provideNetworkDataSource(),
+            measurementDataSource = MetricMeasurementDataSource(),
         )
     }
 
@@ -121,7 +121,7 @@ internal class DependencyContainer(
     private fun provideNetworkDataSource(): TelemetryNetworkDataSource {
         return TelemetryNetworkDataSource(
             config = config,
-            telemetryApi = provideApi(),
+            api = provideApi(),
             apiErrorMapper = ApiErrorMapper()
         )
     }
@@ -136,8 +136,7 @@ internal class DependencyContainer(
         return Retrofit.Builder()
             .baseUrl(config.serverTypeProvider.telemetryUrl)
             .addConverterFactory(
-                KotlinSerializationConverterFactory.create(
-                    Json,
+                Json.asConverterFactory(
                     "application/json".toMediaTypeOrNull()!!
                 )
             )

@@ -6,7 +6,7 @@ import ru.torbetra.foundation.solution.abcampaign.PlainSolutionAbCampaign
  * The variant names share only the CA-240 prefix with the key, not the whole key.
  */
 object RecentSearchesCampaignPtt : PlainSolutionAbCampaign(
-    key = "CA-240_ptt_android_recent_searches",
-    onVariantName = "CA-240_with_recent_searches",
-    offVariantName = "CA-240_without_recent_searches",
+    id = "CA-240_ptt_android_recent_searches",
+    variantOnId = "CA-240_with_recent_searches",
+    variantOffId = "CA-240_without_recent_searches",
 )

@@ -94,7 +94,7 @@ internal class AbTelemetry @Inject constructor(
         val transformedData = buildMap<String, Log.DataValue> {
             putAll(data)
             put(KEY_CAMPAIGN_ID, campaignId.asLogString())
-            put(KEY_USER_UUID, userUuidCache.getUserUuid().getOrEmpty().asLogString())
+            put(KEY_USER_UUID, userUuidCache.userUuid.getOrEmpty().asLogString())
         }
         // e.g. "campaign_invalid" is sent as "abtesting_campaign_invalid".
         Telemetry.sendLog(Log(level, "$MODULE_PREFIX$message", transformedData))

@@ -8,8 +8,8 @@ import ru.torbetra.foundation.solution.analytics.analyticsParam
  * The campaign id is reported under "ab_test_name".
  */
 internal class AbUserNotValidUserWayEvent(abCampaignId: String) : UserWayEvent(
-    name = "ab_testing_user_not_valid",
-    type = EventType.ACTION,
+    eventName = "ab_testing_user_not_valid",
+    eventType = EventType.ACTION,
     params = mapOf(
         "ab_test_name" to abCampaignId.analyticsParam
     )

@@ -15,7 +15,7 @@ import ru.torbetra.foundation.solution.abcampaign.PlainSolutionAbCampaign
 import ru.torbetra.foundation.solution.abcampaign.SolutionAbCampaign
 import ru.torbetra.foundation.solution.abcampaign.SolutionAbCampaignsManager
 
-class AbCampaignsManagerImpl @Inject constructor(
+internal class AbCampaignsManagerImpl @Inject constructor(
   private val repo: AbRepo,
   private val telemetry: AbTelemetry,
   private val debugRepoLazy: Lazy<AbRepoDebugImpl>
@@ -39,7 +39,7 @@ class AbCampaignsManagerImpl @Inject constructor(
   override fun <Variant : SolutionAbCampaign.Variant> getVariant(abCampaign: SolutionAbCampaign<Variant>): Variant {
     // Debug overrides apply only in debug and QA builds; an override id matching no known variant
     // falls back to the repo value.
-    val variant = if (isDebugOrQa(BUILD_TYPE)) {
+    val variant = if (BUILD_TYPE.isDebugOrQa()) {
       // try to get variant from debug repo
       val debugOverrideVariantId = debugRepoLazy.get().getVariant(abCampaign.id)
       if (debugOverrideVariantId != null) {
@@ -79,7 +79,7 @@ class AbCampaignsManagerImpl @Inject constructor(
 
   private fun <Variant : SolutionAbCampaign.Variant> getVariantFromRepo(abCampaign: SolutionAbCampaign<Variant>): Variant {
     // An empty repo means no campaigns are loaded yet, so the default variant is used.
-    if (repo.abCampaignsCount == 0) {
+    if (repo.getAbCampaignsCount() == 0) {
       telemetry.trackNotReadyCampaign(abCampaign.id)
       return abCampaign.defaultVariant
     }

@@ -4,7 +4,7 @@ import javax.inject.Inject
 
 import ru.torbetra.ab.impl.domain.repo.AbRepo
 
-class AbCampaignsRefresherImpl @Inject constructor(
+internal class AbCampaignsRefresherImpl @Inject constructor(
   private val repo: AbRepo
 ) : AbCampaignsRefresher {
 

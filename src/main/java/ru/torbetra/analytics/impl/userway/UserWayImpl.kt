@@ -20,7 +20,7 @@ import ru.torbetra.analytics.impl.userway.tracker.action.Update
 import ru.torbetra.analytics.impl.userway.utils.generator.PageGenerator
 import ru.torbetra.commontools.api.app.ApplicationInfoProvider
 import ru.torbetra.commontools.api.locale.LocaleService
-import ru.torbetra.commontools.api.system.ProcessUtils
+import ru.torbetra.commontools.api.system.ProcessUtils.isMainProcess
 import ru.torbetra.foundation.solution.analytics.getAnalyticsParam
 import ru.torbetra.network.api.auth.AuthService
 
@@ -72,7 +72,7 @@ object UserWayImpl : UserWayApi {
             synchronized(this) {
                 // Initializes at most once, and only in the main process. Calls in other processes
                 // leave the state Uninitialized, and those events stay in the replay buffer.
-                if (state is State.Uninitialized && ProcessUtils.isMainProcess(application)) {
+                if (state is State.Uninitialized && application.isMainProcess) {
                     // The tracker is built before state is assigned, so if createTracker throws,
                     // the state stays Uninitialized and a later init can retry.
                     state = State.Initialized(

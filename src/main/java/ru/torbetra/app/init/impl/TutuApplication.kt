@@ -6,7 +6,7 @@ import ru.torbetra.app.init.impl.di.CommonAppComponentsInitializer
 import ru.torbetra.app.init.impl.di.CommonAppComponentsProvider
 import ru.torbetra.app.init.impl.workmanager.defaultWorkManagerConfiguration
 import ru.torbetra.commontools.api.app.ApplicationInfoProvider
-import ru.torbetra.commontools.api.system.ProcessUtils
+import ru.torbetra.commontools.api.system.ProcessUtils.isMainProcess
 
 abstract class TutuApplication :
     Application(),
@@ -50,7 +50,7 @@ abstract class TutuApplication :
 
         onBeforeCreate()
 
-        val mainProcess = ProcessUtils.isMainProcess(this)
+        val mainProcess = isMainProcess
         if (mainProcess) {
             appComponentsInitializer.features.initialize()
         }

@@ -37,10 +37,10 @@ internal class ConfigStorageImpl @Inject constructor(
         inMemoryConfig?.let { return it }
 
         val fromSPs = AppConfig(
-            telemetryConfig = getTelemetryConfig(),
-            abCampaingsConfig = getAbCampaingsConfig(),
+            telemetry = getTelemetryConfig(),
+            abCampaings = getAbCampaingsConfig(),
             userWayConfig = getUserWayConfig(prefs),
-            mainInlineBannerConfig = getMainInlineBannerConfig(),
+            mainInlineBanner = getMainInlineBannerConfig(),
             isNewPaymentAviaEnabled = prefs.getBoolean(IS_NEW_PAYMENT_AVIA_ENABLED, false),
             isNewPaymentBusEnabled = prefs.getBoolean(IS_NEW_PAYMENT_BUS_ENABLED, false),
             isTrainPassengersContactsEnabled = prefs.getBoolean(IS_TRAIN_PASSENGERS_CONTACTS_ENABLED, false),
@@ -83,10 +83,10 @@ internal class ConfigStorageImpl @Inject constructor(
             cashbackForHotelAndTransportPrivilege = prefs.getString(CASHBACK_HOTEL_TRANSPORT_PRIVILEGE, null)?.let {
                 gson.fromJson(it, FeedConfigPrivilege::class.java)
             },
-            cashbackForHotelAndAviaComboPrivilege = prefs.getString(CASHBACK_AVIA_HOTEL_COMBO_PRIVILEGE, null)?.let {
+            cashbackForHotelAndTransportComboPrivilege = prefs.getString(CASHBACK_AVIA_HOTEL_COMBO_PRIVILEGE, null)?.let {
                 gson.fromJson(it, FeedConfigPrivilege::class.java)
             },
-            tabsLabels = prefs.getString(SEARCH_TABS_LABELS, null)?.let {
+            searchTabsLabels = prefs.getString(SEARCH_TABS_LABELS, null)?.let {
                 gson.fromJson(it, FeedConfigTabsLabels::class.java)
             },
             isLoyaltyProgramEnabled = prefs.getBoolean(IS_LOYALTY_PROGRAM_ENABLED, true),

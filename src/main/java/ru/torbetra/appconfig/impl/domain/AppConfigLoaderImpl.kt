@@ -55,33 +55,33 @@ internal class AppConfigLoaderImpl @Inject constructor(
         // Missing numbers fall back to 50 messages, 12 carousel offers and 4 train passengers.
         configStorage.saveMainConfig(
             MainConfig(
-                telemetryConfig = currentConfig.telemetryConfig(),
-                abCampaingsConfig = currentConfig.abConfig(),
-                mainInlineBannerConfig = currentConfig.mainInlineBannerConfig(),
-                useWayConfig = toUserWayConfig(),
-                isNewPaymentAvia = currentFeatures.newPaymentAvia == true,
-                isNewPaymentBus = currentFeatures.newPaymentBus == true,
+                telemetry = currentConfig.telemetryConfig(),
+                abCampaings = currentConfig.abConfig(),
+                mainInlineBanner = currentConfig.mainInlineBannerConfig(),
+                userWayConfig = toUserWayConfig(),
+                isNewPaymentAviaEnabled = currentFeatures.newPaymentAvia == true,
+                isNewPaymentBusEnabled = currentFeatures.newPaymentBus == true,
                 isTrainPassengersContactsEnabled = currentFeatures.trainPassengersContacts == true,
                 isAbAllowed = currentFeatures.abAllowed == true,
                 isGooglePayAvailable = currentFeatures.isGooglePayAvailable == true,
-                isCashbackPromocodeEnabled = currentFeatures.isSharePromocodeEnabled == true,
+                isSharePromocodeEnabled = currentFeatures.isSharePromocodeEnabled == true,
                 isDBFixEnabled = currentFeatures.isDBFixEnabled == true,
                 messageCenterLimit = messageCenterConfig?.limit ?: 50,
-                infoServiceAirports = currentConfig?.infoServiceAirports ?: "",
+                infoServiceAirportsJson = currentConfig?.infoServiceAirports ?: "",
                 isSpecialServiceEnabled = currentFeatures.isSpecialServiceEnabled == true,
                 isAviaWebOrderDetailsEnabled = currentFeatures.isAviaWebOrderDetailsEnabled == true,
-                isHotelFavouritesEnabled = currentConfig?.hotels?.isFavouritesEnabled == true,
-                isHotelPromoEnabled = currentConfig?.hotels?.isHotelsPromoEnabled == true,
+                isFavouritesEnabled = currentConfig?.hotels?.isFavouritesEnabled == true,
+                isHotelsPromoEnabled = currentConfig?.hotels?.isHotelsPromoEnabled == true,
                 isHotelTextReviewsEnabled = currentConfig?.hotels?.isHotelTextReviewsEnabled == true,
                 isHotelVideoReviewsEnabled = currentConfig?.hotels?.isHotelVideoReviewsEnabled == true,
                 isHotelReviewTagsEnabled = currentConfig?.hotels?.isHotelReviewTagsEnabled == true,
                 isHotelReviewTopicsEnabled = currentConfig?.hotels?.isHotelReviewTopicsEnabled == true,
                 hotelCarouselRecommendedOffersCount = currentConfig?.hotels?.hotelCarouselRecommendedOffersCount ?: 12,
-                fixSnappingAndMenuEnabled = currentFeatures.enabledMobilePerfomanceFeatures == true,
-                enablePushTokenNetworkCheck = currentFeatures.isAndroidNetworkCheckOnPushTokenUpdateEnabled == true,
-                onboardingStoriesDeeplink = currentConfig?.hotels?.onboardingStoriesDeeplink,
+                isMobilePerformanceFeaturesEnabled = currentFeatures.enabledMobilePerfomanceFeatures == true,
+                isNetworkCheckOnPushTokenUpdateEnabled = currentFeatures.isAndroidNetworkCheckOnPushTokenUpdateEnabled == true,
+                hotelOnboardingStoriesDeeplink = currentConfig?.hotels?.onboardingStoriesDeeplink,
                 isSearchHotelsV3Enabled = currentConfig?.hotels?.isSearchHotelsV3Enabled ?: true,
-                isActualOffersV3Enabled = currentConfig?.hotels?.isActualOffersEnabled ?: true,
+                isHotelsActualOffersEnabled = currentConfig?.hotels?.isActualOffersEnabled ?: true,
                 isCalendarShortcutsEnabled = currentFeatures.isCalendarShortcutsEnabled == true,
                 isJarvelEnabled = currentFeatures.isJarvelEnabled == true,
                 isWalletFinancesInProfileEnabled = currentFeatures.isWalletFinancesInProfileEnabled == true,
@@ -91,17 +91,17 @@ internal class AppConfigLoaderImpl @Inject constructor(
                 isAviaLoggingEnabled = currentFeatures.isAviaLoggingEnabled == true,
                 isBusLoggingEnabled = currentFeatures.isBusLoggingEnabled == true,
                 isTrainLoggingEnabled = currentFeatures.isTrainLoggingEnabled == true,
-                isMTPLoggingEnabled = currentFeatures.isMtpLoggingEnabled == true,
+                isMtpLoggingEnabled = currentFeatures.isMtpLoggingEnabled == true,
                 isHotelLoggingEnabled = currentFeatures.isHotelLoggingEnabled == true,
 
                 //Bus
                 isBusRefundEnabled = currentFeatures.isBusRefundEnabled == true,
 
                 //Bonuses...
-                isLoyaltyProgramAvailable = currentFeatures.isLoyaltyProgramEnabled != false,
+                isLoyaltyProgramEnabled = currentFeatures.isLoyaltyProgramEnabled != false,
 
                 //Tablet
-                isTabletsOrientationFixEnable = currentFeatures.isTabletsOrientationFixEnabled == true,
+                isTabletsOrientationFixEnabled = currentFeatures.isTabletsOrientationFixEnabled == true,
                 trainMaxPassengers = currentFeatures.trainMaxPassengers ?: 4,
             )
         )
@@ -114,11 +114,11 @@ internal class AppConfigLoaderImpl @Inject constructor(
         // are passed to create as null.
         return AbCampaingsConfig.create(
             requestRetryCount = paramsResponseAbCampaigns.requestRetryCount,
-            callTimeout = paramsResponseAbCampaigns.requestCallTimeoutMs?.let { Duration.ofMillis(it) },
-            writeTimeout = paramsResponseAbCampaigns.requestWriteTimeoutMs?.let { Duration.ofMillis(it) },
-            readTimeout = paramsResponseAbCampaigns.requestReadTimeoutMs?.let { Duration.ofMillis(it) },
-            connectTimeout = paramsResponseAbCampaigns.requestConnectTimeoutMs?.let { Duration.ofMillis(it) },
-            initTimeout = paramsResponseAbCampaigns.initializationTimeoutMs?.let { Duration.ofMillis(it) },
+            requestCallTimeout = paramsResponseAbCampaigns.requestCallTimeoutMs?.let { Duration.ofMillis(it) },
+            requestWriteTimeout = paramsResponseAbCampaigns.requestWriteTimeoutMs?.let { Duration.ofMillis(it) },
+            requestReadTimeout = paramsResponseAbCampaigns.requestReadTimeoutMs?.let { Duration.ofMillis(it) },
+            requestConnectTimeout = paramsResponseAbCampaigns.requestConnectTimeoutMs?.let { Duration.ofMillis(it) },
+            initializationTimeout = paramsResponseAbCampaigns.initializationTimeoutMs?.let { Duration.ofMillis(it) },
             isDebugLogsEnabled = paramsResponseAbCampaigns.isDebugLogsEnabled
         ) ?: AbCampaingsConfig.default
     }
@@ -127,8 +127,8 @@ internal class AppConfigLoaderImpl @Inject constructor(
         // chunkSize is passed as batchSize. idlePeriodMs is passed as idleInterval unconverted.
         val paramsResponseTelemetry = this?.telemetry ?: return TelemetryConfig.DEFAULT
         return TelemetryConfig.create(
-            batchSize = paramsResponseTelemetry.chunkSize,
-            idleInterval = paramsResponseTelemetry.idlePeriodMs
+            chunkSize = paramsResponseTelemetry.chunkSize,
+            idlePeriodMs = paramsResponseTelemetry.idlePeriodMs
         ) ?: TelemetryConfig.DEFAULT
     }
 
@@ -138,10 +138,10 @@ internal class AppConfigLoaderImpl @Inject constructor(
         val configsResponse = this?.configs?.userway ?: return UserWayConfig.default
         return UserWayConfig.create(
             batchSize = configsResponse.batchSize,
-            triesSendLimit = configsResponse.tryLimit,
+            tryLimit = configsResponse.tryLimit,
             waitTime = configsResponse.waitTime,
-            retryTime = configsResponse.retryTime,
-            enabled = configsResponse.userwayActive
+            retryTimeMillis = configsResponse.retryTime,
+            isActive = configsResponse.userwayActive
         ) ?: UserWayConfig.default
     }
 
@@ -151,9 +151,9 @@ internal class AppConfigLoaderImpl @Inject constructor(
         // null from create gives the default.
         return MainInlineBannerConfig.create(
             height = mainInlineBannerConfig.height,
-            backgroundUrlDark = mainInlineBannerConfig.shimmerDark,
-            backgroundUrlLight = mainInlineBannerConfig.shimmerLight,
-            isEnable = mainInlineBannerConfig.isShow
+            shimmerDark = mainInlineBannerConfig.shimmerDark,
+            shimmerLight = mainInlineBannerConfig.shimmerLight,
+            isShow = mainInlineBannerConfig.isShow
         ) ?: MainInlineBannerConfig.default
     }
 
@@ -164,9 +164,9 @@ internal class AppConfigLoaderImpl @Inject constructor(
     private fun FeedConfigResponse.saveToStorage() {
         configStorage.saveFeedConfig(
             FeedConfig(
-                isShowLocalTime = isShowLocalTime,
-                cashback = summaryHotelCashback?.let(privilegeMapper::map),
-                bonus = aviaHotelsCombo?.let(privilegeMapper::map),
+                isShowLocalTimeRequired = isShowLocalTime,
+                cashbackForHotelAndTransportPrivilege = summaryHotelCashback?.let(privilegeMapper::map),
+                cashbackForHotelAndAviaComboPrivilege = aviaHotelsCombo?.let(privilegeMapper::map),
                 tabsLabels = tabsLabels?.let(tabsLabelsMapper::map),
                 hotelsSelectionConfig = hotelsSelectionConfig()
             )
@@ -178,7 +178,7 @@ internal class AppConfigLoaderImpl @Inject constructor(
         // absent.
         return hotelsSelectionConfig?.let {
             HotelsSelectionConfig(
-                aviaConfig = it.aviaConfig?.let {
+                avia = it.aviaConfig?.let {
                     HotelsSelectionConfig.AviaConfig(
                         index = it.index,
                         routes = it.routes.map {

@@ -2,7 +2,7 @@ package ru.torbetra.crashhandler.impl.anr
 
 import android.content.Context
 import ru.torbetra.commontools.api.app.ApplicationInfoProvider
-import ru.torbetra.commontools.api.system.ProcessUtils
+import ru.torbetra.commontools.api.system.ProcessUtils.isForegroundProcess
 import ru.torbetra.crashhandler.impl.CommonTelemetryValues
 import ru.torbetra.crashhandler.impl.feature.ThrowableFeatureTagMatcher
 import timber.log.Timber
@@ -21,7 +21,7 @@ object AnrDetector {
      * Only a foreground process gets a detector thread; in other processes install does nothing.
      */
     private fun Context.internalInstall(onAnr: (AnrError) -> Unit) {
-        if (ProcessUtils.isForegroundProcess(this)) {
+        if (isForegroundProcess) {
             AnrDetectorThread(onAnr).start()
         }
     }

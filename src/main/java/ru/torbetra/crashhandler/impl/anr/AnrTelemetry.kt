@@ -9,7 +9,7 @@ import ru.torbetra.telemetry.domain.models.log.LogLevel
 import ru.torbetra.telemetry.domain.models.metric.Metric
 import ru.torbetra.telemetry.domain.models.metric.MetricType
 
-class AnrTelemetry(
+internal class AnrTelemetry(
     private val commonTelemetryValues: CommonTelemetryValues,
     private val featureTagMatcher: ThrowableFeatureTagMatcher,
 ) {
@@ -19,9 +19,9 @@ class AnrTelemetry(
     private fun sendLog(error: AnrError, featureMatch: ThrowableFeatureMatch) {
         Telemetry.sendLogNow(
             Log(
-                logLevel = LogLevel.ERROR,
-                eventName = telemetryName,
-                params = commonTelemetryValues.logParams(featureMatch, error.cause, false)
+                level = LogLevel.ERROR,
+                message = telemetryName,
+                data = commonTelemetryValues.logParams(featureMatch, error.cause, false)
             )
         )
     }

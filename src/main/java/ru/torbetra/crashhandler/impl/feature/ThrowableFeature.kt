@@ -4,7 +4,7 @@ package ru.torbetra.crashhandler.impl.feature
  * Throwable feature declaration. Keeps info on what
  * packages and subpackages are related to feature.
  */
-internal class ThrowableFeature(
+class ThrowableFeature(
     private val name: String,
     packagePrefixes: Array<String> = arrayOf(),
     subfeatures: Array<ThrowableSubFeature> = arrayOf(),
@@ -55,7 +55,7 @@ internal class ThrowableFeature(
             ThrowableSubFeature.TelemetryNameStrategy.SameAsParent -> ThrowableFeatureMatch.Feature(name)
             is ThrowableSubFeature.TelemetryNameStrategy.CustomName -> ThrowableFeatureMatch.SubFeature(
                 featureName = name,
-                subfeatureName = strategy.value,
+                subfeatureName = strategy.name,
             )
             ThrowableSubFeature.TelemetryNameStrategy.SameAsPackage -> ThrowableFeatureMatch.SubFeature(
                 featureName = name,

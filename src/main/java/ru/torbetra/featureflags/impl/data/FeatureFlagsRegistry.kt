@@ -23,7 +23,7 @@ class FeatureFlagsRegistry @Inject constructor() {
         runCatching {
             // ServiceLoader discovery order decides which duplicate key wins.
             ServiceLoader.load(FeatureFlagsProvider::class.java)
-                .flatMap { it.featureFlags }
+                .flatMap { it.getFeatureFlags() }
                 .distinctBy { it.key }
         }.onFailure { e ->
             taggedTimber.e(e, "Failed to load feature flags from ServiceLoader")

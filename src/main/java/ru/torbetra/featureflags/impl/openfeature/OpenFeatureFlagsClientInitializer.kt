@@ -12,7 +12,7 @@ import ru.torbetra.featureflags.impl.openfeature.hook.LoggingHook
 import ru.torbetra.featureflags.impl.taggedTimber
 import javax.inject.Inject
 
-internal class OpenFeatureFlagsClientInitializer @Inject constructor() {
+class OpenFeatureFlagsClientInitializer @Inject constructor() {
 
     suspend fun initialize(userUuid: String): Job {
         return supervisorScope {

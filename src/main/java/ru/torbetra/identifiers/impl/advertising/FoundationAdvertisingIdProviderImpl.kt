@@ -11,5 +11,5 @@ internal class FoundationAdvertisingIdProviderImpl @Inject constructor(
     /**
      * Returns an empty string, never null, when no user UUID is cached.
      */
-    override fun getAdvertisingId(): String = userUuidCache.userUuid.getOrEmpty()
+    override val advertisingId: String get() = userUuidCache.userUuid.getOrEmpty()
 }

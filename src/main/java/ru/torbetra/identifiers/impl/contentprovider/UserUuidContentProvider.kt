@@ -10,7 +10,7 @@ import android.os.Process
 
 import androidx.core.content.ContextCompat
 
-import ru.torbetra.foundation.models.getNonEmptyOrNull
+import ru.torbetra.foundation.models.nonEmptyOrNull
 import ru.torbetra.identifiers.api.user.UserUuid
 import ru.torbetra.identifiers.impl.user.InternalUserUuidCache
 import ru.torbetra.identifiers.impl.user.UserUuidCacheImpl
@@ -60,7 +60,7 @@ abstract class UserUuidContentProvider : ContentProvider() {
             val data = runCatching { UserUuidFetcher().fetch(context) }.getOrNull()
             val newUuid = data
                 ?.getString(BUNDLE_KEY_USER_UUID_VALUE)
-                ?.getNonEmptyOrNull()
+                ?.nonEmptyOrNull
             // A missing or empty value saves nothing.
             if (data != null && newUuid != null) {
                 // An absent key becomes null rather than false, so "unknown" stays distinct.

@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicReference
 import javax.inject.Inject
 import javax.inject.Singleton
 
-import ru.torbetra.foundation.models.getNonEmpty
+import ru.torbetra.foundation.models.nonEmpty
 import ru.torbetra.identifiers.api.user.UserUuid
 
 @Singleton
@@ -58,7 +58,7 @@ internal class UserUuidCacheImpl @Inject constructor(
                 UserUuid.None
             }
             else -> {
-                val id = uuidValue.getNonEmpty()
+                val id = uuidValue.nonEmpty
                 // A missing flag maps to null; the false default is never returned.
                 val isAid = if (prefs.contains(USER_UUID_IS_AID)) prefs.getBoolean(USER_UUID_IS_AID, false) else null
                 UserUuid.Data(value = id, isAid = isAid)

@@ -6,7 +6,7 @@ import retrofit2.http.Path
 import ru.torbetra.telemetry.data.api.models.LogApiModel
 import ru.torbetra.telemetry.data.api.models.MetricApiModel
 
-interface TelemetryApi {
+internal interface TelemetryApi {
     
     /**
      * Both endpoints take the slug as a path segment. The caller derives it from the application

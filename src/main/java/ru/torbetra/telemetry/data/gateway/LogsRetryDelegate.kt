@@ -52,6 +52,6 @@ internal class LogsRetryDelegate(
 
     suspend fun saveLog(log: InternalLog) {
         if (!isRetryWorkerEnabled) return
-        repository.insertOrUpdate(mapper.mapToEntity(log, attempt = 0))
+        repository.insertOrUpdate(mapper.mapToEntity(log, currentAttempts = 0))
     }
 }

@@ -31,14 +31,14 @@ internal class TelemetryGatewayImpl(
 ) : TelemetryGateway {
 
     private val chunkedMetricsStream = ChunkedDataStream<ValidatedMetric>(
-        dataTitle = "Metrics",
+        name = "Metrics",
         chunkSize = uploadingParams.chunkSize,
-        idlePeriod = uploadingParams.idlePeriod,
+        idleDuration = uploadingParams.idlePeriod,
     )
     private val chunkedLogsStream = ChunkedDataStream<InternalLog>(
-        dataTitle = "Logs",
+        name = "Logs",
         chunkSize = uploadingParams.chunkSize,
-        idlePeriod = uploadingParams.idlePeriod,
+        idleDuration = uploadingParams.idlePeriod,
     )
 
     /**

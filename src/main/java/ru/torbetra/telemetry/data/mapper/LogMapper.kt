@@ -16,7 +16,7 @@ internal class LogMapper(
         // ISO_INSTANT always formats in UTC with a trailing "Z", whatever the device time zone.
         return LogApiModel(
             message = log.message.value,
-            timestamp = DateTimeFormatter.ISO_INSTANT.format(instant),
+            clientTimestamp = DateTimeFormatter.ISO_INSTANT.format(instant),
             level = logLevelMapper.mapToApi(log.level),
             data = logDataMapper.mapToApi(log.data),
         )

@@ -32,8 +32,8 @@ object ApiRequestTimeTelemetryMetric {
     private fun ResponseCode?.toLabel(): Pair<String, String>? = when (this) {
         // A request that threw gets code -1, which keeps failures apart from any received HTTP
         // status.
-        RequestFailed -> LABEL_RESPONSE_CODE to FAILED_RESPONSE_CODE_VALUE
-        is Received -> LABEL_RESPONSE_CODE to code.toString()
+        ResponseCode.RequestFailed -> LABEL_RESPONSE_CODE to FAILED_RESPONSE_CODE_VALUE
+        is ResponseCode.Received -> LABEL_RESPONSE_CODE to code.toString()
         null -> null
     }
 

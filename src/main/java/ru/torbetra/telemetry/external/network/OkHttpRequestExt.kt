@@ -11,5 +11,5 @@ import retrofit2.Invocation
 fun <T : Annotation> Request.findAnnotation(annotationClass: Class<T>): T? = tag(Invocation::class.java)
     ?.method()
     ?.declaredAnnotations
-    ?.firstOrNull { it.annotationType() == annotationClass }
+    ?.firstOrNull { it.annotationClass.java == annotationClass }
     ?.let { annotation -> annotation as? T }

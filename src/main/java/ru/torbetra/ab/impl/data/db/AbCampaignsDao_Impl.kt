@@ -9,7 +9,7 @@ import kotlin.reflect.KClass
 
 @Suppress("ClassName", "UNCHECKED_CAST", "LocalVariableName")
 @OptIn(ExperimentalMultiplatform::class)
-public class AbCampaignsDao_Impl(
+internal class AbCampaignsDao_Impl(
   __db: RoomDatabase,
 ) : AbCampaignsDao {
   private val __db: RoomDatabase

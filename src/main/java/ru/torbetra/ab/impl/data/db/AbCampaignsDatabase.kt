@@ -13,7 +13,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase
     version = 3
 )
 @TypeConverters(AbCampaignTypeConverter::class)
-abstract class AbCampaignsDatabase : RoomDatabase() {
+internal abstract class AbCampaignsDatabase : RoomDatabase() {
 
     abstract fun abCampaignsDao(): AbCampaignsDao
 

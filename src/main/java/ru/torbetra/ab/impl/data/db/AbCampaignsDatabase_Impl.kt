@@ -7,13 +7,13 @@ import androidx.room.migration.Migration
 import androidx.room.util.TableInfo
 import androidx.room.util.TableInfo.Companion.read
 import androidx.room.util.dropFtsSyncTriggers
-import androidx.sqlite.SQLite
+import androidx.sqlite.execSQL
 import androidx.sqlite.SQLiteConnection
 import kotlin.reflect.KClass
 
 @Suppress("ClassName", "UNCHECKED_CAST", "LocalVariableName")
 @OptIn(ExperimentalMultiplatform::class)
-public class AbCampaignsDatabase_Impl : AbCampaignsDatabase() {
+internal class AbCampaignsDatabase_Impl : AbCampaignsDatabase() {
   /**
    * Created on first use, after which the same DAO instance is returned on every call.
    */
@@ -30,15 +30,15 @@ public class AbCampaignsDatabase_Impl : AbCampaignsDatabase() {
       public override fun createAllTables(connection: SQLiteConnection) {
         // The types and NOT NULL constraints here must agree with the columns checked in
         // onValidateSchema, or validation fails.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `ab_campaigns` (`id` TEXT NOT NULL, `applied` INTEGER NOT NULL, `completed` INTEGER NOT NULL, `variants` TEXT NOT NULL, `isValid` INTEGER NOT NULL, PRIMARY KEY(`id`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `ab_campaigns` (`id` TEXT NOT NULL, `applied` INTEGER NOT NULL, `completed` INTEGER NOT NULL, `variants` TEXT NOT NULL, `isValid` INTEGER NOT NULL, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
         // room_master_table keeps exactly one row under the fixed id 42. OR REPLACE overwrites it
         // rather than adding a second row.
-        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'cbe9d9e24f9365b8c4bd4836b92340db')")
+        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'cbe9d9e24f9365b8c4bd4836b92340db')")
       }
 
       public override fun dropAllTables(connection: SQLiteConnection) {
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `ab_campaigns`")
+        connection.execSQL("DROP TABLE IF EXISTS `ab_campaigns`")
       }
 
       public override fun onCreate(connection: SQLiteConnection) {

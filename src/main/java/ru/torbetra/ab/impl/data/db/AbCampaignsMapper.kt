@@ -4,7 +4,7 @@ import javax.inject.Inject
 import ru.torbetra.ab.impl.data.api.AbCampaignResponse
 import ru.torbetra.ab.impl.domain.model.AbCampaign
 
-class AbCampaignsMapper @Inject constructor() {
+internal class AbCampaignsMapper @Inject constructor() {
 
     /**
      * Response flags count as true only when they equal 1, so 0, 2 or any other value becomes

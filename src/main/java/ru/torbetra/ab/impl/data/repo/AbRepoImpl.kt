@@ -15,7 +15,7 @@ import ru.torbetra.ab.impl.domain.model.AbCampaign
 import ru.torbetra.ab.impl.domain.repo.AbRepo
 import ru.torbetra.identifiers.api.user.UserUuidCache
 
-class AbRepoImpl @Inject constructor(
+internal class AbRepoImpl @Inject constructor(
     private val abApi: AbApi,
     private val userUuidCache: UserUuidCache,
     private val coroutineScope: CoroutineScope,
@@ -58,7 +58,7 @@ class AbRepoImpl @Inject constructor(
         if (!fetchFromNetwork) return
 
         // получим из сети, сохраним в БД, сохраним в память
-        val userUuid = userUuidCache.getUserUuid().getOrEmpty()
+        val userUuid = userUuidCache.userUuid.getOrEmpty()
         // A throwing request leaves memory and database with the earlier database data; response
         // keys are dropped.
         val campaigns = abApi.getAbCampaignsList(userUuid).values.toList()

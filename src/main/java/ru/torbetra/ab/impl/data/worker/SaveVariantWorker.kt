@@ -53,14 +53,14 @@ internal class SaveVariantWorker(
 
         telemetry.trackCampaignSavingWorkerStarted(
             campaignId = workData.abCampaignId,
-            variantVersionedId = workData.variantVersionedId,
+            variantId = workData.variantVersionedId,
         )
 
         // A campaign that is already marked applied skips the network request, so a duplicate or
         // repeated run sends nothing.
         return if (cacheDelegate.isCampaignAlreadySaved()) {
             telemetry.trackWorkerSavingNotRequired(
-                campaignId = workData.abCampaignId,
+                abCampaignId = workData.abCampaignId,
                 variantVersionedId = workData.variantVersionedId,
             )
             Result.success()
@@ -89,7 +89,7 @@ internal class SaveVariantWorker(
             ResponseStatus.SUCCESS -> {
                 telemetry.trackSendVariantSavingApiRequestSucceded(
                     campaignId = workData.abCampaignId,
-                    variantVersionedId = workData.variantVersionedId,
+                    variantId = workData.variantVersionedId,
                 )
                 // Marking the campaign applied makes later runs for it take the already-saved
                 // branch.
@@ -115,14 +115,14 @@ internal class SaveVariantWorker(
         return if (runAttemptCount < RETRY_COUNT) {
             telemetry.trackCampaignRequestSavingErrorRetry(
                 campaignId = workData.abCampaignId,
-                variantVersionedId = workData.variantVersionedId,
+                variantId = workData.variantVersionedId,
                 throwable = throwable,
             )
             Result.retry()
         } else {
             telemetry.trackCampaignRequestSavingErrorTerminal(
                 campaignId = workData.abCampaignId,
-                variantVersionedId = workData.variantVersionedId,
+                variantId = workData.variantVersionedId,
                 throwable = throwable,
             )
 
@@ -133,9 +133,9 @@ internal class SaveVariantWorker(
     private suspend fun sendToApi(): SaveVariantsResponse {
         telemetry.trackSendVariantSavingApiRequest(
             campaignId = workData.abCampaignId,
-            variantVersionedId = workData.variantVersionedId,
+            variantId = workData.variantVersionedId,
         )
-        val userUuid = userUuidCache.getUserUuid().getOrEmpty()
+        val userUuid = userUuidCache.userUuid.getOrEmpty()
         // This is the time the work was enqueued, so it stays the same on every retry.
         val sendTimeMs = workData.sendTimeMs
         val variantVersionedId = workData.variantVersionedId
@@ -143,13 +143,13 @@ internal class SaveVariantWorker(
         // enqueue time above.
         val timestamp = System.currentTimeMillis()
         return abApi.saveVariants(
-            userUuid = userUuid,
+            sessionId = userUuid,
             request = SaveVariantsRequest(
-                timestamp = sendTimeMs,
-                variants = listOf(
+                sendTimeMs = sendTimeMs,
+                data = listOf(
                     SavedVariant(
-                        id = variantVersionedId,
-                        timestamp = timestamp
+                        variant = variantVersionedId,
+                        time = timestamp
                     )
                 )
             )

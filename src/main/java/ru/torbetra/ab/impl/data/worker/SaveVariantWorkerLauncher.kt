@@ -15,7 +15,7 @@ import ru.torbetra.ab.impl.analytics.AbTelemetry
 import ru.torbetra.ab.impl.domain.log
 import ru.torbetra.ab.impl.domain.model.AbCampaign
 
-class SaveVariantWorkerLauncher @Inject constructor(
+internal class SaveVariantWorkerLauncher @Inject constructor(
   private val workManager: WorkManager,
   private val telemetry: AbTelemetry
 ) {

@@ -4,4 +4,4 @@ package ru.torbetra.analytics.api.event.param
  * An alias, not a new type: values pass to SearchId unchanged.
  */
 @Deprecated(message = "Use SearchId from foundation")
-typealias UserWaySearchId = ru.torbetra.foundation.api.search.SearchId
+typealias UserWaySearchId = ru.torbetra.foundation.models.SearchId

@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit
 import timber.log.Timber
 
 @Singleton
-class AppsflyerFunnelTrackerPluginImpl @Inject constructor(
+internal class AppsflyerFunnelTrackerPluginImpl @Inject constructor(
     private val context: Context,
     @PublishedApi
     internal val funnelFailedEventsRepo: FunnelFailedEventsRepo,
@@ -67,7 +67,8 @@ class AppsflyerFunnelTrackerPluginImpl @Inject constructor(
         }
     }
 
-    override fun sendEvent(event: String, params: Map<String, Any>) {
+    override fun sendEvent(event: String, params: Map<String, Any?>?) {
+        val params = params.orEmpty()
         // A send counts as a retry only when the params carry PARAM_FAILED_TIMESTAMP.
         val isFirstSending = params[PARAM_FAILED_TIMESTAMP] == null
         // On retry the original timestamp is kept, so a re-saved event keeps ageing from its first
@@ -75,7 +76,7 @@ class AppsflyerFunnelTrackerPluginImpl @Inject constructor(
         val timeOfSending = params[PARAM_FAILED_TIMESTAMP] as? Long ?: System.currentTimeMillis()
         val metricLabels = mapOf(
             "event" to event,
-            "appVersion" to appInfoProvider.getApplicationVersion(),
+            "appVersion" to appInfoProvider.applicationVersion,
         )
         Telemetry.sendMetric(
             Metric(

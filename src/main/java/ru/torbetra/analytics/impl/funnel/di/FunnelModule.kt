@@ -46,7 +46,7 @@ import ru.torbetra.network.api.http.OkHttpClientFactory
 
 @Suppress("TooManyFunctions")
 @Module
-interface FunnelModule {
+internal interface FunnelModule {
 
     @Binds
     @Singleton

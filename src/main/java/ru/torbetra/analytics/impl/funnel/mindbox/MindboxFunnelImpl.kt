@@ -18,7 +18,7 @@ import ru.torbetra.foundation.solution.provider.DispatchersProvider
 import ru.torbetra.identifiers.api.user.UserUuidCache
 import timber.log.Timber
 
-class MindboxFunnelImpl @Inject constructor(
+internal class MindboxFunnelImpl @Inject constructor(
     private val context: Context,
     private val mindboxEventsApi: MindboxEventsApi,
     private val mindboxCustomerApi: MindboxCustomerApi,
@@ -35,7 +35,7 @@ class MindboxFunnelImpl @Inject constructor(
      * sendAnonymousId call checks again.
      */
     private fun sendMindboxSetAnonymousId() {
-        val anonymousId = userUuidCache.getUserUuid().getOrEmpty()
+        val anonymousId = userUuidCache.userUuid.getOrEmpty()
         if (anonymousId.isNotEmpty()) {
             sendEventBySdk(
                 event = MOBILE_SET_ANONYMOUS_ID,
@@ -48,7 +48,7 @@ class MindboxFunnelImpl @Inject constructor(
         mindboxIntegrationEndpoint: String,
         deviceUUID: String,
         eventName: String,
-        userIdTutu: String,
+        userIdTutu: String?,
     ): Result<MindboxCustomerInfo> = runCatching {
         // Errors from building, sending or mapping are logged and returned in the Result, not
         // thrown.
@@ -91,7 +91,7 @@ class MindboxFunnelImpl @Inject constructor(
         mindboxIntegrationEndpoint: String,
         deviceUUID: String,
         eventName: String,
-        params: Map<String, Any>
+        params: Map<String, Any?>?
 
     ) {
         // Failures are only logged, so the caller gets no signal that the event was lost.
@@ -103,15 +103,15 @@ class MindboxFunnelImpl @Inject constructor(
         }
     }
 
-    override fun sendEventBySdk(event: String, params: Map<String, Any>) {
-        Mindbox.executeAsyncOperation(context, event, gson.toJson(params))
+    override fun sendEventBySdk(event: String?, params: Map<String, Any?>?) {
+        Mindbox.executeAsyncOperation(context, event.orEmpty(), gson.toJson(params))
     }
 
     override suspend fun sendSubscribeSaleEvent(
         mindboxIntegrationEndpoint: String,
         deviceUUID: String,
         eventName: String,
-        userIdTutu: String,
+        userIdTutu: String?,
         subscribeSale: Boolean,
     ): Result<Unit> = runCatching {
         val request = requestBuilder.build(userIdTutu = userIdTutu, subscribeSale = subscribeSale)

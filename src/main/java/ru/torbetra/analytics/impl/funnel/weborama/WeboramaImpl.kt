@@ -14,11 +14,12 @@ class WeboramaImpl @Inject constructor(
   private val dispatchersProvider: DispatchersProvider,
 ) : WeboramaApi {
 
-  override fun sendEvent(params: Map<String, Any>) {
+  @Suppress("UNCHECKED_CAST")
+  override fun sendEvent(params: Map<String, Any?>) {
     // Fire-and-forget: the caller returns at once, and the job is not tied to any caller's
     // lifecycle.
     GlobalScope.launch(dispatchersProvider.io) {
-      weboramaRepo.sendEvent(params)
+      weboramaRepo.sendEvent(params.filterValues { it != null } as Map<String, Any>)
     }
   }
 }

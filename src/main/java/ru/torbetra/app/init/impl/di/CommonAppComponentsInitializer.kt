@@ -8,7 +8,7 @@ import ru.torbetra.analytics.impl.AnalyticsApiFactory
 import ru.torbetra.app.init.api.initializer.AppFeaturesInitializer
 import ru.torbetra.app.init.api.initializer.builder.AppFeaturesInitializerBuilder
 import ru.torbetra.app.init.impl.initializer.internal.AppFeatureInitializerCoroutineScope
-import ru.torbetra.commontools.api.system.ProcessUtils
+import ru.torbetra.commontools.api.system.ProcessUtils.isForegroundProcess
 import ru.torbetra.commontools.impl.CommonToolsApiFactory
 import ru.torbetra.commontools.impl.CommonToolsDependencies
 import ru.torbetra.crashhandler.impl.CrashHandlerSetupApi
@@ -52,7 +52,7 @@ abstract class CommonAppComponentsInitializer(
         val configStorage = holder.tutuCoreComponent.configStorage
         // Metrics run only in the foreground process, when isPtt is set and the config flag is on.
         // Otherwise the field stays null.
-        if (!ProcessUtils.isForegroundProcess(application) ||
+        if (!application.isForegroundProcess ||
             !applicationInfo.isPtt ||
             !configStorage.get().isMobilePerformanceFeaturesEnabled
         ) {

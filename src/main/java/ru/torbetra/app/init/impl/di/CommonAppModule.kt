@@ -172,7 +172,7 @@ class CommonAppModule {
         serverConfig = networkApi.serverConfig,
         okHttpClientFactory = networkApi.okHttpClientFactory,
         networkDataProvider = networkApi.networkDataProvider,
-        analyticsFeatureFlagsProvider = analyticsFeatureFlagsProvider,
+        featureFlagsProvider = analyticsFeatureFlagsProvider,
     )
 
     /**
@@ -244,7 +244,7 @@ class CommonAppModule {
             TelemetryDependencies.Config(
                 chunkSize = telemetryConfig.chunkSize,
                 idlePeriod = telemetryConfig.idlePeriod,
-                application = when (commonToolsApi.applicationInfoProvider.application) {
+                app = when (commonToolsApi.applicationInfoProvider.application) {
                     // The when is an expression, so it must cover every Application value. Adding
                     // a new one will not compile until a mapping is added here.
                     ApplicationInfoProvider.Application.PTT -> Config.Application.PTT

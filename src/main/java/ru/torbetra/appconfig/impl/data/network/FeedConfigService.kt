@@ -4,7 +4,7 @@ import javax.inject.Inject
 
 import ru.torbetra.appconfig.impl.data.model.FeedConfigResponse
 
-class FeedConfigService @Inject constructor(
+internal class FeedConfigService @Inject constructor(
     private val api: FeedConfigApi
 ) {
 

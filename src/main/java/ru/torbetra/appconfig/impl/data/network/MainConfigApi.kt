@@ -3,7 +3,7 @@ package ru.torbetra.appconfig.impl.data.network
 import retrofit2.http.GET
 import retrofit2.http.Query
 
-interface MainConfigApi {
+internal interface MainConfigApi {
 
     /**
      * The application query carries the product and platform identifier.

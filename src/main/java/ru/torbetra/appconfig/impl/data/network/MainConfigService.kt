@@ -4,7 +4,7 @@ import javax.inject.Inject
 
 import ru.torbetra.commontools.api.app.ApplicationInfoProvider
 
-class MainConfigService @Inject constructor(
+internal class MainConfigService @Inject constructor(
     private val api: MainConfigApi,
     private val applicationInfoProvider: ApplicationInfoProvider
 ) {

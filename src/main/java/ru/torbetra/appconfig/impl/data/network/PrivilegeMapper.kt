@@ -10,15 +10,15 @@ class PrivilegeMapper @Inject constructor() {
 
     private fun mapModal(privilegeModal: PrivilegeModalApiModel) = FeedConfigPrivilege.Modal(
         title = privilegeModal.title,
-        paragraphs = privilegeModal.paragraphs.map { it.text }.toMutableList(),
+        paragraphs = privilegeModal.paragraphs.map { it.text }.toCollection(ArrayList()),
         buttonText = privilegeModal.buttonText
     )
 
     fun map(privilegeApiModel: PrivilegeApiModel) = FeedConfigPrivilege(
         bannerText = privilegeApiModel.bannerText,
         privilegeName = privilegeApiModel.privilegeName,
-        shortTitle = privilegeApiModel.shortTitle,
-        pictures = privilegeApiModel.pictures.orEmpty().toMutableMap(),
+        shortName = privilegeApiModel.shortTitle,
+        pictures = privilegeApiModel.pictures.orEmpty().toMap(LinkedHashMap()),
         modal = mapModal(privilegeApiModel.modal)
     )
 }

@@ -92,7 +92,7 @@ class TabsLabelsMapper @Inject constructor() {
         railway = mapTabLabel(tabsLabelsApiModel.railway),
         bus = mapTabLabel(tabsLabelsApiModel.bus),
         tours = mapTabLabel(tabsLabelsApiModel.tours),
-        etrain = mapTabLabel(tabsLabelsApiModel.eTrain),
+        eTrain = mapTabLabel(tabsLabelsApiModel.eTrain),
         car = mapTabLabel(tabsLabelsApiModel.car),
         fuel = mapTabLabel(tabsLabelsApiModel.fuel),
         mtp = mapTabLabel(tabsLabelsApiModel.mtp)

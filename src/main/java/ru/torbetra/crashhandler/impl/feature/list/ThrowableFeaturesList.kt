@@ -99,7 +99,7 @@ val THROWABLE_FEATURES_LIST: List<ThrowableFeature> by lazy {
 
 private fun ThrowableFeaturesListBuilder.checkout() {
     feature(
-        featureName = "checkout"
+        name = "checkout"
     ) {
         packagePrefix("ru.torbetra.checkout")
         subFeaturesInPackage("ru.torbetra.checkout") {

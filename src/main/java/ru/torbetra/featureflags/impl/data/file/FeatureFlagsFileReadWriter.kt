@@ -17,7 +17,7 @@ import javax.inject.Inject
  * Stores flags as a JSON object mapping names to Booleans. Read and write log their failures and
  * never throw.
  */
-internal class FeatureFlagsFileReadWriter @Inject constructor(
+class FeatureFlagsFileReadWriter @Inject constructor(
     private val json: Json,
     private val context: Context,
 ) {

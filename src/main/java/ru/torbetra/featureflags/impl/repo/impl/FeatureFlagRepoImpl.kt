@@ -46,15 +46,15 @@ class FeatureFlagRepoImpl @Inject constructor(
         return debugDatasource.allDeclaredFlags.map { ff ->
             DebugFeatureFlagState(
                 flag = ff,
-                sourceValue = selectSuitableDataSource(ff).isEnabled(ff),
-                localOverriddenValue = debugDatasource.isEnabled(ff)
+                isEnabled = selectSuitableDataSource(ff).isEnabled(ff),
+                overriddenValue = debugDatasource.isEnabled(ff)
                     .takeIf { debugDatasource.hasOverrideFor(ff) }
             )
         }
     }
 
     override fun setOverriddenFlags(flags: Map<FeatureFlag, Boolean?>) {
-        debugDatasource.saveOverriddenFlags(flags)
+        debugDatasource.saveOverriddenFlags(flags.mapNotNull { (ff, value) -> value?.let { ff to it } }.toMap())
     }
 
     /**

@@ -4,7 +4,7 @@ import java.util.UUID
 import javax.inject.Inject
 import javax.inject.Singleton
 import ru.torbetra.foundation.models.NonEmptyString
-import ru.torbetra.foundation.models.getNonEmptyOrNull
+import ru.torbetra.foundation.models.nonEmptyOrNull
 
 @Singleton
 public class AdvertisingIdProvider @Inject constructor(
@@ -25,7 +25,7 @@ public class AdvertisingIdProvider @Inject constructor(
             // Google может отрабатывать с валидным ответом isAdTrackingRestricted == false и пустым ид,
             // считаю это ошибочной ситуацией такое.
             .let { advId -> if (advId.isNullOrBlank() || advId == ZERO_UUID) null else advId }
-            ?.run(::getNonEmptyOrNull)
+            ?.nonEmptyOrNull
 
     /**
      * Huawei is asked only when Google gives no usable id.

@@ -52,7 +52,7 @@ internal class ScreenFrameMetricsSender @Inject constructor(
         name = METRIC_NAME,
         value = successRate,
         type = MetricType.HISTOGRAM,
-        params = createBaseParams(metrics),
+        labels = createBaseParams(metrics),
     )
 
     private fun createLog(
@@ -72,7 +72,7 @@ internal class ScreenFrameMetricsSender @Inject constructor(
             AVERAGE_FPS_KEY to metrics.averageFramesPerSecond.getFormatted(),
         )
         return Log(
-            logLevel = LogLevel.INFO,
+            level = LogLevel.INFO,
             message = LOG_NAME,
             data = (createBaseParams(screenMetrics) + specific)
                 .mapValues { Log.DataValue.String(it.value.toString()) },
@@ -86,9 +86,9 @@ internal class ScreenFrameMetricsSender @Inject constructor(
         screenMetrics: ScreenFrameMetrics,
     ): Map<String, String> = mapOf(
         SCREEN_NAME_KEY to screenMetrics.screenName,
-        commonParamsProvider.getAppVersionParam(),
-        commonParamsProvider.getMobileOsVersionParam(),
-        commonParamsProvider.getDeviceNameShort(),
+        commonParamsProvider.appVersionParam,
+        commonParamsProvider.mobileOsVersionParam,
+        commonParamsProvider.deviceNameShort,
     )
 
     private fun Double.getFormatted(): String {

@@ -11,7 +11,7 @@ import ru.torbetra.performance.impl.metrics.size.AppSizeTrackerInitializer
 import ru.torbetra.performance.impl.metrics.startup.AppStartupTimeTrackerInitializer
 
 @Singleton
-class PerformanceMetricsInitializerImpl @Inject constructor(
+internal class PerformanceMetricsInitializerImpl @Inject constructor(
     private val startupInitializer: AppStartupTimeTrackerInitializer,
     private val frameMetricsInitializer: FrameMetricsInitializer,
     private val appSizeTrackerInitializer: AppSizeTrackerInitializer,

@@ -26,9 +26,9 @@ internal class AppSizeTelemetrySendStatusHolder @Inject constructor(
      * Nothing stored reads as null. Plain equality means any version change, upgrade or downgrade,
      * counts as not sent.
      */
-    fun isSentForCurrentVersion(): Boolean = appSizeSentForVersion == applicationInfoProvider.getApplicationVersion()
+    fun isSentForCurrentVersion(): Boolean = appSizeSentForVersion == applicationInfoProvider.applicationVersion
     fun saveTelemetrySentForCurrentVersion() {
-        appSizeSentForVersion = applicationInfoProvider.getApplicationVersion()
+        appSizeSentForVersion = applicationInfoProvider.applicationVersion
     }
 
     private companion object {

@@ -44,7 +44,7 @@ internal class AppSizeTelemetrySender @Inject constructor(
             name = METRIC_NAME,
             value = valueMb,
             type = MetricType.HISTOGRAM,
-            tags = commonParams + mapOf(
+            labels = commonParams + mapOf(
                 SIZE_TYPE_KEY to sizeType
             )
         )

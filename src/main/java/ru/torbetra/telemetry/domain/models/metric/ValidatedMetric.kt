@@ -4,10 +4,10 @@ import ru.torbetra.telemetry.domain.models.NonEmptyString
 import ru.torbetra.telemetry.domain.models.nonEmptyStringOf
 
 /**
- * The constructor is private, so instances come only from from() and always have non-empty name
- * and labels.
+ * Outside this module instances come only from from(), so they always have non-empty name and
+ * labels; the module itself builds them from already validated measurable metrics.
  */
-data class ValidatedMetric private constructor(
+data class ValidatedMetric internal constructor(
     val name: NonEmptyString,
     val value: Double,
     val type: MetricType,

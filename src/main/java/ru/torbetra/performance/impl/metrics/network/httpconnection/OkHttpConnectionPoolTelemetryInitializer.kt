@@ -24,7 +24,7 @@ import timber.log.Timber
  * Метрика считается как максимальное значение за 1 минуту.
  */
 @Singleton
-class OkHttpConnectionPoolTelemetryInitializer @Inject constructor(
+internal class OkHttpConnectionPoolTelemetryInitializer @Inject constructor(
     private val sender: OkHttpConnectionPoolTelemetrySender,
     internal val collector: OkHttpMaxConnectionStatsCollector,
     private val coroutineScope: CoroutineScope,

@@ -26,7 +26,7 @@ class OkHttpConnectionPoolTelemetrySender @Inject constructor(
         Telemetry.sendMetric(
             Metric(
                 MAX_CONNECTION_COUNT_METRIC_NAME,
-                maxStats.connectionCount,
+                maxStats.connectionCount.toDouble(),
                 MetricType.HISTOGRAM,
                 commonTags
             )
@@ -34,7 +34,7 @@ class OkHttpConnectionPoolTelemetrySender @Inject constructor(
         Telemetry.sendMetric(
             Metric(
                 MAX_IDLE_CONNECTION_COUNT_METRIC_NAME,
-                maxStats.idleConnectionCount,
+                maxStats.idleConnectionCount.toDouble(),
                 MetricType.HISTOGRAM,
                 commonTags
             )

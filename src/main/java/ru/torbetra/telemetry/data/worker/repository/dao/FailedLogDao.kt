@@ -9,7 +9,7 @@ import androidx.room.Query
  * DAO для получения и обновления записей из БД
  */
 @Dao
-internal interface FailedLogDao {
+interface FailedLogDao {
 
   /**
    * Получение всех ожидающих элементов, у которых остались попытки отправки

@@ -7,7 +7,7 @@ import javax.inject.Inject
 import ru.torbetra.analytics.impl.db.FunnelFailedEventEntity
 import ru.torbetra.analytics.impl.funnel.common.domain.FunnelFailedEvent
 
-class FunnelFailedEventMapper @Inject constructor(
+internal class FunnelFailedEventMapper @Inject constructor(
     private val gson: Gson
 ) {
 

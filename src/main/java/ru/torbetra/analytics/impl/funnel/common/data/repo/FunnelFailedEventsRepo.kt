@@ -9,7 +9,7 @@ import ru.torbetra.analytics.impl.funnel.common.domain.FunnelFailedEvent
 import ru.torbetra.foundation.solution.analytics.EventType.Funnel.Type
 
 @Singleton
-class FunnelFailedEventsRepo @Inject constructor(
+internal class FunnelFailedEventsRepo @Inject constructor(
     private val dao: FunnelFailedEventsDao,
     private val mapper: FunnelFailedEventMapper
 ) {

@@ -4,7 +4,7 @@ import retrofit2.http.GET
 
 import ru.torbetra.analytics.impl.funnel.weborama.data.response.MegafonResponse
 
-interface MegafonApi {
+internal interface MegafonApi {
   /**
    * An empty or failed id falls back to "0" in getMegafonId.
    */

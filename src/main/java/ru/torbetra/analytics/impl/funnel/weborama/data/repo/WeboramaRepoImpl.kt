@@ -12,7 +12,7 @@ import ru.torbetra.analytics.impl.funnel.weborama.data.api.WeboramaApi
 import ru.torbetra.identifiers.api.user.UserUuid
 import ru.torbetra.identifiers.api.user.UserUuidCache
 
-class WeboramaRepoImpl @Inject constructor(
+internal class WeboramaRepoImpl @Inject constructor(
   private val megafonApi: MegafonApi,
   private val beelineApi: BeelineApi,
   private val redirectWeboramaApi: RedirectWeboramaApi,
@@ -37,10 +37,10 @@ class WeboramaRepoImpl @Inject constructor(
    * Sends the real UUID only when isAid is true; null or false sends the all-zero UUID.
    */
   private fun getAdvertisingId(): String {
-    return when (val userUuid = userUuidCache.getUserUuid()) {
+    return when (val userUuid = userUuidCache.userUuid) {
       is UserUuid.Data -> {
         if (userUuid.isAid == true) {
-          userUuid.value
+          userUuid.value.value
         } else {
           ZERO_UUID
         }

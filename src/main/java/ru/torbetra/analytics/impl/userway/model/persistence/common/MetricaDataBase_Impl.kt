@@ -5,9 +5,9 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomOpenDelegate
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.room.util.DBUtil
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.util.TableInfo
-import androidx.sqlite.SQLite
+import androidx.sqlite.execSQL
 import androidx.sqlite.SQLiteConnection
 
 import kotlin.Lazy
@@ -42,18 +42,18 @@ internal class MetricaDataBase_Impl : MetricaDataBase() {
     // The first string must match the hash written into room_master_table below.
     val _openDelegate = object : RoomOpenDelegate(3, "d6883067ba4ef6b9c8a67ef59450f84b", "52b1d6d6edb684f6df2615fe1045e52d") {
       override fun createAllTables(connection: SQLiteConnection) {
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `tracks` (`id` TEXT NOT NULL, `data` TEXT NOT NULL, `try_count` INTEGER NOT NULL, PRIMARY KEY(`id`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `works` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `type` TEXT NOT NULL, `data` TEXT NOT NULL)")
-        SQLite.execSQL(connection, "CREATE UNIQUE INDEX IF NOT EXISTS `index_works_type_data` ON `works` (`type`, `data`)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `tracks` (`id` TEXT NOT NULL, `data` TEXT NOT NULL, `try_count` INTEGER NOT NULL, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `works` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `type` TEXT NOT NULL, `data` TEXT NOT NULL)")
+        connection.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_works_type_data` ON `works` (`type`, `data`)")
         // A single row with id 42 holds the stored identity hash.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
-        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'd6883067ba4ef6b9c8a67ef59450f84b')")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'd6883067ba4ef6b9c8a67ef59450f84b')")
       }
 
       // Drops only the two entity tables and leaves room_master_table in place.
       override fun dropAllTables(connection: SQLiteConnection) {
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `tracks`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `works`")
+        connection.execSQL("DROP TABLE IF EXISTS `tracks`")
+        connection.execSQL("DROP TABLE IF EXISTS `works`")
       }
 
       override fun onCreate(connection: SQLiteConnection) {
@@ -64,7 +64,7 @@ internal class MetricaDataBase_Impl : MetricaDataBase() {
       }
 
       override fun onPreMigrate(connection: SQLiteConnection) {
-        DBUtil.dropFtsSyncTriggers(connection)
+        dropFtsSyncTriggers(connection)
       }
 
       override fun onPostMigrate(connection: SQLiteConnection) {

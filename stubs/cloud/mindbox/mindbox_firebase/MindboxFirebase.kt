@@ -1,0 +1,6 @@
+// Stand-in for Mindbox's Firebase push module (cloud.mindbox:mindbox-firebase is not served).
+package cloud.mindbox.mindbox_firebase
+
+import cloud.mindbox.mobile_sdk.pushes.MindboxPushService
+
+object MindboxFirebase : MindboxPushService
