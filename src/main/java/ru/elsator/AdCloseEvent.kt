@@ -12,8 +12,8 @@ internal class AdCloseEvent(
     id: String,
     paymentType: String?,
 ) : AnalyticsEvent(
-    event = "ad-close-in_app",
-    params = buildMap {
+    "ad-close-in_app",
+    buildMap {
         put("EventCategory", "ad")
         put("EventAction", "close")
         put("EventLabel", "in_app")

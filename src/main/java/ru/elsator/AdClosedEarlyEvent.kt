@@ -6,8 +6,8 @@ package ru.elsator
  */
 internal class AdClosedEarlyEvent(id: String, count: Int) :
     AnalyticsEvent(
-        event = EVENT_NAME,
-        params = mapOf(
+        EVENT_NAME,
+        mapOf(
             "EventCategory" to EVENT_CATEGORY_VALUE_AD,
             "EventAction" to EVENT_ACTION_VALUE_ZAKRYT_REKLAMU_DO_OKONCHANIYA_VREMENI,
             "EventLabel" to EVENT_LABEL_VALUE_IN_APP,

@@ -1,13 +1,13 @@
 package ru.elsator
 
 /**
- * A when expression without else must be exhaustive, so a new subtype fails to compile until it
- * gets a branch here.
+ * AdParamsProvider is a Java interface, so the when needs an else; AdParamsHolder is the instream
+ * request.
  */
 fun AdParamsProvider.formatName(): String = when (this) {
     is AdSlot -> "native"
     is BannerAdRequest -> "banner"
     is PlacementRequest -> "interstitial"
     is RewardedAdRequest -> "rewarded"
-    is AdParamsHolder -> "instream"
+    else -> "instream"
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal class AdRedirectResolver(private val slotId: Int, private val impressionId: String) {
-    private val trackingSender: ViewFactory = AdsSdkInitializer.sdk.get(
+    private val trackingSender: ViewFactory = AdsSdkInitializer.getSdk().getProperty(
         ViewFactory::class
     )
     private val responseParser = AdXmlParser()

@@ -16,20 +16,20 @@ import kotlinx.coroutines.withContext
  */
 internal class AdRequestBuilder(
     private val context: Context,
-    private val elsatorAdsApi: AdApi,
+    val elsatorAdsApi: AdApi,
     private val advertisingId: String
-) : RequestBuilder {
-    override suspend fun buildRequest(request: AdParamsProvider): Result<AdsResponse> {
+) : AdLoaderFactory {
+    suspend fun buildRequest(request: AdParamsProvider): Result<AdResponseData> {
         val location = request.params.location
 
         val requestJson = buildMap<String, Any> {
             put("placement_id", request.slotId)
-            // This when must stay exhaustive, so a new request type needs its own branch here.
+            // AdParamsProvider is a Java interface, so the remaining type (AdParamsHolder) is the else branch.
             put(
                 "required_ad_type", when (request) {
                 is AdSlot, is PlacementRequest, is RewardedAdRequest -> "native"
                 is BannerAdRequest -> "banner"
-                is AdParamsHolder -> "video"
+                else -> "video"
             })
             if (request is BannerAdRequest) {
                 put("width", request.width)
@@ -200,7 +200,7 @@ internal class AdRequestBuilder(
 
         // Only the network call runs on IO; the JSON is built on the caller's context.
         return withContext(Dispatchers.IO) {
-            elsatorAdsApi.requestAds(json)
+            AdsRequestLambda(this@AdRequestBuilder, json)()
         }
     }
 }

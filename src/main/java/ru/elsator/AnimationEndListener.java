@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 public final class AnimationEndListener implements Animator.AnimatorListener {
     public final Function0 endCallback;
 
-    public AnimationEndListener(AnimationEndAction endCallback) {
+    public AnimationEndListener(Function0 endCallback) {
         this.endCallback = endCallback;
     }
 

@@ -6,28 +6,28 @@ import ru.elsator.ads.banner.view.BannerAdView
 import ru.elsator.ads.error.AdError
 
 class BannerAdController(
-    private val rootView: BannerAdView
+    internal val rootView: BannerAdView
 )  {
     var refreshInterval: Long = 0L
     var bannerAd: BannerAd? = null
     var eventListener: BannerAdEventListener? = null
-    private var refreshTimer: Countdown? = null
-    private var requestPending: Boolean = false
-    private var requestController: AdLoader? = null
-    private var adRequest: BannerAdRequest? = null
+    internal var refreshTimer: Countdown? = null
+    internal var requestPending: Boolean = false
+    internal var requestController: AdLoader? = null
+    internal var adRequest: BannerAdRequest? = null
 
     /**
      * An interval of 0 disables refresh. Otherwise a Countdown runs ClearAdAction once the
      * interval passes.
      */
-    private fun scheduleRefresh() {
+    internal fun scheduleRefresh() {
         if (refreshInterval == 0L) return
         refreshTimer = Countdown(refreshInterval, ClearAdAction(this)).also {
             it.execute()
         }
     }
 
-    private fun loadAdRequest(
+    internal fun loadAdRequest(
         adRequest: BannerAdRequest,
         retry: Boolean
     ) {

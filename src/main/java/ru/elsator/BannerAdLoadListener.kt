@@ -9,11 +9,11 @@ import ru.elsator.ads.error.AdError
 class BannerAdLoadListener(val holder: BannerAdController) : AdsLoadCallback {
 
 
-    override fun onAdsLoaded(ads: MutableList<Any>) {
+    override fun onAdsLoaded(ads: MutableList<Any?>) {
         // Captured before the holder is reassigned, so the old ad can still be destroyed once the
         // fade ends.
         val previousBannerAd = holder.bannerAd
-        val prevBanner = holder.ad.getChildAt(0)
+        val prevBanner = holder.rootView.getChildAt(0)
 
         // Only the first BannerAd counts; other types are ignored, and an empty list or one with
         // no BannerAd is reported as NoAds.
@@ -35,16 +35,12 @@ class BannerAdLoadListener(val holder: BannerAdController) : AdsLoadCallback {
 
                 // The new banner is added before the fade starts, so both views are attached while
                 // their alpha changes.
-                holder.ad.addView(newResponse)
+                holder.rootView.addView(newResponse)
                 if (prevBanner != null) {
                     crossFade(
                         prevBanner,
                         newResponse,
-                        DestroyBannerAction(
-                            prevWebView = previousBannerAd,
-                            holder = holder,
-                            prev = prevBanner
-                        )
+                        DestroyBannerAction(previousBannerAd, holder, prevBanner)
                     )
                 }
             }

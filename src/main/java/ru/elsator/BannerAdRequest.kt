@@ -13,8 +13,7 @@ internal class BannerAdRequest(
     val height: Int,
     val context: Context
 ): AdParamsProvider {
-    override val slotId: Int
-        get() = adId
+    override fun getSlotId(): Int = adId
 
     override fun getParams(): AdParams {
         return adParams

@@ -5,8 +5,8 @@ package ru.elsator
  */
 private class BannerHiddenEvent(id: String, interval: Int):
     AnalyticsEvent(
-        name = "ad-polnostu_skryt_reklamnyi_banner-in_app",
-        params = mapOf(
+        "ad-polnostu_skryt_reklamnyi_banner-in_app",
+        mapOf(
             "EventCategory" to "ad",
             "EventAction" to "polnostu_skryt_reklamnyi_banner",
             "EventLabel" to "in_app",

@@ -24,7 +24,7 @@ public class BannerWebViewClient(val banner: WebBannerAd) : WebViewClient() {
         if (adEventListener != null) {
             adEventListener.onAdClicked()
         }
-        this.banner.eventSink.track(this.banner.id, EventType.CLICK, this.banner.info)
+        this.banner.eventTracker.dispatch(this.banner.events, EventType.CLICK, this.banner.info)
         var urlToOpen: String? = null
         try {
             if (url == null) {
@@ -50,7 +50,7 @@ public class BannerWebViewClient(val banner: WebBannerAd) : WebViewClient() {
             Analytics2.reportError(
                 e,
                 "openUrl",
-                "banner, " + this.banner.info.trackingUrl + ", " + this.banner.info.juristicInfo + ", " + url + ", " + urlToOpen
+                "banner, " + this.banner.info.impressionId + ", " + this.banner.juristicInfo + ", " + url + ", " + urlToOpen
             )
             AdLogger.log(3, null, e)
         }

@@ -16,7 +16,7 @@ class DatabaseProviderFactory() : () -> DefaultDatabaseProvider {
     override fun invoke(): DefaultDatabaseProvider {
         return DefaultDatabaseProvider(
             DatabaseOpenHelper(
-                AdsSdkInitializer.getSdk().get(Context::class)
+                AdsSdkInitializer.getSdk().getProperty(Context::class)
             )
         )
     }

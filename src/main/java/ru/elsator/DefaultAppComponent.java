@@ -57,22 +57,22 @@ public final class DefaultAppComponent implements AppComponent2 {
         AdsSdkInitializer initializer = AdsSdkInitializer.INSTANCE;
         // AdApi and Context are looked up in AdsSdkInitializer.getSdk() when a getter is called,
         // not at construction.
-        AdApi adApi = (AdApi) AdsSdkInitializer.getSdk().get(Reflection.getOrCreateKotlinClass(AdApi.class));
+        AdApi adApi = (AdApi) AdsSdkInitializer.getSdk().getProperty(Reflection.getOrCreateKotlinClass(AdApi.class));
         return new EventSender(adApi);
     }
 
     @Override
     public final ColorMarker getPlayerFactory() {
         AdsSdkInitializer initializer = AdsSdkInitializer.INSTANCE;
-        AdApi adApi = (AdApi) AdsSdkInitializer.getSdk().get(Reflection.getOrCreateKotlinClass(AdApi.class));
+        AdApi adApi = (AdApi) AdsSdkInitializer.getSdk().getProperty(Reflection.getOrCreateKotlinClass(AdApi.class));
         return new AdsApiHolder(adApi);
     }
 
     @Override
     public final AdLoaderFactory getAdLoaderFactory() {
         AdsSdkInitializer initializer = AdsSdkInitializer.INSTANCE;
-        Context context = (Context) AdsSdkInitializer.getSdk().get(Reflection.getOrCreateKotlinClass(Context.class));
-        AdApi adApi = (AdApi) AdsSdkInitializer.getSdk().get(Reflection.getOrCreateKotlinClass(AdApi.class));
+        Context context = (Context) AdsSdkInitializer.getSdk().getProperty(Reflection.getOrCreateKotlinClass(Context.class));
+        AdApi adApi = (AdApi) AdsSdkInitializer.getSdk().getProperty(Reflection.getOrCreateKotlinClass(AdApi.class));
         String appId = this.appId;
         return new AdRequestBuilder(context, adApi, appId);
     }

@@ -18,7 +18,7 @@ class EventDispatcher {
         // once; a repeat call, or a null list, returns before any analytics fire.
         val urls = when (type) {
             EventType.CLICK -> events.clickUrls.also { events.clickUrls = null }
-            EventType.SHOW -> events.showUrls.also { events.showUrls = null }
+            EventType.IMPRESSION -> events.showUrls.also { events.showUrls = null }
             EventType.LOAD -> events.loadUrls.also { events.loadUrls = null }
         } ?: return
 
@@ -28,19 +28,11 @@ class EventDispatcher {
 
         val action = when (type) {
             EventType.LOAD -> "load"
-            EventType.SHOW -> "show"
+            EventType.IMPRESSION -> "show"
             EventType.CLICK -> "click"
         }
         Analytics2.trackEvent(
-            InAppAdEvent(
-                action = action,
-                category = adInfo.adType,
-                placement = adInfo.slot,
-                sdkVersion = adInfo.sdkVersion,
-                requestId = adInfo.requestId,
-                adId = adInfo.adId,
-                creativeId = adInfo.link
-            )
+            InAppAdEvent(action, adInfo.adType, adInfo.slot, adInfo.source, adInfo.extra, adInfo.adId, adInfo.link)
         )
 
         // Only ElsatorAdData gets this extra measurement event, where SHOW is reported as "view"
@@ -49,17 +41,26 @@ class EventDispatcher {
             val nativeType = AdTypeMapper.toNativeType(adInfo.adType)
             val event = when (type) {
                 EventType.LOAD -> "load"
-                EventType.SHOW -> "view"
+                EventType.IMPRESSION -> "view"
                 EventType.CLICK -> "click"
             }
             val action = when (type) {
                 EventType.LOAD -> "init"
-                EventType.SHOW -> "impression"
+                EventType.IMPRESSION -> "impression"
                 EventType.CLICK -> "link"
             }
             Analytics2.trackEvent(AdMeasurementEvent(nativeType, event, action, adInfo))
         }
     }
+
+    /** Sends tracking URLs that have no analytics event of their own (e.g. VAST stage URLs). */
+    fun sendEvents(urls: List<*>) {
+        scope.launch { SendEventsCoroutine(this@EventDispatcher, urls)() }
+    }
+
+    /** Requests every URL; returns null when all succeeded. */
+    internal suspend fun sendUrls(urls: List<*>, adNumber: Int?): SendEventError? =
+        EventSendingCoroutine(urls.map { it.toString() }, tracker as AdsApiHolder, adNumber).send()
 
     companion object {
 
@@ -76,26 +77,13 @@ class EventDispatcher {
             }
 
             Analytics2.trackEvent(
-                ImpressionErrorEvent(
-                    adType = info.adType,
-                    sdkVersion = info.sdkVersion,
-                    adId = info.adId,
-                    slot = info.slot,
-                    errorType = errorType
-                )
+                ImpressionErrorEvent(info.adType, info.source, info.adId, info.slot, errorType)
             )
         }
 
         internal fun sendInfo(info: AdInfo) {
             Analytics2.trackEvent(
-                AdCloseEvent(
-                    adType = info.adType,
-                    slot = info.slot,
-                    sdkVersion = info.sdkVersion,
-                    requestId = info.requestId,
-                    adId = info.adId,
-                    creativeId = info.link
-                )
+                AdCloseEvent(info.adType, info.slot, info.source, info.extra, info.adId, info.link)
             )
         }
     }

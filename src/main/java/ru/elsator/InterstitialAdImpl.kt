@@ -25,7 +25,7 @@ class InterstitialAdImpl(interstitialAd: AdUnit): TrackedBaseAd(interstitialAd.i
         val intent = Intent(activity, AdActivity::class.java)
         // The intent carries no extras, so the delegate goes through the shared Settings2. It is
         // set before the activity starts so it is already in place when AdActivity runs.
-        AdsSdkInitializer.getSdk().get(Settings2::class).eventSink =
+        AdsSdkInitializer.getSdk().getProperty(Settings2::class).eventSink =
             InterstitialAdDelegate(delegate, attached, InterstitialEventForwarder(this))
         activity.startActivity(intent)
     }

@@ -2,12 +2,12 @@ package ru.elsator
 
 class JsonStringWriter(input: Map<*, *>) {
 
-    private val builder = StringBuilder()
-    private val nameStack = ArrayDeque<String>()
-    private val valueStack = ArrayDeque<Any?>()
-    private var entryIterator: Iterator<Map.Entry<*, *>> = input.iterator()
+    val builder = StringBuilder()
+    val closers = ArrayDeque<String>()
+    val parents = ArrayDeque<Iterator<*>>()
+    var current: Iterator<*> = input.iterator()
 
-    fun writeString(str: String) {
+    fun appendString(str: String) {
         builder.append("\"")
         for (c in str) {
             when (c) {

@@ -6,10 +6,10 @@ class MainThreadImpression(private val controller: WebBannerAd) :
     override fun invoke() {
         // The listener callback and the tracking both run on the main thread, with the listener
         // first.
-        postToMainThread {
+        NetworkUtils.postToMainThread {
             controller.adEventListener?.onImpression(null)
             with(controller) {
-                eventTracker.track(info, EventType2.IMPRESSION, adId)
+                eventTracker.dispatch(events, EventType.IMPRESSION, info)
             }
         }
     }

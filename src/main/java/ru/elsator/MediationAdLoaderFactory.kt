@@ -26,7 +26,7 @@ internal class MediationAdLoaderFactory: SettingsStore {
                         // Only the native loader takes its context from AdsSdkInitializer.sdk. The
                         // other request types supply their own.
                         repo.getNativeLoader(
-                            context = AdsSdkInitializer.sdk.get<Context>(),
+                            context = AdsSdkInitializer.getSdk().getProperty(Context::class),
                             listener = AdEventFactory(mediatorAd, adRequest),
                             mediaAdRendererFactory = DefaultInstanceFactory
                         )

@@ -11,7 +11,7 @@ open class MediationEventListener(
 
     constructor(mediator: MediatorAd, adRequest: AdParamsProvider) : this(mediator, adRequest, 1, "null_null")
 
-    private val eventTracker = AdsSdkInitializer.sdk[EventDispatcher::class]
+    private val eventTracker = AdsSdkInitializer.getSdk().getProperty(EventDispatcher::class)
     private val placement = mediator.events
     /**
      * The id joins mediator key, creation time in milliseconds and priority. For example, key "x",

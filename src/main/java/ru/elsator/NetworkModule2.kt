@@ -65,7 +65,7 @@ public class NetworkModule2(
      */
     override val eventLogger: EventLogger
         get() = UserAgentProvider(
-            context = AdsSdkInitializer.sdk.get(Context::class)
+            context = AdsSdkInitializer.getSdk().getProperty(Context::class)
         )
 
     /**

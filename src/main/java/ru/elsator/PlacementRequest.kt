@@ -11,10 +11,8 @@ internal class PlacementRequest(
     private val adParams: AdParams,
     private val context: Context,
 ) : AdParamsProvider {
-    override val slotId : Int
-        get() = placementId
+    override fun getSlotId(): Int = placementId
 
-    override val params : AdParams
-        get() = adParams
+    override fun getParams(): AdParams = adParams
 
 }

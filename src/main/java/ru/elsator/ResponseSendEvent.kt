@@ -12,8 +12,8 @@ internal class ResponseSendEvent(sessionId: Int,
                                  ids: ArrayList<Any?>,
                                  error: Throwable?,
 ) : AnalyticsEvent(
-    event = "response-send-from_sdk_to_app",
-    params = buildMap {
+    "response-send-from_sdk_to_app",
+    buildMap {
         /**
          * Values go into generic analytics slots by position, not by meaning. For example, cards
          * is sent as FilterName, filterIds as EventValue and websiteIds as ButtonLocation.

@@ -11,8 +11,7 @@ internal class RewardedAdRequest(
     private val adParams: AdParams,
     val context: Context
 ): AdParamsProvider {
-    override val slotId: Int
-        get() = adId
+    override fun getSlotId(): Int = adId
 
     override fun getParams(): AdParams {
         return adParams

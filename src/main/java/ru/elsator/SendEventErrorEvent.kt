@@ -12,8 +12,8 @@ internal class SendEventErrorEvent(
     placeNumber: Int,
     filled: Boolean,
     error: SendEventError) : AnalyticsEvent(
-    event = EVENT_NAME,
-    params = mapOf(
+    EVENT_NAME,
+    mapOf(
         "EventCategory" to EVENT_CATEGORY_VALUE_AD,
         "EventAction" to EVENT_ACTION_VALUE_SEND_EVENT_ERROR,
         "EventLabel" to EVENT_LABEL_VALUE_IN_APP,
@@ -22,10 +22,10 @@ internal class SendEventErrorEvent(
         "EventContext" to mediator,
         "FilterName" to filled.toString(),
         "BannerId" to id,
-        "DeliveryType" to error.getErrorCodes().toString(),
+        "DeliveryType" to error.errorCodes.toString(),
         "CD1" to placeNumber.toString(),
-        "CD2" to error.getErrorCodes().size.toString(),
-        "CD3" to error.getCount().toString()
+        "CD2" to error.errorCodes.size.toString(),
+        "CD3" to error.count.toString()
     ),
     0
 ) {

@@ -6,6 +6,6 @@ class SendEventsCoroutine(
 ) {
     suspend operator fun invoke() {
         // Sent without a slot id, and any returned error is ignored.
-        self.eventRepository.sendEvents(availableAdList, null)
+        self.sendUrls(availableAdList, null)
     }
 }

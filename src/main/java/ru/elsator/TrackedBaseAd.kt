@@ -4,15 +4,15 @@ import ru.elsator.ads.common.BaseAd
 
 public abstract class TrackedBaseAd(
     public val info: ElsatorAdData,
-    private val events: AdEvents
-) : BaseAd(info.baseAdInfo()) {
+    internal val events: AdEvents
+) : BaseAd(info.adId) {
 
     /**
      * This is sent with the stop event and stays null unless set.
      */
-    var sessionType: AdErrorType? = null
-    var isAttached = false
-    private val eventTracker: EventDispatcher = AdsSdkInitializer.sdk.get(
+    var session: AdErrorType? = null
+    var attached = false
+    internal val eventTracker: EventDispatcher = AdsSdkInitializer.getSdk().getProperty(
         EventDispatcher::class
     )
 
@@ -21,9 +21,9 @@ public abstract class TrackedBaseAd(
     }
 
     /**
-     * The stop event carries whatever sessionType holds at call time.
+     * The stop event carries whatever session holds at call time.
      */
     fun finalize() {
-        EventDispatcher.sendStop(this.events, info, this.sessionType)
+        EventDispatcher.sendStop(this.events, info, this.session)
     }
 }

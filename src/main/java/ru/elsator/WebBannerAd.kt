@@ -16,12 +16,12 @@ import ru.elsator.ads.banner.BannerAdEventListener
 
 internal class WebBannerAd(
     info: ElsatorAdData,
-    private val juristicInfo: String,
-    private val bannerView: WebView,
+    internal val juristicInfo: String,
+    internal val bannerView: WebView,
     private val jsInterface: AdWebBridge
-) : TrackedBaseAd(info, AdEventTracker()), BannerAd {
+) : TrackedBaseAd(info, AdEvents(emptyList(), emptyList(), emptyList())), BannerAd {
 
-    private val webViewHolder = lazy { AdsSdkInitializer.getSdk().resolve(WebViewObserver::class) as WebViewObserver }
+    internal val webViewHolder = lazy(WindowFocusObserverFactory.instance)
     @JvmField
     var adEventListener: BannerAdEventListener? = null
     var impressionState: AdInfoDialog? = null
@@ -80,9 +80,9 @@ internal class WebBannerAd(
     override fun destroy() {
         // An impression reported from js that setup() never consumed is recorded as NOT_STARTED
         // before teardown.
-        if (jsInterface.enabled && events.impression != null) {
+        if (jsInterface.enabled && events.showUrls != null) {
             val impressionError = AdErrorType.NOT_STARTED
-            impressionError.message = "Impression was called from js but the banner was not displayed"
+            impressionError.detail = "Impression was called from js but the banner was not displayed"
             session = impressionError
         }
 
@@ -111,7 +111,7 @@ internal class WebBannerAd(
     override fun setup() {
         if (adEventListener != null) {
         }
-        eventTracker.track(events, EventType2.LOAD, info)
+        eventTracker.dispatch(events, EventType.LOAD, info)
 
         if (jsInterface.enabled) { // impression has already come from js
             // Cleared so the early impression is delivered once and destroy() no longer treats it
@@ -119,7 +119,7 @@ internal class WebBannerAd(
             jsInterface.enabled = false
             adEventListener?.onImpression(null)
 
-            eventTracker.track(events, EventType2.IMPRESSION, info)
+            eventTracker.dispatch(events, EventType.IMPRESSION, info)
         } else {
             // Otherwise the impression arrives later from js through this callback.
             jsInterface.impressionCallback = MainThreadImpression(this)

@@ -14,7 +14,7 @@ internal class CacheFactory(
      */
     override fun invoke() = SimpleCache(
         File(
-            AdsSdkInitializer.sdk[Context::class].cacheDir,
+            AdsSdkInitializer.getSdk().getProperty(Context::class).cacheDir,
             "elsator_cache"
         ),
         NoOpCacheEvictor(),

@@ -8,9 +8,9 @@ import android.view.View
 interface BannerAd {
     fun setup()
 
-    fun getBanner(): View
+    val banner: View
 
-    fun setAdEventListener(listener: BannerAdEventListener)
+    fun setAdEventListener(listener: BannerAdEventListener?)
 
     fun destroy()
 }

@@ -15,7 +15,7 @@ suspend fun EventTracker2.toggleAnrWatchdog(state: AnrConfig) {
                 threadsStatesDumper
         ) { threadsStates ->
             CoroutineScopes.create(
-                    dispatcher = dispatchers.getDispatcher()
+                    dispatcher = dispatchers.ioDispatcher
             ).launch(AnrExceptionHandler(CoroutineExceptionHandler)) { AnrEventEmitter(threadsStates) }
         }
         watchdog.forceReport = state.shouldReportAnrInDebugMode

@@ -6,7 +6,6 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.DBUtil
 import androidx.sqlite.db.SupportSQLiteStatement
 
 internal class BlockedRequestDaoImpl(val database: RoomDatabase) : BlockedRequestDao {
@@ -24,7 +23,7 @@ internal class BlockedRequestDaoImpl(val database: RoomDatabase) : BlockedReques
     override suspend fun findByKey(key: String): BlockedRequest? {
         val statement = RoomSQLiteQuery.acquire("SELECT * FROM blocked_requests WHERE requestKey = ?", 1)
         statement.bindString(1, key)
-        val cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+        val cancellationSignal: CancellationSignal? = androidx.room.util.createCancellationSignal()
         // false means the query runs outside a transaction; the signal lets coroutine cancellation
         // abort the query.
         return CoroutinesRoom.execute(database, false, cancellationSignal, BlockedRequestQuery(this, statement))

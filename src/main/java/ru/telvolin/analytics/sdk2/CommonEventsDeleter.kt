@@ -1,16 +1,15 @@
 package ru.telvolin.analytics.sdk2
 
-import androidx.room.util.StringUtil
 import androidx.sqlite.db.SupportSQLiteStatement
 import java.util.concurrent.Callable
 
 class CommonEventsDeleter(private val ids: ArrayList<Long>,private val database: EventDao): Callable<Unit> {
     override fun call() {
-        val _stringBuilder: StringBuilder = StringUtil.newStringBuilder()
+        val _stringBuilder: StringBuilder = androidx.room.util.newStringBuilder()
         _stringBuilder.append("DELETE FROM common_events WHERE id IN (")
         val _inputSize: Int = ids.size
         // Adds one placeholder per id, so three ids give "IN (?,?,?)".
-        StringUtil.appendPlaceholders(_stringBuilder, _inputSize)
+        androidx.room.util.appendPlaceholders(_stringBuilder, _inputSize)
         _stringBuilder.append(")")
         val _sql: String = _stringBuilder.toString()
         val _stmt: SupportSQLiteStatement = database.database.compileStatement(_sql)

@@ -14,7 +14,7 @@ class DeepLinkResolver2 (
 ) :
     DeepLinkResolver {
 
-    private val scope = CoroutineScopes.createScope(dispatchers.getIoDispatcher())
+    private val scope = CoroutineScopes.create(dispatchers.getIoDispatcher())
     /**
      * Starts as a fresh Job so the first cancel call always has a target.
      */

@@ -1,6 +1,5 @@
 package ru.telvolin.analytics.sdk2
 
-import androidx.room.util.StringUtil
 import androidx.sqlite.db.SupportSQLiteStatement
 import java.util.concurrent.Callable
 
@@ -10,12 +9,12 @@ import java.util.concurrent.Callable
 internal class DeleteErrorEventsCallable(val ids: ArrayList<Number>, val database: ErrorEventDaoImpl) : Callable<Unit> {
     /** Удаляет записи error_events с указанными id в одной транзакции. */
     public override fun call() {
-        val _stringBuilder: StringBuilder = StringUtil.newStringBuilder()
+        val _stringBuilder: StringBuilder = androidx.room.util.newStringBuilder()
         run {
             _stringBuilder.append("DELETE FROM error_events WHERE id IN (")
             val _inputSize: Int = ids.size
             // Adds one "?" per id so the values are bound, never spliced into the SQL text.
-            StringUtil.appendPlaceholders(_stringBuilder, _inputSize)
+            androidx.room.util.appendPlaceholders(_stringBuilder, _inputSize)
             _stringBuilder.append(")")
         }
         val _sql: String = _stringBuilder.toString()

@@ -10,7 +10,7 @@ internal class EcommRetryDelay(
     private val emitter: EventPipeline
 ) {
     suspend fun execute() {
-        Logger.d(tag = "MA_EMITTER", message = "E-comm retry timeout delay started")
+        Logger.d(tag = "MA_EMITTER", msg = "E-comm retry timeout delay started")
         // delayMillis is a deadline on the emitter's clock, so subtracting now leaves the
         // remaining wait.
         val timeInSeconds = delayMillis - emitter.timeSource.currentTime()

@@ -37,7 +37,7 @@ internal class EcommStateFlowCollector<T>(
                 try {
                     owner.flush()
                 } catch (th: Throwable) {
-                    Logger.v(tag = "MA_EMITTER", message = "Send e-comm error:$th")
+                    Logger.v(tag = "MA_EMITTER", msg = "Send e-comm error:$th")
                 }
             }
         }

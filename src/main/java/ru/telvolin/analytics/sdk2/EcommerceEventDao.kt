@@ -6,7 +6,6 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.DBUtil
 import androidx.room.withTransaction
 import androidx.sqlite.db.SupportSQLiteStatement
 import kotlinx.coroutines.flow.Flow
@@ -96,7 +95,7 @@ public class EcommerceEventDao(
         val statement = RoomSQLiteQuery.acquire("SELECT * FROM ecommerce_events WHERE is_sending = 0 ORDER BY id ASC LIMIT ?", 1)
         statement.bindLong(1, limit.toLong())
         // The signal lets a cancelled coroutine abort the running query.
-        val cancellationSignal = DBUtil.createCancellationSignal()
+        val cancellationSignal = androidx.room.util.createCancellationSignal()
         return CoroutinesRoom.execute(database, false, cancellationSignal, EventsQueryCallable(this, statement))
     }
 
@@ -128,7 +127,7 @@ public class EcommerceEventDao(
      */
     override suspend fun fetchNext(): Int {
         val statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM ecommerce_events", 0)
-        val cancellationSignal = DBUtil.createCancellationSignal()
+        val cancellationSignal = androidx.room.util.createCancellationSignal()
         return CoroutinesRoom.execute(database, false, cancellationSignal, CountQueryCallable(this, statement))
     }
 
@@ -164,7 +163,7 @@ public class EcommerceEventDao(
     override suspend fun getFirstEvent(): EcommerceEventEntity? {
         // On an empty table MIN(id) is NULL, so no row matches.
         val statement = RoomSQLiteQuery.acquire("SELECT * FROM ecommerce_events WHERE id = (SELECT MIN(id) FROM ecommerce_events)", 0)
-        val cancellationSignal = DBUtil.createCancellationSignal()
+        val cancellationSignal = androidx.room.util.createCancellationSignal()
         return CoroutinesRoom.execute(database, false, cancellationSignal, SingleEventQuery(this, statement))
     }
 
@@ -178,7 +177,7 @@ public class EcommerceEventDao(
         // emitted again after every write.
         return CoroutinesRoom.createFlow(database, false, arrayOf("ecommerce_events"), object : Callable<Int> {
             override fun call(): Int {
-                val cursor = DBUtil.query(database, statement, false, null)
+                val cursor = androidx.room.util.query(database, statement, false, null)
                 try {
                     // COUNT(*) yields one row, and the 0 covers a cursor with no row.
                     return if (cursor.moveToFirst()) cursor.getInt(0) else 0

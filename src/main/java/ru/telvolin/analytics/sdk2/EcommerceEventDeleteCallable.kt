@@ -1,6 +1,5 @@
 package ru.telvolin.analytics.sdk2
 
-import androidx.room.util.StringUtil
 import androidx.sqlite.db.SupportSQLiteStatement
 import java.util.concurrent.Callable
 
@@ -10,11 +9,11 @@ internal class EcommerceEventDeleteCallable(
 ) : Callable<Unit> {
 
     override fun call() {
-        val builder = StringUtil.newStringBuilder()
+        val builder = androidx.room.util.newStringBuilder()
         builder.append("DELETE FROM ecommerce_events WHERE id IN (")
         // Adds one placeholder per id, so three ids give "IN (?,?,?)". Bind indices below start at
         // 1.
-        StringUtil.appendPlaceholders(builder, ids.size)
+        androidx.room.util.appendPlaceholders(builder, ids.size)
         builder.append(")")
         val sql = builder.toString()
 

@@ -6,7 +6,6 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.DBUtil
 import androidx.room.withTransaction
 import androidx.sqlite.db.SupportSQLiteStatement
 import kotlinx.coroutines.flow.Flow
@@ -36,7 +35,7 @@ internal class ErrorEventDaoImpl(
     override suspend fun loadEvents(): Int = CoroutinesRoom.execute(
         db = database,
         inTransaction = false,
-        cancellationSignal = DBUtil.createCancellationSignal(),
+        cancellationSignal = androidx.room.util.createCancellationSignal(),
         callable = RowCountCallable(this, RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM error_events", 0))
     )
 
@@ -46,7 +45,7 @@ internal class ErrorEventDaoImpl(
     override suspend fun loadEventsPage(): List<ErrorEventEntity> = CoroutinesRoom.execute(
         db = database,
         inTransaction = false,
-        cancellationSignal = DBUtil.createCancellationSignal(),
+        cancellationSignal = androidx.room.util.createCancellationSignal(),
         callable = EventLoadCallable(this, RoomSQLiteQuery.acquire(
             "SELECT * FROM error_events WHERE is_sending = 0 ORDER BY id ASC",
             0
@@ -193,7 +192,7 @@ internal class ErrorEventDaoImpl(
         // being sent.
         return CoroutinesRoom.createFlow(db = database, inTransaction = false, tableNames = arrayOf("error_events"), callable = object : Callable<Int> {
             override fun call(): Int {
-                val _cursor = DBUtil.query(
+                val _cursor = androidx.room.util.query(
                     db = database,
                     sqLiteQuery = _statement,
                     maybeCopy = false,

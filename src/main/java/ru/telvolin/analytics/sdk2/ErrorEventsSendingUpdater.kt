@@ -1,6 +1,5 @@
 package ru.telvolin.analytics.sdk2
 
-import androidx.room.util.StringUtil
 import androidx.sqlite.db.SupportSQLiteStatement
 
 import java.util.concurrent.Callable
@@ -15,9 +14,9 @@ internal class ErrorEventsSendingUpdater(
      * Builds the same UPDATE as markEventsSending, with one placeholder per id.
      */
     override fun call() {
-        val _stringBuilder = StringUtil.newStringBuilder()
+        val _stringBuilder = androidx.room.util.newStringBuilder()
         _stringBuilder.append("UPDATE error_events SET is_sending = 1 where id IN (")
-        StringUtil.appendPlaceholders(_stringBuilder, ids.size)
+        androidx.room.util.appendPlaceholders(_stringBuilder, ids.size)
         _stringBuilder.append(")")
         val _sql: String = _stringBuilder.toString()
         val _stmt: SupportSQLiteStatement = database.db.compileStatement(_sql)

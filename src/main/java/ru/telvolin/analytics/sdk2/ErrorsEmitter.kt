@@ -65,11 +65,11 @@ internal class ErrorsEmitter(
     init {
         Logger.v(TAG, "Init errors emitter start")
 
-        newScope(dispatcher = dispatchers.io).launch {
+        newScope(dispatcher = dispatchers.ioDispatcher).launch {
             startTimeToSendCollector()
         }
 
-        newScope(dispatcher = dispatchers.io).launch {
+        newScope(dispatcher = dispatchers.ioDispatcher).launch {
             startErrorsEmitter()
         }
 
@@ -84,7 +84,7 @@ internal class ErrorsEmitter(
         combinedErrorsFlow.collect { startJob ->
             job?.cancel()
             job = if (startJob) {
-                newScope(dispatcher = dispatchers.io).launch {
+                newScope(dispatcher = dispatchers.ioDispatcher).launch {
                     sendAllErrors()
                 }
             } else {
@@ -110,7 +110,7 @@ internal class ErrorsEmitter(
      * Возвращает [errorsFlow] в состояние готовности по наступлении времени [timeMillis]
      */
     private fun scheduleRetry(timeMillis: Long): Job =
-        newScope(dispatcher = dispatchers.io).launch {
+        newScope(dispatcher = dispatchers.ioDispatcher).launch {
             // A retry time already in the past gives a non-positive delay, which returns at once.
             delay(timeMillis - timeSource.currentTime())
             errorsFlow.emit(EmitterState.Ready)
@@ -131,10 +131,10 @@ internal class ErrorsEmitter(
         val allResults = ArrayList<Boolean>()
 
         val rawData = autoDataRepositoryCache.getRawData()
-        withContext(dispatchers.io) {
+        withContext(dispatchers.ioDispatcher) {
             // The job runs in its own scope, so withContext does not wait for it; joinAll below
             // does.
-            jobChunk += newScope(dispatcher = dispatchers.io).launch {
+            jobChunk += newScope(dispatcher = dispatchers.ioDispatcher).launch {
                 val isSent = networkRepository.sendErrors(errors, countAllErrorsInDB, rawData)
                 allResults += isSent
                 if (isSent) sentErrors += errors else notSentErrors += errors

@@ -32,7 +32,7 @@ internal class EventCacheRepository(
             commonEventDao.loadEventsPage(id)
                 .map { it.toEvent() }
         } catch (e: Throwable) {
-            Logger.e(tag = "MA_EVENTS_CACHE", message = "Parse error", throwable = e)
+            Logger.e(tag = "MA_EVENTS_CACHE", msg = "Parse error", throwable = e)
             emptyList()
         }
     }
@@ -75,7 +75,7 @@ internal class EventCacheRepository(
         return try {
             commonEventDao.countEvents()
         } catch (e: Throwable) {
-            Logger.e(tag = "MA_EVENTS_CACHE", message = "Can't count events", throwable = e)
+            Logger.e(tag = "MA_EVENTS_CACHE", msg = "Can't count events", throwable = e)
             0
         }
     }

@@ -67,7 +67,7 @@ internal class EventFlowCollectLambda(private val owner: EventTracker) {
                     else -> owner.preCacheShrinker.shrink(source)
                 }
             // The dispatcher is looked up again for every event rather than cached.
-            val dispatcher = owner.dispatchers.dispatcher()
+            val dispatcher = owner.dispatchers.ioDispatcher
             // A fresh scope is created for each event. emit returns once the send is launched,
             // without waiting for it to finish.
             CoroutineScopes.create(dispatcher = dispatcher).launch {

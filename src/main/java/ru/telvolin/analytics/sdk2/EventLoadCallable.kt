@@ -1,8 +1,6 @@
 package ru.telvolin.analytics.sdk2
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
 import java.util.ArrayList
 import java.util.concurrent.Callable
 
@@ -11,12 +9,12 @@ internal class EventLoadCallable(
 	private val query: RoomSQLiteQuery,
 ) : Callable<ArrayList<ErrorEventEntity>> {
 	override fun call(): ArrayList<ErrorEventEntity> {
-		val cursor = DBUtil.query(database.db, query, false, null)
+		val cursor = androidx.room.util.query(database.db, query, false, null)
 		return try {
-			val eventColumn = CursorUtil.getColumnIndexOrThrow(cursor, "event")
-			val idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id")
-			val attemptNumberColumn = CursorUtil.getColumnIndexOrThrow(cursor, "attempt_number")
-			val isSendingColumn = CursorUtil.getColumnIndexOrThrow(cursor, "is_sending")
+			val eventColumn = androidx.room.util.getColumnIndexOrThrow(cursor, "event")
+			val idColumn = androidx.room.util.getColumnIndexOrThrow(cursor, "id")
+			val attemptNumberColumn = androidx.room.util.getColumnIndexOrThrow(cursor, "attempt_number")
+			val isSendingColumn = androidx.room.util.getColumnIndexOrThrow(cursor, "is_sending")
 			val list = ArrayList<ErrorEventEntity>(cursor.count)
 			while (cursor.moveToNext()) {
 				val blob = cursor.getBlob(eventColumn)

@@ -2,8 +2,6 @@ package ru.telvolin.analytics.sdk2
 
 import android.database.Cursor
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
 import java.util.concurrent.Callable
 
 /**
@@ -15,14 +13,14 @@ class EventQueryCallable(
 ) : Callable<Any> {
 
     override fun call(): Any {
-        val cursor: Cursor = DBUtil.query(database.database, query, false, null)
+        val cursor: Cursor = androidx.room.util.query(database.database, query, false, null)
         try {
             // Columns are looked up by name, so a missing column throws instead of reading the
             // wrong field.
-            val idIdx = CursorUtil.getColumnIndexOrThrow(cursor, "id")
-            val sidIdx = CursorUtil.getColumnIndexOrThrow(cursor, "sid")
-            val tsIdx = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp")
-            val evIdx = CursorUtil.getColumnIndexOrThrow(cursor, "event")
+            val idIdx = androidx.room.util.getColumnIndexOrThrow(cursor, "id")
+            val sidIdx = androidx.room.util.getColumnIndexOrThrow(cursor, "sid")
+            val tsIdx = androidx.room.util.getColumnIndexOrThrow(cursor, "timestamp")
+            val evIdx = androidx.room.util.getColumnIndexOrThrow(cursor, "event")
 
             // Presized to the row count so the list does not grow while rows are added.
             val result = ArrayList<CachedEventEntity>(cursor.count)

@@ -3,8 +3,6 @@ package ru.telvolin.analytics.sdk2
 import android.database.Cursor
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
 
 import java.util.concurrent.Callable
 
@@ -15,14 +13,14 @@ internal class EventsQueryCallable(
     override fun call(): ArrayList<EcommerceEventEntity> {
         // false means the cursor is not copied into memory, and null means the query cannot be
         // cancelled.
-        val cursor: Cursor = DBUtil.query(dao.database, query, false, null)
+        val cursor: Cursor = androidx.room.util.query(dao.database, query, false, null)
         try {
             // A missing column throws here, and the finally block still closes the cursor and
             // releases the query.
-            val eventColumn = CursorUtil.getColumnIndexOrThrow(cursor, "event")
-            val idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id")
-            val attemptNumberColumn = CursorUtil.getColumnIndexOrThrow(cursor, "attempt_number")
-            val isSendingColumn = CursorUtil.getColumnIndexOrThrow(cursor, "is_sending")
+            val eventColumn = androidx.room.util.getColumnIndexOrThrow(cursor, "event")
+            val idColumn = androidx.room.util.getColumnIndexOrThrow(cursor, "id")
+            val attemptNumberColumn = androidx.room.util.getColumnIndexOrThrow(cursor, "attempt_number")
+            val isSendingColumn = androidx.room.util.getColumnIndexOrThrow(cursor, "is_sending")
             // Sized to the row count, so the list is not resized.
             val result = ArrayList<EcommerceEventEntity>(cursor.count)
             while (cursor.moveToNext()) {

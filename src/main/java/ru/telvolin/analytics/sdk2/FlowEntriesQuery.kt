@@ -1,8 +1,6 @@
 package ru.telvolin.analytics.sdk2
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
 import java.util.concurrent.Callable
 
 internal class FlowEntriesQuery(
@@ -10,11 +8,11 @@ internal class FlowEntriesQuery(
     private val queryTmp: RoomSQLiteQuery,
 ) : Callable<List<FlowKeyValue>> {
     override fun call(): List<FlowKeyValue> {
-        val _cursor = DBUtil.query(flowConfigDao.database, queryTmp, false, null)
+        val _cursor = androidx.room.util.query(flowConfigDao.database, queryTmp, false, null)
         try {
-            val _cursorIndexOfFlowId = CursorUtil.getColumnIndexOrThrow(_cursor, "flowId")
-            val _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, "key")
-            val _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value")
+            val _cursorIndexOfFlowId = androidx.room.util.getColumnIndexOrThrow(_cursor, "flowId")
+            val _cursorIndexOfKey = androidx.room.util.getColumnIndexOrThrow(_cursor, "key")
+            val _cursorIndexOfValue = androidx.room.util.getColumnIndexOrThrow(_cursor, "value")
             // Presized to the row count. No rows give an empty list, never null.
             val _result = ArrayList<FlowKeyValue>(_cursor.count)
             // The cursor starts before the first row, so moveToNext visits every row.

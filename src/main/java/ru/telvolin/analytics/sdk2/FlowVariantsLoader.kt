@@ -1,8 +1,6 @@
 package ru.telvolin.analytics.sdk2
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
 
 import java.util.concurrent.Callable
 
@@ -13,11 +11,11 @@ internal class FlowVariantsLoader(
     override fun call(): FlowVariants2? {
         val database = dao.database
         // Only the first row is read. An empty result gives null.
-        val cursor = DBUtil.query(database, query, false, null)
+        val cursor = androidx.room.util.query(database, query, false, null)
         try {
             // Throws if the query does not return a flowId or a variants column.
-            val columnIndexFlowId = CursorUtil.getColumnIndexOrThrow(cursor, "flowId")
-            val columnIndexVariants = CursorUtil.getColumnIndexOrThrow(cursor, "variants")
+            val columnIndexFlowId = androidx.room.util.getColumnIndexOrThrow(cursor, "flowId")
+            val columnIndexVariants = androidx.room.util.getColumnIndexOrThrow(cursor, "variants")
             val result = if (cursor.moveToFirst()) {
                 val flowId = cursor.getString(columnIndexFlowId)
                 val variants = cursor.getString(columnIndexVariants)

@@ -23,7 +23,7 @@ object MetricsEnricher {
         // Enriched keys overwrite existing ones.
         enrichedData
             .runCatching { await() }
-            .onFailure { e -> Logger.v(tag = "MA_TRACKER", text = "Enrich appStartMetric error:$e") }
+            .onFailure { e -> Logger.v(tag = "MA_TRACKER", msg = "Enrich appStartMetric error:$e") }
             .getOrNull()
             ?.let { appStartMetric.putAll(it) }
         return appStartMetric
@@ -35,7 +35,7 @@ object MetricsEnricher {
     suspend fun enrichMetaData(enrichedData: Deferred<InternalMeta>): InternalMeta {
         return enrichedData
             .runCatching { await() }
-            .onFailure { e -> Logger.v(tag = "MA_TRACKER", text = "Enrich meta data error:$e") }
+            .onFailure { e -> Logger.v(tag = "MA_TRACKER", msg = "Enrich meta data error:$e") }
             .getOrDefault(InternalMeta())
     }
 
@@ -47,7 +47,7 @@ object MetricsEnricher {
         // same-named event params.
         dynamicData
             .runCatching { await() }
-            .onFailure { e -> Logger.v(tag = "MA_TRACKER", text = "Enrich eventParams error:$e") }
+            .onFailure { e -> Logger.v(tag = "MA_TRACKER", msg = "Enrich eventParams error:$e") }
             .getOrNull()
             ?.let { eventParams.putAll(it) }
         return eventParams

@@ -121,14 +121,14 @@ internal class MtsAnalyticsApiImpl(
 
     override fun setLocation(latitude: Double?, longitude: Double?) {
         // Returns at once; the location is stored later on the io dispatcher.
-        CoroutineScopes.scopeFor(dispatchers.io).launch {
+        CoroutineScopes.create(dispatchers.ioDispatcher).launch {
             manageableData.setLocation(latitude, longitude)
         }
     }
 
     override fun setLocation(location: Location) {
         // Also returns before the location is stored.
-        CoroutineScopes.scopeFor(dispatchers.io).launch {
+        CoroutineScopes.create(dispatchers.ioDispatcher).launch {
             manageableData.setLocation(location)
         }
     }

@@ -23,9 +23,9 @@ internal class RemoteConfigImpl2(
      * Each StateFlow has its own scope on the IO dispatcher.
      */
     private val defaultScope =
-        CoroutineScopes.createScope(dispatcherProvider.getIoDispatcher())
+        CoroutineScopes.create(dispatcherProvider.getIoDispatcher())
     private val activeScope =
-        CoroutineScopes.createScope(dispatcherProvider.getIoDispatcher())
+        CoroutineScopes.create(dispatcherProvider.getIoDispatcher())
 
     /**
      * Collection starts with the first subscriber and then never stops. null means no value has
@@ -53,7 +53,7 @@ internal class RemoteConfigImpl2(
         remoteConfigRepository.fetchValues(config)
 
     override fun fetchRemoteConfigValues(block: (result: MARemoteConfigResult) -> Unit) {
-        CoroutineScopes.createScope(dispatcherProvider.getIoDispatcher()).repeatLaunch {
+        CoroutineScopes.create(dispatcherProvider.getIoDispatcher()).repeatLaunch {
             block(remoteConfigRepository.fetchValues(config))
         }
     }
@@ -72,7 +72,7 @@ internal class RemoteConfigImpl2(
     }
 
     override fun fetchRemoteConfigValuesAndActivate(block: (result: MARemoteConfigResult) -> Unit) {
-        CoroutineScopes.createScope(dispatcherProvider.getIoDispatcher()).repeatLaunch {
+        CoroutineScopes.create(dispatcherProvider.getIoDispatcher()).repeatLaunch {
             val result = remoteConfigRepository.fetchValues(config)
             block(result)
             remoteConfigRepository.activate()

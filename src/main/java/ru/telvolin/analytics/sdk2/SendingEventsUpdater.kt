@@ -1,6 +1,5 @@
 package ru.telvolin.analytics.sdk2
 
-import androidx.room.util.StringUtil
 
 import java.util.concurrent.Callable
 
@@ -10,9 +9,9 @@ import java.util.concurrent.Callable
  */
 internal class SendingEventsUpdater(private val ids:ArrayList<Number>, private val database:EcommerceEventDao):Callable<Unit>  {
     override fun call() {
-        val stringBuilder = StringUtil.newStringBuilder()
+        val stringBuilder = androidx.room.util.newStringBuilder()
         stringBuilder.append("UPDATE ecommerce_events SET is_sending = 1 where id IN (")
-        StringUtil.appendPlaceholders(stringBuilder, ids.size)
+        androidx.room.util.appendPlaceholders(stringBuilder, ids.size)
         stringBuilder.append(")")
         val sql = stringBuilder.toString()
         val sqliteStatement = database.database.compileStatement(sql)

@@ -1,8 +1,6 @@
 package ru.telvolin.analytics.sdk2
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
 import java.util.concurrent.Callable
 
 class SessionIndexQuery(
@@ -14,7 +12,7 @@ class SessionIndexQuery(
     * Runs the query once and maps each row to a SessionIndex. An empty result gives an empty list.
     */
    override fun call(): ArrayList<SessionIndex> {
-      val cursor = DBUtil.query(
+      val cursor = androidx.room.util.query(
          database.db,
          query,
          false,
@@ -22,9 +20,9 @@ class SessionIndexQuery(
       )
       return try {
          // Each lookup throws if its column is missing, before any row is read.
-         val idx_sessionId = CursorUtil.getColumnIndexOrThrow(cursor, "sessionId")
-         val idx_sessionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sessionIndex")
-         val idx_countRemoved = CursorUtil.getColumnIndexOrThrow(cursor, "countRemoved")
+         val idx_sessionId = androidx.room.util.getColumnIndexOrThrow(cursor, "sessionId")
+         val idx_sessionIndex = androidx.room.util.getColumnIndexOrThrow(cursor, "sessionIndex")
+         val idx_countRemoved = androidx.room.util.getColumnIndexOrThrow(cursor, "countRemoved")
 
          val res = ArrayList<SessionIndex>(cursor.count)
          while (cursor.moveToNext()) {

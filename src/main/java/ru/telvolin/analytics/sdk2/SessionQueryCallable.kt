@@ -1,8 +1,6 @@
 package ru.telvolin.analytics.sdk2
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
 import java.util.concurrent.Callable
 
 class SessionQueryCallable(
@@ -11,12 +9,12 @@ class SessionQueryCallable(
 ) : Callable<SessionWithRemovedEcommerceEntity?> {
     override fun call(): SessionWithRemovedEcommerceEntity? {
         // Runs without a cancellation signal, so the query cannot be interrupted once started.
-        val _cursor = DBUtil.query(database.db, query, false, null)
+        val _cursor = androidx.room.util.query(database.db, query, false, null)
         return try {
             // Throws if the result lacks any of these columns instead of returning null.
-            val _cursorIndexOfSessionId = CursorUtil.getColumnIndexOrThrow(_cursor, "sessionId")
-            val _cursorIndexOfSessionIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "sessionIndex")
-            val _cursorIndexOfCountRemoved = CursorUtil.getColumnIndexOrThrow(_cursor, "countRemoved")
+            val _cursorIndexOfSessionId = androidx.room.util.getColumnIndexOrThrow(_cursor, "sessionId")
+            val _cursorIndexOfSessionIndex = androidx.room.util.getColumnIndexOrThrow(_cursor, "sessionIndex")
+            val _cursorIndexOfCountRemoved = androidx.room.util.getColumnIndexOrThrow(_cursor, "countRemoved")
             // Only the first row is read; no rows gives null and extra rows are ignored.
             val _result = if (_cursor.moveToFirst()) {
                 SessionWithRemovedEcommerceEntity(

@@ -2,8 +2,6 @@ package ru.telvolin.analytics.sdk2
 
 import android.database.Cursor
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
 import java.util.concurrent.Callable
 
 /**
@@ -14,13 +12,13 @@ public class SessionRemovalQuery(public val database: SessionRemovedEventDao, pu
 
     public override fun call(): SessionWithRemovedEventEntity? {
         var _result: SessionWithRemovedEventEntity? = null
-        val _cursor: Cursor = DBUtil.query(database.database, statement, false, null)
+        val _cursor: Cursor = androidx.room.util.query(database.database, statement, false, null)
         try {
             // Column lookup throws if the result lacks a column, even when there are no rows.
-            val _cursorIndexOfSessionId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "sessionId")
-            val _cursorIndexOfSessionIndex: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "sessionIndex")
+            val _cursorIndexOfSessionId: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "sessionId")
+            val _cursorIndexOfSessionIndex: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "sessionIndex")
             val _cursorIndexOfCountRemoved: Int =
-                CursorUtil.getColumnIndexOrThrow(_cursor, "countRemoved")
+                androidx.room.util.getColumnIndexOrThrow(_cursor, "countRemoved")
             // Only the first row is read. An empty result returns null.
             if (_cursor.moveToFirst()) {
                 val _tmpSessionId: String

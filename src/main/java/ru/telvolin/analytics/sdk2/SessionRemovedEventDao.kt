@@ -3,8 +3,6 @@ package ru.telvolin.analytics.sdk2
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
 import androidx.room.withTransaction
 import java.util.concurrent.Callable
 
@@ -50,14 +48,14 @@ class SessionRemovedEventDao(
         val query = RoomSQLiteQuery.acquire("SELECT * FROM session_with_removed_event WHERE sessionId =?", 1)
         query.bindString(1, sessionId)
         // Lets the query stop if the calling coroutine is cancelled.
-        val signal = DBUtil.createCancellationSignal()
+        val signal = androidx.room.util.createCancellationSignal()
         return CoroutinesRoom.execute(database, false, signal, Callable<SessionWithRemovedEventEntity?> {
-            val cursor = DBUtil.query(database, query, false, null)
+            val cursor = androidx.room.util.query(database, query, false, null)
             try {
                 // Throws if the table lacks this column.
-                val sessionIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sessionId")
-                val sessionIndexIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sessionIndex")
-                val countRemovedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "countRemoved")
+                val sessionIdIndex = androidx.room.util.getColumnIndexOrThrow(cursor, "sessionId")
+                val sessionIndexIndex = androidx.room.util.getColumnIndexOrThrow(cursor, "sessionIndex")
+                val countRemovedIndex = androidx.room.util.getColumnIndexOrThrow(cursor, "countRemoved")
                 // Only the first matching row is read. With no match the result is null.
                 if (cursor.moveToFirst()) {
                     SessionWithRemovedEventEntity(
@@ -82,13 +80,13 @@ class SessionRemovedEventDao(
      */
     override suspend fun clearCounts(): List<SessionWithRemovedEventEntity> {
         val query = RoomSQLiteQuery.acquire("SELECT * FROM session_with_removed_event", 0)
-        val signal = DBUtil.createCancellationSignal()
+        val signal = androidx.room.util.createCancellationSignal()
         return CoroutinesRoom.execute(database, false, signal, Callable<List<SessionWithRemovedEventEntity>> {
-            val cursor = DBUtil.query(database, query, false, null)
+            val cursor = androidx.room.util.query(database, query, false, null)
             try {
-                val sessionIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sessionId")
-                val sessionIndexIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sessionIndex")
-                val countRemovedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "countRemoved")
+                val sessionIdIndex = androidx.room.util.getColumnIndexOrThrow(cursor, "sessionId")
+                val sessionIndexIndex = androidx.room.util.getColumnIndexOrThrow(cursor, "sessionIndex")
+                val countRemovedIndex = androidx.room.util.getColumnIndexOrThrow(cursor, "countRemoved")
                 // Pre-sized to the row count, so the list never grows.
                 val result = ArrayList<SessionWithRemovedEventEntity>(cursor.count)
                 while (cursor.moveToNext()) {

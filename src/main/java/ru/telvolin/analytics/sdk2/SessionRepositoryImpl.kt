@@ -5,7 +5,6 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.DBUtil
 import androidx.sqlite.db.SupportSQLiteStatement
 
 class SessionRepositoryImpl(
@@ -24,7 +23,7 @@ class SessionRepositoryImpl(
         return CoroutinesRoom.execute(
             database,
             false,
-            DBUtil.createCancellationSignal(),
+            androidx.room.util.createCancellationSignal(),
             LatestSessionCallable(this, stmt)
         )
     }

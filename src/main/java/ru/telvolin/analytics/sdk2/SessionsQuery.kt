@@ -1,8 +1,6 @@
 package ru.telvolin.analytics.sdk2
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
 import java.util.concurrent.Callable
 
 class SessionsQuery (private val database: SessionRemovedEventDao, private val query: RoomSQLiteQuery): Callable <List<SessionWithRemovedEventEntity>> {
@@ -12,12 +10,12 @@ class SessionsQuery (private val database: SessionRemovedEventDao, private val q
      * countRemoved column throws before any row is read.
      */
     override fun call(): List<SessionWithRemovedEventEntity> {
-        val _cursor = DBUtil.query(database.__db, query, false, null)
+        val _cursor = androidx.room.util.query(database.__db, query, false, null)
         try {
-            val _cursorIndexOfSessionId = CursorUtil.getColumnIndexOrThrow(_cursor, "sessionId")
-            val _cursorIndexOfSessionIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "sessionIndex")
+            val _cursorIndexOfSessionId = androidx.room.util.getColumnIndexOrThrow(_cursor, "sessionId")
+            val _cursorIndexOfSessionIndex = androidx.room.util.getColumnIndexOrThrow(_cursor, "sessionIndex")
             val _cursorIndexOfCountRemoved =
-                CursorUtil.getColumnIndexOrThrow(_cursor, "countRemoved")
+                androidx.room.util.getColumnIndexOrThrow(_cursor, "countRemoved")
             val _result =
                 ArrayList<SessionWithRemovedEventEntity>(_cursor.count)
             while (_cursor.moveToNext()) {

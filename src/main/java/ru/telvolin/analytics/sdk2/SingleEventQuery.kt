@@ -1,8 +1,6 @@
 package ru.telvolin.analytics.sdk2
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
 import com.google.protobuf.InvalidProtocolBufferException
 import java.util.concurrent.Callable
 
@@ -16,13 +14,13 @@ internal class SingleEventQuery(
      */
     @Throws(InvalidProtocolBufferException::class)
     override fun call(): EcommerceEventEntity? {
-        val cursor = DBUtil.query(database.database, queryTmp, false, null)
+        val cursor = androidx.room.util.query(database.database, queryTmp, false, null)
         try {
             // Each lookup throws if a column name is missing, before any row is read.
-            val eventIndex = CursorUtil.getColumnIndexOrThrow(cursor, "event")
-            val idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id")
-            val attemptNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "attempt_number")
-            val isSendingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_sending")
+            val eventIndex = androidx.room.util.getColumnIndexOrThrow(cursor, "event")
+            val idIndex = androidx.room.util.getColumnIndexOrThrow(cursor, "id")
+            val attemptNumberIndex = androidx.room.util.getColumnIndexOrThrow(cursor, "attempt_number")
+            val isSendingIndex = androidx.room.util.getColumnIndexOrThrow(cursor, "is_sending")
 
             var result: EcommerceEventEntity? = null
             if (cursor.moveToFirst()) {

@@ -1,8 +1,6 @@
 package ru.telvolin.analytics.sdk2
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
 import java.util.concurrent.Callable
 
 /**
@@ -13,12 +11,12 @@ internal class SingleEventQuery2(
     private val query: RoomSQLiteQuery
 ) : Callable<EventEntity?> {
     override fun call(): EventEntity? {
-        val cursor = DBUtil.query(source.database, query, false, null)
+        val cursor = androidx.room.util.query(source.database, query, false, null)
         return try {
-            val idx0 = CursorUtil.getColumnIndexOrThrow(cursor, "event")
-            val idx1 = CursorUtil.getColumnIndexOrThrow(cursor, "id")
-            val idx2 = CursorUtil.getColumnIndexOrThrow(cursor, "attempt_number")
-            val idx3 = CursorUtil.getColumnIndexOrThrow(cursor, "is_sending")
+            val idx0 = androidx.room.util.getColumnIndexOrThrow(cursor, "event")
+            val idx1 = androidx.room.util.getColumnIndexOrThrow(cursor, "id")
+            val idx2 = androidx.room.util.getColumnIndexOrThrow(cursor, "attempt_number")
+            val idx3 = androidx.room.util.getColumnIndexOrThrow(cursor, "is_sending")
             // Only the first row is read; any further rows are ignored, and an empty result yields
             // null.
             if (cursor.moveToFirst()) {

@@ -1,8 +1,6 @@
 package ru.telvolin.analytics.sdk2
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
 import java.util.concurrent.Callable
 
 @Suppress("UNCHECKED_CAST")
@@ -16,7 +14,7 @@ internal class ValueRowCallable(
      */
     override fun call(): FlowParameter? {
         val database = this.dao.database
-        val _cusor = DBUtil.query(
+        val _cusor = androidx.room.util.query(
             db = database,
             sqLiteQuery = this.query,
             maybeCopy = false,
@@ -25,9 +23,9 @@ internal class ValueRowCallable(
 
         return try {
             // Each lookup throws if flowId, key or value is missing from the result.
-            val _cursorIndexOfFlowId: Int = CursorUtil.getColumnIndexOrThrow(_cusor, "flowId")
-            val _cursorIndexOfKey: Int = CursorUtil.getColumnIndexOrThrow(_cusor, "key")
-            val _cursorIndexOfValue: Int = CursorUtil.getColumnIndexOrThrow(_cusor, "value")
+            val _cursorIndexOfFlowId: Int = androidx.room.util.getColumnIndexOrThrow(_cusor, "flowId")
+            val _cursorIndexOfKey: Int = androidx.room.util.getColumnIndexOrThrow(_cusor, "key")
+            val _cursorIndexOfValue: Int = androidx.room.util.getColumnIndexOrThrow(_cusor, "value")
 
             if (_cusor.moveToFirst()) {
                 val _tmpFlowId: String

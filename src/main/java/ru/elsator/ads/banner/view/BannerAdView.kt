@@ -6,6 +6,7 @@ import android.util.Log
 import ru.elsator.AdLifecycleEvent
 import ru.elsator.AdLogger
 import ru.elsator.BannerAdController
+import ru.elsator.BannerAdRequest
 import ru.elsator.BaseAdView2
 import ru.elsator.ads.banner.BannerAdEventListener
 import ru.elsator.ads.common.AdRequest
@@ -41,11 +42,14 @@ class BannerAdView @JvmOverloads constructor(
     }
 
     fun setBannerAdEventListener(bannerAdEventListener: BannerAdEventListener) {
-
+        bannerAdLoader.eventListener = bannerAdEventListener
     }
 
     fun loadAd(adRequest: AdRequest) {
-
+        bannerAdLoader.loadAdRequest(
+            BannerAdRequest(adRequest.placementId, adRequest.adParams, width, height, context),
+            false
+        )
     }
 
     /**
@@ -94,10 +98,10 @@ class BannerAdView @JvmOverloads constructor(
         } else {
             // Pause the refresh timer, keeping the time already elapsed
             val timer = bannerAdLoader.refreshTimer
-            if (timer != null && timer.action != null) {
+            if (timer != null && timer.scope != null) {
                 // Adds this run to earlier ones: started at 1000, paused at 4000 with 2000 elapsed
                 // gives 5000.
-                timer.elapsedTime = System.currentTimeMillis() - timer.startTime + timer.elapsedTime
+                timer.period = System.currentTimeMillis() - timer.lastRunTime + timer.period
                 timer.job?.cancel()
             }
         }
