@@ -27,7 +27,7 @@ sealed class Either<out L, out R> {
     }
 
     inline fun <R2> flatMap(
-        mapLeft: (L) -> Either<R2, R>
+        mapLeft: (L) -> Either<R2, @UnsafeVariance R>
     ): Either<R2, R> {
         return when (this) {
             is Right -> Right(value)
@@ -42,8 +42,8 @@ sealed class Either<out L, out R> {
         get() = (this as? Right)?.value
 
     inline fun <R2> fold(
-        crossinline onLeft: (L) -> R2,
-        crossinline onRight: (R) -> R2
+        onLeft: (L) -> R2,
+        onRight: (R) -> R2
     ): R2 {
         return when (this) {
             is Left -> onLeft(value)

@@ -16,8 +16,8 @@ internal interface AppMetricaCoreAnalyticTracker {
         event: AbsAppMetricaAnalyticEvent
     ) {
         analytics.sendEvent(
-            name = event.eventName,
-            category = EventType.Standard,
+            event = event.eventName,
+            type = EventType.Standard,
             params = event.params
         )
     }

@@ -13,8 +13,8 @@ internal interface FunnelCoreAnalyticTracker {
     ) {
         // Wraps the event's own type in EventType.Funnel; name and params pass through unchanged.
         analytics.send(
-            name = event.eventName,
-            eventType = EventType.Funnel(event.type),
+            event = event.eventName,
+            type = EventType.Funnel(event.type),
             params = event.params
         )
     }

@@ -40,7 +40,7 @@ internal class TutuIdCoreAnalyticsImpl @Inject constructor(
     ) {
         // Account and contact data go only to the funnel event; the user-way event is sent without
         // them.
-        funnelAnalytics.sendLogoutSuccessEvent(accountId, mobilePhone, email, firstName, lastName)
+        funnelAnalytics.sendLogoutSuccessEvent(accountId, mobilePhone, email.orEmpty(), firstName, lastName)
         userWayAnalytics.sendLogoutSuccessEvent()
     }
 

@@ -14,8 +14,8 @@ internal interface UserWayCoreAnalyticTracker {
         // The category comes from the event's userWayEventType wrapped in EventType.UserWay; name
         // and params pass through.
         analytics.sendEvent(
-            name = event.eventName,
-            category = EventType.UserWay(event.userWayEventType),
+            event = event.eventName,
+            type = EventType.UserWay(event.userWayEventType),
             params = event.params
         )
     }

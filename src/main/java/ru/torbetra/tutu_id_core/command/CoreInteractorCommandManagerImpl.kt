@@ -169,7 +169,7 @@ internal class CoreInteractorCommandManagerImpl @Inject constructor(
             is CoreInteractorCommand.CompleteEmailPhoneAdd -> runCompleteEmailPhoneAdd(command)
 
             is CoreInteractorCommand.StartUpgradeSecurityLevel -> upgradeSecurityLevelFlowDelegate.start(
-                command.localeTag,
+                command.localeTag?.value,
                 command.tutuIdFlowType
             )
             is CoreInteractorCommand.CompleteUpgradeSecurityLevel -> runCompleteUpgradeSecurityLevel(command)
@@ -195,7 +195,7 @@ internal class CoreInteractorCommandManagerImpl @Inject constructor(
     ): AuthResult =
         upgradeSecurityLevelFlowDelegate.complete(
             command.code,
-            command.localeTag
+            command.localeTag?.value
         )
 
     private suspend fun runStartEmailPhoneAdd(
@@ -203,15 +203,15 @@ internal class CoreInteractorCommandManagerImpl @Inject constructor(
     ): AuthResult =
         emailPhoneAddFlowDelegate.start(
             command.contact,
-            command.sessionId,
-            command.localeTag,
+            command.sessionId?.value,
+            command.localeTag?.value,
             command.tutuIdFlowType
         )
 
     private suspend fun runCompleteEmailPhoneAdd(
         command: CoreInteractorCommand.CompleteEmailPhoneAdd,
     ): AuthResult =
-        emailPhoneAddFlowDelegate.complete(command.code, command.localeTag)
+        emailPhoneAddFlowDelegate.complete(command.code, command.localeTag?.value)
 
     private suspend fun runLoginByAnotherTutuApp(
         command: CoreInteractorCommand.LoginByAnotherTutuApp,
@@ -242,7 +242,7 @@ internal class CoreInteractorCommandManagerImpl @Inject constructor(
         return contactCodeFlowDelegate.start(
             ContactCodeData.Start(
                 contact = command.contact,
-                localeString = command.localeTag,
+                localeTag = command.localeTag,
                 tutuIdFlowType = command.tutuIdFlowType,
             )
         )
@@ -252,7 +252,7 @@ internal class CoreInteractorCommandManagerImpl @Inject constructor(
         return contactCodeFlowDelegate.complete(
             ContactCodeData.Complete(
                 code = command.code,
-                localeString = command.localeTag,
+                localeTag = command.localeTag,
                 agreements = command.agreements,
             )
         )
@@ -290,6 +290,6 @@ internal class CoreInteractorCommandManagerImpl @Inject constructor(
      * consumer's own dispatcher.
      */
     private suspend fun getCredentialData(): CredentialData = withContext(dispatchersProvider.io) {
-        currentAccountCredentialRepo.getCredentialData()
+        currentAccountCredentialRepo.credentialData
     }
 }

@@ -9,7 +9,7 @@ import ru.torbetra.tutu_id_core.analytics.TutuIdCoreAnalyticsImpl
  * One analytics implementation is shared per component.
  */
 @dagger.Module
-interface AnalyticsModule {
+internal interface AnalyticsModule {
     @Binds
     @Singleton
     fun bindsTutuIdCoreAnalytic(

@@ -1837,8 +1837,8 @@ public final class DaggerTutuIdCoreComponent {
       // Concrete scoped repo with no interface binding, built from the three contact code response
       // mappers above.
       this.contactCodeFlowRepoImplProvider = DoubleCheck.provider(ContactCodeFlowRepoImpl_Factory.create(provideAuthApiProvider, (Provider) contactCodeStartResponseMapperProvider, (Provider) contactCodeGetCodeResponseMapperProvider, (Provider) contactCodeCompleteResponseMapperProvider, contactCodeFlowExceptionMapperProvider, bindsBaseUrlProvider, bindsContactFlowInMemoryCacheProvider));
-      // Receives the concrete repo provider directly, without a cast.
-      this.contactCodeFlowInteractorImplProvider = DoubleCheck.provider(ContactCodeFlowInteractorImpl_Factory.create(contactCodeFlowRepoImplProvider, bindsUserInfoForAccountTypeInteractorProvider, bindsCurrentAccountCredentialRepoProvider, getCoreConfigProvider));
+      // Receives the concrete repo provider through a raw cast.
+      this.contactCodeFlowInteractorImplProvider = DoubleCheck.provider(ContactCodeFlowInteractorImpl_Factory.create((Provider) contactCodeFlowRepoImplProvider, bindsUserInfoForAccountTypeInteractorProvider, bindsCurrentAccountCredentialRepoProvider, getCoreConfigProvider));
       this.contactCodeAuthResultErrorBuilderProvider = DoubleCheck.provider(ContactCodeAuthResultErrorBuilder_Factory.create());
       this.contactCodeFlowDelegateImplProvider = DoubleCheck.provider(ContactCodeFlowDelegateImpl_Factory.create(bindsCurrentAccountCredentialRepoProvider, (Provider) contactCodeFlowInteractorImplProvider, bindsTokenFlowDelegateProvider, bindsTutuIdAccountManagerProvider, contactCodeAuthResultErrorBuilderProvider));
       this.upgradeSecurityLevelStartErrorMapperProvider = DoubleCheck.provider(UpgradeSecurityLevelStartErrorMapper_Factory.create(bindsRetryTimeMapperProvider));
@@ -1854,7 +1854,7 @@ public final class DaggerTutuIdCoreComponent {
       // Concrete scoped repo with no interface binding, matching the contact code and email/phone
       // add repos.
       this.upgradeSecurityLevelRepoImplProvider = DoubleCheck.provider(UpgradeSecurityLevelRepoImpl_Factory.create(provideAuthApiProvider, (Provider) upgradeSecurityLevelStartResponseMapperProvider, (Provider) upgradeSecurityLevelGetCodeResponseMapperProvider, (Provider) upgradeSecurityLevelCompleteResponseMapperProvider, upgradeSecurityLevelExceptionMapperProvider, bindsBaseUrlProvider, bindsUpgradeSecurityLevelInMemoryCacheProvider));
-      this.upgradeSecurityLevelInteractorImplProvider = DoubleCheck.provider(UpgradeSecurityLevelInteractorImpl_Factory.create(upgradeSecurityLevelRepoImplProvider, bindsUserInfoForAccountTypeInteractorProvider));
+      this.upgradeSecurityLevelInteractorImplProvider = DoubleCheck.provider(UpgradeSecurityLevelInteractorImpl_Factory.create((Provider) upgradeSecurityLevelRepoImplProvider, bindsUserInfoForAccountTypeInteractorProvider));
       this.upgradeSecurityLevelAuthResultErrorBuilderProvider = DoubleCheck.provider(UpgradeSecurityLevelAuthResultErrorBuilder_Factory.create());
     }
 

@@ -321,7 +321,7 @@ import ru.torbetra.tutu_id_core.helpers.BuildModelProvider
  * Binds each core interface to its implementation as a component-wide singleton. Also provides the
  * networking stack, Gson, the coroutine scope and a few platform-backed helpers.
  */
-interface TutuIdCoreModule {
+internal interface TutuIdCoreModule {
 
     @Binds
     @Singleton
@@ -918,7 +918,7 @@ interface TutuIdCoreModule {
             // first created. Later changes to what the provider returns never reach this API
             // instance. Retrofit throws here if the base URL's path does not end with "/".
             return Retrofit.Builder()
-                .baseUrl(baseUrlProvider.getBaseUrl())
+                .baseUrl(baseUrlProvider.baseUrl)
                 .client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
@@ -932,7 +932,7 @@ interface TutuIdCoreModule {
         fun provideBuildModelProvider(): BuildModelProvider = object : BuildModelProvider {
             // Read on every call rather than cached. The value does not change while the process
             // runs.
-            override fun getBuildModel(): String = Build.MODEL
+            override val buildModel: String get() = Build.MODEL
         }
 
         // The qualifier keeps this from clashing with the unqualified OkHttpClient it takes as
@@ -974,7 +974,7 @@ interface TutuIdCoreModule {
                 // holds because CurrentAccountCredentialLocalStorage is bound as a singleton
                 // below. An unscoped binding could give this lambda an instance other than the one
                 // that writes tokens.
-                currentAccountCredentialLocalStorage.getTokenData().accessToken
+                currentAccountCredentialLocalStorage.tokenData.accessToken
             }
     }
 }

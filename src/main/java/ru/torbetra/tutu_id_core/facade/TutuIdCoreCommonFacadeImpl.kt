@@ -29,7 +29,7 @@ internal class TutuIdCoreCommonFacadeImpl @Inject constructor(
      * Reads the stored token directly without suspending, so it can hand back a token that
      * refreshToken would replace; no command is started.
      */
-    override fun getAccessTokenSync(): String = currentAccountCredentialRepo.getTokenData().accessToken
+    override fun getAccessTokenSync(): String = currentAccountCredentialRepo.tokenData.accessToken
 
     override suspend fun getAvailableSocialAuthTypes(): AvailableSocialAuthTypesResult =
         commandManager.startCommand(CoreInteractorCommand.GetAvailableAuthTypes)

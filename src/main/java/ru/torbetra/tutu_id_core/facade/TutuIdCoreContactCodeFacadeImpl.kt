@@ -2,8 +2,8 @@ package ru.torbetra.tutu_id_core.facade
 
 import javax.inject.Inject
 
-import ru.torbetra.foundation.models.getNonEmpty
-import ru.torbetra.foundation.models.getNonEmptyOrNull
+import ru.torbetra.foundation.models.nonEmpty
+import ru.torbetra.foundation.models.nonEmptyOrNull
 import ru.torbetra.foundation.models.collections.toNonEmptySet
 import ru.torbetra.tutu_id_core.command.CoreInteractorCommandManager
 import ru.torbetra.tutu_id_core.domain.model.ContactCodeAuthCompleteResult
@@ -28,7 +28,7 @@ internal class TutuIdCoreContactCodeFacadeImpl @Inject constructor(
         agreements: Set<LegalPolicyAlias>?
     ): ContactCodeAuthCompleteResult =
         commandManager
-            .startCommand(CoreInteractorCommand.CompleteByContactCode(code.getNonEmpty(), localeTag?.getNonEmptyOrNull(), agreements?.toNonEmptySet()))
+            .startCommand(CoreInteractorCommand.CompleteByContactCode(code.nonEmpty, localeTag?.nonEmptyOrNull, agreements?.toNonEmptySet()))
 
     override suspend fun startByCode(
         contact: String,
@@ -36,6 +36,6 @@ internal class TutuIdCoreContactCodeFacadeImpl @Inject constructor(
         tutuIdFlowType: TutuIdFlowType
     ): ContactCodeAuthStartResult =
         commandManager
-            .startCommand(CoreInteractorCommand.StartByContactCode(contact.getNonEmpty(), localeTag?.getNonEmptyOrNull(), tutuIdFlowType))
+            .startCommand(CoreInteractorCommand.StartByContactCode(contact.nonEmpty, localeTag?.nonEmptyOrNull, tutuIdFlowType))
 
 }

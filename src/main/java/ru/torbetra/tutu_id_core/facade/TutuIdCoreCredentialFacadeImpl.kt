@@ -26,7 +26,7 @@ internal class TutuIdCoreCredentialFacadeImpl @Inject constructor(
      * Reads the repo on the calling thread, bypassing the command manager used by
      * getCredentialData.
      */
-    override fun getCredentialDataSync(): CredentialData = currentAccountCredentialRepo.getCredentialData()
+    override fun getCredentialDataSync(): CredentialData = currentAccountCredentialRepo.credentialData
 
     override suspend fun getUserInfoData(
         updateFromNetwork: Boolean
@@ -37,10 +37,10 @@ internal class TutuIdCoreCredentialFacadeImpl @Inject constructor(
 
 
     override fun isLogined(): Boolean {
-        return currentAccountCredentialRepo.isLogined()
+        return currentAccountCredentialRepo.isLogined
     }
 
     override fun isLoginedFlow(): Flow<Boolean> {
-        return currentAccountCredentialRepo.isLoginedFlow()
+        return currentAccountCredentialRepo.isLoginedFlow
     }
 }

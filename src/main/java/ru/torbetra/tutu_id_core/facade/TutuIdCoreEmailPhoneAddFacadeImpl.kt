@@ -3,8 +3,8 @@ package ru.torbetra.tutu_id_core.facade
 import javax.inject.Inject
 import javax.inject.Singleton
 
-import ru.torbetra.foundation.models.getNonEmpty
-import ru.torbetra.foundation.models.getNonEmptyOrNull
+import ru.torbetra.foundation.models.nonEmpty
+import ru.torbetra.foundation.models.nonEmptyOrNull
 import ru.torbetra.tutu_id_core.command.CoreInteractorCommandManager
 import ru.torbetra.tutu_id_core.domain.model.CoreInteractorCommand
 import ru.torbetra.tutu_id_core.domain.model.EmailPhoneAddAuthCompletionResult
@@ -25,8 +25,8 @@ internal class TutuIdCoreEmailPhoneAddFacadeImpl @Inject constructor(
     ): EmailPhoneAddAuthCompletionResult {
         return commandManager.startCommand(
             CoreInteractorCommand.CompleteEmailPhoneAdd(
-                code.getNonEmpty(),
-                localeTag?.getNonEmptyOrNull()
+                code.nonEmpty,
+                localeTag?.nonEmptyOrNull
             )
         )
     }
@@ -39,9 +39,9 @@ internal class TutuIdCoreEmailPhoneAddFacadeImpl @Inject constructor(
     ): EmailPhoneAddAuthStartingResult {
         return commandManager.startCommand(
             CoreInteractorCommand.StartEmailPhoneAdd(
-                contact.getNonEmpty(),
-                sessionId?.getNonEmpty(),
-                localeTag?.getNonEmptyOrNull(),
+                contact.nonEmpty,
+                sessionId?.nonEmpty,
+                localeTag?.nonEmptyOrNull,
                 tutuIdFlowType
             )
         )

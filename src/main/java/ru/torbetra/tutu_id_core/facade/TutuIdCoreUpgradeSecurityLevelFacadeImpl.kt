@@ -29,7 +29,7 @@ internal class TutuIdCoreUpgradeSecurityLevelFacadeImpl @Inject constructor(
         return commandManager.startCommand(
             CoreInteractorCommand.StartUpgradeSecurityLevel(
                 localeTag = localeTag?.nonEmptyOrNull,
-                flowType = tutuIdFlowType
+                tutuIdFlowType = tutuIdFlowType
             )
         )
     }

@@ -19,7 +19,7 @@ internal class SystemStorageHandler @Inject constructor(
             action()
         } catch (e: Exception) {
             tutuIdCoreAnalytics.sendSystemStorageErrorEvent(e.message ?: "Unknown error")
-            accountStoragesAvailabilityManager.setEnableSystemStorage(false)
+            accountStoragesAvailabilityManager.enableSystemStorage = false
             action()
         }
     }
@@ -32,7 +32,7 @@ internal class SystemStorageHandler @Inject constructor(
             action()
         } catch (e: Exception) {
             tutuIdCoreAnalytics.sendSystemStorageErrorEvent(e.message ?: "Unknown error")
-            accountStoragesAvailabilityManager.setEnableSystemStorage(false)
+            accountStoragesAvailabilityManager.enableSystemStorage = false
             Unit
         }
     }

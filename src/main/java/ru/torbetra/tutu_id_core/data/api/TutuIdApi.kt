@@ -77,7 +77,7 @@ internal interface TutuIdApi {
     @Headers(USER_AGENT)
     @POST
     suspend fun getClientId(
-        @Header(X_MODEL) xModel: String,
+        @Header(X_MODEL) xModel: String?,
         @Body request: ClientIdRequest,
         @Url url: String
     ): Response<ClientIdResponse>
@@ -87,8 +87,8 @@ internal interface TutuIdApi {
         @Url url: String,
         @Query(RESPONSE_TYPE_QUERY) responseType: String,
         @Query(CLIENT_ID_REQUEST_QUERY) clientId: String,
-        @Query(CODE_CHALLENGE_QUERY) codeChallenge: String,
-        @Query(CODE_CHALLENGE_METHOD_QUERY) codeChallengeMethod: String
+        @Query(CODE_CHALLENGE_QUERY) codeChallenge: String?,
+        @Query(CODE_CHALLENGE_METHOD_QUERY) codeChallengeMethod: String?
     ): Response<AuthorizationResponse>
 
     @POST
@@ -142,14 +142,14 @@ internal interface TutuIdApi {
 
     @POST
     suspend fun getCode(
-        @Header(LOCALE) localeTag: String,
+        @Header(LOCALE) localeTag: String?,
         @Body request: ContactGetCodeRequest,
         @Url url: String
     ): Response<GetCodeWithFlowTypeResponse>
 
     @POST
     suspend fun completeByCode(
-        @Header(LOCALE) localeTag: String,
+        @Header(LOCALE) localeTag: String?,
         @Body request: ContactCodeCompleteRequest,
         @Url url: String
     ): Response<LoginWithAddPhoneFlowResponse>
@@ -175,7 +175,7 @@ internal interface TutuIdApi {
 
     @POST
     suspend fun getCodeForResetPassword(
-        @Header(LOCALE) localeTag: String,
+        @Header(LOCALE) localeTag: String?,
         @Body request: GetCodeRequest,
         @Url url: String
     ): Response<GetCodeResponse>
@@ -202,7 +202,7 @@ internal interface TutuIdApi {
 
     @POST
     suspend fun getCodeForUpgradeSecurityLevel(
-        @Header(LOCALE) localeTag: String,
+        @Header(LOCALE) localeTag: String?,
         @Body request: UpgradeSecurityLevelGetCodeRequest,
         @Url url: String
     ): Response<GetCodeWithContactTypeResponse>
@@ -234,7 +234,7 @@ internal interface TutuIdApi {
 
     @POST
     suspend fun getCodeForEmailPhoneAdd(
-        @Header(LOCALE) localeTag: String,
+        @Header(LOCALE) localeTag: String?,
         @Body request: EmailPhoneAddGetCodeRequest,
         @Url url: String
     ): Response<GetCodeWithContactTypeResponse>

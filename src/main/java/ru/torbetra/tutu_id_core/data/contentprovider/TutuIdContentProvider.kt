@@ -10,7 +10,7 @@ import ru.torbetra.tutu_id_core.data.datasource.internal.AccountsDatabaseDatasou
 import ru.torbetra.tutu_id_core.data.mapper.AccountInfoContentProviderDtoMapper
 import ru.torbetra.tutu_id_core.di.DaggerTutuIdContentProviderComponent
 
-class TutuIdContentProvider : ContentProvider() {
+internal class TutuIdContentProvider : ContentProvider() {
 
     @Inject
     lateinit var accountInfoContentProviderDtoMapper: AccountInfoContentProviderDtoMapper
@@ -100,7 +100,7 @@ class TutuIdContentProvider : ContentProvider() {
             uri = uri,
             paramName = CONTENT_PROVIDER_QUERY_PARAM_CREATED_FROM_NATIVE_ACCOUNT_ID,
         )
-        val fetchedAccountInfo = accountsDatabaseDatasource.getAccountInfoCreatedFromAnotherAccount(nativeAccountId = nativeAccountId)
+        val fetchedAccountInfo = accountsDatabaseDatasource.getAccountInfoCreatedFromAnotherAccount(accountId = nativeAccountId)
         // With no match, listOfNotNull gives an empty list, so the caller gets an empty cursor
         // rather than null.
         return accountInfoContentProviderDtoMapper.toCursor(listOfNotNull(fetchedAccountInfo))
@@ -122,8 +122,8 @@ class TutuIdContentProvider : ContentProvider() {
     private fun updateAccountInfoByAccountIdOrInsertNew(values: ContentValues?): Int {
         values ?: return 0
         accountsDatabaseDatasource.deleteCurrentAndInsertNewAccountInfo(
-            accountInfoEntity = accountInfoContentProviderDtoMapper.fromContentValues(
-                values = values,
+            accountInfoDto = accountInfoContentProviderDtoMapper.fromContentValues(
+                contentValues = values,
             )
         )
         return 1

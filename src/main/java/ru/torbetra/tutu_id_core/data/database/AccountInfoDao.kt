@@ -18,7 +18,7 @@ interface AccountInfoDao {
 
     @Query("""
         SELECT * FROM ${AccountInfoEntity.TABLE_NAME} 
-        WHERE ${AccountInfoEntity.COLUMN_LOCAL_ID} = :localId
+        WHERE ${AccountInfoEntity.Table.Columns.LOCAL_ID} = :localId
         LIMIT 1
     """)
     fun getByLocalIdOrError(localId: Long): AccountInfoEntity
@@ -29,13 +29,13 @@ interface AccountInfoDao {
      */
     @Query("""
         UPDATE ${AccountInfoEntity.TABLE_NAME}
-        SET ${AccountInfoEntity.COLUMN_ACCOUNT_ID} = :accountId,
-            ${AccountInfoEntity.COLUMN_USER_ID} = :userId,
-            ${AccountInfoEntity.COLUMN_ACCOUNT_NAME} = :accountName,
-            ${AccountInfoEntity.COLUMN_FIRST_LOGIN_DATE} = :firstLoginDate,
-            ${AccountInfoEntity.COLUMN_LAST_UPDATE_DATE} = :lastUpdateDate,
-            ${AccountInfoEntity.COLUMN_ACCOUNT_MARKED_AS_DELETED} = :markedAsDeleted
-        WHERE ${AccountInfoEntity.COLUMN_ACCOUNT_ID} = :accountId
+        SET ${AccountInfoEntity.Table.Columns.ACCOUNT_ID} = :accountId,
+            ${AccountInfoEntity.Table.Columns.USER_ID} = :userId,
+            ${AccountInfoEntity.Table.Columns.ACCOUNT_NAME} = :accountName,
+            ${AccountInfoEntity.Table.Columns.FIRST_LOGIN_DATE} = :firstLoginDate,
+            ${AccountInfoEntity.Table.Columns.LAST_UPDATE_DATE} = :lastUpdateDate,
+            ${AccountInfoEntity.Table.Columns.MARKED_AS_DELETED} = :markedAsDeleted
+        WHERE ${AccountInfoEntity.Table.Columns.ACCOUNT_ID} = :accountId
         LIMIT 1
     """)
     fun updateByAccountId(
@@ -49,8 +49,8 @@ interface AccountInfoDao {
 
     @Query("""
         UPDATE ${AccountInfoEntity.TABLE_NAME}
-        SET ${AccountInfoEntity.COLUMN_USER_INFO_LOCAL_ID} = :userInfoLocalId
-        WHERE ${AccountInfoEntity.COLUMN_LOCAL_ID} = :localId
+        SET ${AccountInfoEntity.Table.Columns.USER_INFO_LOCAL_ID} = :userInfoLocalId
+        WHERE ${AccountInfoEntity.Table.Columns.LOCAL_ID} = :localId
         LIMIT 1
     """)
     fun updateUserInfoLocalIdByLocalId(
@@ -60,7 +60,7 @@ interface AccountInfoDao {
 
     @Query("""
         SELECT * FROM ${AccountInfoEntity.TABLE_NAME} 
-        WHERE ${AccountInfoEntity.COLUMN_LOCAL_ID}
+        WHERE ${AccountInfoEntity.Table.Columns.LOCAL_ID}
     """)
     fun getAll(): List<AccountInfoEntity>
 
@@ -69,7 +69,7 @@ interface AccountInfoDao {
      */
     @Query("""
         DELETE FROM ${AccountInfoEntity.TABLE_NAME}
-        WHERE ${AccountInfoEntity.COLUMN_ACCOUNT_ID} = :accountId
+        WHERE ${AccountInfoEntity.Table.Columns.ACCOUNT_ID} = :accountId
     """)
     fun deleteByAccountId(accountId: String): Int
 
@@ -79,7 +79,7 @@ interface AccountInfoDao {
     @Query(
         """
         SELECT * FROM ${AccountInfoEntity.TABLE_NAME}
-        WHERE ${AccountInfoEntity.COLUMN_ACCOUNT_MARKED_AS_DELETED} = 0
+        WHERE ${AccountInfoEntity.Table.Columns.MARKED_AS_DELETED} = 0
     """
     )
     fun getNonMarkedAsDeleted(): List<AccountInfoEntity>

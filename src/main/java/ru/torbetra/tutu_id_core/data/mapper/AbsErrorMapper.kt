@@ -7,7 +7,7 @@ import ru.torbetra.tutu_id_core.domain.model.NetworkErrorCode
 /**
  * Base for error mappers that turn an HTTP status plus the backend error body into ErrorData.
  */
-internal abstract class AbsErrorMapper(
+abstract class AbsErrorMapper(
     private val retryTimeMapper: RetryTimeMapper,
 ) {
 
@@ -21,11 +21,11 @@ internal abstract class AbsErrorMapper(
         code: Int,
     ): ErrorData =
         ErrorData(
-            code = NetworkErrorCode.getByCode(code),
-            errorMessage = error.message,
-            backendErrorCode = error.code,
-            httpErrorCode = code,
-            retryInTime = error.retryInSeconds?.let(retryTimeMapper::mapSecondsToMinutes),
+            networkErrorCode = NetworkErrorCode.getByCode(code),
+            message = error.message,
+            stringCode = error.code,
+            code = code,
+            retryInMinutes = error.retryInSeconds?.let(retryTimeMapper::mapSecondsToMinutes),
         )
 
     /**
@@ -34,10 +34,10 @@ internal abstract class AbsErrorMapper(
      */
     protected fun convertUnknownApiError(code: Int): ErrorData =
         ErrorData(
-            code = NetworkErrorCode.UNKNOWN,
-            errorMessage = "Unknown error",
-            backendErrorCode = "internal",
-            httpErrorCode = code,
+            networkErrorCode = NetworkErrorCode.UNKNOWN,
+            message = "Unknown error",
+            stringCode = "internal",
+            code = code,
         )
 
     /**

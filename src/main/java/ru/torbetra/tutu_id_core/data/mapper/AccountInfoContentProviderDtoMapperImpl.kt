@@ -41,7 +41,7 @@ internal class AccountInfoContentProviderDtoMapperImpl @Inject constructor(
                 userId = userId,
                 accountName = accountName,
                 userTypeInfo = mapLoggedInOrNativeInfoEntity(loggedInOrNativeInfo),
-                appsInfo = appAuthInfoEntities.groupBy(AppAuthInfoEntity::appName)
+                appInfoByAppName = appAuthInfoEntities.groupBy(AppAuthInfoEntity::appName)
                     .mapValues { mapAppAuthInfoEntity(it.value.first()) },
                 firstLoginDate = firstLoginDate,
                 lastUpdateDate = lastUpdateDate,
@@ -63,7 +63,7 @@ internal class AccountInfoContentProviderDtoMapperImpl @Inject constructor(
                 userId = userId,
                 accountName = accountName,
                 userTypeInfo = mapUserTypeInfo(tutuIdAccountInfo.userTypeInfo),
-                appsInfo = appsInfoMap
+                appInfoByAppName = appsInfoMap
                     .mapKeys { (appName, _) ->
                         mapShareableAppTypeToString(appName)
                     }
@@ -116,7 +116,7 @@ internal class AccountInfoContentProviderDtoMapperImpl @Inject constructor(
     ) = when (userTypeInfo) {
         is TutuIdAccountInfo.UserTypeInfo.LoggedIn -> {
             LoggedInUserInfoContentProviderDto(
-                createdFromAccountId = userTypeInfo.createdFromNativeAccountId,
+                createdFromNativeAccountId = userTypeInfo.createdFromNativeAccountId,
                 securityLevel = userTypeInfo.securityLevel,
                 email = userTypeInfo.email,
                 phoneNumber = userTypeInfo.phoneNumber,
@@ -144,7 +144,7 @@ internal class AccountInfoContentProviderDtoMapperImpl @Inject constructor(
             is Either.Left -> {
                 val entity = loggedInOrNativeInfo.value
                 LoggedInUserInfoContentProviderDto(
-                    createdFromAccountId = entity.createdFromNativeAccountId,
+                    createdFromNativeAccountId = entity.createdFromNativeAccountId,
                     securityLevel = entity.securityLevel,
                     email = entity.email,
                     phoneNumber = entity.phoneNumber,

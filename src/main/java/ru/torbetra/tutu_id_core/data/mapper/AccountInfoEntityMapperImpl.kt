@@ -18,7 +18,7 @@ internal class AccountInfoEntityMapperImpl @Inject constructor() : AccountInfoEn
             userId = accountInfoContentProviderDto.userId,
             accountName = accountInfoContentProviderDto.accountName,
             firstLoginDate = accountInfoContentProviderDto.firstLoginDate,
-            loggedInUserInfoId = userInfoLocalId,
+            userInfoLocalId = userInfoLocalId,
             isNative = accountInfoContentProviderDto.userTypeInfo is NativeUserInfoContentProviderDto,
             lastUpdateDate = accountInfoContentProviderDto.lastUpdateDate,
             markedAsDeleted = accountInfoContentProviderDto.markedAsDeleted

@@ -5,12 +5,9 @@ import android.database.Cursor
 
 interface ContentProviderDtoMapper<T: Any>{
 
-    /**
-     * Returns a list even for a null cursor; fromContentValues may return null.
-     */
-    fun fromCursor(cursor: Cursor?): List<T>
+    fun fromCursor(cursor: Cursor): List<T>
 
-    fun fromContentValues(contentValues: ContentValues?): T?
+    fun fromContentValues(contentValues: ContentValues): T
 
     fun toContentValues(entity: T): ContentValues
 

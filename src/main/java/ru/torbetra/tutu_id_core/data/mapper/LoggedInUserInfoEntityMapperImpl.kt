@@ -25,7 +25,7 @@ class LoggedInUserInfoEntityMapperImpl @Inject constructor(
                 phoneNumber = phoneNumber,
                 firstName = firstName,
                 lastName = lastName,
-                imageBase64 = image,
+                image = image,
                 socialNetwork = socialNetwork
             )
         }

@@ -8,19 +8,15 @@ import ru.torbetra.tutu_id_core.domain.model.TutuIdAccountInfo
 
 interface TutuIdAccountInfoMapper {
 
-    /**
-     * userInfoCredentials, loginCredentials and accountIdCreatedFrom may be null, so an account
-     * must be buildable without them.
-     */
     fun map(
         clientId: String,
         identityId: String,
         accessToken: String,
         shareableAppType: ShareableAppType,
-        userInfoCredentials: UserInfoCredentials?,
-        loginCredentials: LoginCredentials?,
+        userInfoCredentials: UserInfoCredentials,
+        loginCredentials: LoginCredentials,
         isTemporaryForSelectOtherAccount: Boolean,
-        accountIdCreatedFrom: String?
+        accountIdCreatedFrom: String
     ): TutuIdAccountInfo
 
     /**

@@ -123,7 +123,7 @@ class TutuIdAccountInfoMapperImpl @Inject constructor(
             isTemporaryForSelectOtherAccount,
             accountIdCreatedFrom
         ),
-        appInfoByAppName = hashMapOf(
+        appsInfoMap = hashMapOf(
             shareableAppType to
                 TutuIdAccountInfo.AppInfo(
                     clientId = clientId,
@@ -141,7 +141,7 @@ class TutuIdAccountInfoMapperImpl @Inject constructor(
             accountId = accountInfoContentProviderDto.accountId,
             userId = accountInfoContentProviderDto.userId,
             userTypeInfo = mapUserInfoTypeEntity(accountInfoContentProviderDto.userTypeInfo),
-            appInfoByAppName = accountInfoContentProviderDto.appInfoByAppName
+            appsInfoMap = accountInfoContentProviderDto.appInfoByAppName
                 .mapKeys { mapStringToShareableAppType(it.key) }
                 .filterKeys { it != null }
                 .mapKeys { it.key!! }

@@ -3,4 +3,4 @@ package ru.torbetra.tutu_id_core.data.model
 /**
  * Marker interface with no members; implementers share only this type.
  */
-interface UserTypeInfoContentProviderDto
+sealed interface UserTypeInfoContentProviderDto

@@ -20,12 +20,12 @@ internal class AuthorizationRepoImpl @Inject constructor(
     private suspend fun checkAuthorize(
         responseType: String,
         clientId: String,
-        codeChallenge: String,
-        codeChallengeMethod: String,
+        codeChallenge: String?,
+        codeChallengeMethod: String?,
     ): Either<Authorization, AuthorizationError> {
         // Plain concatenation, so the base URL must end with "/": base "x/" gives
         // "x/oauth/authorize".
-        val url = baseUrlProvider.getBaseUrl() + "oauth/authorize"
+        val url = baseUrlProvider.baseUrl + "oauth/authorize"
         val response = tutuIdApi.authorize(url, responseType, clientId, codeChallenge, codeChallengeMethod)
         // Left holds the Authorization on success, right the error.
         return responseMapper.map(response)
@@ -34,8 +34,8 @@ internal class AuthorizationRepoImpl @Inject constructor(
     override suspend fun authorize(
         responseType: String,
         clientId: String,
-        codeChallenge: String,
-        codeChallengeMethod: String,
+        codeChallenge: String?,
+        codeChallengeMethod: String?,
     ): Either<Authorization, AuthorizationError> {
         // Exceptions from building the URL, the request or response mapping are turned into an
         // AuthorizationError and returned, not thrown.

@@ -24,7 +24,7 @@ internal class AvailableSocialAuthTypesRepoImpl @Inject constructor(
      */
     override suspend fun getAvailableAuthTypes(): Either<AvailableSocialLoginTypes, AvailableLoginTypesError> = runCatching {
         // Relies on the base URL ending with "/", since the path is appended directly.
-        val url = baseUrlProvider.getBaseUrl() + "login/methods"
+        val url = baseUrlProvider.baseUrl + "login/methods"
         val result = tutuIdApi.getAvailableLoginMethods(url)
         responseMapper.map(result)
     }.getOrElse { exceptionMapper.map(it) }

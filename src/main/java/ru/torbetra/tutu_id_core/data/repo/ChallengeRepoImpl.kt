@@ -16,7 +16,7 @@ import ru.torbetra.tutu_id_core.domain.repo.ChallengeRepo
  * Starts a native-app login. The result is either a Challenge or a ChallengeError, and failures
  * are returned rather than thrown.
  */
-class ChallengeRepoImpl @Inject constructor(
+internal class ChallengeRepoImpl @Inject constructor(
     private val tutuIdApi: TutuIdApi,
     private val baseUrlProvider: BaseUrlProvider,
     private val responseMapper: ResponseMapper<ChallengeResponse, Challenge, ChallengeError>,
@@ -24,14 +24,14 @@ class ChallengeRepoImpl @Inject constructor(
 ) : ChallengeRepo {
 
     override suspend fun getChallenge(
-        oauthSession: String?,
-        identity: String?
+        oauthSession: String,
+        identity: String
     ): Either<Challenge, ChallengeError> {
         return try {
             // The path is appended with no separator, so getBaseUrl() must end with "/".
             tutuIdApi.loginStart(
                 LoginStartRequest(oauthSession = oauthSession, identity = identity),
-                url = "${baseUrlProvider.getBaseUrl()}login/native_apps/start"
+                url = "${baseUrlProvider.baseUrl}login/native_apps/start"
             ).let { responseMapper.map(response = it) }
         } catch (e: Throwable) {
             // Any throwable from the request or from response mapping becomes a ChallengeError

@@ -13,7 +13,7 @@ import ru.torbetra.tutu_id_core.domain.model.ClientId
 import ru.torbetra.tutu_id_core.domain.model.ClientIdError
 import ru.torbetra.tutu_id_core.domain.repo.ClientIdFlowRepo
 
-class ClientIdFlowRepoImpl @Inject constructor(
+internal class ClientIdFlowRepoImpl @Inject constructor(
     private val tutuIdApi: TutuIdApi,
     private val baseUrlProvider: BaseUrlProvider,
     private val responseMapper: ResponseMapper<ClientIdResponse, ClientId, ClientIdError>,
@@ -27,7 +27,7 @@ class ClientIdFlowRepoImpl @Inject constructor(
      * getClientId, which turns them into errors.
      */
     private suspend fun loadClientId(
-        clientSecret: String?,
+        clientSecret: String,
         isRooted: Boolean,
         deviceModel: String?,
         previousClientId: String?
@@ -35,20 +35,20 @@ class ClientIdFlowRepoImpl @Inject constructor(
         // The device model is sent as the user agent, and the platform comes from the injected
         // AppType. The path is appended directly, so the base URL needs a trailing "/".
         return tutuIdApi.getClientId(
-            userAgent = deviceModel,
+            xModel = deviceModel,
             request = ClientIdRequest(
                 clientSecret = clientSecret,
-                rooted = isRooted,
-                platform = appType.getAppName(),
+                isRooted = isRooted,
+                appType = appType.appName,
                 deviceOs = DEVICE_OS,
                 previousClientId = previousClientId
             ),
-            url = "${baseUrlProvider.getBaseUrl()}oauth/clients/native_apps"
+            url = "${baseUrlProvider.baseUrl}oauth/clients/native_apps"
         ).let { responseMapper.map(response = it) }
     }
 
     override suspend fun getClientId(
-        clientSecret: String?,
+        clientSecret: String,
         isRooted: Boolean,
         deviceModel: String?,
         previousClientId: String?

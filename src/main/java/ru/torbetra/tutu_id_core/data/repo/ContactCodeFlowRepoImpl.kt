@@ -31,7 +31,7 @@ import ru.torbetra.tutu_id_core.domain.repo.ContactCodeFlowRepo
  */
 @Suppress("TooManyFunctions")
 @Singleton
-class ContactCodeFlowRepoImpl @Inject constructor(
+internal class ContactCodeFlowRepoImpl @Inject constructor(
     private val tutuIdApi: TutuIdApi,
     private val startResponseMapper: ResponseMapper<ContactCodeSessionStartResponse, ContactCodeStartSuccess, ContactCodeStartFlowError>,
     private val getCodeResponseMapper: ResponseMapper<GetCodeWithFlowTypeResponse, GetCodeWithFlowType, ContactCodeStartFlowError>,
@@ -52,7 +52,7 @@ class ContactCodeFlowRepoImpl @Inject constructor(
     override suspend fun completeFlow(
         code: String,
         clientId: String,
-        agreements: List<String>,
+        agreements: List<String>?,
         localeTag: String?,
     ): Either<Login, ContactCodeCompleteFlowError> {
         // Either.Left carries the success value and Either.Right the error. Any throwable,
@@ -61,14 +61,14 @@ class ContactCodeFlowRepoImpl @Inject constructor(
             // A null sessionId or contact is sent as an empty string, so the confirm call still
             // goes out if startFlow has not filled them in.
             val response = tutuIdApi.completeByCode(
-                body = ContactCodeCompleteRequest(
+                request = ContactCodeCompleteRequest(
                     sessionId = sessionId.orEmpty(),
-                    contact = contact?.value.orEmpty(),
+                    contact = contact?.rawString.orEmpty(),
                     code = code,
                     agreements = agreements,
                     clientId = clientId,
                 ),
-                origin = baseUrlProvider.baseUrl + "login_or_register/email_phone_code/confirm",
+                url = baseUrlProvider.baseUrl + "login_or_register/email_phone_code/confirm",
                 localeTag = localeTag,
             )
             completeResponseMapper.map(response)
@@ -84,8 +84,8 @@ class ContactCodeFlowRepoImpl @Inject constructor(
     ): Either<GetCodeWithFlowType, ContactCodeStartFlowError> {
         return try {
             val response = tutuIdApi.getCode(
-                body = ContactGetCodeRequest(contact, sessionId),
-                origin = baseUrlProvider.baseUrl + "login_or_register/email_phone_code/send_code",
+                request = ContactGetCodeRequest(contact, sessionId),
+                url = baseUrlProvider.baseUrl + "login_or_register/email_phone_code/send_code",
                 localeTag = localeTag,
             )
             getCodeResponseMapper.map(response)
@@ -103,9 +103,9 @@ class ContactCodeFlowRepoImpl @Inject constructor(
         return try {
             // Unlike getCode and completeFlow, this call passes no localeTag.
             val response = tutuIdApi.startByCode(
-                flowType = tutuIdFlowType.value,
-                body = ContactCodeSessionStartRequest(contact),
-                origin = baseUrlProvider.baseUrl + "login_or_register/email_phone_code/start",
+                tutuIdFlowType = tutuIdFlowType.value,
+                request = ContactCodeSessionStartRequest(contact),
+                url = baseUrlProvider.baseUrl + "login_or_register/email_phone_code/start",
             )
             startResponseMapper.map(response)
         } catch (throwable: Throwable) {

@@ -40,10 +40,10 @@ internal class CurrentAccountCredentialRepoImpl @Inject constructor(
         )
 
     override val isLogined: Boolean
-        get() = currentAccountCredentialLocalStorage.isLogined
+        get() = currentAccountCredentialLocalStorage.isLogined()
 
     override val isLoginedFlow: Flow<Boolean>
-        get() = currentAccountCredentialLocalStorage.isLoginedFlow
+        get() = currentAccountCredentialLocalStorage.isLoginedFlow()
 
     /**
      * Setters write straight to storage with no mapping.

@@ -25,7 +25,7 @@ internal class DelegationLinkToProfileRepoImpl @Inject constructor(
      */
     override suspend fun getDelegationLinkToProfile(): Either<DelegationLinkToProfile, DelegationLinkToProfileError> = try {
         val response = tutuIdApi.getDelegationLinkToProfile(
-            origin = baseUrlProvider.baseUrl + "oauth/delegation_link/profile",
+            url = baseUrlProvider.baseUrl + "oauth/delegation_link/profile",
         )
         responseMapper.map(response)
     } catch (throwable: Throwable) {

@@ -46,9 +46,9 @@ internal class EmailPhoneAddRepoImpl @Inject constructor(
     override var contact: Contact? = flowInMemoryCache.contact
 
     /**
-     * Seeded from the cache once. setSessionId changes only this field, not the cache.
+     * Seeded from the cache once. Assigning it changes only this field, not the cache.
      */
-    private var sessionId: String? = flowInMemoryCache.getSessionId()
+    override var sessionId: String? = flowInMemoryCache.sessionId
 
     override suspend fun completeFlow(
         code: String,
@@ -57,8 +57,8 @@ internal class EmailPhoneAddRepoImpl @Inject constructor(
     ): Either<Login, EmailPhoneAddCompleteError> = try {
         // A null contact or session id is sent as an empty string, so the request still goes out.
         val request = EmailPhoneAddCompleteRequest(
-            contact = contact?.value.orEmpty(),
-            sessionId = getSessionId().orEmpty(),
+            contact = contact?.rawString.orEmpty(),
+            sessionId = sessionId.orEmpty(),
             code = code,
             clientId = clientId,
         )
@@ -66,7 +66,7 @@ internal class EmailPhoneAddRepoImpl @Inject constructor(
         completeResponseMapper.map(
             tutuIdApi.completeEmailPhoneAdd(
                 request = request,
-                url = baseUrlProvider.getBaseUrl() + COMPLETE_URL_POSTFIX,
+                url = baseUrlProvider.baseUrl + COMPLETE_URL_POSTFIX,
             )
         )
     } catch (e: Throwable) {
@@ -88,17 +88,11 @@ internal class EmailPhoneAddRepoImpl @Inject constructor(
             tutuIdApi.getCodeForEmailPhoneAdd(
                 localeTag = localeTag,
                 request = request,
-                url = baseUrlProvider.getBaseUrl() + GET_CODE_URL_POSTFIX,
+                url = baseUrlProvider.baseUrl + GET_CODE_URL_POSTFIX,
             )
         )
     } catch (e: Throwable) {
         Either.Right(exceptionMapper.mapToStartException(e))
-    }
-
-    override fun getSessionId(): String? = sessionId
-
-    override fun setSessionId(sessionId: String?) {
-        this.sessionId = sessionId
     }
 
     override suspend fun startFlow(
@@ -108,9 +102,9 @@ internal class EmailPhoneAddRepoImpl @Inject constructor(
         val request = EmailPhoneAddSessionStartRequest(contact)
         startResponseMapper.map(
             tutuIdApi.startEmailPhoneAdd(
-                nativeFlowType = tutuIdFlowType.value,
+                tutuIdFlowType = tutuIdFlowType.value,
                 request = request,
-                url = baseUrlProvider.getBaseUrl() + START_URL_POSTFIX,
+                url = baseUrlProvider.baseUrl + START_URL_POSTFIX,
             )
         )
     } catch (e: Throwable) {

@@ -39,7 +39,7 @@ internal class IdentitiesValidationRepoImpl @Inject constructor(
             val response: Response<ValidateBatchOfIdentitiesResponse> =
                 tutuIdApi.validateBatchOfIdentities(
                     request = request,
-                    url = baseUrlProvider.getBaseUrl() + VALIDATE_IDENTITIES_URL_POSTFIX,
+                    url = baseUrlProvider.baseUrl + VALIDATE_IDENTITIES_URL_POSTFIX,
                 )
             responseMapper.map(response = response)
         } catch (throwable: Throwable) {

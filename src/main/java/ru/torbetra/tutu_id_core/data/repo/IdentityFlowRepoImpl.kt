@@ -16,7 +16,7 @@ import ru.torbetra.tutu_id_core.domain.repo.IdentityFlowRepo
 /**
  * Fetches an identity for a client and records its id as the current account's identity.
  */
-class IdentityFlowRepoImpl @Inject constructor(
+internal class IdentityFlowRepoImpl @Inject constructor(
     private val tutuIdApi: TutuIdApi,
     private val identityResponseMapper: ResponseMapper<IdentityResponse, Identity, IdentityError>,
     private val identityExceptionMapper: IdentityExceptionMapper,
@@ -27,15 +27,15 @@ class IdentityFlowRepoImpl @Inject constructor(
      * previousIdentity is sent as the credential id. Failures come back as IdentityError rather
      * than being thrown.
      */
-    override suspend fun getIdentity(clientId: String, previousIdentity: String): Either<Identity, IdentityError> {
+    override suspend fun getIdentity(clientId: String, previousIdentity: String?): Either<Identity, IdentityError> {
         return try {
             val requestData = IdentityRequest(
                 clientId = clientId,
-                credentialId = previousIdentity,
+                identityDelegateFrom = previousIdentity,
             )
             val response = tutuIdApi.getIdentity(
-                identityRequest = requestData,
-                urlPostfix = baseUrlProvider.baseUrl + "login/native_apps/identities"
+                request = requestData,
+                url = baseUrlProvider.baseUrl + "login/native_apps/identities"
             )
             // Saving runs after mapping and inside the try, so a throw from setIdentityId also
             // becomes an IdentityError.
@@ -50,6 +50,6 @@ class IdentityFlowRepoImpl @Inject constructor(
     // Stores the identity id only when the result is a success
     private fun Either<Identity, IdentityError>.saveIdentity(){
         // Error results or a null value leave the stored identity id unchanged.
-        this.leftOrNull?.value?.let { currentAccountCredentialRepo.setIdentityId(it) }
+        this.leftOrNull?.value?.let { currentAccountCredentialRepo.identityId = it }
     }
 }

@@ -53,7 +53,7 @@ internal class LoginByContactCodeFlowRepoImpl @Inject constructor(
         return try {
             val request = ContactCodeSessionStartRequest(contact = contact)
             // The path is appended with no separator, so getBaseUrl() must end with "/".
-            val loginUrl = "${baseUrlProvider.getBaseUrl()}login/email_phone_code/start"
+            val loginUrl = "${baseUrlProvider.baseUrl}login/email_phone_code/start"
             val response = tutuIdApi.startLoginByContactCode(request, loginUrl)
 
             startResponseMapper.map(response)
@@ -69,7 +69,7 @@ internal class LoginByContactCodeFlowRepoImpl @Inject constructor(
     ): Either<GetCodeWithContactType, ContactCodeStartFlowError> {
         return try {
             val request = ContactGetCodeRequest(contact = contact, sessionId = sessionId)
-            val loginUrl = "${baseUrlProvider.getBaseUrl()}login/email_phone_code/send_code"
+            val loginUrl = "${baseUrlProvider.baseUrl}login/email_phone_code/send_code"
             // A null localeTag is passed through unchanged.
             val response = tutuIdApi.getCodeForLoginByContactCode(localeTag, request, loginUrl)
             getCodeResponseMapper.map(response)
@@ -88,7 +88,7 @@ internal class LoginByContactCodeFlowRepoImpl @Inject constructor(
                 code = code,
                 clientId = clientId
             )
-            val loginUrl = "${baseUrlProvider.getBaseUrl()}login/email_phone_code/confirm"
+            val loginUrl = "${baseUrlProvider.baseUrl}login/email_phone_code/confirm"
             val response = tutuIdApi.completeLoginByContactCode(request, loginUrl)
             completeResponseMapper.map(response)
         } catch (throwable: Throwable) {

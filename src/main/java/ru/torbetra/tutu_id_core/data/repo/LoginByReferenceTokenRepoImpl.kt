@@ -24,18 +24,18 @@ internal class LoginByReferenceTokenRepoImpl @Inject constructor(
     override suspend fun getTokenByReference(
         referenceToken: String,
         clientId: String,
-        redirectUri: String
+        redirectUri: String?
     ): Either<Login, LoginByReferenceTokenError> {
         return try {
             // The caller's referenceToken is sent under the name referenceCode.
             val requestData = LoginTutuReferenceRequest(
-                referenceCode = referenceToken,
+                referenceToken = referenceToken,
                 clientId = clientId,
                 redirectUri = redirectUri
             )
             val response = tutuIdApi.loginByTutuReference(
-                requestData = requestData,
-                urlPostfix = baseUrlProvider.baseUrl + "login/tutu_reference"
+                request = requestData,
+                url = baseUrlProvider.baseUrl + "login/tutu_reference"
             )
             responseMapper.map(response)
         } catch (e: Throwable) {

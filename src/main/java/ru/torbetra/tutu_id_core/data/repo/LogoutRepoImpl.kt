@@ -21,7 +21,7 @@ internal class LogoutRepoImpl @Inject constructor(
         return try {
             // No body or token is passed here, only the URL. baseUrl needs a trailing slash, as in
             // the other repos.
-            val response = api.logout(urlPostfix = baseUrlProvider.baseUrl + "logout")
+            val response = api.logout(url = baseUrlProvider.baseUrl + "logout")
             responseMapper.map(response)
         } catch (e: Throwable) {
             // Request and mapping failures alike are returned as LogoutError instead of being

@@ -15,7 +15,7 @@ import ru.torbetra.tutu_id_core.domain.repo.OauthCodeRepo
 /**
  * Posts a challenge solution tied to a login token and turns the reply into an OauthCode.
  */
-class OauthCodeRepoImpl @Inject constructor(
+internal class OauthCodeRepoImpl @Inject constructor(
     private val tutuIdApi: TutuIdApi,
     private val baseUrlProvider: BaseUrlProvider,
     private val responseMapper: ResponseMapper<SolutionResponse, OauthCode, OauthCodeError>,
@@ -30,8 +30,8 @@ class OauthCodeRepoImpl @Inject constructor(
                 solution = solution
             )
             val response = tutuIdApi.postSolution(
-                solutionRequest = requestData,
-                urlPostfix = baseUrlProvider.baseUrl + "login/native_apps/challenge/solution"
+                request = requestData,
+                url = baseUrlProvider.baseUrl + "login/native_apps/challenge/solution"
             )
             responseMapper.map(response)
         } catch (e: Throwable) {

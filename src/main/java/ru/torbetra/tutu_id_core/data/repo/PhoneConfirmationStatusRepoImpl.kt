@@ -38,7 +38,7 @@ internal class PhoneConfirmationStatusRepoImpl @Inject constructor(
             // Both branches give the same type, so value() is applied once to whichever result
             // came out.
             responseMapper.map(
-                tutuIdApi.getPhoneConfirmationStatus(baseUrlProvider.getBaseUrl() + "account/identities/phone/confirmed")
+                tutuIdApi.getPhoneConfirmationStatus(baseUrlProvider.baseUrl + "account/identities/phone/confirmed")
             )
         }.getOrElse { exceptionMapper.map(it) }.value()
     }

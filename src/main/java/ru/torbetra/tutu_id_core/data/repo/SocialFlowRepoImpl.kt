@@ -42,7 +42,7 @@ internal class SocialFlowRepoImpl @Inject constructor(
         return runCatching {
             val request = SocialLoginGoogleTokenRequest(authorizationCode, clientId)
             responseMapper.map(
-                tutuIdApi.socialLoginGoogle(request, baseUrlProvider.getBaseUrl() + "login/social/google/token")
+                tutuIdApi.socialLoginGoogle(request, baseUrlProvider.baseUrl + "login/social/google/token")
             )
         }.getOrElse { socialLoginExceptionMapper.map(it) }
     }

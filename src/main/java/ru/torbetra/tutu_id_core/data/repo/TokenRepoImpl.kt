@@ -52,8 +52,8 @@ internal class TokenRepoImpl @Inject constructor(
             TokenRequest(
                 grantType = "token_exchange",
                 clientId = clientId,
-                anotherAppToken = anotherAppToken,
-                requestedTokenType = "access_token"
+                subjectToken = anotherAppToken,
+                subjectTokenType = "access_token"
             )
         )
     }
@@ -62,6 +62,6 @@ internal class TokenRepoImpl @Inject constructor(
      * Failures of the request and of the mapping both go to tokenExceptionMapper.
      */
     private suspend fun handleTokenRequest(tokenRequest: TokenRequest): Either<Token, TokenError> = runCatching {
-        responseMapper.map(tutuIdApi.getToken(tokenRequest, baseUrlProvider.getBaseUrl() + "oauth/token"))
+        responseMapper.map(tutuIdApi.getToken(tokenRequest, baseUrlProvider.baseUrl + "oauth/token"))
     }.getOrElse { tokenExceptionMapper.map(it) }
 }

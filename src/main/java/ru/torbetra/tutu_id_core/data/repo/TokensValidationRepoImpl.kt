@@ -14,7 +14,7 @@ import ru.torbetra.tutu_id_core.domain.model.TokensValidationError
 import ru.torbetra.tutu_id_core.domain.model.TokensValidationStates
 import ru.torbetra.tutu_id_core.domain.repo.TokensValidationRepo
 
-class TokensValidationRepoImpl @Inject constructor(
+internal class TokensValidationRepoImpl @Inject constructor(
     private val tutuIdApi: TutuIdApi,
     private val baseUrlProvider: BaseUrlProvider,
     private val responseMapper: ResponseMapper<ValidateBatchOfTokensResponse, TokensValidationStates, TokensValidationError>,

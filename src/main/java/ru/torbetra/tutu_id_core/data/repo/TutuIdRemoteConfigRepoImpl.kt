@@ -13,7 +13,7 @@ import ru.torbetra.tutu_id_core.domain.model.TutuIdRemoteConfig
 import ru.torbetra.tutu_id_core.domain.model.TutuIdRemoteConfigError
 import ru.torbetra.tutu_id_core.domain.repo.TutuIdRemoteConfigRepo
 
-class TutuIdRemoteConfigRepoImpl @Inject constructor(
+internal class TutuIdRemoteConfigRepoImpl @Inject constructor(
     private val tutuIdApi: TutuIdApi,
     private val responseMapper: ResponseMapper<TutuIdRemoteConfigResponse, TutuIdRemoteConfig, TutuIdRemoteConfigError>,
     private val exceptionMapper: TutuIdRemoteConfigExceptionMapper,

@@ -37,16 +37,16 @@ internal class UpgradeSecurityLevelRepoImpl @Inject constructor(
 ) : UpgradeSecurityLevelRepo {
 
     /**
-     * Read from the cache once, at construction. setSessionId later changes only this field, not
+     * Read from the cache once, at construction. Assigning it later changes only this field, not
      * the cache.
      */
-    private var sessionId: String? = flowInMemoryCache.getSessionId()
+    override var sessionId: String? = flowInMemoryCache.sessionId
 
     override suspend fun startFlow(tutuIdFlowType: TutuIdFlowType): Either<ContactCodeStartSuccess, UpgradeSecurityLevelStartError> {
         return try {
             val url = baseUrlProvider.baseUrl + "identities/phone/check/start"
             val response = tutuIdApi.startUpgradeSecurityLevel(
-                flowsType = tutuIdFlowType.value,
+                tutuIdFlowType = tutuIdFlowType.value,
                 url = url
             )
             startResponseMapper.map(response)
@@ -62,15 +62,15 @@ internal class UpgradeSecurityLevelRepoImpl @Inject constructor(
      * stored id.
      */
     override suspend fun getCode(
-        sessionId: String?,
+        sessionId: String,
         localeTag: String?
     ): Either<GetCodeWithContactType, UpgradeSecurityLevelStartError> {
         return try {
             val body = UpgradeSecurityLevelGetCodeRequest(sessionId)
             val url = baseUrlProvider.baseUrl + "identities/phone/check/send_code"
             val response = tutuIdApi.getCodeForUpgradeSecurityLevel(
-                language = localeTag,
-                body = body,
+                localeTag = localeTag,
+                request = body,
                 url = url
             )
             getCodeResponseMapper.map(response)
@@ -80,24 +80,18 @@ internal class UpgradeSecurityLevelRepoImpl @Inject constructor(
     }
 
     override suspend fun completeFlow(
-        code: String?,
+        code: String,
         localeTag: String?
     ): Either<UpgradeSecurityLevelCompleteSuccess, UpgradeSecurityLevelCompleteError> {
         return try {
-            // If no session id is stored, an empty string is sent in its place, so setSessionId
-            // has to run before this step.
-            val body = UpgradeSecurityLevelCompleteRequest(getSessionId() ?: "", code)
+            // If no session id is stored, an empty string is sent in its place, so sessionId
+            // has to be set before this step.
+            val body = UpgradeSecurityLevelCompleteRequest(sessionId ?: "", code)
             val url = baseUrlProvider.baseUrl + "identities/phone/check/confirm"
             val response = tutuIdApi.completeUpgradeSecurityLevel(body, url)
             completeResponseMapper.map(response)
         } catch (e: Throwable) {
             Either.Right(exceptionMapper.mapToCompleteException(e))
         }
-    }
-
-    override fun getSessionId(): String? = sessionId
-
-    override fun setSessionId(sessionId: String?) {
-        this.sessionId = sessionId
     }
 }

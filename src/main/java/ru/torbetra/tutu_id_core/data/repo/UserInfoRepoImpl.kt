@@ -15,7 +15,7 @@ import ru.torbetra.tutu_id_core.domain.repo.UserInfoRepo
  * Every failure, from the request or from mapping, ends up as a UserInfoResult from
  * exceptionMapper, so callers get a result instead of an exception.
  */
-class UserInfoRepoImpl @Inject constructor(
+internal class UserInfoRepoImpl @Inject constructor(
     private val tutuIdApi: TutuIdApi,
     private val baseUrlProvider: BaseUrlProvider,
     private val responseMapper: ResponseMapper<UserInfoResponse, UserInfoResult.Success, UserInfoError>,

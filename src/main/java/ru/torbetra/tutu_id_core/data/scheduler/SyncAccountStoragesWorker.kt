@@ -58,12 +58,12 @@ internal class SyncAccountStoragesWorker(
         val factory: TutuIdSyncAccountStoragesWorkerComponent.Factory = DaggerTutuIdSyncAccountStoragesWorkerComponent.factory()
         factory
             .create(context = applicationContext)
-            .inject(classInstance = this)
+            .inject(syncAccountStoragesWorker = this)
     }
 
     private suspend fun synchronizeAvailableStorages() {
         withContext(dispatchersProvider.io) {
-            accountStorageSynchronizer.synchronizeAvailableStorages(accountStoragesType = accountStoragesType)
+            accountStorageSynchronizer.synchronizeAvailableStorages(usedStoragesType = accountStoragesType)
         }
     }
 

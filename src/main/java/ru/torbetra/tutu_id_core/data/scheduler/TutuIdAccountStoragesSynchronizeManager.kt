@@ -64,12 +64,12 @@ internal class TutuIdAccountStoragesSynchronizeManager @Inject constructor(
 
         // First run at the configured time, then every 24 hours.
         tutuIdScheduler.enqueuePeriodicSyncAccountStoragesTask(
-            delay = delayBeforeFirstSync,
-            interval = SCHEDULE_INTERVAL_DURATION
+            initialDelayDuration = delayBeforeFirstSync,
+            repeatIntervalDuration = SCHEDULE_INTERVAL_DURATION
         )
 
         // Records which app type registered the periodic sync.
-        accountSharingSettingsMultiprocessStorage.setAppTypeInitializerForSyncStorages(appType = appType)
+        accountSharingSettingsMultiprocessStorage.appTypeInitializerForSyncStorages = appType
     }
 
     fun sendSyncSystemStorageBroadcast() {

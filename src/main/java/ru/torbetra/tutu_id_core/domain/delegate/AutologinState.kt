@@ -3,4 +3,4 @@ package ru.torbetra.tutu_id_core.domain.delegate
 /**
  * Задает возможные состояния автоматического входа.
  */
-interface AutologinState
+sealed interface AutologinState

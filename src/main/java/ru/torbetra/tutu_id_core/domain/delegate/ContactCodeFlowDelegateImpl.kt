@@ -49,7 +49,7 @@ internal class ContactCodeFlowDelegateImpl @Inject constructor(
         // the previous one. Swapping the two lines would mean the repeater is never rebuilt when
         // the contact changes.
         initStartRepeater(startData)
-        currentContact = startData.contact
+        currentContact = startData.contact.value
         return TokenFlowUtils.withTokenFeatureFlow(
             tokenFlowDelegate::getSavedOrLoadAccessToken,
             { proceedStart(startData) },
@@ -70,7 +70,7 @@ internal class ContactCodeFlowDelegateImpl @Inject constructor(
     private fun initStartRepeater(startData: ContactCodeData.Start) {
         // An existing repeater is kept for the same contact. A repeat then replays the startData
         // captured when the repeater was built, not the current one.
-        if (startRepeater != null && startData.contact == currentContact) return
+        if (startRepeater != null && startData.contact.value == currentContact) return
         startRepeater = SuspendFlowRepeater(
             { start(startData) }
         )
@@ -121,7 +121,7 @@ internal class ContactCodeFlowDelegateImpl @Inject constructor(
         return ContactCodeAuthStartResult.Success(
             contact = result.contact,
             timeToReRequestCode = result.timeToReRequestCode,
-            flow = result.flow,
+            contactCodeFlow = result.flow,
         )
     }
 
@@ -159,11 +159,11 @@ internal class ContactCodeFlowDelegateImpl @Inject constructor(
                         // refreshing, then repeats complete. If the refresh fails, the builder
                         // turns it into a completion error.
                         currentAccountCredentialRepo.cleanTokenData()
-                        currentAccountCredentialRepo.setClientId("")
+                        currentAccountCredentialRepo.clientId = ""
                         TokenFlowUtils.withTokenFeatureFlow(
                             tokenFlowDelegate::refreshToken,
                             {
-                                repeatOrError(completeRepeater) {
+                                completeRepeater.repeatOrError {
                                     errorBuilder.buildCompletionAuthError(error)
                                 }
                             },
@@ -201,7 +201,7 @@ internal class ContactCodeFlowDelegateImpl @Inject constructor(
             tokenFlowDelegate::refreshToken,
             {
                 // If no repeater is available, the original start error is built instead.
-                repeatOrError(startRepeater) {
+                startRepeater.repeatOrError {
                     errorBuilder.buildStartingAuthError(error)
                 }
             },

@@ -137,7 +137,7 @@ class EmailCodeFlowDelegateImpl @Inject constructor(
         (error is EmailCodeStartFlowError.Common) &&
                 (error.errorType == EmailCodeStartFlowErrorType.ACCOUNT_DEACTIVATED) -> {
             // Clears the identity id before refreshing the token and retrying the start request.
-            currentAccountCredentialRepo.setIdentityId("")
+            currentAccountCredentialRepo.identityId = ""
             refreshWithRepeatStartFlow(error)
         }
         else -> emailCodeAuthResultErrorBuilder.buildStartFlowAuthError(error)
@@ -153,7 +153,7 @@ class EmailCodeFlowDelegateImpl @Inject constructor(
         (error is EmailCodeCompleteFlowError.Common) &&
                 (error.errorType == EmailCodeCompleteFlowErrorType.CLIENT_NOT_FOUND) -> {
             currentAccountCredentialRepo.cleanTokenData()
-            currentAccountCredentialRepo.setClientId("")
+            currentAccountCredentialRepo.clientId = ""
             // Uses refreshToken rather than getSavedOrLoadAccessToken, because the stored token
             // data has just been cleared.
             TokenFlowUtils.withTokenFeatureFlow(

@@ -61,53 +61,53 @@ internal class EmailPasswordFlowDelegateImpl @Inject constructor(
     private suspend fun handleFlowError(error: EmailPasswordFlowError): EmailPasswordAuthResult {
         return when (error) {
             is EmailPasswordFlowError.Common -> {
-                EmailPasswordAuthResultError.Common(error.value)
+                EmailPasswordAuthResultError.Common(error.errorData)
             }
             is EmailPasswordFlowError.Unauthenticated -> {
                 // Token data is cleared before the refresh so the retry cannot reuse the rejected
                 // token.
                 currentAccountCredentialRepo.cleanTokenData()
-                repeatWithRefresh(EmailPasswordAuthResultError.Unauthenticated(error.value))
+                repeatWithRefresh(EmailPasswordAuthResultError.Unauthenticated(error.errorData))
             }
             is EmailPasswordFlowError.Validation -> {
-                EmailPasswordAuthResultError.Validation(error.value)
+                EmailPasswordAuthResultError.Validation(error.errorData)
             }
             is EmailPasswordFlowError.ClientNotFound -> {
                 currentAccountCredentialRepo.cleanTokenData()
                 // The stored client id is also reset, because the server did not find this client.
-                currentAccountCredentialRepo.setClientId("")
-                repeatWithRefresh(EmailPasswordAuthResultError.ClientNotFound(error.value))
+                currentAccountCredentialRepo.clientId = ""
+                repeatWithRefresh(EmailPasswordAuthResultError.ClientNotFound(error.errorData))
             }
             is EmailPasswordFlowError.IdentityNotFound -> {
-                EmailPasswordAuthResultError.IdentityNotFound(error.value)
+                EmailPasswordAuthResultError.IdentityNotFound(error.errorData)
             }
             is EmailPasswordFlowError.AlreadyAuthenticated -> {
-                EmailPasswordAuthResultError.AlreadyAuthenticated(error.value)
+                EmailPasswordAuthResultError.AlreadyAuthenticated(error.errorData)
             }
             is EmailPasswordFlowError.AccountDeactivated -> {
                 currentAccountCredentialRepo.cleanTokenData()
                 // The stored identity id is also reset, because the account it points to is
                 // deactivated.
-                currentAccountCredentialRepo.setIdentityId("")
-                repeatWithRefresh(EmailPasswordAuthResultError.AccountDeactivated(error.value))
+                currentAccountCredentialRepo.identityId = ""
+                repeatWithRefresh(EmailPasswordAuthResultError.AccountDeactivated(error.errorData))
             }
             is EmailPasswordFlowError.LoginMethodNotAvailable -> {
-                EmailPasswordAuthResultError.LoginMethodNotAvailable(error.value)
+                EmailPasswordAuthResultError.LoginMethodNotAvailable(error.errorData)
             }
             is EmailPasswordFlowError.AttemptsLimitReached -> {
-                EmailPasswordAuthResultError.AttemptsLimitReached(error.value)
+                EmailPasswordAuthResultError.AttemptsLimitReached(error.errorData)
             }
             is EmailPasswordFlowError.LoginOrPasswordIncorrect -> {
-                EmailPasswordAuthResultError.LoginOrPasswordIncorrect(error.value)
+                EmailPasswordAuthResultError.LoginOrPasswordIncorrect(error.errorData)
             }
             is EmailPasswordFlowError.NoInternet -> {
                 EmailPasswordAuthResultError.NoInternet
             }
             is EmailPasswordFlowError.Unknown -> {
-                EmailPasswordAuthResultError.Unknown(error.value)
+                EmailPasswordAuthResultError.Unknown(error.throwable)
             }
             is EmailPasswordFlowError.Unavailable -> {
-                EmailPasswordAuthResultError.Unavailable(error.value)
+                EmailPasswordAuthResultError.Unavailable(error.errorData)
             }
         }
     }

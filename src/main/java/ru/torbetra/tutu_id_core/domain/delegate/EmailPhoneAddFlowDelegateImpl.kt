@@ -52,8 +52,8 @@ internal class EmailPhoneAddFlowDelegateImpl @Inject constructor(
 
     override suspend fun start(
         contact: NonEmptyString,
-        sessionId: String,
-        localeTag: String,
+        sessionId: String?,
+        localeTag: String?,
         tutuIdFlowType: TutuIdFlowType,
     ): EmailPhoneAddAuthStartingResult {
         // Must run before currentContact is updated, because it compares the new contact with the
@@ -66,20 +66,20 @@ internal class EmailPhoneAddFlowDelegateImpl @Inject constructor(
         return TokenFlowUtils.withTokenFeatureFlow(
             tokenFlowDelegate::getSavedOrLoadAccessToken,
             { proceedStart(contact, sessionId, localeTag, tutuIdFlowType) },
-            { errorBuilder.buildStartingAuthError(it) }
+            { errorBuilder.buildStartingAuthError(this) }
         )
     }
 
     override suspend fun complete(
         code: NonEmptyString,
-        localeTag: String
+        localeTag: String?
     ): EmailPhoneAddAuthCompletionResult {
         initCompleteRepeater(code, localeTag)
 
         return TokenFlowUtils.withTokenFeatureFlow(
             tokenFlowDelegate::getSavedOrLoadAccessToken,
             { proceedComplete(code, localeTag) },
-            { errorBuilder.buildCompletionAuthError(it) },
+            { errorBuilder.buildCompletionAuthError(this) },
         )
     }
 
@@ -88,8 +88,8 @@ internal class EmailPhoneAddFlowDelegateImpl @Inject constructor(
      */
     private suspend fun proceedStart(
         contact: NonEmptyString,
-        sessionId: String,
-        localeTag: String,
+        sessionId: String?,
+        localeTag: String?,
         tutuIdFlowType: TutuIdFlowType
     ): EmailPhoneAddAuthStartingResult =
         when (val result = emailPhoneAddInteractor.startFlow(contact, sessionId, localeTag, tutuIdFlowType)) {
@@ -99,7 +99,7 @@ internal class EmailPhoneAddFlowDelegateImpl @Inject constructor(
 
     private suspend fun proceedComplete(
         code: NonEmptyString,
-        localeTag: String
+        localeTag: String?
     ): EmailPhoneAddAuthCompletionResult =
         when (val result = emailPhoneAddInteractor.completeFlow(code, localeTag)) {
             is Either.Left -> handleCompletionSuccess(result.value)
@@ -134,14 +134,14 @@ internal class EmailPhoneAddFlowDelegateImpl @Inject constructor(
             error.errorType == EmailPhoneAddCompleteErrorType.CLIENT_NOT_FOUND -> {
 
             currentAccountCredentialRepo.cleanTokenData()
-            currentAccountCredentialRepo.setClientId("")
+            currentAccountCredentialRepo.clientId = ""
 
             // The repeat block's fallback result is built from the original error, not from the
             // refresh.
             TokenFlowUtils.withTokenFeatureFlow(
                 tokenFlowDelegate::refreshToken,
                 { completeRepeater.repeatOrError { errorBuilder.buildCompletionAuthError(error) } },
-                { errorBuilder.buildCompletionAuthError(it) }
+                { errorBuilder.buildCompletionAuthError(this) }
             )
         }
 
@@ -177,15 +177,15 @@ internal class EmailPhoneAddFlowDelegateImpl @Inject constructor(
         return TokenFlowUtils.withTokenFeatureFlow(
             tokenFlowDelegate::refreshToken,
             { startRepeater.repeatOrError { errorBuilder.buildStartingAuthError(error) } },
-            { errorBuilder.buildStartingAuthError(it) }
+            { errorBuilder.buildStartingAuthError(this) }
         )
     }
 
     // The start repeater is rebuilt when there is none yet or the contact has changed
     private fun initStartRepeater(
         contact: NonEmptyString,
-        sessionId: String,
-        localeTag: String,
+        sessionId: String?,
+        localeTag: String?,
         tutuIdFlowType: TutuIdFlowType
     ) {
         if (startRepeater == null || contact.value != currentContact) {
@@ -197,7 +197,7 @@ internal class EmailPhoneAddFlowDelegateImpl @Inject constructor(
 
     private fun initCompleteRepeater(
         code: NonEmptyString,
-        localeTag: String,
+        localeTag: String?,
     ) {
         // Built once and never replaced, so a retry uses the code and locale from the first
         // complete call.

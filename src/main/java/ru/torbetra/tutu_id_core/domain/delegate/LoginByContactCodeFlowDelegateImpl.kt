@@ -125,7 +125,7 @@ internal class LoginByContactCodeFlowDelegateImpl @Inject constructor(
                 error.errorType == ContactCodeCompleteFlowErrorType.CLIENT_NOT_FOUND -> {
                 // Drop the stored client, get a fresh token and repeat the completion once more
                 currentAccountCredentialRepo.cleanTokenData()
-                currentAccountCredentialRepo.setClientId("")
+                currentAccountCredentialRepo.clientId = ""
                 TokenFlowUtils.withTokenFeatureFlow(
                     getAccessTokenFun = tokenFlowDelegate::refreshToken,
                     successFlowStartBlock = {

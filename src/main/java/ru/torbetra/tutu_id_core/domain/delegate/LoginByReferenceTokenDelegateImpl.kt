@@ -54,16 +54,16 @@ class LoginByReferenceTokenDelegateImpl @Inject constructor(
         // Only DeviceData errors go through the repeater. If it is absent or yields null, the
         // DeviceData error is returned as is.
         return when (clientIdError) {
-            is ClientIdError.Common -> LoginByReferenceAuthResultError.Common(clientIdError.error)
+            is ClientIdError.Common -> LoginByReferenceAuthResultError.Common(clientIdError.errorData)
             is ClientIdError.DeviceData -> {
                 // Повторяем загрузку clientId, если это возможно
                 clientIdRepeater?.repeat {
-                    LoginByReferenceAuthResultError.DeviceData(clientIdError.error)
-                } ?: LoginByReferenceAuthResultError.DeviceData(clientIdError.error)
+                    LoginByReferenceAuthResultError.DeviceData(clientIdError.deviceErrorData)
+                } ?: LoginByReferenceAuthResultError.DeviceData(clientIdError.deviceErrorData)
             }
             ClientIdError.NoInternet -> LoginByReferenceAuthResultError.NoInternet
             is ClientIdError.Unknown -> LoginByReferenceAuthResultError.Unknown(clientIdError.throwable)
-            is ClientIdError.Validation -> LoginByReferenceAuthResultError.Validation(clientIdError.error)
+            is ClientIdError.Validation -> LoginByReferenceAuthResultError.Validation(clientIdError.errorData)
         }
     }
 
@@ -73,24 +73,24 @@ class LoginByReferenceTokenDelegateImpl @Inject constructor(
      */
     private fun handleLoginByReferenceTokenError(error: LoginByReferenceTokenError): LoginByReferenceAuthResult {
         return when (error) {
-            is LoginByReferenceTokenError.AccountDeactivated -> LoginByReferenceAuthResultError.AccountDeactivated(error.error)
+            is LoginByReferenceTokenError.AccountDeactivated -> LoginByReferenceAuthResultError.AccountDeactivated(error.errorData)
             LoginByReferenceTokenError.NoInternet -> LoginByReferenceAuthResultError.NoInternet
-            is LoginByReferenceTokenError.AlreadyAuthenticated -> LoginByReferenceAuthResultError.AlreadyAuthenticated(error.error)
-            is LoginByReferenceTokenError.AttemptLimitReached -> LoginByReferenceAuthResultError.AttemptLimitReached(error.error)
-            is LoginByReferenceTokenError.ClientNotFound -> LoginByReferenceAuthResultError.ClientNotFound(error.error)
-            is LoginByReferenceTokenError.Common -> LoginByReferenceAuthResultError.Common(error.error)
-            is LoginByReferenceTokenError.IdentityNotFound -> LoginByReferenceAuthResultError.IdentityNotFound(error.error)
-            is LoginByReferenceTokenError.LoginMethodNotAvailable -> LoginByReferenceAuthResultError.LoginMethodNotAvailable(error.error)
+            is LoginByReferenceTokenError.AlreadyAuthenticated -> LoginByReferenceAuthResultError.AlreadyAuthenticated(error.errorData)
+            is LoginByReferenceTokenError.AttemptLimitReached -> LoginByReferenceAuthResultError.AttemptLimitReached(error.errorData)
+            is LoginByReferenceTokenError.ClientNotFound -> LoginByReferenceAuthResultError.ClientNotFound(error.errorData)
+            is LoginByReferenceTokenError.Common -> LoginByReferenceAuthResultError.Common(error.errorData)
+            is LoginByReferenceTokenError.IdentityNotFound -> LoginByReferenceAuthResultError.IdentityNotFound(error.errorData)
+            is LoginByReferenceTokenError.LoginMethodNotAvailable -> LoginByReferenceAuthResultError.LoginMethodNotAvailable(error.errorData)
             is LoginByReferenceTokenError.Unknown -> LoginByReferenceAuthResultError.Unknown(error.throwable)
-            is LoginByReferenceTokenError.Unauthenticated -> LoginByReferenceAuthResultError.Unauthenticated(error.error)
-            is LoginByReferenceTokenError.Validation -> LoginByReferenceAuthResultError.Validation(error.error)
-            is LoginByReferenceTokenError.TokenExpired -> LoginByReferenceAuthResultError.TokenExpired(error.error)
+            is LoginByReferenceTokenError.Unauthenticated -> LoginByReferenceAuthResultError.Unauthenticated(error.errorData)
+            is LoginByReferenceTokenError.Validation -> LoginByReferenceAuthResultError.Validation(error.errorData)
+            is LoginByReferenceTokenError.TokenExpired -> LoginByReferenceAuthResultError.TokenExpired(error.errorData)
         }
     }
 
     private suspend fun loadClientId(referenceToken: String): LoginByReferenceAuthResult {
         if (clientIdRepeater == null) {
-            clientIdRepeater = SuspendFlowRepeater { loadClientId(referenceToken) }
+            clientIdRepeater = SuspendFlowRepeater({ loadClientId(referenceToken) })
         }
         return when (val rClientIdResult = clientIdInteractor.loadClientId()) {
             is Either.Left -> {

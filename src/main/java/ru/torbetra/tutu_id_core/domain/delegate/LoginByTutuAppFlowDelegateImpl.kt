@@ -20,7 +20,7 @@ import ru.torbetra.tutu_id_core.domain.repo.CurrentAccountCredentialRepo
  * Availability checks and the app list pass straight through to the interactor. Login and disable
  * combine the stored credentials, token requests and the account manager.
  */
-class LoginByTutuAppFlowDelegateImpl @Inject constructor(
+internal class LoginByTutuAppFlowDelegateImpl @Inject constructor(
     private val currentAccountCredentialRepo: CurrentAccountCredentialRepo,
     private val tokenFlowDelegate: TokenFlowDelegate,
     private val loginByAnotherTutuAppInteractor: LoginByAnotherTutuAppInteractor,
@@ -45,10 +45,10 @@ class LoginByTutuAppFlowDelegateImpl @Inject constructor(
         // not compile until it is mapped here.
         return when (tokenAuthResultError) {
             is TokenAuthResultError.Common -> LoginByAnotherTutuAppError.Common(
-                errorData = tokenAuthResultError.errorData
+                apiErrorData = tokenAuthResultError.errorData
             )
             is TokenAuthResultError.DeviceData -> LoginByAnotherTutuAppError.DeviceData(
-                deviceErrorData = tokenAuthResultError.deviceErrorData
+                dataErrorData = tokenAuthResultError.deviceErrorData
             )
             is TokenAuthResultError.Unknown -> LoginByAnotherTutuAppError.Unknown(
                 throwable = tokenAuthResultError.throwable
@@ -69,7 +69,7 @@ class LoginByTutuAppFlowDelegateImpl @Inject constructor(
             val tokenResult = tokenFlowDelegate.getAccessTokenByAppInfo(
                 appType = appType,
                 appInfo = appInfo,
-                isNativeAccount = isNativeAccount
+                isNative = isNativeAccount
             )
         ) {
             is TokenAuthResult.Success -> {
@@ -96,7 +96,7 @@ class LoginByTutuAppFlowDelegateImpl @Inject constructor(
         return try {
             // The flag is cleared first. If updateAccount then throws, the flag stays false and
             // the caller gets UnknownError.
-            currentAccountCredentialRepo.setTemporaryForSelectOtherAccount(false)
+            currentAccountCredentialRepo.isTemporaryForSelectOtherAccount = false
             tutuIdAccountManager.updateAccount()
             DisableLoginByAnotherTutuAppResult.Success
         } catch (e: Throwable) {
@@ -113,7 +113,7 @@ class LoginByTutuAppFlowDelegateImpl @Inject constructor(
     ): LoginByAnotherTutuAppResult {
         // An active session takes priority, so no account lookup or token request happens while
         // logged in.
-        return if (currentAccountCredentialRepo.isLogined()) {
+        return if (currentAccountCredentialRepo.isLogined) {
             LoginByAnotherTutuAppError.AlreadyLogined
         } else {
             findExistsAccountForLogin(app)

@@ -35,7 +35,7 @@ internal class LogoutFlowDelegateImpl @Inject constructor(
             is Either.Left -> {
                 // Read user info before cleanData(), which clears it, so the success event still
                 // gets the account fields.
-                val userInfo = currentAccountCredentialRepo.getUserInfo()
+                val userInfo = currentAccountCredentialRepo.userInfo
                 tutuIdCoreAnalytics.sendLogoutSuccessEvent(
                     userInfo.accountId,
                     userInfo.contactPhone,
@@ -59,16 +59,16 @@ internal class LogoutFlowDelegateImpl @Inject constructor(
         // Cleanup runs before the retry, so every failed attempt also clears local data.
         cleanData()
         return when (this) {
-            is LogoutError.Common -> logoutRepeater.repeat { LogoutAuthError.Common(value) }
-            is LogoutError.Validation -> LogoutAuthError.Validation(value)
-            is LogoutError.Unknown -> LogoutAuthError.Unknown(value)
+            is LogoutError.Common -> logoutRepeater.repeat { LogoutAuthError.Common(errorData) }
+            is LogoutError.Validation -> LogoutAuthError.Validation(errorData)
+            is LogoutError.Unknown -> LogoutAuthError.Unknown(throwable)
             is LogoutError.NoInternet -> LogoutAuthError.NoInternet
         }
     }
 
     private fun cleanData() {
         currentAccountCredentialRepo.cleanTokenData()
-        currentAccountCredentialRepo.setIdentityId("")
+        currentAccountCredentialRepo.identityId = ""
         currentAccountCredentialRepo.cleanCredentialData()
         currentAccountCredentialRepo.cleanUserInfo()
         tutuIdAccountManager.removeAppData()
@@ -80,9 +80,9 @@ internal class LogoutFlowDelegateImpl @Inject constructor(
      */
     private fun LogoutError.mapErrorMessage(): String {
         return when (this) {
-            is LogoutError.Common -> value.message
-            is LogoutError.Validation -> value.message
-            is LogoutError.Unknown -> value.localizedMessage.orEmpty()
+            is LogoutError.Common -> errorData.message
+            is LogoutError.Validation -> errorData.message
+            is LogoutError.Unknown -> throwable.localizedMessage.orEmpty()
             is LogoutError.NoInternet -> this.javaClass.simpleName
         }
     }

@@ -22,7 +22,7 @@ import ru.torbetra.tutu_id_core.helpers.TokenFlowUtils
  * TokenFlowUtils.withTokenFeatureFlow with a saved-or-loaded access token. Start and complete are
  * retried after stored credentials are cleared on specific errors.
  */
-class ResetPasswordFlowDelegateImpl @Inject constructor(
+internal class ResetPasswordFlowDelegateImpl @Inject constructor(
     private val currentAccountCredentialRepo: CurrentAccountCredentialRepo,
     private val resetPasswordFlowInteractor: ResetPasswordFlowInteractor,
     private val tokenFlowDelegate: TokenFlowDelegate,
@@ -48,31 +48,31 @@ class ResetPasswordFlowDelegateImpl @Inject constructor(
         // repeater.
         initCompleteFlowRepeater(newPassword)
         return TokenFlowUtils.withTokenFeatureFlow(
-            refreshTokenFeature = tokenFlowDelegate::getSavedOrLoadAccessToken,
-            mainResultBlock = { proceedCompleteFlow(newPassword) },
-            errorRes = resetPasswordAuthResultErrorBuilder::buildCompleteFlowAuthError
+            tokenFlow = tokenFlowDelegate::getSavedOrLoadAccessToken,
+            successFlow = { proceedCompleteFlow(newPassword) },
+            tokenFlowErrorHandler = resetPasswordAuthResultErrorBuilder::buildCompleteFlowAuthError
         )
     }
 
     override suspend fun confirmFlow(code: String): ResetPasswordAuthConfirmationResult {
         initConfirmFlowRepeater(code)
         return TokenFlowUtils.withTokenFeatureFlow(
-            refreshTokenFeature = tokenFlowDelegate::getSavedOrLoadAccessToken,
-            mainResultBlock = { proceedConfirmFlow(code) },
-            errorRes = resetPasswordAuthResultErrorBuilder::buildConfirmFlowAuthError
+            tokenFlow = tokenFlowDelegate::getSavedOrLoadAccessToken,
+            successFlow = { proceedConfirmFlow(code) },
+            tokenFlowErrorHandler = resetPasswordAuthResultErrorBuilder::buildConfirmFlowAuthError
         )
     }
 
 
     override suspend fun startFlow(
         email: String,
-        localeTag: String
+        localeTag: String?
     ): ResetPasswordAuthStartResult {
         initStartFlowRepeater(email, localeTag)
         return TokenFlowUtils.withTokenFeatureFlow(
-            refreshTokenFeature = tokenFlowDelegate::getSavedOrLoadAccessToken,
-            mainResultBlock = { proceedStartFlow(email, localeTag) },
-            errorRes = resetPasswordAuthResultErrorBuilder::buildStartFlowAuthError
+            tokenFlow = tokenFlowDelegate::getSavedOrLoadAccessToken,
+            successFlow = { proceedStartFlow(email, localeTag) },
+            tokenFlowErrorHandler = resetPasswordAuthResultErrorBuilder::buildStartFlowAuthError
         )
     }
 
@@ -84,7 +84,7 @@ class ResetPasswordFlowDelegateImpl @Inject constructor(
     private fun initCompleteFlowRepeater(newPassword: String) {
         if (completeFlowRepeater == null) {
             completeFlowRepeater = SuspendFlowRepeater(
-                flowFactory = {
+                repeatFunction = {
                     completeFlow(newPassword)
                 })
         }
@@ -108,7 +108,7 @@ class ResetPasswordFlowDelegateImpl @Inject constructor(
      */
     private suspend fun initStartFlowRepeater(
         email: String,
-        localeTag: String
+        localeTag: String?
     ) {
         if (startFlowRepeater == null) {
             startFlowRepeater = SuspendFlowRepeater(
@@ -151,7 +151,7 @@ class ResetPasswordFlowDelegateImpl @Inject constructor(
 
     private suspend fun proceedStartFlow(
         email: String,
-        localeTag: String
+        localeTag: String?
     ): ResetPasswordAuthStartResult {
         return when (val result = resetPasswordFlowInteractor.startFlow(email, localeTag)) {
             is Either.Left -> {
@@ -190,11 +190,11 @@ class ResetPasswordFlowDelegateImpl @Inject constructor(
     private suspend fun refreshWithRepeatStartFlow(error: ResetPasswordStartFlowError): ResetPasswordAuthStartResult {
         currentAccountCredentialRepo.cleanTokenData()
         return TokenFlowUtils.withTokenFeatureFlow(
-            refreshTokenFeature = tokenFlowDelegate::refreshToken,
-            mainResultBlock = {
+            tokenFlow = tokenFlowDelegate::refreshToken,
+            successFlow = {
                 repeatStartFlow(error)
             },
-            errorRes = resetPasswordAuthResultErrorBuilder::buildStartFlowAuthError
+            tokenFlowErrorHandler = resetPasswordAuthResultErrorBuilder::buildStartFlowAuthError
         )
     }
 
@@ -219,7 +219,7 @@ class ResetPasswordFlowDelegateImpl @Inject constructor(
             -> {
                 // A deactivated account also drops the stored identity id before taking the same
                 // refresh-and-repeat path.
-                currentAccountCredentialRepo.setIdentityId("")
+                currentAccountCredentialRepo.identityId = ""
                 refreshWithRepeatStartFlow(error)
             }
 
@@ -238,13 +238,13 @@ class ResetPasswordFlowDelegateImpl @Inject constructor(
                 // complete step is refreshed and repeated. Other complete errors are returned as
                 // mapped results.
                 currentAccountCredentialRepo.cleanTokenData()
-                currentAccountCredentialRepo.setClientId("")
+                currentAccountCredentialRepo.clientId = ""
                 TokenFlowUtils.withTokenFeatureFlow(
-                    refreshTokenFeature = tokenFlowDelegate::refreshToken,
-                    mainResultBlock = {
+                    tokenFlow = tokenFlowDelegate::refreshToken,
+                    successFlow = {
                         repeatCompleteFlow(error)
                     },
-                    errorRes = resetPasswordAuthResultErrorBuilder::buildCompleteFlowAuthError
+                    tokenFlowErrorHandler = resetPasswordAuthResultErrorBuilder::buildCompleteFlowAuthError
                 )
             }
 

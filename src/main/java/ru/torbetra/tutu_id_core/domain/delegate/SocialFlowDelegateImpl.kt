@@ -35,12 +35,12 @@ internal class SocialFlowDelegateImpl @Inject constructor(
     ): AuthResult {
         return when (error) {
             is SocialLoginError.NoInternet -> SocialLoginAuthResultError.NoInternet
-            is SocialLoginError.Unknown -> SocialLoginAuthResultError.Unknown(error.value)
-            is SocialLoginError.Common -> SocialLoginAuthResultError.Common(error.value)
-            is SocialLoginError.Unavailable -> SocialLoginAuthResultError.Unavailable(error.value)
-            is SocialLoginError.AlreadyAuthenticated -> SocialLoginAuthResultError.AlreadyAuthenticated(error.value)
-            is SocialLoginError.Validation -> SocialLoginAuthResultError.Validation(error.value)
-            is SocialLoginError.ForeignContact -> SocialLoginAuthResultError.ForeignContact(error.value)
+            is SocialLoginError.Unknown -> SocialLoginAuthResultError.Unknown(error.throwable)
+            is SocialLoginError.Common -> SocialLoginAuthResultError.Common(error.errorData)
+            is SocialLoginError.Unavailable -> SocialLoginAuthResultError.Unavailable(error.errorData)
+            is SocialLoginError.AlreadyAuthenticated -> SocialLoginAuthResultError.AlreadyAuthenticated(error.errorData)
+            is SocialLoginError.Validation -> SocialLoginAuthResultError.Validation(error.errorData)
+            is SocialLoginError.ForeignContact -> SocialLoginAuthResultError.ForeignContact(error.errorData)
             is SocialLoginError.AccountDeactivated -> {
                 // A deactivated account drops both the tokens and the identity id, then refreshes
                 // the token. The login is repeated only if that refresh succeeds; a refresh
@@ -51,7 +51,7 @@ internal class SocialFlowDelegateImpl @Inject constructor(
                     tokenFlow = tokenFlowDelegate::refreshToken,
                     successFlow = {
                         repeatSocialLogin(socialNetwork) {
-                            SocialLoginAuthResultError.AccountDeactivated(error.value)
+                            SocialLoginAuthResultError.AccountDeactivated(error.errorData)
                         }
                     }
                 )
@@ -64,16 +64,16 @@ internal class SocialFlowDelegateImpl @Inject constructor(
                 currentAccountCredentialRepo.cleanTokenData()
                 currentAccountCredentialRepo.clientId = ""
                 repeatSocialLogin(socialNetwork) {
-                    SocialLoginAuthResultError.ClientNotFound(error.value)
+                    SocialLoginAuthResultError.ClientNotFound(error.errorData)
                 }
             }
 
             is SocialLoginError.LoginMethodNotAvailable -> SocialLoginAuthResultError.LoginMethodNotAvailable(
-                error.value
+                error.errorData
             )
 
             is SocialLoginError.NetworkNotSupported -> SocialLoginAuthResultError.NetworkNotSupported(
-                error.value
+                error.errorData
             )
 
             is SocialLoginError.Unauthenticated -> {
@@ -84,7 +84,7 @@ internal class SocialFlowDelegateImpl @Inject constructor(
                     tokenFlow = tokenFlowDelegate::refreshToken,
                     successFlow = {
                         repeatSocialLogin(socialNetwork) {
-                            SocialLoginAuthResultError.Unauthenticated(error.value)
+                            SocialLoginAuthResultError.Unauthenticated(error.errorData)
                         }
                     }
                 )

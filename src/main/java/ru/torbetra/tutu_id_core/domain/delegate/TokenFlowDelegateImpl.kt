@@ -91,7 +91,7 @@ internal class TokenFlowDelegateImpl @Inject constructor(
                     tutuIdCoreAnalytics.sendNativeLoginSuccess()
                 }
                 // In this code Either.Left carries the success value and Either.Right the error.
-                handleLoginSuccess(result.value.authorizationCode)
+                handleLoginSuccess(result.value.authToken)
             }
 
             is Either.Right -> {
@@ -295,9 +295,9 @@ internal class TokenFlowDelegateImpl @Inject constructor(
         // to the account manager can be passed when loading.
         return when (
             val result =
-                clientIdInteractor.loadClientId(tutuIdAccountManager.getAnyClientId())
+                clientIdInteractor.loadClientId(tutuIdAccountManager.anyClientId)
         ) {
-            is Either.Left -> checkAutologinState(result.value.clientId)
+            is Either.Left -> checkAutologinState(result.value.value)
             is Either.Right -> handleClientIdError(result.value)
         }
     }
@@ -311,7 +311,7 @@ internal class TokenFlowDelegateImpl @Inject constructor(
     ): TokenAuthResult {
         return when (
             val result =
-                clientIdInteractor.loadClientId(tutuIdAccountManager.getAnyClientId())
+                clientIdInteractor.loadClientId(tutuIdAccountManager.anyClientId)
         ) {
             is Either.Left -> loginByAnotherApp(
                 clientId, appType, appInfo,
@@ -335,7 +335,7 @@ internal class TokenFlowDelegateImpl @Inject constructor(
                 // repo, not from the clientId argument.
                 authorize(
                     currentAccountCredentialRepo.clientId,
-                    result.value.identity,
+                    result.value.value,
                     markAsTemporaryForSelectOtherAccount,
                     appType
                 )
@@ -368,11 +368,11 @@ internal class TokenFlowDelegateImpl @Inject constructor(
 
     private suspend fun handleClientIdError(error: ClientIdError): TokenAuthResult =
         when (error) {
-            is ClientIdError.Common -> produceTokenCommonError(error.value)
-            is ClientIdError.Validation -> produceTokenCommonError(error.value)
-            is ClientIdError.DeviceData -> clientIdRepeater.repeat { produceTokenDeviceDataError(error.value) }
+            is ClientIdError.Common -> produceTokenCommonError(error.errorData)
+            is ClientIdError.Validation -> produceTokenCommonError(error.errorData)
+            is ClientIdError.DeviceData -> clientIdRepeater.repeat { produceTokenDeviceDataError(error.deviceErrorData) }
             is ClientIdError.NoInternet -> TokenAuthResultError.NoInternet
-            is ClientIdError.Unknown -> TokenAuthResultError.Unknown(error.value)
+            is ClientIdError.Unknown -> TokenAuthResultError.Unknown(error.throwable)
         }
 
     private suspend fun handleFoundTutuApp(
@@ -398,17 +398,17 @@ internal class TokenFlowDelegateImpl @Inject constructor(
 
     private suspend fun handleIdentityError(error: IdentityError): TokenAuthResult =
         when (error) {
-            is IdentityError.Validation -> produceTokenCommonError(error.value)
+            is IdentityError.Validation -> produceTokenCommonError(error.errorData)
             is IdentityError.ClientDeviceMismatch -> clientIdRepeater.repeat {
-                produceTokenCommonError(error.value)
+                produceTokenCommonError(error.errorData)
             }
             is IdentityError.ClientNotFound -> clientIdRepeater.repeat {
-                produceTokenCommonError(error.value)
+                produceTokenCommonError(error.errorData)
             }
             is IdentityError.IdentityNotFound -> clientIdRepeater.repeat {
-                produceTokenCommonErrorOrRetryWithoutAutologin(error.value)
+                produceTokenCommonErrorOrRetryWithoutAutologin(error.errorData)
             }
-            is IdentityError.LoginMethodNotAvailable -> produceTokenCommonError(error.value)
+            is IdentityError.LoginMethodNotAvailable -> produceTokenCommonError(error.errorData)
             is IdentityError.AccountDeactivated -> {
                 // Clearing the identity makes the repeated getAccessToken take the clientId-only
                 // branch of checkLoginData and request a new identity.
@@ -416,18 +416,18 @@ internal class TokenFlowDelegateImpl @Inject constructor(
                 // The whole flow is restarted through tokenRepeater, bounded by
                 // requestRepeatQuantity.
                 tokenRepeater.repeat {
-                    produceTokenCommonErrorOrRetryWithoutAutologin(error.value)
+                    produceTokenCommonErrorOrRetryWithoutAutologin(error.errorData)
                 }
             }
             is IdentityError.Unauthenticated -> {
                 currentAccountCredentialRepo.identityId = ""
                 tokenRepeater.repeat {
-                    produceTokenCommonErrorOrRetryWithoutAutologin(error.value)
+                    produceTokenCommonErrorOrRetryWithoutAutologin(error.errorData)
                 }
             }
-            is IdentityError.Common -> produceTokenCommonError(error.value)
+            is IdentityError.Common -> produceTokenCommonError(error.errorData)
             is IdentityError.NoInternet -> TokenAuthResultError.NoInternet
-            is IdentityError.Unknown -> TokenAuthResultError.Unknown(error.value)
+            is IdentityError.Unknown -> TokenAuthResultError.Unknown(error.throwable)
         }
 
     private suspend fun handleLoginByAnotherTutuAppError(error: LoginByLoggedInAppError): TokenAuthResult =
@@ -487,73 +487,73 @@ internal class TokenFlowDelegateImpl @Inject constructor(
 
     private suspend fun handleNativeLoginError(error: NativeLoginError): TokenAuthResult {
         return when (error) {
-            is NativeLoginError.Common -> produceTokenCommonError(error.value)
+            is NativeLoginError.Common -> produceTokenCommonError(error.errorData)
             is NativeLoginError.ClientNotFound -> clientIdRepeater.repeat {
                 produceTokenCommonError(
-                    error.value
+                    error.errorData
                 )
             }
             is NativeLoginError.ClientInvalid -> clientIdRepeater.repeat {
                 produceTokenCommonError(
-                    error.value
+                    error.errorData
                 )
             }
             is NativeLoginError.IdentityNotFound -> {
                 // IdentityNotFound, AccountDeactivated and AccountNotFound clear the identity
                 // first, so the repeated flow requests a new identity for the same client id.
                 currentAccountCredentialRepo.identityId = ""
-                tokenRepeater.repeat { produceTokenCommonError(error.value) }
+                tokenRepeater.repeat { produceTokenCommonError(error.errorData) }
             }
             is NativeLoginError.SessionNotFound -> tokenRepeater.repeat {
                 produceTokenCommonError(
-                    error.value
+                    error.errorData
                 )
             }
             is NativeLoginError.SessionExpired -> tokenRepeater.repeat {
                 produceTokenCommonError(
-                    error.value
+                    error.errorData
                 )
             }
             is NativeLoginError.AccountDeactivated -> {
                 currentAccountCredentialRepo.identityId = ""
-                tokenRepeater.repeat { produceTokenCommonError(error.value) }
+                tokenRepeater.repeat { produceTokenCommonError(error.errorData) }
             }
             is NativeLoginError.AccountNotFound -> {
                 currentAccountCredentialRepo.identityId = ""
-                tokenRepeater.repeat { produceTokenCommonError(error.value) }
+                tokenRepeater.repeat { produceTokenCommonError(error.errorData) }
             }
             is NativeLoginError.ChallengeNotSolved -> clientIdRepeater.repeat {
                 produceTokenCommonError(
-                    error.value
+                    error.errorData
                 )
             }
-            is NativeLoginError.AlreadyAuthenticated -> produceTokenCommonError(error.value)
-            is NativeLoginError.AttemptLimitReached -> produceTokenCommonError(error.value)
-            is NativeLoginError.TokenNotFound -> produceTokenCommonError(error.value)
-            is NativeLoginError.TokenInvalid -> produceTokenCommonError(error.value)
-            is NativeLoginError.LoginMethodNotAvailable -> produceTokenCommonError(error.value)
+            is NativeLoginError.AlreadyAuthenticated -> produceTokenCommonError(error.errorData)
+            is NativeLoginError.AttemptLimitReached -> produceTokenCommonError(error.errorData)
+            is NativeLoginError.TokenNotFound -> produceTokenCommonError(error.errorData)
+            is NativeLoginError.TokenInvalid -> produceTokenCommonError(error.errorData)
+            is NativeLoginError.LoginMethodNotAvailable -> produceTokenCommonError(error.errorData)
             is NativeLoginError.Signature -> clientIdRepeater.repeat {
                 produceTokenDeviceDataError(
-                    error.value
+                    error.deviceErrorData
                 )
             }
             is NativeLoginError.KeyStorage -> clientIdRepeater.repeat {
                 produceTokenDeviceDataError(
-                    error.value
+                    error.deviceErrorData
                 )
             }
             is NativeLoginError.NotGenerateVerifier -> clientIdRepeater.repeat {
                 produceTokenDeviceDataError(
-                    error.value
+                    error.deviceErrorData
                 )
             }
             is NativeLoginError.Unauthenticated -> {
                 currentAccountCredentialRepo.cleanTokenData()
-                tokenRepeater.repeat { produceTokenCommonError(error.value) }
+                tokenRepeater.repeat { produceTokenCommonError(error.errorData) }
             }
-            is NativeLoginError.Validation -> produceTokenCommonError(error.value)
-            is NativeLoginError.UnknownSubjectTokenType -> produceTokenCommonError(error.value)
-            is NativeLoginError.Unknown -> TokenAuthResultError.Unknown(error.value)
+            is NativeLoginError.Validation -> produceTokenCommonError(error.errorData)
+            is NativeLoginError.UnknownSubjectTokenType -> produceTokenCommonError(error.errorData)
+            is NativeLoginError.Unknown -> TokenAuthResultError.Unknown(error.throwable)
             is NativeLoginError.NoInternet -> TokenAuthResultError.NoInternet
         }
     }
@@ -612,9 +612,9 @@ internal class TokenFlowDelegateImpl @Inject constructor(
     private suspend fun handleTutuAppForAutologinError(error: TutuAppForAutologinError) =
         when (error) {
             is TutuAppForAutologinError.Validation -> clientIdRepeater.repeat {
-                produceTokenCommonErrorOrRetryWithoutAutologin(error.value)
+                produceTokenCommonErrorOrRetryWithoutAutologin(error.apiErrorData)
             }
-            is TutuAppForAutologinError.Unknown -> TokenAuthResultError.Unknown(error.value)
+            is TutuAppForAutologinError.Unknown -> TokenAuthResultError.Unknown(error.throwable)
             is TutuAppForAutologinError.NoInternet -> TokenAuthResultError.NoInternet
         }
 
@@ -700,7 +700,7 @@ internal class TokenFlowDelegateImpl @Inject constructor(
         ) {
             is Either.Left -> {
                 tutuIdCoreAnalytics.sendAutologinByLoggedInAccountEvent(appType)
-                handleLoginSuccess(result.value.authorizationCode)
+                handleLoginSuccess(result.value.authToken)
             }
             is Either.Right -> {
                 tutuIdCoreAnalytics.sendAutologinByAnotherAccountErrorEvent(
@@ -715,8 +715,8 @@ internal class TokenFlowDelegateImpl @Inject constructor(
 
     private fun mapAuthorizationConfigError(result: TutuIdRemoteConfigError) =
         when (result) {
-            is TutuIdRemoteConfigError.Common -> TokenAuthResultError.Common(result.value)
-            is TutuIdRemoteConfigError.Unknown -> TokenAuthResultError.Unknown(result.value)
+            is TutuIdRemoteConfigError.Common -> TokenAuthResultError.Common(result.errorData)
+            is TutuIdRemoteConfigError.Unknown -> TokenAuthResultError.Unknown(result.throwable)
             is TutuIdRemoteConfigError.NoInternet -> TokenAuthResultError.NoInternet
         }
 
@@ -750,9 +750,9 @@ internal class TokenFlowDelegateImpl @Inject constructor(
         currentAccountCredentialRepo.clientId = ""
         return when (
             val result =
-                clientIdInteractor.refreshClientId(tutuIdAccountManager.getAnyClientId())
+                clientIdInteractor.refreshClientId(tutuIdAccountManager.anyClientId)
         ) {
-            is Either.Left -> checkAutologinState(result.value.clientId)
+            is Either.Left -> checkAutologinState(result.value.value)
             is Either.Right -> handleClientIdError(result.value)
         }
     }

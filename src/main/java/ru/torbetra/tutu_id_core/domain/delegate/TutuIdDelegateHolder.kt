@@ -9,7 +9,7 @@ import ru.torbetra.tutu_id_core.domain.repo.PhoneConfirmationStatusRepo
  * Single entry point to the auth flow delegates, interactors and the phone confirmation status
  * repo, so callers read one property here instead of injecting each dependency separately.
  */
-interface TutuIdDelegateHolder {
+internal interface TutuIdDelegateHolder {
     val emailPasswordFlowDelegate: EmailPasswordFlowDelegate
 
     val resetPasswordFlowDelegate: ResetPasswordFlowDelegate

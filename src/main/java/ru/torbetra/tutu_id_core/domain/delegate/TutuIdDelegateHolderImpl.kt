@@ -11,7 +11,7 @@ import ru.torbetra.tutu_id_core.domain.repo.PhoneConfirmationStatusRepo
  * Every dependency arrives wrapped in dagger.Lazy, so creating this holder builds none of them.
  * Each one is constructed only when its property is first read.
  */
-class TutuIdDelegateHolderImpl @Inject constructor(
+internal class TutuIdDelegateHolderImpl @Inject constructor(
     private val emailPasswordFlowDelegateLazy: Lazy<EmailPasswordFlowDelegate>,
     private val resetPasswordFlowDelegateLazy: Lazy<ResetPasswordFlowDelegate>,
     private val emailPhoneAddFlowDelegateLazy: Lazy<EmailPhoneAddFlowDelegate>,

@@ -1,5 +1,6 @@
 package ru.torbetra.tutu_id_core.domain.delegate
 
+import ru.torbetra.foundation.models.NonEmptyString
 import ru.torbetra.tutu_id_core.domain.model.TutuIdFlowType
 import ru.torbetra.tutu_id_core.domain.model.UpgradeSecurityLevelAuthCompletionResult
 import ru.torbetra.tutu_id_core.domain.model.UpgradeSecurityLevelStartingResult
@@ -8,7 +9,7 @@ import ru.torbetra.tutu_id_core.domain.model.UpgradeSecurityLevelStartingResult
  * Both steps suspend and take a locale tag; only start also takes the flow type.
  */
 interface UpgradeSecurityLevelFlowDelegate {
-    suspend fun complete(code: String, localeTag: String): UpgradeSecurityLevelAuthCompletionResult
+    suspend fun complete(code: NonEmptyString, localeTag: String?): UpgradeSecurityLevelAuthCompletionResult
 
-    suspend fun start(localeTag: String, tutuIdFlowType: TutuIdFlowType): UpgradeSecurityLevelStartingResult
+    suspend fun start(localeTag: String?, tutuIdFlowType: TutuIdFlowType): UpgradeSecurityLevelStartingResult
 }

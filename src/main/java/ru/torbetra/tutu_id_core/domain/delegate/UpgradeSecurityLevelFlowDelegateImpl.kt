@@ -37,7 +37,7 @@ internal class UpgradeSecurityLevelFlowDelegateImpl @Inject constructor(
     private var startRepeater: SuspendFlowRepeater<UpgradeSecurityLevelStartingResult>? = null
 
     override suspend fun start(
-        localeTag: String,
+        localeTag: String?,
         tutuIdFlowType: TutuIdFlowType
     ): UpgradeSecurityLevelStartingResult {
         // Runs before the token flow because the refresh path in refreshWithRepeatStart reruns
@@ -52,7 +52,7 @@ internal class UpgradeSecurityLevelFlowDelegateImpl @Inject constructor(
 
     override suspend fun complete(
         code: NonEmptyString,
-        localeTag: String
+        localeTag: String?
     ): UpgradeSecurityLevelAuthCompletionResult {
         // Unlike start, an UNAUTHENTICATED completion error gets no refresh-and-retry path.
         return TokenFlowUtils.withTokenFeatureFlow(
@@ -63,23 +63,23 @@ internal class UpgradeSecurityLevelFlowDelegateImpl @Inject constructor(
     }
 
     private fun initStartRepeater(
-        localeTag: String,
+        localeTag: String?,
         tutuIdFlowType: TutuIdFlowType
     ) {
         // Only the first call creates the repeater, so locale or flow type values passed to later
         // calls are not picked up by it.
         if (startRepeater == null) {
-            startRepeater = SuspendFlowRepeater {
+            startRepeater = SuspendFlowRepeater({
                 start(
                     localeTag = localeTag,
                     tutuIdFlowType = tutuIdFlowType
                 )
-            }
+            })
         }
     }
 
     private suspend fun proceedStart(
-        localeTag: String,
+        localeTag: String?,
         tutuIdFlowType: TutuIdFlowType
     ): UpgradeSecurityLevelStartingResult {
         // Here Left carries the success and Right the error; the casts assume the interactor
@@ -92,7 +92,7 @@ internal class UpgradeSecurityLevelFlowDelegateImpl @Inject constructor(
 
     private suspend fun proceedComplete(
         code: NonEmptyString,
-        localeTag: String
+        localeTag: String?
     ): UpgradeSecurityLevelAuthCompletionResult {
         return when (val either = upgradeSecurityLevelInteractor.completeFlow(code, localeTag)) {
             is Either.Left -> handleCompletionSuccess(either.value as UpgradeSecurityLevelCompleteFlowSuccess)

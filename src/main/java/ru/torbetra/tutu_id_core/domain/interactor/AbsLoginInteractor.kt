@@ -17,9 +17,9 @@ abstract class AbsLoginInteractor(
         val accessToken = login.accessToken
         currentAccountCredentialRepo.saveTokenData(
             TokenData(
-                token = accessToken.token,
-                domain = accessToken.domain,
-                expiresInSeconds = accessToken.expiresIn
+                accessToken = accessToken.token,
+                tokenType = accessToken.domain,
+                expireDate = accessToken.expiresIn
             )
         )
     }

@@ -19,7 +19,7 @@ import ru.torbetra.tutu_id_core.domain.model.isNativeAccount
 import ru.torbetra.tutu_id_core.domain.repo.IdentitiesValidationRepo
 import ru.torbetra.tutu_id_core.domain.repo.TokensValidationRepo
 
-class AccountValidationInteractorImpl
+internal class AccountValidationInteractorImpl
 @Inject
 constructor(
     private val tokensValidationRepo: TokensValidationRepo,
@@ -40,8 +40,8 @@ constructor(
             is Either.Left -> when (val identitiesValidationResult = identitiesValidationDeferred.await()) {
                 is Either.Left -> mapToValidatedAccounts(
                     sourceAccounts = sourceAccounts,
-                    tokensValidationStates = tokensValidationResult.value.value,
-                    validatedIdentities = identitiesValidationResult.value.value
+                    tokensValidationStates = tokensValidationResult.value.states,
+                    validatedIdentities = identitiesValidationResult.value.identities
                 )
                 is Either.Right -> mapIdentitiesValidationError(identitiesValidationResult.value)
             }
@@ -55,18 +55,18 @@ constructor(
         validatedIdentities: List<Identity>
     ): Either<ValidatedAccounts, AccountsValidationError> {
         val validatedAccounts = ValidatedAccounts(
-            validatedAccountsMapByToken = mapValidatedStatesToAccounts(
+            loggedInAccounts = mapValidatedStatesToAccounts(
                 sourceAccounts = sourceAccounts,
                 validatedStates = tokensValidationStates
             ),
-            validatedAccounts = mapValidatedIdentitiesToAccounts(
+            nativeAccounts = mapValidatedIdentitiesToAccounts(
                 sourceAccounts = sourceAccounts,
                 validatedIdentities = validatedIdentities
             )
         )
         // The cache is only written when both validations succeed, so an error leaves the previous
         // cached value in place.
-        validatedAccountsInMemoryCache.setValidatedAccounts(validatedAccounts)
+        validatedAccountsInMemoryCache.validatedAccounts = validatedAccounts
         return Either.Left(value = validatedAccounts)
     }
 
@@ -77,9 +77,9 @@ constructor(
         // payload.
         return Either.Right(
             value = when (identitiesError) {
-                is IdentitiesValidationError.Common -> AccountsValidationError.Common(identitiesError.value)
+                is IdentitiesValidationError.Common -> AccountsValidationError.Common(identitiesError.apiErrorData)
                 IdentitiesValidationError.NoInternet -> AccountsValidationError.NoInternet
-                is IdentitiesValidationError.Unknown -> AccountsValidationError.Unknown(identitiesError.value)
+                is IdentitiesValidationError.Unknown -> AccountsValidationError.Unknown(identitiesError.throwable)
             }
         )
     }
@@ -89,9 +89,9 @@ constructor(
     ): Either<ValidatedAccounts, AccountsValidationError> {
         return Either.Right(
             value = when (tokensError) {
-                is TokensValidationError.Common -> AccountsValidationError.Common(tokensError.value)
+                is TokensValidationError.Common -> AccountsValidationError.Common(tokensError.apiErrorData)
                 TokensValidationError.NoInternet -> AccountsValidationError.NoInternet
-                is TokensValidationError.Unknown -> AccountsValidationError.Unknown(tokensError.value)
+                is TokensValidationError.Unknown -> AccountsValidationError.Unknown(tokensError.throwable)
             }
         )
     }
@@ -120,10 +120,10 @@ constructor(
         // account whose apps carry several valid tokens is therefore keyed by only one of them.
         // Tokens with no matching source account are dropped.
         return validatedStates.filterIsInstance<TokenValidationState.Valid>()
-            .distinctBy { it.value.accountId }
+            .distinctBy { it.accountIdWithAccessTokenData.accountId }
             .associate { validState ->
-                validState.value.accessToken to sourceAccounts.firstOrNull { account ->
-                    account.accountId == validState.value.accountId
+                validState.accountIdWithAccessTokenData.accessToken to sourceAccounts.firstOrNull { account ->
+                    account.accountId == validState.accountIdWithAccessTokenData.accountId
                 }
             }
             .filterValues { it != null }
@@ -133,24 +133,24 @@ constructor(
     private suspend fun validateTokens(
         sourceAccounts: List<TutuIdAccountInfo>
     ): Either<TokensValidationStates, TokensValidationError> {
-        val nonIdentityAccounts = sourceAccounts.filter { !it.isNativeAccount }
+        val nonIdentityAccounts = sourceAccounts.filter { !it.isNativeAccount() }
         // With no non-native accounts the repo is never called, and the result is an empty success
         // so it cannot block the identity branch.
         return if (nonIdentityAccounts.isEmpty())
-            Either.Left(value = TokensValidationStates(value = listOf()))
+            Either.Left(value = TokensValidationStates(states = listOf()))
         else {
             val accountsWithAccessTokens = createAccountIdsWithAccessTokens(nonIdentityAccounts)
-            tokensValidationRepo.validate(tokens = accountsWithAccessTokens)
+            tokensValidationRepo.validate(accountIdsWithAccessTokens = accountsWithAccessTokens)
         }
     }
 
     private suspend fun validateIdentities(
         sourceAccounts: List<TutuIdAccountInfo>
     ): Either<ValidatedIdentities, IdentitiesValidationError> {
-        val identityAccounts = sourceAccounts.filter { it.isNativeAccount }
+        val identityAccounts = sourceAccounts.filter { it.isNativeAccount() }
         // With no native accounts the repo is not called either, and an empty success is returned.
         return if (identityAccounts.isEmpty())
-            Either.Left(value = ValidatedIdentities(value = listOf()))
+            Either.Left(value = ValidatedIdentities(identities = listOf()))
         else {
             // Only the first app's identityId represents a native account, so appsInfoMap must be
             // non-empty here or first() throws NoSuchElementException.

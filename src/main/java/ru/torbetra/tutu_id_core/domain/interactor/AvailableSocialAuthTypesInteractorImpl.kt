@@ -20,8 +20,8 @@ internal class AvailableSocialAuthTypesInteractorImpl @Inject constructor(
      * repository again.
      */
     private val repeater = SuspendFlowRepeater(
-        suspendFlow = ::getAvailableSocialAuthTypes,
-        quantity = coreConfig.requestRepeatQuantity,
+        repeatFunction = ::getAvailableSocialAuthTypes,
+        maxErrorCount = coreConfig.requestRepeatQuantity,
     )
 
     private suspend fun handleAvailableAuthTypesError(
@@ -31,7 +31,7 @@ internal class AvailableSocialAuthTypesInteractorImpl @Inject constructor(
         // results without another request.
         return when (error) {
             is AvailableLoginTypesError.Common -> repeater.repeat {
-                AvailableSocialAuthTypesError.Common(error.errorCode)
+                AvailableSocialAuthTypesError.Common(error.errorData)
             }
 
             is AvailableLoginTypesError.NoInternet ->

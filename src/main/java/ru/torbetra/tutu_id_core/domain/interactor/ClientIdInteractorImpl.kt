@@ -46,7 +46,7 @@ internal class ClientIdInteractorImpl @Inject constructor(
             is EncryptionKeyResult.Error -> Either.Right(
                 ClientIdError.DeviceData(
                     DeviceErrorData(
-                        code = DeviceErrorCode.CLIENT_ID_KEY_ERROR,
+                        errorCode = DeviceErrorCode.CLIENT_ID_KEY_ERROR,
                         description = result.description
                     )
                 )
@@ -59,14 +59,14 @@ internal class ClientIdInteractorImpl @Inject constructor(
         previousClientId: String?
     ): Either<ClientId, ClientIdError> {
         val isRooted = checkRoot()
-        val androidOsBuildModel = buildModelProvider.getBuildModel()
+        val androidOsBuildModel = buildModelProvider.buildModel
 
         // also runs the save before the result returns, so callers get an id that is already
         // stored.
         return clientIdFlowRepo.getClientId(
             clientSecret = clientSecret,
-            isChecked = isRooted,
-            androidOsBuildModel = androidOsBuildModel,
+            isRooted = isRooted,
+            deviceModel = androidOsBuildModel,
             previousClientId = previousClientId
         ).also { saveClientId(it) }
     }
@@ -76,7 +76,7 @@ internal class ClientIdInteractorImpl @Inject constructor(
      */
     private fun saveClientId(result: Either<ClientId, ClientIdError>) {
         result.leftOrNull?.value?.let { clientId ->
-            currentAccountCredentialRepo.setClientId(clientId)
+            currentAccountCredentialRepo.clientId = clientId
         }
     }
 
@@ -104,7 +104,7 @@ internal class ClientIdInteractorImpl @Inject constructor(
             is EncryptionKeyResult.Error -> Either.Right(
                 ClientIdError.DeviceData(
                     DeviceErrorData(
-                        code = DeviceErrorCode.CLIENT_ID_KEY_ERROR,
+                        errorCode = DeviceErrorCode.CLIENT_ID_KEY_ERROR,
                         description = result.description
                     )
                 )

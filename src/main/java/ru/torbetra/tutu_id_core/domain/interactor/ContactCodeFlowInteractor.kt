@@ -1,5 +1,6 @@
 package ru.torbetra.tutu_id_core.domain.interactor
 
+import ru.torbetra.foundation.models.NonEmptyString
 import ru.torbetra.foundation.models.collections.set.NonEmptySet
 import ru.torbetra.foundation.utils.Either
 import ru.torbetra.tutu_id_core.domain.model.ContactCodeCompleteFlowError
@@ -17,17 +18,17 @@ import ru.torbetra.tutu_id_core.domain.model.TutuIdFlowType
 interface ContactCodeFlowInteractor {
 
     suspend fun startFlow(
-        contact: String,
+        contact: NonEmptyString,
         localeTag: LocaleTag,
         tutuIdFlowType: TutuIdFlowType
     ): Either<ContactCodeStartFlowSuccess, ContactCodeStartFlowError>
 
     /**
-     * agreements is a NonEmptySet, so at least one legal policy alias is always passed.
+     * agreements is null or a NonEmptySet, so an empty set of legal policy aliases is never passed.
      */
     suspend fun completeFlow(
-        code: String,
+        code: NonEmptyString,
         localeTag: LocaleTag,
-        agreements: NonEmptySet<LegalPolicyAlias>
+        agreements: NonEmptySet<LegalPolicyAlias>?
     ): Either<ContactCodeCompleteFlowSuccess, ContactCodeCompleteFlowError>
 }

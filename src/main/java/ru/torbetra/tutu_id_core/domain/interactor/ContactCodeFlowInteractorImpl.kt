@@ -17,6 +17,7 @@ import ru.torbetra.tutu_id_core.domain.model.ContactCodeStartFlowSuccess
 import ru.torbetra.tutu_id_core.domain.model.ErrorData
 import ru.torbetra.tutu_id_core.domain.model.GetCodeWithFlowType
 import ru.torbetra.tutu_id_core.domain.model.LegalPolicyAlias
+import ru.torbetra.tutu_id_core.domain.model.LocaleTag
 import ru.torbetra.tutu_id_core.domain.model.LoginAddPhoneFlow
 import ru.torbetra.tutu_id_core.domain.model.TutuIdFlowType
 import ru.torbetra.tutu_id_core.domain.model.UserInfoError
@@ -39,7 +40,7 @@ internal class ContactCodeFlowInteractorImpl @Inject constructor(
 
     override suspend fun completeFlow(
         code: NonEmptyString,
-        localeTag: String,
+        localeTag: LocaleTag,
         agreements: NonEmptySet<LegalPolicyAlias>?
     ): Either<ContactCodeCompleteFlowSuccess, ContactCodeCompleteFlowError> {
         // Without a stored session there is nothing to confirm, so this returns an error without
@@ -59,17 +60,17 @@ internal class ContactCodeFlowInteractorImpl @Inject constructor(
 
     private suspend fun complete(
         code: NonEmptyString,
-        localeTag: String,
+        localeTag: LocaleTag,
         agreements: NonEmptySet<LegalPolicyAlias>?
     ): Either<ContactCodeCompleteFlowSuccess, ContactCodeCompleteFlowError> {
-        val clientId = currentAccountCredentialRepo.getClientId()
+        val clientId = currentAccountCredentialRepo.clientId
         return contactCodeFlowRepo.completeFlow(
-            code = code,
+            code = code.value,
             clientId = clientId,
-            policyAliases = agreements?.map(LegalPolicyAlias::value),
-            localeTag = localeTag
+            agreements = agreements?.map(LegalPolicyAlias::value),
+            localeTag = localeTag?.value
         ).fold(
-            ifRight = { completeError ->
+            onRight = { completeError ->
                 if (completeError is ContactCodeCompleteFlowError.Common && completeError.errorType.isSessionError()) {
                     // Only session-type errors drop the stored session, so the next startFlow
                     // opens a new one instead of reusing it. Other errors keep it for another code
@@ -79,7 +80,7 @@ internal class ContactCodeFlowInteractorImpl @Inject constructor(
 
                 Either.Right(completeError)
             },
-            ifLeft = { tokenData ->
+            onLeft = { tokenData ->
                 saveTokenData(tokenData)
                 getUserInfo(tokenData.addPhoneFlow)
             }
@@ -88,7 +89,7 @@ internal class ContactCodeFlowInteractorImpl @Inject constructor(
 
     override suspend fun startFlow(
         contact: NonEmptyString,
-        localeTag: String,
+        localeTag: LocaleTag,
         tutuIdFlowType: TutuIdFlowType
     ): Either<ContactCodeStartFlowSuccess, ContactCodeStartFlowError> {
         val sessionId = contactCodeFlowRepo.sessionId
@@ -108,19 +109,19 @@ internal class ContactCodeFlowInteractorImpl @Inject constructor(
 
     private suspend fun startFromBeginning(
         contact: NonEmptyString,
-        localeTag: String,
+        localeTag: LocaleTag,
         tutuIdFlowType: TutuIdFlowType
-    ): Either<ContactCodeStartFlowSuccess, ContactCodeStartFlowError> = contactCodeFlowRepo.startFlow(contact, tutuIdFlowType).fold(
-        ifLeft = { startSuccess ->
-            handleContactCodeStartSuccess(contact, startSuccess.value, localeTag)
+    ): Either<ContactCodeStartFlowSuccess, ContactCodeStartFlowError> = contactCodeFlowRepo.startFlow(contact.value, tutuIdFlowType).fold(
+        onLeft = { startSuccess ->
+            handleContactCodeStartSuccess(contact, startSuccess.sessionId.value, localeTag)
         },
-        ifRight = { startError -> Either.Right(startError) }
+        onRight = { startError -> Either.Right(startError) }
     )
 
     private suspend fun handleContactCodeStartSuccess(
         contact: NonEmptyString,
         result: String,
-        localeTag: String
+        localeTag: LocaleTag
     ): Either<ContactCodeStartFlowSuccess, ContactCodeStartFlowError> {
         // Stored before the code request, so a later startFlow for this contact can reuse it.
         contactCodeFlowRepo.sessionId = result
@@ -135,11 +136,11 @@ internal class ContactCodeFlowInteractorImpl @Inject constructor(
     private suspend fun getCode(
         contact: NonEmptyString,
         sessionId: String,
-        localeTag: String? = null
+        localeTag: LocaleTag = null
     ): Either<ContactCodeStartFlowSuccess, ContactCodeStartFlowError> {
-        return contactCodeFlowRepo.getCode(contact, sessionId, localeTag).fold(
-            ifRight = { codeError -> handleCodeGettingError(codeError) },
-            ifLeft = { contactCode ->
+        return contactCodeFlowRepo.getCode(contact.value, sessionId, localeTag?.value).fold(
+            onRight = { codeError -> handleCodeGettingError(codeError) },
+            onLeft = { contactCode ->
                 startFlowRepeater = null
                 val userCredential = when (contactCode) {
                     is GetCodeWithFlowType.Email -> {
@@ -158,7 +159,7 @@ internal class ContactCodeFlowInteractorImpl @Inject constructor(
                 Either.Left(
                     ContactCodeStartFlowSuccess(
                         contact = userCredential,
-                        timeOut = contactCode.timeToReRequestCode,
+                        timeToReRequestCode = contactCode.timeToReRequestCode,
                         flow = contactCode.flow
                     )
                 )
@@ -176,12 +177,12 @@ internal class ContactCodeFlowInteractorImpl @Inject constructor(
             // path. The lambda supplies the original error when repeatOrError does not repeat.
             contactCodeFlowRepo.sessionId = null
 
-            repeatOrError(startFlowRepeater) { Either.Right(error) }
+            startFlowRepeater.repeatOrError { Either.Right(error) }
         }
     }
 
     private suspend fun getUserInfo(
-        addPhoneFlow: LoginAddPhoneFlow
+        addPhoneFlow: LoginAddPhoneFlow?
     ): Either<ContactCodeCompleteFlowSuccess, ContactCodeCompleteFlowError> {
         return handleUserInfoResult(
             result = userInfoInteractor.getUserInfoAsLoggedIn(),
@@ -191,7 +192,7 @@ internal class ContactCodeFlowInteractorImpl @Inject constructor(
 
     private fun handleUserInfoResult(
         result: UserInfoResult,
-        addPhoneFlow: LoginAddPhoneFlow
+        addPhoneFlow: LoginAddPhoneFlow?
     ): Either<ContactCodeCompleteFlowSuccess, ContactCodeCompleteFlowError> {
         return when (result) {
             is UserInfoResult.Success -> {
@@ -199,7 +200,7 @@ internal class ContactCodeFlowInteractorImpl @Inject constructor(
                 contactCodeFlowRepo.sessionId = null
                 Either.Left(
                     ContactCodeCompleteFlowSuccess(
-                        accessToken = currentAccountCredentialRepo.getTokenData().accessToken,
+                        accessToken = currentAccountCredentialRepo.tokenData.accessToken,
                         accountId = result.accountId,
                         contact = contactCodeFlowRepo.contact ?: emptyContactFail(),
                         firstName = result.firstName,
@@ -231,14 +232,14 @@ internal class ContactCodeFlowInteractorImpl @Inject constructor(
                     errorType = ContactCodeCompleteFlowErrorType.UNAUTHENTICATED
                 )
 
-                is UserInfoError.Unknown -> ContactCodeCompleteFlowError.Unknown(cause = throwable)
+                is UserInfoError.Unknown -> ContactCodeCompleteFlowError.Unknown(throwable = throwable)
             }
         )
     }
 
     private fun initStartFlowRepeater(
         contact: NonEmptyString,
-        localeTag: String,
+        localeTag: LocaleTag,
         tutuIdFlowType: TutuIdFlowType
     ) {
         // Keep the existing repeater while the flow continues for the same contact
@@ -249,8 +250,8 @@ internal class ContactCodeFlowInteractorImpl @Inject constructor(
         // replaced only when none exists or the stored contact differs from the requested one.
         if (isNeedInit) {
             startFlowRepeater = SuspendFlowRepeater(
-                scope = { startFlow(contact, localeTag, tutuIdFlowType) },
-                repeatQuantity = tutuIdCoreConfig.requestRepeatQuantity
+                repeatFunction = { startFlow(contact, localeTag, tutuIdFlowType) },
+                maxErrorCount = tutuIdCoreConfig.requestRepeatQuantity
             )
         }
     }

@@ -35,9 +35,9 @@ internal class DelegationLinkToProfileInteractorImpl @Inject constructor(
         // returned at once.
         return when (delegationLinkToProfileError) {
             is DelegationLinkToProfileError.Common -> repeater.repeat {
-                DelegationLinkToProfileAuthError.Common(delegationLinkToProfileError.value)
+                DelegationLinkToProfileAuthError.Common(delegationLinkToProfileError.errorData)
             }
-            is DelegationLinkToProfileError.Unknown -> DelegationLinkToProfileAuthError.Unknown(delegationLinkToProfileError.value)
+            is DelegationLinkToProfileError.Unknown -> DelegationLinkToProfileAuthError.Unknown(delegationLinkToProfileError.throwable)
             is DelegationLinkToProfileError.NoInternet -> DelegationLinkToProfileAuthError.NoInternet
         }
     }

@@ -1,5 +1,6 @@
 package ru.torbetra.tutu_id_core.domain.interactor
 
+import ru.torbetra.foundation.models.NonEmptyString
 import ru.torbetra.foundation.utils.Either
 import ru.torbetra.tutu_id_core.domain.model.EmailPhoneAddCompleteError
 import ru.torbetra.tutu_id_core.domain.model.EmailPhoneAddCompleteSuccess
@@ -13,9 +14,9 @@ import ru.torbetra.tutu_id_core.domain.model.TutuIdFlowType
 public interface EmailPhoneAddInteractor {
 
     public suspend fun startFlow(
-        contact: String,
-        sessionId: String,
-        localeTag: String,
+        contact: NonEmptyString,
+        sessionId: String?,
+        localeTag: String?,
         tutuIdFlowType: TutuIdFlowType
     ): Either<EmailPhoneAddGetCodeSuccess, EmailPhoneAddStartError>
 
@@ -23,7 +24,7 @@ public interface EmailPhoneAddInteractor {
      * Only the code and locale are passed here. Contact and session go to startFlow alone.
      */
     public suspend fun completeFlow(
-        code: String,
-        localeTag: String
+        code: NonEmptyString,
+        localeTag: String?
     ): Either<EmailPhoneAddCompleteSuccess, EmailPhoneAddCompleteError>
 }

@@ -1,5 +1,6 @@
 package ru.torbetra.tutu_id_core.domain.interactor
 
+import ru.torbetra.foundation.models.NonEmptyString
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -33,7 +34,7 @@ internal class EmailPhoneAddInteractorImpl @Inject constructor(
     EmailPhoneAddInteractor {
 
     override suspend fun completeFlow(
-        code: String?,
+        code: NonEmptyString,
         localeTag: String?,
     ): Either<EmailPhoneAddCompleteSuccess, EmailPhoneAddCompleteError> {
         // With no stored session there is nothing to confirm, so this fails with SESSION_NOT_FOUND
@@ -49,7 +50,7 @@ internal class EmailPhoneAddInteractorImpl @Inject constructor(
         }
         val clientId = currentAccountCredentialRepo.clientId
 
-        return when (val result = emailPhoneAddRepo.completeFlow(code, clientId, localeTag)) {
+        return when (val result = emailPhoneAddRepo.completeFlow(code.value, clientId, localeTag)) {
             is Either.Left -> {
                 // Tokens are saved first because the success result below reads the access token
                 // back from currentAccountCredentialRepo.
@@ -70,10 +71,10 @@ internal class EmailPhoneAddInteractorImpl @Inject constructor(
     }
 
     override suspend fun startFlow(
-        contact: String?,
+        contact: NonEmptyString,
         sessionId: String?,
         localeTag: String?,
-        tutuIdFlowType: TutuIdFlowType?,
+        tutuIdFlowType: TutuIdFlowType,
     ): Either<EmailPhoneAddGetCodeSuccess, EmailPhoneAddStartError> {
         // An explicit sessionId wins over the stored one; with neither, a new session is started
         // before requesting the code.
@@ -87,13 +88,13 @@ internal class EmailPhoneAddInteractorImpl @Inject constructor(
     }
 
     private suspend fun proceedStart(
-        contact: String?,
+        contact: NonEmptyString,
         localeTag: String?,
-        tutuIdFlowType: TutuIdFlowType?,
+        tutuIdFlowType: TutuIdFlowType,
     ): Either<EmailPhoneAddGetCodeSuccess, EmailPhoneAddStartError> {
-        return when (val result = emailPhoneAddRepo.startFlow(contact, tutuIdFlowType)) {
+        return when (val result = emailPhoneAddRepo.startFlow(contact.value, tutuIdFlowType)) {
             is Either.Left -> {
-                val sessionId = result.value.value
+                val sessionId = result.value.sessionId.value
                 // Stored before requesting the code so the session survives even if getCode fails
                 // with a non-session error.
                 emailPhoneAddRepo.sessionId = sessionId
@@ -105,11 +106,11 @@ internal class EmailPhoneAddInteractorImpl @Inject constructor(
     }
 
     private suspend fun proceedGetCode(
-        contact: String?,
-        sessionId: String?,
+        contact: NonEmptyString,
+        sessionId: String,
         localeTag: String?,
     ): Either<EmailPhoneAddGetCodeSuccess, EmailPhoneAddStartError> {
-        return when (val result = emailPhoneAddRepo.getCode(contact, sessionId, localeTag)) {
+        return when (val result = emailPhoneAddRepo.getCode(contact.value, sessionId, localeTag)) {
             is Either.Left -> {
                 // Also persists a caller-supplied session id, making it the one completeFlow will
                 // use.
@@ -128,7 +129,7 @@ internal class EmailPhoneAddInteractorImpl @Inject constructor(
     }
 
     private fun mapCodeGettingSuccess(
-        contact: String?,
+        contact: NonEmptyString,
         result: GetCodeWithContactType,
     ): Either<EmailPhoneAddGetCodeSuccess, EmailPhoneAddStartError> {
         // The contact kind comes from the server's getCode reply, not from parsing the contact
@@ -169,7 +170,7 @@ internal class EmailPhoneAddInteractorImpl @Inject constructor(
                     contact = emailPhoneAddRepo.contact ?: emptyContactFail(),
                     firstName = result.firstName,
                     lastName = result.lastName,
-                    isNotStrongSession = result.sessionSecurityLevel != SessionSecurityLevel.STRONG,
+                    needUpgradeSecurityLevel = result.sessionSecurityLevel != SessionSecurityLevel.STRONG,
                 )
             )
         }

@@ -31,7 +31,7 @@ import ru.torbetra.tutu_id_core.domain.model.ValidatedAccounts
 import ru.torbetra.tutu_id_core.domain.repo.CurrentAccountCredentialRepo
 import ru.torbetra.tutu_id_core.domain.repo.TokenRepo
 
-class LoginByAnotherTutuAppInteractorImpl @Inject constructor(
+internal class LoginByAnotherTutuAppInteractorImpl @Inject constructor(
   private val tutuIdAccountManager: TutuIdAccountManager,
   private val accountValidationInteractor: AccountValidationInteractor,
   private val currentAccountCredentialRepo: CurrentAccountCredentialRepo,
@@ -57,7 +57,7 @@ class LoginByAnotherTutuAppInteractorImpl @Inject constructor(
   }
 
   override suspend fun findAppForAutologin(): TutuAppForAutologinResult {
-    val allAccounts = tutuIdAccountManager.getAllAvailableAccounts()
+    val allAccounts = tutuIdAccountManager.allAvailableAccounts
 
     // In this codebase Either carries success in Left and failure in Right, so Right here is the
     // validation error branch.
@@ -81,7 +81,7 @@ class LoginByAnotherTutuAppInteractorImpl @Inject constructor(
    * login mode gives Empty.
    */
   override fun getTutuAppsForLogin(): TutuAppsForLoginResult {
-    val offlineAccounts = validatedAccountsInMemoryCache.getValidatedAccounts()
+    val offlineAccounts = validatedAccountsInMemoryCache.validatedAccounts
 
     return offlineAccounts?.let {
       if (isTemporaryNativeForSelectOtherAccount(currentAccountCredentialRepo)) {
@@ -110,7 +110,7 @@ class LoginByAnotherTutuAppInteractorImpl @Inject constructor(
           saveTokenAndIdentity(token = it, identityId)
         }
 
-        userInfoInteractor.getUserInfoAsNative(forceRemote = false)
+        userInfoInteractor.getUserInfoAsNative(isTemporaryNative = false)
           .run { handleUserInfoResult(result = this) }
       }
     }
@@ -123,13 +123,13 @@ class LoginByAnotherTutuAppInteractorImpl @Inject constructor(
   private fun saveTokenAndIdentity(token: Token, identity: String) {
     currentAccountCredentialRepo.run {
       saveTokenData(
-        data = TokenData(
+        tokenData = TokenData(
           accessToken = token.accessToken,
           tokenType = token.tokenType,
-          expiresIn = token.expiresIn,
+          expireDate = token.expiresIn,
         ),
       )
-      setIdentityId(identity = identity)
+      identityId = identity
     }
   }
 
@@ -139,7 +139,7 @@ class LoginByAnotherTutuAppInteractorImpl @Inject constructor(
    */
   private fun checkAccountListNotEmpty(onlyValidAccounts: Boolean): Boolean {
     return if (onlyValidAccounts) {
-      validatedAccountsInMemoryCache.getValidatedAccounts()?.isNotEmpty() ?: false
+      validatedAccountsInMemoryCache.validatedAccounts?.isNotEmpty ?: false
     } else {
       tutuIdAccountManager.hasNonEmptyStorage()
     }
@@ -154,9 +154,9 @@ class LoginByAnotherTutuAppInteractorImpl @Inject constructor(
 
   private fun handleTokensValidationError(error: AccountsValidationError): TutuAppForAutologinError {
     return when (error) {
-      is AccountsValidationError.Common -> TutuAppForAutologinError.Validation(errorData = error.value)
+      is AccountsValidationError.Common -> TutuAppForAutologinError.Validation(apiErrorData = error.apiErrorData)
 
-      is AccountsValidationError.Unknown -> TutuAppForAutologinError.Unknown(error.value)
+      is AccountsValidationError.Unknown -> TutuAppForAutologinError.Unknown(error.throwable)
 
       AccountsValidationError.NoInternet -> TutuAppForAutologinError.NoInternet
     }
@@ -229,12 +229,12 @@ class LoginByAnotherTutuAppInteractorImpl @Inject constructor(
 
         FoundTutuApp(
           appInfo = account.appsInfoMap.values.first(),
-          isNative = isNativeAccount(account),
-          shareableAppType = account.appsInfoMap.keys.first(),
+          isNative = account.isNativeAccount(),
+          appType = account.appsInfoMap.keys.first(),
         )
       }
 
-      result.size > 1 && appType == AppType.PTT -> NeedSelectionTutuApp(accounts = result)
+      result.size > 1 && appType == AppType.PTT -> NeedSelectionTutuApp(validAccountsWithoutLowPriorityApps = result)
 
       else -> NotFoundTutuApp
     }
@@ -261,7 +261,7 @@ class LoginByAnotherTutuAppInteractorImpl @Inject constructor(
 
         Either.Left(
           LoginByLoggedInApp(
-            accessToken = currentAccountCredentialRepo.tokenData.accessToken,
+            authToken = currentAccountCredentialRepo.tokenData.accessToken,
           ),
         )
       }
@@ -284,7 +284,7 @@ class LoginByAnotherTutuAppInteractorImpl @Inject constructor(
 
   private fun saveCredentialsDataFromUserInfo(userInfo: UserInfoResult.Success) {
     currentAccountCredentialRepo.saveCredentialData(
-      value = CredentialData.Email(email = userInfo.contactEmail),
+      credentialData = CredentialData.Email(email = userInfo.contactEmail),
     )
   }
 
@@ -412,8 +412,8 @@ class LoginByAnotherTutuAppInteractorImpl @Inject constructor(
   private fun mapToUserInfoResult(accountInfo: TutuIdAccountInfo): UserInfoResult.Success {
     return UserInfoResult.Success(
       accountId = accountInfo.accountId,
-      id = accountInfo.userId,
-      name = accountInfo.userTypeInfo.run {
+      userId = accountInfo.userId,
+      image = accountInfo.userTypeInfo.run {
         if (this is LoggedIn) {
           image ?: ""
         } else {
@@ -441,14 +441,14 @@ class LoginByAnotherTutuAppInteractorImpl @Inject constructor(
           ""
         }
       },
-      firstname = accountInfo.userTypeInfo.run {
+      firstName = accountInfo.userTypeInfo.run {
         if (this is LoggedIn) {
           firstName ?: ""
         } else {
           ""
         }
       },
-      lastname = accountInfo.userTypeInfo.run {
+      lastName = accountInfo.userTypeInfo.run {
         if (this is LoggedIn) {
           lastName ?: ""
         } else {
@@ -478,11 +478,11 @@ class LoginByAnotherTutuAppInteractorImpl @Inject constructor(
         if (isEmpty()) {
           TutuAppsForLoginError.Empty
         } else {
-          TutuAppsForLoginResult.Success(appStates = this)
+          TutuAppsForLoginResult.Success(shareableAppStates = this)
         }
       }
     } else {
-      TutuAppsForLoginResult.Success(appStates = results)
+      TutuAppsForLoginResult.Success(shareableAppStates = results)
     }
   }
 }

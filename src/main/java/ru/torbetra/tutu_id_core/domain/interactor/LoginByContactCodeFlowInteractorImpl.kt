@@ -174,7 +174,7 @@ class LoginByContactCodeFlowInteractorImpl @Inject constructor(
     private suspend fun complete(
         code: NonEmptyString
     ): Either<ContactCodeCompleteFlowSuccess, ContactCodeCompleteFlowError> {
-        val clientId = currentAccountCredentialRepo.getClientId()
+        val clientId = currentAccountCredentialRepo.clientId
 
         return when (
             val completeResult = contactCodeFlowRepo.completeFlow(
@@ -211,7 +211,7 @@ class LoginByContactCodeFlowInteractorImpl @Inject constructor(
 
             Either.Left(
                 ContactCodeCompleteFlowSuccess(
-                    accessToken = currentAccountCredentialRepo.getTokenData().accessToken,
+                    accessToken = currentAccountCredentialRepo.tokenData.accessToken,
                     accountId = accountId,
                     contact = contactCodeFlowRepo.contact ?: emptyContactFail(),
                     firstName = firstName,

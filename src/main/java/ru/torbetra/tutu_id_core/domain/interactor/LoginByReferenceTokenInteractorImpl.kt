@@ -35,7 +35,7 @@ class LoginByReferenceTokenInteractorImpl @Inject constructor(
                 // The access token is read back from the repo, not taken from the login response.
                 Either.Left(
                     LoginByReferenceToken(
-                        accessToken = currentAccountCredentialRepo.getTokenData()
+                        accessToken = currentAccountCredentialRepo.tokenData
                             .accessToken
                     )
                 )
@@ -70,18 +70,18 @@ class LoginByReferenceTokenInteractorImpl @Inject constructor(
         clientId: String,
         referenceToken: String
     ): Either<LoginByReferenceToken, LoginByReferenceTokenError> {
-        // No push token is sent. On a repo error nothing is saved and that error is returned
+        // No redirect uri is sent. On a repo error nothing is saved and that error is returned
         // unchanged.
         return loginByReferenceTokenRepo.getTokenByReference(
-            reference = referenceToken,
+            referenceToken = referenceToken,
             clientId = clientId,
-            pushTokenOrNull = null,
+            redirectUri = null,
         ).let { loginEither ->
             when (loginEither) {
                 is Either.Left -> {
                     // Token data is saved before user info is requested. If user info then fails,
                     // this method does not clear the saved token.
-                    loginEither.value.saveTokenData()
+                    saveTokenData(loginEither.value)
                     getUserInfo()
                 }
 

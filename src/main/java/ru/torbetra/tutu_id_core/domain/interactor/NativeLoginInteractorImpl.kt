@@ -29,7 +29,7 @@ import ru.torbetra.tutu_id_core.domain.repo.CurrentAccountCredentialRepo
 import ru.torbetra.tutu_id_core.domain.repo.OauthCodeRepo
 import ru.torbetra.tutu_id_core.domain.repo.TokenRepo
 
-class NativeLoginInteractorImpl @Inject constructor(
+internal class NativeLoginInteractorImpl @Inject constructor(
     private val authorizationRepo: AuthorizationRepo,
     private val challengeRepo: ChallengeRepo,
     private val oauthCodeRepo: OauthCodeRepo,
@@ -120,7 +120,7 @@ class NativeLoginInteractorImpl @Inject constructor(
     ): Either<NativeLogin, NativeLoginError> =
         when (val result = tokenRepo.getTokenByCode(
             code = authCode,
-            redirectUrl = "",
+            redirectUri = "",
             clientId = clientId,
             codeVerifier = codeVerifier
         )) {
@@ -149,7 +149,7 @@ class NativeLoginInteractorImpl @Inject constructor(
     private fun handleUserInfoResult(result: UserInfoResult): Either<NativeLogin, NativeLoginError> =
         when (result) {
             is UserInfoResult.Success -> Either.Left(
-                NativeLogin(currentAccountCredentialRepo.getTokenData().accessToken)
+                NativeLogin(currentAccountCredentialRepo.tokenData.accessToken)
             )
             is UserInfoError.Unauthenticated -> Either.Right(NativeLoginError.Unauthenticated(result.errorData))
             is UserInfoError.Common -> Either.Right(NativeLoginError.Common(result.errorData))
@@ -215,20 +215,20 @@ class NativeLoginInteractorImpl @Inject constructor(
                 markAsTemporaryForSelectOtherAccount = markAsTemporaryForSelectOtherAccount
             )
             is AuthorizationError.Unauthenticated -> Either.Right(
-                NativeLoginError.Unauthenticated(error.value)
+                NativeLoginError.Unauthenticated(error.errorData)
             )
             is AuthorizationError.Validation -> Either.Right(
-                NativeLoginError.Validation(error.value)
+                NativeLoginError.Validation(error.errorData)
             )
             is AuthorizationError.ClientNotFound -> Either.Right(
-                NativeLoginError.ClientNotFound(error.value)
+                NativeLoginError.ClientNotFound(error.errorData)
             )
             is AuthorizationError.Common -> Either.Right(
-                NativeLoginError.Common(error.value)
+                NativeLoginError.Common(error.errorData)
             )
             is AuthorizationError.NoInternet -> Either.Right(NativeLoginError.NoInternet)
             is AuthorizationError.Unknown -> Either.Right(
-                NativeLoginError.Unknown(error.value)
+                NativeLoginError.Unknown(error.throwable)
             )
         }
 
@@ -239,37 +239,37 @@ class NativeLoginInteractorImpl @Inject constructor(
     private fun mapChallengeError(error: ChallengeError): Either<NativeLogin, NativeLoginError> =
         when (error) {
             is ChallengeError.Common -> Either.Right(
-                NativeLoginError.Common(error.value)
+                NativeLoginError.Common(error.errorData)
             )
             is ChallengeError.IdentityNotFound -> Either.Right(
-                NativeLoginError.IdentityNotFound(error.value)
+                NativeLoginError.IdentityNotFound(error.errorData)
             )
             is ChallengeError.SessionNotFound -> Either.Right(
-                NativeLoginError.SessionNotFound(error.value)
+                NativeLoginError.SessionNotFound(error.errorData)
             )
             is ChallengeError.SessionExpired -> Either.Right(
-                NativeLoginError.SessionExpired(error.value)
+                NativeLoginError.SessionExpired(error.errorData)
             )
             is ChallengeError.LoginMethodNotAvailable -> Either.Right(
-                NativeLoginError.LoginMethodNotAvailable(error.value)
+                NativeLoginError.LoginMethodNotAvailable(error.errorData)
             )
             is ChallengeError.AlreadyAuthenticated -> Either.Right(
-                NativeLoginError.AlreadyAuthenticated(error.value)
+                NativeLoginError.AlreadyAuthenticated(error.errorData)
             )
             is ChallengeError.AccountDeactivated -> Either.Right(
-                NativeLoginError.AccountDeactivated(error.value)
+                NativeLoginError.AccountDeactivated(error.errorData)
             )
             is ChallengeError.AccountNotFound -> Either.Right(
-                NativeLoginError.AccountNotFound(error.value)
+                NativeLoginError.AccountNotFound(error.errorData)
             )
             is ChallengeError.Unauthenticated -> Either.Right(
-                NativeLoginError.Unauthenticated(error.value)
+                NativeLoginError.Unauthenticated(error.errorData)
             )
             is ChallengeError.Validation -> Either.Right(
-                NativeLoginError.Validation(error.value)
+                NativeLoginError.Validation(error.errorData)
             )
             is ChallengeError.Unknown -> Either.Right(
-                NativeLoginError.Unknown(error.value)
+                NativeLoginError.Unknown(error.throwable)
             )
             ChallengeError.NoInternet -> Either.Right(NativeLoginError.NoInternet)
         }
@@ -280,7 +280,7 @@ class NativeLoginInteractorImpl @Inject constructor(
     private fun mapCodeChallengeError(error: PkceChallengeError): Either<NativeLogin, NativeLoginError> =
         when (error) {
             is PkceChallengeError.Unknown -> Either.Right(
-                NativeLoginError.Unknown(error.value)
+                NativeLoginError.Unknown(error.throwable)
             )
         }
 
@@ -294,13 +294,13 @@ class NativeLoginInteractorImpl @Inject constructor(
                 Either.Right(
                     NativeLoginError.NotGenerateVerifier(
                         DeviceErrorData(
-                            code = DeviceErrorCode.PKCE_ERROR,
-                            message = error.value
+                            errorCode = DeviceErrorCode.PKCE_ERROR,
+                            description = error.value
                         )
                     )
                 )
             is PkceVerifierError.Unknown -> Either.Right(
-                NativeLoginError.Unknown(error.value)
+                NativeLoginError.Unknown(error.throwable)
             )
         }
 
@@ -310,14 +310,14 @@ class NativeLoginInteractorImpl @Inject constructor(
      */
     private fun mapOauthCodeError(error: OauthCodeError): Either<NativeLogin, NativeLoginError> =
         when (error) {
-            is OauthCodeError.Common -> Either.Right(NativeLoginError.Common(error.value))
-            is OauthCodeError.Validation -> Either.Right(NativeLoginError.Validation(error.value))
-            is OauthCodeError.SessionNotFound -> Either.Right(NativeLoginError.SessionNotFound(error.value))
-            is OauthCodeError.ChallengeNotSolved -> Either.Right(NativeLoginError.ChallengeNotSolved(error.value))
-            is OauthCodeError.AlreadyAuthenticated -> Either.Right(NativeLoginError.AlreadyAuthenticated(error.value))
-            is OauthCodeError.LoginMethodNotAvailable -> Either.Right(NativeLoginError.LoginMethodNotAvailable(error.value))
-            is OauthCodeError.Unauthenticated -> Either.Right(NativeLoginError.Unauthenticated(error.value))
-            is OauthCodeError.Unknown -> Either.Right(NativeLoginError.Unknown(error.value))
+            is OauthCodeError.Common -> Either.Right(NativeLoginError.Common(error.errorData))
+            is OauthCodeError.Validation -> Either.Right(NativeLoginError.Validation(error.errorData))
+            is OauthCodeError.SessionNotFound -> Either.Right(NativeLoginError.SessionNotFound(error.errorData))
+            is OauthCodeError.ChallengeNotSolved -> Either.Right(NativeLoginError.ChallengeNotSolved(error.errorData))
+            is OauthCodeError.AlreadyAuthenticated -> Either.Right(NativeLoginError.AlreadyAuthenticated(error.errorData))
+            is OauthCodeError.LoginMethodNotAvailable -> Either.Right(NativeLoginError.LoginMethodNotAvailable(error.errorData))
+            is OauthCodeError.Unauthenticated -> Either.Right(NativeLoginError.Unauthenticated(error.errorData))
+            is OauthCodeError.Unknown -> Either.Right(NativeLoginError.Unknown(error.throwable))
             OauthCodeError.NoInternet -> Either.Right(NativeLoginError.NoInternet)
         }
 
@@ -330,21 +330,21 @@ class NativeLoginInteractorImpl @Inject constructor(
             is SolutionError.Signature -> Either.Right(
                 NativeLoginError.Signature(
                     DeviceErrorData(
-                        code = DeviceErrorCode.SIGNING_ERROR,
-                        message = error.value
+                        errorCode = DeviceErrorCode.SIGNING_ERROR,
+                        description = error.value
                     )
                 )
             )
             is SolutionError.KeyStorage -> Either.Right(
                 NativeLoginError.KeyStorage(
                     DeviceErrorData(
-                        code = DeviceErrorCode.SOLUTION_KEY_ERROR,
-                        message = error.value
+                        errorCode = DeviceErrorCode.SOLUTION_KEY_ERROR,
+                        description = error.value
                     )
                 )
             )
             is SolutionError.Unknown -> Either.Right(
-                NativeLoginError.Unknown(error.value)
+                NativeLoginError.Unknown(error.throwable)
             )
         }
 
@@ -360,7 +360,7 @@ class NativeLoginInteractorImpl @Inject constructor(
     ): Either<NativeLogin, NativeLoginError> =
         when (val result = oauthCodeRepo.postSolution(
             loginToken = loginToken,
-            signedChallenge = signedChallenge
+            solution = signedChallenge
         )) {
             is Either.Left -> getCodeVerifier(
                 authCode = result.value.code,
@@ -378,7 +378,7 @@ class NativeLoginInteractorImpl @Inject constructor(
             tokenData = TokenData(
                 accessToken = token.accessToken,
                 tokenType = token.tokenType,
-                expiresIn = token.expiresIn
+                expireDate = token.expiresIn
             ),
         )
     }

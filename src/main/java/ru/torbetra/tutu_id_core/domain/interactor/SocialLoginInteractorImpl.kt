@@ -84,7 +84,7 @@ internal class SocialLoginInteractorImpl @Inject constructor(
         return when (result) {
             is UserInfoResult.Success -> Either.Left(
                 SocialLogin(
-                    accessToken = currentAccountCredentialRepo.getTokenData().accessToken,
+                    accessToken = currentAccountCredentialRepo.tokenData.accessToken,
                     accountId = result.accountId
                 )
             )

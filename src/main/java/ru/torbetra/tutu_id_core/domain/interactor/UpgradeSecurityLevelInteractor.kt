@@ -1,5 +1,6 @@
 package ru.torbetra.tutu_id_core.domain.interactor
 
+import ru.torbetra.foundation.models.NonEmptyString
 import ru.torbetra.foundation.utils.Either
 import ru.torbetra.tutu_id_core.domain.model.TutuIdFlowType
 import ru.torbetra.tutu_id_core.domain.model.UpgradeSecurityLevelCompleteError
@@ -14,12 +15,12 @@ import ru.torbetra.tutu_id_core.domain.model.UpgradeSecurityLevelStartError
 interface UpgradeSecurityLevelInteractor {
 
     suspend fun startFlow(
-        localeTag: String,
+        localeTag: String?,
         tutuIdFlowType: TutuIdFlowType
     ): Either<UpgradeSecurityLevelGetCodeSuccess, UpgradeSecurityLevelStartError>
 
     suspend fun completeFlow(
-        code: String,
-        localeTag: String
+        code: NonEmptyString,
+        localeTag: String?
     ): Either<UpgradeSecurityLevelCompleteFlowSuccess, UpgradeSecurityLevelCompleteError>
 }

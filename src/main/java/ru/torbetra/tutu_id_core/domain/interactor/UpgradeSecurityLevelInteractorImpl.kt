@@ -1,5 +1,6 @@
 package ru.torbetra.tutu_id_core.domain.interactor
 
+import ru.torbetra.foundation.models.NonEmptyString
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -20,13 +21,13 @@ import ru.torbetra.tutu_id_core.domain.repo.UpgradeSecurityLevelRepo
  * Left for success and Right for error.
  */
 @Singleton
-class UpgradeSecurityLevelInteractorImpl @Inject constructor(
+internal class UpgradeSecurityLevelInteractorImpl @Inject constructor(
     private val upgradeSecurityLevelRepo: UpgradeSecurityLevelRepo,
     private val userInfoInteractor: UserInfoForAccountTypeInteractor
 ) : UpgradeSecurityLevelInteractor {
 
     override suspend fun startFlow(
-        localeTag: String,
+        localeTag: String?,
         tutuIdFlowType: TutuIdFlowType
     ): Either<UpgradeSecurityLevelGetCodeSuccess, UpgradeSecurityLevelStartError> {
         // A stored session skips the start request and only asks for a new code, as on a resend.
@@ -39,8 +40,8 @@ class UpgradeSecurityLevelInteractorImpl @Inject constructor(
     }
 
     override suspend fun completeFlow(
-        code: String,
-        localeTag: String
+        code: NonEmptyString,
+        localeTag: String?
     ): Either<UpgradeSecurityLevelCompleteFlowSuccess, UpgradeSecurityLevelCompleteError> {
         val sessionId = upgradeSecurityLevelRepo.sessionId
         // Without a stored session there is nothing to confirm, so the repo is not called.
@@ -52,7 +53,7 @@ class UpgradeSecurityLevelInteractorImpl @Inject constructor(
                 )
             )
         }
-        return when (val completeCodeResult = upgradeSecurityLevelRepo.completeFlow(code, localeTag)) {
+        return when (val completeCodeResult = upgradeSecurityLevelRepo.completeFlow(code.value, localeTag)) {
             is Either.Left -> {
                 // A confirmed code does not finish the flow. It ends only when user info loads as
                 // logged in.
@@ -123,12 +124,12 @@ class UpgradeSecurityLevelInteractorImpl @Inject constructor(
     }
 
     private suspend fun proceedStart(
-        localeTag: String,
+        localeTag: String?,
         tutuIdFlowType: TutuIdFlowType
     ): Either<UpgradeSecurityLevelGetCodeSuccess, UpgradeSecurityLevelStartError> {
         return when (val startFlowResult = upgradeSecurityLevelRepo.startFlow(tutuIdFlowType)) {
             is Either.Left -> {
-                val sessionId = startFlowResult.value.value
+                val sessionId = startFlowResult.value.sessionId.value
                 // Stored before the code request, so a getCode failure that is not a session error
                 // still lets the next startFlow reuse this id.
                 upgradeSecurityLevelRepo.sessionId = sessionId
@@ -144,7 +145,7 @@ class UpgradeSecurityLevelInteractorImpl @Inject constructor(
 
     private suspend fun proceedGetCode(
         sessionId: String,
-        localeTag: String
+        localeTag: String?
     ): Either<UpgradeSecurityLevelGetCodeSuccess, UpgradeSecurityLevelStartError> {
         return when (val getCodeResult = upgradeSecurityLevelRepo.getCode(sessionId, localeTag)) {
             is Either.Left -> {

@@ -16,7 +16,7 @@ internal class UserInfoForAccountTypeInteractorImpl @Inject constructor(
             is UserInfoResult.Success -> {
                 // Reads the account id still stored before saveUserInfo replaces it, so it must
                 // run first; swapping the two calls would record the new account's own id.
-                currentAccountCredentialRepo.setAccountIdCreatedFrom(currentAccountCredentialRepo.userInfo.accountId)
+                currentAccountCredentialRepo.accountIdCreatedFrom = currentAccountCredentialRepo.userInfo.accountId
                 currentAccountCredentialRepo.saveUserInfo(result)
             }
 
@@ -32,9 +32,7 @@ internal class UserInfoForAccountTypeInteractorImpl @Inject constructor(
                 currentAccountCredentialRepo.saveUserInfo(result)
                 // The temporary flag is updated only on success; on error the previous flag stays
                 // as it was.
-                currentAccountCredentialRepo.setTemporaryForSelectOtherAccount(
-                    isTemporaryNative
-                )
+                currentAccountCredentialRepo.isTemporaryForSelectOtherAccount = isTemporaryNative
             }
 
             is UserInfoError -> {

@@ -9,7 +9,7 @@ import ru.torbetra.tutu_id_core.domain.model.TutuIdAccountInfo
  */
 interface TutuIdAccountManager {
 
-    val anyClientId: String
+    val anyClientId: String?
 
     fun updateAccount()
 

@@ -1,10 +1,9 @@
 package ru.torbetra.tutu_id_core.domain.model
 
 /**
- * Not sealed, so a when over these cases needs an else branch. NoInternet carries no data, and
- * Unknown holds a Throwable instead of ErrorData.
+ * NoInternet carries no data, and Unknown holds a Throwable instead of ErrorData.
  */
-interface OauthCodeError {
+sealed interface OauthCodeError {
     @JvmInline
     value class Validation(val errorData: ErrorData) : OauthCodeError
     @JvmInline

@@ -13,7 +13,7 @@ data class TutuIdAccountInfo(
     val firstLoginDate: String = "",
     var lastUpdateDate: String = ""
 ) {
-    interface UserTypeInfo {
+    sealed interface UserTypeInfo {
 
         data class LoggedIn(
             val securityLevel: String,

@@ -5,12 +5,12 @@ import ru.torbetra.tutu_id_core.domain.model.ClientIdError
 
 interface ClientIdFlowRepo {
     /**
-     * previousClientId is required, while deviceModel is nullable and may be null.
+     * previousClientId and deviceModel are nullable and may be null.
      */
     suspend fun getClientId(
         clientSecret: String,
         isRooted: Boolean,
         deviceModel: String?,
-        previousClientId: String,
+        previousClientId: String?,
     ): ru.torbetra.foundation.utils.Either<ClientId, ClientIdError>
 }

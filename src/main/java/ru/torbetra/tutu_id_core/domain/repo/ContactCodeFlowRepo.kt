@@ -13,8 +13,8 @@ internal interface ContactCodeFlowRepo {
     /**
      * contact and sessionId are mutable, non-null properties kept across the flow's steps.
      */
-    var contact: Contact
-    var sessionId: String
+    var contact: Contact?
+    var sessionId: String?
 
     suspend fun startFlow(
         contact: String,

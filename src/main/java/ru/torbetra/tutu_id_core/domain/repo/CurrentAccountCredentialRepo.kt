@@ -12,15 +12,12 @@ interface CurrentAccountCredentialRepo {
     var clientId: String
     var accountIdCreatedFrom: String
 
-    /**
-     * Nullable, so readers must handle the case where no token is held.
-     */
-    val tokenData: TokenData?
+    val tokenData: TokenData
     val isLogined: Boolean
     val isLoginedFlow: Flow<Boolean>
 
-    val userInfo: UserInfoResult.Success?
-    val credentialData: CredentialData?
+    val userInfo: UserInfoResult.Success
+    val credentialData: CredentialData
 
     fun saveTokenData(tokenData: TokenData)
     fun cleanTokenData()

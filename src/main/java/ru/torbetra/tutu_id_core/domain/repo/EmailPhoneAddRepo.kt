@@ -14,7 +14,7 @@ internal interface EmailPhoneAddRepo {
      * Unlike in ContactCodeFlowRepo, contact here is nullable, so readers must handle null.
      */
     var contact: Contact?
-    var sessionId: String
+    var sessionId: String?
 
     suspend fun startFlow(
         contact: String,

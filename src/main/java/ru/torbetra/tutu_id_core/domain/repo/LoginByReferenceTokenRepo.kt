@@ -10,6 +10,6 @@ interface LoginByReferenceTokenRepo {
     suspend fun getTokenByReference(
         referenceToken: String,
         clientId: String,
-        redirectUri: String,
+        redirectUri: String?,
     ): ru.torbetra.foundation.utils.Either<Login, LoginByReferenceTokenError>
 }

@@ -11,10 +11,10 @@ import ru.torbetra.tutu_id_core.domain.model.Start
 
 internal interface ResetPasswordFlowRepo {
     /**
-     * email is nullable while sessionId is not, so readers must handle a missing email.
+     * Both are nullable: null until the flow stores them, so readers must handle them missing.
      */
     var email: String?
-    var sessionId: String
+    var sessionId: String?
 
     suspend fun startFlow(email: String): Either<Start, ResetPasswordStartFlowError>
 

@@ -6,7 +6,7 @@ import ru.torbetra.tutu_id_core.domain.model.Login
 import ru.torbetra.tutu_id_core.domain.model.SocialLoginError
 import ru.torbetra.tutu_id_core.domain.model.StartLoginVkIdResult
 
-interface SocialFlowRepo {
+internal interface SocialFlowRepo {
     /**
      * Takes the data-layer request type directly rather than separate fields.
      */

@@ -3,7 +3,7 @@ package ru.torbetra.tutu_id_core.domain.repo
 import ru.torbetra.tutu_id_core.domain.model.Token
 import ru.torbetra.tutu_id_core.domain.model.TokenError
 
-interface TokenRepo {
+internal interface TokenRepo {
     /**
      * All four arguments are required, including codeVerifier.
      */

@@ -4,7 +4,7 @@ import ru.torbetra.foundation.solution.analytics.AnalyticsParam
 import ru.torbetra.foundation.solution.analytics.EventType
 import ru.torbetra.tutu_id_core.analytics.userway.events.params.SharingAccountsUserWayEventParam
 
-class AutologinByAnotherAccountErrorUserWayEvent(
+internal class AutologinByAnotherAccountErrorUserWayEvent(
     accounts: SharingAccountsUserWayEventParam,
     error: String
 ) : AbsUserWayAnalyticEvent(

@@ -6,7 +6,7 @@ import ru.torbetra.tutu_id_core.analytics.userway.events.params.SharingAccountsU
 /**
  * Sends only loggedInAccounts; native entries from the same param are dropped.
  */
-class AutologinByAnotherLoggedInAccountSuccessUserWayEvent(
+internal class AutologinByAnotherLoggedInAccountSuccessUserWayEvent(
     accounts: SharingAccountsUserWayEventParam
 ) : AbsUserWayAnalyticEvent(
     eventName = "authentication_login_sharing_success",

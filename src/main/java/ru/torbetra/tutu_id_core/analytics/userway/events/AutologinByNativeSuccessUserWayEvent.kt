@@ -6,7 +6,7 @@ import ru.torbetra.tutu_id_core.analytics.userway.events.params.SharingAccountsU
 /**
  * Sends only nativeAccounts; logged-in entries from the same param are dropped.
  */
-class AutologinByNativeSuccessUserWayEvent(
+internal class AutologinByNativeSuccessUserWayEvent(
     accounts: SharingAccountsUserWayEventParam
 ) : AbsUserWayAnalyticEvent(
     eventName = "authentication_login_sharing_native_success",

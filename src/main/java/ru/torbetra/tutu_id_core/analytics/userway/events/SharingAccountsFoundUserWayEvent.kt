@@ -6,7 +6,7 @@ import ru.torbetra.tutu_id_core.analytics.userway.events.params.SharingAccountsU
 /**
  * Reports allAccounts unchanged; unlike the error event, no error_id is appended.
  */
-class SharingAccountsFoundUserWayEvent(
+internal class SharingAccountsFoundUserWayEvent(
     accounts: SharingAccountsUserWayEventParam
 ) : AbsUserWayAnalyticEvent(
     eventName = "authentication_login_sharing_found",

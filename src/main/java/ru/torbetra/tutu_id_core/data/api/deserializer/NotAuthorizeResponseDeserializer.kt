@@ -18,7 +18,7 @@ internal class NotAuthorizeResponseDeserializer @Inject constructor() : JsonDese
         // Methods keep their JSON order. An object entry in the array fails the whole parse.
         val response = NotAuthorizeResponse.LoginFormResponse(
             oauthSession = login.getOrThrow("oauthSession").asString,
-            authMethods = login.getOrThrow("methods")
+            methods = login.getOrThrow("methods")
                 .asJsonArray
                 .map { it.asString }
         )

@@ -26,12 +26,12 @@ internal class UnavailableForLegalReasonsResponseDeserializer @Inject constructo
         // Inside emailPhoneAdd, sessionId is required. A missing or JSON-null phone gives a null
         // phoneMask.
         return UnavailableForLegalReasonsResponse(
-            reason = reason,
+            type = reason,
             emailPhoneAdd = emailPhoneAdd
                 ?.let { addDeserializerResponse ->
                     EmailPhoneAddResponse(
                         sessionId = addDeserializerResponse.getOrThrow("sessionId").asString,
-                        phoneMask = addDeserializerResponse
+                        phone = addDeserializerResponse
                             .asJsonObject
                             ?.get("phone")
                             ?.takeIf { it !is JsonNull }

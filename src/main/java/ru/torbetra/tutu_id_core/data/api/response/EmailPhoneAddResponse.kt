@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * sessionId is typed non-null and phone nullable, but Gson enforces neither.
  */
-internal class EmailPhoneAddResponse(
+class EmailPhoneAddResponse(
     @SerializedName("sessionId") val sessionId: String,
     @SerializedName("phone") val phone: String?
 )

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * The payload sits under the JSON key "error" and is exposed as data.
  */
-internal data class ResponseApiError(
+data class ResponseApiError(
     @SerializedName("error") val data: Data
 ) {
 

@@ -5,6 +5,6 @@ import com.google.gson.annotations.SerializedName
 /**
  * Only "sharing" is read; Gson skips any other config keys.
  */
-class TutuIdRemoteConfigResponse(
+internal class TutuIdRemoteConfigResponse(
     @SerializedName("sharing") val sharing: AccountSharingConfigResponse
 )

@@ -18,9 +18,9 @@ interface TutuSharedContentResolver {
     fun queryFromCurrentApp(
         uri: Uri,
         appTypeToAuthorityConverter: AppTypeToUriAuthorityConverter,
-        projection: Array<String>? = null,
+        projection: Array<String?>? = null,
         selection: String? = null,
-        selectionArgs: Array<String>? = null,
+        selectionArgs: Array<String?>? = null,
         sortOrder: String? = null,
     ) : Cursor?
 
@@ -28,9 +28,9 @@ interface TutuSharedContentResolver {
         uri: Uri,
         appType: AppType,
         appTypeToAuthorityConverter: AppTypeToUriAuthorityConverter,
-        projection: Array<String>? = null,
+        projection: Array<String?>? = null,
         selection: String? = null,
-        selectionArgs: Array<String>? = null,
+        selectionArgs: Array<String?>? = null,
         sortOrder: String? = null,
     ) : Cursor?
 
@@ -38,9 +38,9 @@ interface TutuSharedContentResolver {
         uri: Uri,
         apps: List<AppType>,
         appTypeToAuthorityConverter: AppTypeToUriAuthorityConverter,
-        projection: Array<String>? = null,
+        projection: Array<String?>? = null,
         selection: String? = null,
-        selectionArgs: Array<String>? = null,
+        selectionArgs: Array<String?>? = null,
         sortOrder: String? = null,
     ) : Map<AppType, Cursor?>
 
@@ -70,7 +70,7 @@ interface TutuSharedContentResolver {
         uri: Uri,
         appTypeToAuthorityConverter: AppTypeToUriAuthorityConverter,
         where: String? = null,
-        selectionArgs: Array<String>? = null
+        selectionArgs: Array<String?>? = null
     ) : Int
 
     fun deleteFromApp(
@@ -78,7 +78,7 @@ interface TutuSharedContentResolver {
         appType: AppType,
         appTypeToAuthorityConverter: AppTypeToUriAuthorityConverter,
         where: String? = null,
-        selectionArgs: Array<String>? = null
+        selectionArgs: Array<String?>? = null
     ) : Int
 
 
@@ -91,7 +91,7 @@ interface TutuSharedContentResolver {
         apps: List<AppType>,
         appTypeToAuthorityConverter: AppTypeToUriAuthorityConverter,
         where: String? = null,
-        selectionArgs: Array<String>? = null
+        selectionArgs: Array<String?>? = null
     ) : Map<AppType, Int?>
 
 
@@ -100,7 +100,7 @@ interface TutuSharedContentResolver {
         appTypeToAuthorityConverter: AppTypeToUriAuthorityConverter,
         values: ContentValues? = null,
         where: String? = null,
-        selectionArgs: Array<String>? = null
+        selectionArgs: Array<String?>? = null
     ) : Int
 
     fun updateToApp(
@@ -109,7 +109,7 @@ interface TutuSharedContentResolver {
         appTypeToAuthorityConverter: AppTypeToUriAuthorityConverter,
         values: ContentValues? = null,
         where: String? = null,
-        selectionArgs: Array<String>? = null
+        selectionArgs: Array<String?>? = null
     ) : Int
 
     /**
@@ -121,7 +121,7 @@ interface TutuSharedContentResolver {
         appTypeToAuthorityConverter: AppTypeToUriAuthorityConverter,
         values: ContentValues? = null,
         where: String? = null,
-        selectionArgs: Array<String>? = null
+        selectionArgs: Array<String?>? = null
     ) : Map<AppType, Int?>
 
 }

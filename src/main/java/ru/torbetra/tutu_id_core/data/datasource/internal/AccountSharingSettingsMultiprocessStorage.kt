@@ -1,7 +1,7 @@
 package ru.torbetra.tutu_id_core.data.datasource.internal
 
 import android.content.Context
-import com.frybits.harmony.Harmony
+import com.frybits.harmony.getHarmonySharedPreferences
 import javax.inject.Inject
 import javax.inject.Singleton
 import ru.torbetra.tutu_id_core.data.model.AccountStoragesType
@@ -21,7 +21,7 @@ internal class AccountSharingSettingsMultiprocessStorage @Inject constructor(
      * delays opening it until first use rather than at injection.
      */
     private val storagePref by lazy {
-        Harmony.getSharedPreferences(context, SETTINGS_STORAGE_NAME)
+        context.getHarmonySharedPreferences(SETTINGS_STORAGE_NAME)
     }
 
     /**

@@ -83,7 +83,7 @@ internal class AccountsDatabaseDatasourceImpl @Inject constructor(
         // result is always Left.
         return loggedInUserInfoDao.getCreatedFromNativeAccountId(
             accountId = accountId,
-            accountInfoLocalIds = markedAsExistsAccountLocalIds,
+            availableAccountInfoLocalIds = markedAsExistsAccountLocalIds,
         )?.run {
             val currentAccountInfo =
                 accountInfoDao.getByLocalIdOrError(accountInfoLocalId)
@@ -153,14 +153,14 @@ internal class AccountsDatabaseDatasourceImpl @Inject constructor(
             when (val userTypeInfo = accountInfoDto.userTypeInfo) {
                 is LoggedInUserInfoContentProviderDto -> loggedInUserInfoDao.insertOrUpdate(
                     loggedInUserInfoEntityMapper.map(
-                        userTypeDto = userTypeInfo,
+                        loggedInUserInfoContentProviderDto = userTypeInfo,
                         accountInfoLocalId = localId,
                     ),
                 )
 
                 is NativeUserInfoContentProviderDto -> nativeUserInfoDao.insertOrUpdate(
                     nativeUserInfoEntityMapper.map(
-                        userTypeDto = userTypeInfo,
+                        nativeUserInfoContentProviderDto = userTypeInfo,
                         accountInfoLocalId = localId,
                     ),
                 )
@@ -168,7 +168,7 @@ internal class AccountsDatabaseDatasourceImpl @Inject constructor(
 
             appAuthInfoDao.insert(
                 appAuthInfoEntityMapper.map(
-                    accountInfoEntity = accountInfoDto.appInfoByAppName,
+                    appInfoByAppName = accountInfoDto.appInfoByAppName,
                     accountInfoLocalId = localId,
                 ),
             )

@@ -10,7 +10,7 @@ internal class Api28EncryptionKeyStorage : BaseEncryptionKeyStorage() {
     /**
      * Loads the key store and reads the pair on every call; nothing is cached here.
      */
-    override fun getKeys(): EncryptionKeyResult = getKeyPairApi28(loadKeyStore())
+    override fun getKeys(): EncryptionKeyResult = loadKeyStore().getKeyPairApi28()
 
-    override fun generateKeys(): EncryptionKeyResult = generateKeys(keyGenerator, spec)
+    override fun generateKeys(): EncryptionKeyResult = getKeyGenerator().generateKeys(getSpec())
 }

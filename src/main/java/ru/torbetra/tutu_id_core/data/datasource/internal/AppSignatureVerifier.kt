@@ -20,7 +20,7 @@ internal class AppSignatureVerifier(
      * hex of a certificate fingerprint.
      */
     private val commonEncryptedFingerprint: String = context.getString(
-        if (context.isApplicationDebuggable()) {
+        if (context.isApplicationDebuggable) {
             R.string.common_fingerpring_debug_encrypted
         } else {
             R.string.common_fingerprint_release_encrypted

@@ -17,12 +17,12 @@ internal class ChallengeSignerImpl @Inject constructor(
     /**
      * A new Signature is created per call, so concurrent calls share no signing state.
      */
-    private suspend fun getSignature(privateKey : PrivateKey) : Signature = withContext(dispatchersProvider.getDefault()) {
+    private suspend fun getSignature(privateKey : PrivateKey) : Signature = withContext(dispatchersProvider.default) {
         Signature.getInstance(ALGORITHM)
             .apply { initSign(privateKey) }
     }
 
-    private suspend fun Signature.signChallenge(challenge: String) : String = withContext(dispatchersProvider.getDefault()) {
+    private suspend fun Signature.signChallenge(challenge: String) : String = withContext(dispatchersProvider.default) {
         // Kotlin's toByteArray() encodes as UTF-8.
         update(challenge.toByteArray())
         val signedData = sign()

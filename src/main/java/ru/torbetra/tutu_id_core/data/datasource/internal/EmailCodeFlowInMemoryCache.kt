@@ -7,9 +7,9 @@ interface EmailCodeFlowInMemoryCache {
 
     fun setEmail(email: String)
 
-    fun getEmail(): String
+    fun getEmail(): String?
 
     fun setSessionId(sessionId: String)
 
-    fun getSessionId(): String
+    fun getSessionId(): String?
 }

@@ -3,4 +3,4 @@ package ru.torbetra.tutu_id_core.data.datasource.internal
 /**
  * Adds no members; the contact cache under a separate type.
  */
-interface EmailPhoneAddInMemoryCache : ContactFlowInMemoryCache
+internal interface EmailPhoneAddInMemoryCache : ContactFlowInMemoryCache

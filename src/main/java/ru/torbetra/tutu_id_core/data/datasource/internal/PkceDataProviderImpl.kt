@@ -20,9 +20,9 @@ internal class PkceDataProviderImpl @Inject constructor(
     private suspend fun createCodeChallenge(codeVerifier: String): Either<Challenge, PkceChallengeError> =
         runCatching {
             val challenge = pkceDataGenerator.createCodeChallenge(codeVerifier)
-            Challenge(challenge).left<Challenge>()
+            Either.Left<Challenge, PkceChallengeError>(Challenge(challenge))
         }.getOrElse {
-            PkceChallengeError.Unknown(it).right<PkceChallengeError>()
+            Either.Right(PkceChallengeError.Unknown(it))
         }
 
     override suspend fun getCodeChallenge(): Either<Challenge, PkceChallengeError> =
@@ -33,7 +33,7 @@ internal class PkceDataProviderImpl @Inject constructor(
             codeVerifier = newCodeVerifier
             createCodeChallenge(newCodeVerifier)
         }.getOrElse {
-            PkceChallengeError.Unknown(it).right<PkceChallengeError>()
+            Either.Right(PkceChallengeError.Unknown(it))
         }
 
     /**
@@ -41,8 +41,8 @@ internal class PkceDataProviderImpl @Inject constructor(
      * verifier.
      */
     override suspend fun getCodeVerifier(): Either<Verifier, PkceVerifierError> {
-        return codeVerifier?.let { Verifier(it).left<Verifier>() }
-            ?: PkceVerifierError.NotGenerateVerifier(NOT_GENERATED_ERROR).right<PkceVerifierError>()
+        return codeVerifier?.let { Either.Left<Verifier, PkceVerifierError>(Verifier(it)) }
+            ?: Either.Right(PkceVerifierError.NotGenerateVerifier(NOT_GENERATED_ERROR))
     }
 
     private companion object {

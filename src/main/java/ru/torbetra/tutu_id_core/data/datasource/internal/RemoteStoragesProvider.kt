@@ -14,7 +14,7 @@ internal class RemoteStoragesProvider @Inject constructor(
      * storage is returned for reading.
      */
     fun getRemoteStorageForRead(): SharedAccountStorage? {
-        return when (accountStoragesAvailabilityManager.getAvailableForUseAccountStoragesType()) {
+        return when (accountStoragesAvailabilityManager.availableForUseAccountStoragesType) {
             AccountStoragesType.ONLY_LOCAL -> null
             AccountStoragesType.LOCAL_AND_TUTUID_SHARED_STORAGE -> tutuIdSharedAccountStorage
             AccountStoragesType.ALL -> {
@@ -41,7 +41,7 @@ internal class RemoteStoragesProvider @Inject constructor(
      * sequence, so nothing remote is written.
      */
     fun getRemoteStoragesSequenceForWrite(): Sequence<SharedAccountStorage> {
-        return when (accountStoragesAvailabilityManager.getAvailableForUseAccountStoragesType()) {
+        return when (accountStoragesAvailabilityManager.availableForUseAccountStoragesType) {
             AccountStoragesType.ONLY_LOCAL -> emptySequence()
             AccountStoragesType.LOCAL_AND_TUTUID_SHARED_STORAGE -> sequenceOf(tutuIdSharedAccountStorage)
             AccountStoragesType.ALL -> {

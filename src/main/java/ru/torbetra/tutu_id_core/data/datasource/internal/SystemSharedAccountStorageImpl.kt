@@ -33,8 +33,8 @@ internal class SystemSharedAccountStorageImpl @Inject constructor(
         // name that is not already taken.
         val accountName = tutuIdAccountNameCreator.create(
             userTypeInfo = currentUserTypeInfo,
-            appType = currentAppType,
-            names = accountManager.getAccountsByType(ACCOUNT_TYPE).map { it.name }
+            appTypeName = currentAppType,
+            accountNames = accountManager.getAccountsByType(ACCOUNT_TYPE).map { it.name }
         )
         val loginAccount = Account(accountName, ACCOUNT_TYPE)
         accountManager.addAccountExplicitly(

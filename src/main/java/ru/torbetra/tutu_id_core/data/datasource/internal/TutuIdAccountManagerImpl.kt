@@ -43,21 +43,19 @@ internal class TutuIdAccountManagerImpl @Inject constructor(
         }
     }
 
-    override fun getAllAvailableAccounts(): List<TutuIdAccountInfo> {
-        return getRemoteAllAccountInfos()
-    }
+    override val allAvailableAccounts: List<TutuIdAccountInfo>
+        get() = getRemoteAllAccountInfos()
 
-    override fun getAnyClientId(): String? {
+    override val anyClientId: String?
         // The first account and the first app entry, in the order the storage and map return them.
         // Null when there are no accounts.
-        return getRemoteAllAccountInfos().firstOrNull()?.appsInfoMap?.entries?.firstOrNull()?.value?.clientId
-    }
+        get() = getRemoteAllAccountInfos().firstOrNull()?.appsInfoMap?.entries?.firstOrNull()?.value?.clientId
 
     override fun hasNonEmptyStorage(): Boolean {
         return systemStorageHandler.handleSystemExceptions {
             // With all storages available, any non-empty storage counts. Otherwise only the read
             // storage is checked.
-            if (accountStoragesAvailabilityManager.getAvailableForUseAccountStoragesType() == AccountStoragesType.ALL) {
+            if (accountStoragesAvailabilityManager.availableForUseAccountStoragesType == AccountStoragesType.ALL) {
                 isAnyStorageNotEmpty()
             } else {
                 remoteStoragesProvider.getRemoteStorageForRead()?.isNotEmpty() == true
@@ -83,14 +81,13 @@ internal class TutuIdAccountManagerImpl @Inject constructor(
 
     override fun updateAccount() {
         executeForShareableAppWithLocalAccount { localAccountInfo, shareableAppType ->
-            if (accountStoragesAvailabilityManager.getCurrentlyUsedAccountStoragesType()
-                != accountStoragesAvailabilityManager.getAvailableForUseAccountStoragesType()
+            if (accountStoragesAvailabilityManager.currentlyUsedAccountStoragesType
+                != accountStoragesAvailabilityManager.availableForUseAccountStoragesType
             ) {
                 // The used storage type is aligned with the available one before any write, so
                 // writes go to the current set of storages.
-                accountStoragesAvailabilityManager.setCurrentlyUsedAccountStoragesType(
-                    storagesType = accountStoragesAvailabilityManager.getAvailableForUseAccountStoragesType(),
-                )
+                accountStoragesAvailabilityManager.currentlyUsedAccountStoragesType =
+                    accountStoragesAvailabilityManager.availableForUseAccountStoragesType
             }
 
             // Если аккаунт для выбора другой учетки - не нужно его синхронизировать.
@@ -153,7 +150,7 @@ internal class TutuIdAccountManagerImpl @Inject constructor(
         // Each storage is wrapped on its own, so a failure in one does not skip the rest.
         remoteStoragesProvider.getRemoteStoragesSequenceForWrite().forEach { storage ->
             systemStorageHandler.handleSystemExceptions {
-                storage.removeAccount(tutuIdAccountInfo = accountInfo)
+                storage.removeAccount(accountInfo = accountInfo)
             }
         }
     }
@@ -211,9 +208,9 @@ internal class TutuIdAccountManagerImpl @Inject constructor(
     private fun isAnyStorageNotEmpty(): Boolean {
         // A null storage for ALL counts as non-empty here (`!= false`), so the shared-storage
         // check runs only when the ALL storage exists and is empty.
-        return remoteStoragesProvider.getRemoteStorageForReadByType(type = AccountStoragesType.ALL)?.isNotEmpty() != false ||
+        return remoteStoragesProvider.getRemoteStorageForReadByType(accountStoragesType = AccountStoragesType.ALL)?.isNotEmpty() != false ||
                 remoteStoragesProvider.getRemoteStorageForReadByType(
-                    type = AccountStoragesType.LOCAL_AND_TUTUID_SHARED_STORAGE,
+                    accountStoragesType = AccountStoragesType.LOCAL_AND_TUTUID_SHARED_STORAGE,
                 )?.isNotEmpty() == true
     }
 
@@ -287,8 +284,8 @@ internal class TutuIdAccountManagerImpl @Inject constructor(
             accessToken = currentAccountCredentialLocalStorage.tokenData.accessToken,
             shareableAppType = shareableAppType,
             userInfoCredentials = currentAccountCredentialLocalStorage.userInfoCredentials,
-            userLoginCredentials = currentAccountCredentialLocalStorage.loginCredentials,
-            isTemporaryActiveForSelectAccount = currentAccountCredentialLocalStorage.temporaryForSelectOtherAccount,
+            loginCredentials = currentAccountCredentialLocalStorage.loginCredentials,
+            isTemporaryForSelectOtherAccount = currentAccountCredentialLocalStorage.temporaryForSelectOtherAccount,
             accountIdCreatedFrom = currentAccountCredentialLocalStorage.accountIdCreatedFrom,
         )
     }
@@ -303,7 +300,7 @@ internal class TutuIdAccountManagerImpl @Inject constructor(
                         .apply {
                             remove(key = currentShareableAppType)
                         },
-                    updatedAt = currentTimeInstantProvider.get().toEpochMilli().toString(),
+                    lastUpdateDate = currentTimeInstantProvider.get().toEpochMilli().toString(),
                 )
             )
         } else { // в аккаунте только данные этого приложения
@@ -327,7 +324,7 @@ internal class TutuIdAccountManagerImpl @Inject constructor(
 
     private fun sendSyncSystemStorageBroadcast() {
         // The broadcast is sent only when the shared system storage is in use.
-        if (accountStoragesAvailabilityManager.getAvailableForUseAccountStoragesType()
+        if (accountStoragesAvailabilityManager.availableForUseAccountStoragesType
             == AccountStoragesType.LOCAL_AND_TUTUID_SHARED_STORAGE
         ) {
             tutuIdAccountStoragesSynchronizeManager.sendSyncSystemStorageBroadcast()
@@ -335,7 +332,7 @@ internal class TutuIdAccountManagerImpl @Inject constructor(
     }
 
     private fun synchronizeAvailableStorages() {
-        val availableStorages = accountStoragesAvailabilityManager.getAvailableForUseAccountStoragesType()
+        val availableStorages = accountStoragesAvailabilityManager.availableForUseAccountStoragesType
         tutuIdAccountStoragesSynchronizer.synchronizeAvailableStorages(availableStorages)
     }
 
@@ -401,7 +398,7 @@ internal class TutuIdAccountManagerImpl @Inject constructor(
             updateOrInsertRemoteAccountInfo(
                 remoteAccountInfo.copy(
                     appsInfoMap = newAppsInfoMap,
-                    updatedAt = currentTimeInstantProvider.get().toEpochMilli().toString(),
+                    lastUpdateDate = currentTimeInstantProvider.get().toEpochMilli().toString(),
                 ),
             )
         }

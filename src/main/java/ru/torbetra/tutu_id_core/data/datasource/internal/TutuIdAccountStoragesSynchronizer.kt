@@ -28,8 +28,8 @@ internal class TutuIdAccountStoragesSynchronizer @Inject constructor(
     private fun updateSystemStorage() {
         runCatching {
             systemSharedAccountStorage.syncSharedAccounts(
-                accountsMarkedAsRemoved = tutuIdSharedAccountStorage.getAccountsMarkedAsRemoved(),
-                accounts = tutuIdSharedAccountStorage.getAllAccounts(),
+                removedExternalAccounts = tutuIdSharedAccountStorage.getAccountsMarkedAsRemoved(),
+                notRemovedExternalAccounts = tutuIdSharedAccountStorage.getAllAccounts(),
             )
         }
     }
@@ -40,7 +40,7 @@ internal class TutuIdAccountStoragesSynchronizer @Inject constructor(
     fun restoreSystemStorageIfCleared() {
         if (systemSharedAccountStorage.getAllAccounts().isEmpty()) {
             tutuIdSharedAccountStorage.getAllAccounts().forEach { accountInfo ->
-                systemSharedAccountStorage.updateOrInsertAccountInfo(info = accountInfo)
+                systemSharedAccountStorage.updateOrInsertAccountInfo(accountInfo = accountInfo)
             }
         }
     }

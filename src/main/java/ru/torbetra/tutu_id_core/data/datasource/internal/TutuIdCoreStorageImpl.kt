@@ -217,7 +217,7 @@ internal class TutuIdCoreStorageImpl(
 
     private fun createKey(prefix: String): String {
         // The base URL is read on every call, so keys always follow the current backend.
-        return "$prefix${baseUrlProvider.getBaseUrl()}"
+        return "$prefix${baseUrlProvider.baseUrl}"
     }
 
     private fun String.toStringOfFullDateInMillis() =

@@ -38,11 +38,11 @@ internal class TutuIdSharedAccountStorageImpl @Inject constructor(
         tutuAppsOnDeviceInfoProvider.getAllInstalledApps().any {
             sharedContentResolver.queryFromApp(
                 uri = uriParser.buildUri(
-                    tableName = "AccountInfoContentProviderDto",
-                    contentMethodType = "get_non_marked_as_deleted"
+                    entity = "AccountInfoContentProviderDto",
+                    query = "get_non_marked_as_deleted"
                 ),
                 appType = it,
-                appTypeToUriAuthorityConverter = appTypeToUriAuthorityConverter
+                appTypeToAuthorityConverter = appTypeToUriAuthorityConverter
             )?.use { cursor ->
                 accountInfoContentProviderDtoMapper.fromCursor(cursor).isNotEmpty()
             } == true
@@ -54,10 +54,10 @@ internal class TutuIdSharedAccountStorageImpl @Inject constructor(
     override fun getAllAccounts(): List<TutuIdAccountInfo> {
         return sharedContentResolver.queryFromCurrentApp(
             uri = uriParser.buildUri(
-                tableName = "AccountInfoContentProviderDto",
-                contentMethodType = "get_non_marked_as_deleted"
+                entity = "AccountInfoContentProviderDto",
+                query = "get_non_marked_as_deleted"
             ),
-            appTypeToUriAuthorityConverter = appTypeToUriAuthorityConverter
+            appTypeToAuthorityConverter = appTypeToUriAuthorityConverter
         )?.use { cursor ->
             accountInfoContentProviderDtoMapper.fromCursor(cursor)
                 .map { tutuIdAccountInfoMapper.mapFromContentProviderDto(it) }
@@ -76,16 +76,16 @@ internal class TutuIdSharedAccountStorageImpl @Inject constructor(
         nativeAccountId: String
     ): TutuIdAccountInfo? {
         val uri = uriParser.buildUri(
-            tableName = "AccountInfoContentProviderDto",
-            contentMethodType = "get_created_from_another_account",
-            parameters = listOf(
+            entity = "AccountInfoContentProviderDto",
+            query = "get_created_from_another_account",
+            queryParams = listOf(
                 "created_from_native_account_id" to nativeAccountId
             )
         )
 
         // Only the first matching row is returned; null when the cursor is null or has no rows.
         return sharedContentResolver
-            .queryFromCurrentApp(uri = uri, appTypeToUriAuthorityConverter = appTypeToUriAuthorityConverter)
+            .queryFromCurrentApp(uri = uri, appTypeToAuthorityConverter = appTypeToUriAuthorityConverter)
             ?.use { cursor ->
                 accountInfoContentProviderDtoMapper.fromCursor(cursor)
                     .map { tutuIdAccountInfoMapper.mapFromContentProviderDto(it) }
@@ -98,15 +98,15 @@ internal class TutuIdSharedAccountStorageImpl @Inject constructor(
     ): TutuIdAccountInfo? {
         // The app type is passed by its enum name, so renaming a constant changes the query value.
         val uri = uriParser.buildUri(
-            tableName = "AccountInfoContentProviderDto",
-            contentMethodType = "get_non_marked_as_deleted_with_current_app_name",
-            parameters = listOf(
+            entity = "AccountInfoContentProviderDto",
+            query = "get_non_marked_as_deleted_with_current_app_name",
+            queryParams = listOf(
                 "app_name" to appType.name
             )
         )
 
         return sharedContentResolver
-            .queryFromCurrentApp(uri = uri, appTypeToUriAuthorityConverter = appTypeToUriAuthorityConverter)
+            .queryFromCurrentApp(uri = uri, appTypeToAuthorityConverter = appTypeToUriAuthorityConverter)
             ?.use { cursor ->
                 accountInfoContentProviderDtoMapper.fromCursor(cursor)
                     .map { tutuIdAccountInfoMapper.mapFromContentProviderDto(it) }
@@ -121,10 +121,10 @@ internal class TutuIdSharedAccountStorageImpl @Inject constructor(
         return sharedContentResolver
             .queryFromCurrentApp(
                 uri = uriParser.buildUri(
-                    tableName = "AccountInfoContentProviderDto",
-                    contentMethodType = "get_all"
+                    entity = "AccountInfoContentProviderDto",
+                    query = "get_all"
                 ),
-                appTypeToUriAuthorityConverter = appTypeToUriAuthorityConverter
+                appTypeToAuthorityConverter = appTypeToUriAuthorityConverter
             )
             ?.use { cursor ->
                 accountInfoContentProviderDtoMapper.fromCursor(cursor)
@@ -137,19 +137,19 @@ internal class TutuIdSharedAccountStorageImpl @Inject constructor(
         accountInfo: TutuIdAccountInfo
     ) {
         val uri = uriParser.buildUri(
-            tableName = "AccountInfoContentProviderDto",
-            contentMethodType = "update_by_account_id_or_insert_new"
+            entity = "AccountInfoContentProviderDto",
+            query = "update_by_account_id_or_insert_new"
         )
 
         val contentValues = accountInfoContentProviderDtoMapper.toContentValues(
-            accountInfoContentProviderDtoMapper.map(accountInfo = accountInfo, markedAsDeleted = false)
+            accountInfoContentProviderDtoMapper.map(tutuIdAccountInfo = accountInfo, markAsDeleted = false)
         )
 
         sharedContentResolver.updateToAllApps(
             uri = uri,
             apps = tutuAppsOnDeviceInfoProvider.getAllInstalledApps(),
-            appTypeToUriAuthorityConverter = appTypeToUriAuthorityConverter,
-            contentValues = contentValues
+            appTypeToAuthorityConverter = appTypeToUriAuthorityConverter,
+            values = contentValues
         )
     }
 
@@ -159,19 +159,19 @@ internal class TutuIdSharedAccountStorageImpl @Inject constructor(
      */
     override fun removeAccount(accountInfo: TutuIdAccountInfo) {
         val uri = uriParser.buildUri(
-            tableName = "AccountInfoContentProviderDto",
-            contentMethodType = "update_by_account_id_or_insert_new"
+            entity = "AccountInfoContentProviderDto",
+            query = "update_by_account_id_or_insert_new"
         )
 
         val contentValues = accountInfoContentProviderDtoMapper.toContentValues(
-            accountInfoContentProviderDtoMapper.map(accountInfo = accountInfo, markedAsDeleted = true)
+            accountInfoContentProviderDtoMapper.map(tutuIdAccountInfo = accountInfo, markAsDeleted = true)
         )
 
         sharedContentResolver.updateToAllApps(
             uri = uri,
             apps = tutuAppsOnDeviceInfoProvider.getAllInstalledApps(),
-            appTypeToUriAuthorityConverter = appTypeToUriAuthorityConverter,
-            contentValues = contentValues
+            appTypeToAuthorityConverter = appTypeToUriAuthorityConverter,
+            values = contentValues
         )
     }
 
@@ -201,11 +201,11 @@ internal class TutuIdSharedAccountStorageImpl @Inject constructor(
         return sharedContentResolver
             .queryFromAllApps(
                 uri = uriParser.buildUri(
-                    tableName = "AccountInfoContentProviderDto",
-                    contentMethodType = "get_non_marked_as_deleted"
+                    entity = "AccountInfoContentProviderDto",
+                    query = "get_non_marked_as_deleted"
                 ),
                 apps = installedApps,
-                appTypeToUriAuthorityConverter = appTypeToUriAuthorityConverter
+                appTypeToAuthorityConverter = appTypeToUriAuthorityConverter
             )
             .values
             .filterNotNull()
@@ -219,12 +219,12 @@ internal class TutuIdSharedAccountStorageImpl @Inject constructor(
     ) {
         sharedContentResolver.updateToAllApps(
             uri = uriParser.buildUri(
-                tableName = "AccountInfoContentProviderDto",
-                contentMethodType = "update_by_account_id_or_insert_new"
+                entity = "AccountInfoContentProviderDto",
+                query = "update_by_account_id_or_insert_new"
             ),
             apps = installedApps,
-            appTypeToUriAuthorityConverter = appTypeToUriAuthorityConverter,
-            contentValues = accountInfoContentProviderDtoMapper.toContentValues(accountInfoDto)
+            appTypeToAuthorityConverter = appTypeToUriAuthorityConverter,
+            values = accountInfoContentProviderDtoMapper.toContentValues(accountInfoDto)
         )
     }
 
@@ -319,12 +319,12 @@ internal class TutuIdSharedAccountStorageImpl @Inject constructor(
     ) {
         sharedContentResolver.deleteFromAllApps(
             uri = uriParser.buildUri(
-                tableName = "AccountInfoContentProviderDto",
-                contentMethodType = "delete_by_account_id",
-                parameters = listOf(DELETE_BY_ACCOUNT_ID_KEY to accountInfo.accountId)
+                entity = "AccountInfoContentProviderDto",
+                query = "delete_by_account_id",
+                queryParams = listOf(DELETE_BY_ACCOUNT_ID_KEY to accountInfo.accountId)
             ),
             apps = installedApps,
-            appTypeToUriAuthorityConverter = appTypeToUriAuthorityConverter
+            appTypeToAuthorityConverter = appTypeToUriAuthorityConverter
         )
     }
 

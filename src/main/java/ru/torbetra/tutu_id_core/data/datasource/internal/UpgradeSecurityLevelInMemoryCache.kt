@@ -3,4 +3,4 @@ package ru.torbetra.tutu_id_core.data.datasource.internal
 /**
  * Adds no members; it gives the contact-flow cache contract its own type for injection.
  */
-interface UpgradeSecurityLevelInMemoryCache : ContactFlowInMemoryCache
+internal interface UpgradeSecurityLevelInMemoryCache : ContactFlowInMemoryCache

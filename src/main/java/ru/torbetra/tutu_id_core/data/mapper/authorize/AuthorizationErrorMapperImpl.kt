@@ -67,6 +67,6 @@ class AuthorizationErrorMapperImpl @Inject constructor(
     override fun mapNotAuthorize(response: NotAuthorizeResponse): AuthorizationError =
         AuthorizationError.NotAuthorize(
             oauthSession = response.loginFormResponse.oauthSession,
-            loginMethods = response.loginFormResponse.methods.map { mapLoginMethod(it) }
+            availableAuthTypes = response.loginFormResponse.methods.map { mapLoginMethod(it) }
         )
 }

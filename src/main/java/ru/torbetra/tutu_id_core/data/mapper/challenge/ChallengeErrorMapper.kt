@@ -8,6 +8,6 @@ interface ChallengeErrorMapper {
     /**
      * Turns an API error plus its HTTP status code into a ChallengeError.
      */
-    fun map(error: ResponseApiError, errorCode: Int): ChallengeError
+    fun map(error: ResponseApiError?, errorCode: Int): ChallengeError
 
 }

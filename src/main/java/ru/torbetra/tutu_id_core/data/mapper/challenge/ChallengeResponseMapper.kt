@@ -27,7 +27,7 @@ class ChallengeResponseMapper @Inject constructor(
      * Gson goes to the delegate and is not kept as a field here.
      */
     private val delegate = ResponseMapperDelegate(
-        dataMapper = challengeMapper::map,
+        successMapper = challengeMapper::map,
         errorMapper = challengeErrorMapper::map,
         gson = gson
     )

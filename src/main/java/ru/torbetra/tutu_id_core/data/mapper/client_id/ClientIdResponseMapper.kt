@@ -27,7 +27,7 @@ class ClientIdResponseMapper @Inject constructor(
      * Gson goes to the delegate and is not kept as a field here.
      */
     private val delegate = ResponseMapperDelegate(
-        dataMapper = clientIdMapper::map,
+        successMapper = clientIdMapper::map,
         errorMapper = clientIdErrorMapper::map,
         gson = gson
     )

@@ -18,7 +18,7 @@ internal class TutuIdRemoteConfigErrorMapper @Inject constructor(
      * is wrapped in Common.
      */
     fun map(error: ResponseApiError?, errorCode: Int): TutuIdRemoteConfigError {
-        val errorData = error?.data?.convertApiError(errorCode)
+        val errorData = error?.data?.let { convertApiError(it, errorCode) }
             ?: convertUnknownApiError(errorCode)
         return TutuIdRemoteConfigError.Common(errorData)
     }

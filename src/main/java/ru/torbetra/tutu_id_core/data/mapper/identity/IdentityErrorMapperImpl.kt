@@ -17,7 +17,7 @@ internal class IdentityErrorMapperImpl @Inject constructor(
         errorCode: Int
     ): IdentityError {
         return error?.data?.let { data ->
-            val errorData = data.convertApiError(errorCode)
+            val errorData = convertApiError(data, errorCode)
             // Only account_deactivated is singled out. Any other code, or a missing body or data,
             // becomes Unauthenticated.
             when (data.code) {
@@ -36,7 +36,7 @@ internal class IdentityErrorMapperImpl @Inject constructor(
 
         return error?.data
             ?.let { data ->
-                val errorData = data.convertApiError(errorCode)
+                val errorData = convertApiError(data, errorCode)
                 // Unrecognised server codes fall back to Common but keep the converted error data.
                 // A null body or data uses convertUnknownApiError instead.
                 when (data.code) {

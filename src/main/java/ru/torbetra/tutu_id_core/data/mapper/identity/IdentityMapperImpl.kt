@@ -11,6 +11,6 @@ internal class IdentityMapperImpl @Inject constructor() : IdentityMapper {
      * Only the identity field is taken from the response.
      */
     override fun map(response: IdentityResponse): Identity = Identity(
-        identity = response.identity
+        value = response.identity
     )
 }

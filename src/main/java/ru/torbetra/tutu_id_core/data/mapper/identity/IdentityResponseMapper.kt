@@ -23,7 +23,7 @@ internal class IdentityResponseMapper @Inject constructor(
      * Created once per instance. Both lambdas just forward to the injected mappers, so mapping
      * changes belong in IdentityMapper or IdentityErrorMapper, not here.
      */
-    private val delegate = ResponseMapperDelegate(
+    private val delegate = ResponseMapperDelegate<IdentityResponse, Identity, IdentityError>(
         successMapper = { identityMapper.map(it) },
         errorMapper = { error, code -> identityErrorMapper.map(error, code) },
         gson = gson

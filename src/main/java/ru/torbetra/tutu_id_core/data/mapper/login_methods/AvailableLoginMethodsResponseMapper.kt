@@ -23,7 +23,7 @@ internal class AvailableLoginMethodsResponseMapper @Inject constructor(
      * This is wired the same way as IdentityResponseMapper. The body goes to successMapper, and
      * the error and code go to errorMapper. Gson is passed on to the delegate.
      */
-    private val delegate = ResponseMapperDelegate(
+    private val delegate = ResponseMapperDelegate<AvailableLoginMethodsResponse, AvailableSocialLoginTypes, AvailableLoginTypesError>(
         successMapper = { successMapper.map(it) },
         errorMapper = { error, code -> errorMapper.map(error, code) },
         gson = gson

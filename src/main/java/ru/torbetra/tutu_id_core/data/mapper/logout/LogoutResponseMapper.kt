@@ -18,7 +18,7 @@ internal class LogoutResponseMapper @Inject constructor(
     private val logoutErrorMapper: LogoutErrorMapper,
     gson: Gson,
 ) : ResponseMapper<LogoutResponse, Logout, LogoutError> by ResponseMapperDelegate(
-    responseConverter = { Logout },
+    successMapper = { Logout },
     errorMapper = logoutErrorMapper::map,
     gson = gson
 )

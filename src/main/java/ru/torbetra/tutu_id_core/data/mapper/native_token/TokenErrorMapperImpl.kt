@@ -19,10 +19,10 @@ internal class TokenErrorMapperImpl @Inject constructor(
     private fun mapToNotAuthorizedError(error: ResponseApiError?, errorCode: Int): TokenError =
         error?.let {
             TokenError.Unauthenticated(
-                error = convertApiError(data = error.data, code = errorCode)
+                errorData = convertApiError(error = error.data, code = errorCode)
             )
         } ?: TokenError.Unauthenticated(
-            error = convertUnknownApiError(code = errorCode)
+            errorData = convertUnknownApiError(code = errorCode)
         )
 
     override fun map(error: ResponseApiError?, errorCode: Int): TokenError {
@@ -34,7 +34,7 @@ internal class TokenErrorMapperImpl @Inject constructor(
         // Codes must match exactly. An unlisted code falls back to Common with the converted
         // payload. A null body gives Common with an unknown-error payload.
         return error?.let {
-            val convertApiError = convertApiError(data = error.data, code = errorCode)
+            val convertApiError = convertApiError(error = error.data, code = errorCode)
             when (it.data.code) {
                 "validation_error" -> TokenError.Validation(convertApiError)
                 "token_not_found" -> TokenError.TokenNotFound(convertApiError)

@@ -9,7 +9,7 @@ import ru.torbetra.tutu_id_core.domain.model.Token
 import ru.torbetra.tutu_id_core.domain.model.TokenError
 
 @Singleton
-class TokenExceptionMapper @Inject constructor() {
+internal class TokenExceptionMapper @Inject constructor() {
 
     /**
      * Every throwable becomes a failure, so the result is always Right. NoInternetException maps

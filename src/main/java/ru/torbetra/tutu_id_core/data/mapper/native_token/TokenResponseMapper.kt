@@ -13,7 +13,7 @@ import ru.torbetra.tutu_id_core.data.mapper.ResponseMapperDelegate
 import ru.torbetra.tutu_id_core.domain.model.Token
 import ru.torbetra.tutu_id_core.domain.model.TokenError
 
-class TokenResponseMapper @Inject constructor(
+internal class TokenResponseMapper @Inject constructor(
     private val tokenMapper: TokenMapper,
     private val tokenErrorMapper: TokenErrorMapper,
     gson: Gson,
@@ -25,7 +25,7 @@ class TokenResponseMapper @Inject constructor(
      */
     private val delegate: ResponseMapperDelegate<TokenResponse, Token, TokenError> =
         ResponseMapperDelegate(
-            employeeMapper = tokenMapper::map,
+            successMapper = tokenMapper::map,
             errorMapper = tokenErrorMapper::map,
             gson = gson,
         )

@@ -17,7 +17,7 @@ class OauthCodeResponseMapper @Inject constructor(
     private val oauthCodeErrorMapper: OauthCodeErrorMapper,
     gson: Gson,
 ) : ResponseMapper<SolutionResponse, OauthCode, OauthCodeError> by ResponseMapperDelegate(
-    success = { oauthCodeMapper.map(it) },
-    error = { error, errorCode -> oauthCodeErrorMapper.map(error, errorCode) },
+    successMapper = { oauthCodeMapper.map(it) },
+    errorMapper = { error, errorCode -> oauthCodeErrorMapper.map(error, errorCode) },
     gson = gson,
 )

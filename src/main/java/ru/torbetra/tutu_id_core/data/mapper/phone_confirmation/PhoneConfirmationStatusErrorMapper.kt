@@ -20,12 +20,12 @@ internal class PhoneConfirmationStatusErrorMapper @Inject constructor(
     fun map(error: ResponseApiError?, errorCode: Int): PhoneConfirmationStatusAuthError {
         if (error != null) return PhoneConfirmationStatusAuthError.Common(
             convertApiError(
-                data = error.data,
-                errorCode = errorCode
+                error = error.data,
+                code = errorCode
             )
         )
         return PhoneConfirmationStatusAuthError.Common(
-            convertUnknownApiError(errorCode = errorCode)
+            convertUnknownApiError(code = errorCode)
         )
     }
 }

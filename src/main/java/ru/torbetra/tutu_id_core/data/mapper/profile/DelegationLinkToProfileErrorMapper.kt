@@ -21,10 +21,10 @@ internal class DelegationLinkToProfileErrorMapper @Inject constructor(
         return DelegationLinkToProfileError.Common(
             error?.let {
                 convertApiError(
-                    data = error.data,
-                    errorCode = errorCode
+                    error = error.data,
+                    code = errorCode
                 )
-            } ?: convertUnknownApiError(errorCode = errorCode)
+            } ?: convertUnknownApiError(code = errorCode)
         )
     }
 

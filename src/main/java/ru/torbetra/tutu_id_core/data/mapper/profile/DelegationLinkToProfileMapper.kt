@@ -14,7 +14,7 @@ internal class DelegationLinkToProfileMapper @Inject constructor() {
      */
     fun map(response: DelegationLinkToProfileResponse): DelegationLinkToProfile {
         return DelegationLinkToProfile(
-            link = response.link
+            value = response.link
         )
     }
 

@@ -13,7 +13,7 @@ import javax.inject.Inject
  * All ResponseMapper members are delegated to ResponseMapperDelegate. This class only supplies the
  * success mapper, the error mapper and the Gson instance the delegate uses.
  */
-class LoginByReferenceTokenResponseMapper @Inject constructor(
+internal class LoginByReferenceTokenResponseMapper @Inject constructor(
     private val loginMapper: LoginMapper,
     private val loginByReferenceTokenErrorMapper: LoginByReferenceTokenErrorMapper,
     gson: Gson

@@ -14,16 +14,16 @@ import ru.torbetra.tutu_id_core.domain.model.SocialLoginError
  * All three mapping functions come from the injected mappers; gson is only handed to the delegate
  * and is not kept as a field of this class.
  */
-class SocialLoginResponseMapper @Inject constructor(
+internal class SocialLoginResponseMapper @Inject constructor(
     private val loginMapper: LoginMapper,
     private val socialLoginErrorMapper: SocialLoginErrorMapper,
     gson: Gson,
 ) : UnavailableResponseMapper<LoginResponse, Login, SocialLoginError> {
 
-    private val delegate = UnavailableResponseMapperDelegate(
-        toModel = loginMapper::map,
-        toError = socialLoginErrorMapper::map,
-        toUnavailableError = socialLoginErrorMapper::mapUnavailableError,
+    private val delegate = UnavailableResponseMapperDelegate<LoginResponse, Login, SocialLoginError>(
+        successMapper = loginMapper::map,
+        apiErrorMapper = socialLoginErrorMapper::map,
+        unavailableErrorMapper = socialLoginErrorMapper::mapUnavailableError,
         gson = gson,
     )
 

@@ -16,9 +16,9 @@ class StartLoginVkIdErrorMapper @Inject constructor(
         // A missing error body still yields Common, built from the HTTP code alone, so this method
         // never returns any other error case.
         return if (error != null) {
-            StartLoginVkIdError.Common(error = convertApiError(error.data, errorCode))
+            StartLoginVkIdError.Common(errorData = convertApiError(error.data, errorCode))
         } else {
-            StartLoginVkIdError.Common(error = convertUnknownApiError(errorCode))
+            StartLoginVkIdError.Common(errorData = convertUnknownApiError(errorCode))
         }
     }
 }

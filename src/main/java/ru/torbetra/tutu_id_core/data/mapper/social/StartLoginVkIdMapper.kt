@@ -15,7 +15,7 @@ class StartLoginVkIdMapper @Inject constructor() {
         return StartLoginVkIdResult.Success(
             codeChallenge = response.codeChallenge,
             codeChallengeMethod = response.codeChallengeMethod,
-            stateValue = response.pkceStateValue,
+            pkceStateValue = response.pkceStateValue,
             scope = response.scope,
         )
     }

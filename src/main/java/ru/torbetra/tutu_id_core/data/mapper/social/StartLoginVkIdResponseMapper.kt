@@ -21,8 +21,8 @@ class StartLoginVkIdResponseMapper @Inject constructor(
      * mapper; gson is passed through and not stored.
      */
     private val delegate = ResponseMapperDelegate(
-        toModel = startLoginVkIdMapper::map,
-        toError = startLoginVkIdErrorMapper::map,
+        successMapper = startLoginVkIdMapper::map,
+        errorMapper = startLoginVkIdErrorMapper::map,
         gson = gson,
     )
 

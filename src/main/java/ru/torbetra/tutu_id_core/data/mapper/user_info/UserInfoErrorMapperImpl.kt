@@ -19,7 +19,7 @@ internal class UserInfoErrorMapperImpl @Inject constructor(
         error: ResponseApiError?,
         errorCode: Int,
     ): UserInfoError = if (error != null) {
-        UserInfoError.Unauthenticated(error.data.convertApiError(errorCode))
+        UserInfoError.Unauthenticated(convertApiError(error.data, errorCode))
     } else {
         UserInfoError.Unauthenticated(convertUnknownApiError(errorCode))
     }
@@ -30,7 +30,7 @@ internal class UserInfoErrorMapperImpl @Inject constructor(
     ): UserInfoError = if (errorCode == NetworkErrorCode.NOT_AUTHORIZED.code) {
         mapToNotAuthorizedError(error, errorCode)
     } else if (error != null) {
-        UserInfoError.Common(error.data.convertApiError(errorCode))
+        UserInfoError.Common(convertApiError(error.data, errorCode))
     } else {
         UserInfoError.Common(convertUnknownApiError(errorCode))
     }

@@ -9,7 +9,7 @@ import ru.torbetra.tutu_id_core.domain.model.UserInfoResult
 class UserInfoMapperImpl @Inject constructor() : UserInfoMapper {
 
     override fun map(response: UserInfoResponse): UserInfoResult.Success = UserInfoResult.Success(
-        authenticated = response.accountId,
+        accountId = response.accountId,
         userId = response.userId.toString(),
         securityLevel = response.securityLevel,
         sessionSecurityLevel = mapSessionSecurityLevel(response.sessionSecurityLevel),

@@ -68,7 +68,7 @@ internal class ContactCodeAuthResultErrorBuilder @Inject constructor() {
             is ContactCodeCompleteFlowError.Unavailable -> {
                 // Only the completion flow has an Unavailable case. Its value is passed on
                 // unchanged, not turned into an error.
-                ContactCodeAuthCompleteResult.Unavailable(value = error.value)
+                ContactCodeAuthCompleteResult.Unavailable(errorData = error.errorData)
             }
         }
     }

@@ -26,9 +26,9 @@ internal class ContactCodeCompleteResponseMapper @Inject constructor(
     private val errorMapper: ContactCodeCompleteFlowErrorMapper,
     gson: Gson
 ) : UnavailableResponseMapper<LoginWithAddPhoneFlowResponse, Login, ContactCodeCompleteFlowError> by
-UnavailableResponseMapperDelegate(
-    map = loginMapper::map,
-    mapError = errorMapper::map,
-    mapUnavailableError = errorMapper::mapUnavailableError,
+UnavailableResponseMapperDelegate<LoginWithAddPhoneFlowResponse, Login, ContactCodeCompleteFlowError>(
+    successMapper = loginMapper::map,
+    apiErrorMapper = errorMapper::map,
+    unavailableErrorMapper = errorMapper::mapUnavailableError,
     gson = gson
 )

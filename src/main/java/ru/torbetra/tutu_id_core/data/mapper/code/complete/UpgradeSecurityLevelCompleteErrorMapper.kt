@@ -41,9 +41,9 @@ internal class UpgradeSecurityLevelCompleteErrorMapper @Inject constructor(
         // converted error.
         return if (error != null) {
             UpgradeSecurityLevelCompleteError.Common(
-                error = convertApiError(
+                errorData = convertApiError(
                     error = error.data,
-                    errorCode = errorCode
+                    code = errorCode
                 ),
                 errorType = mapErrorCode(error.data.code)
             )
@@ -51,7 +51,7 @@ internal class UpgradeSecurityLevelCompleteErrorMapper @Inject constructor(
             // With no error body there is no string code to read, so the type is fixed to
             // COMMON_ERROR.
             UpgradeSecurityLevelCompleteError.Common(
-                error = convertUnknownApiError(errorCode),
+                errorData = convertUnknownApiError(errorCode),
                 errorType = UpgradeSecurityLevelCompleteErrorType.COMMON_ERROR
             )
         }

@@ -23,6 +23,6 @@ internal class UpgradeSecurityLevelCompleteResponseMapper @Inject constructor(
 by ResponseMapperDelegate(
     { UpgradeSecurityLevelCompleteSuccess },
     errorMapper = errorMapper::map,
-    emptyResponse = UpgradeSecurityLevelCompleteSuccess,
+    emptySuccess = UpgradeSecurityLevelCompleteSuccess,
     gson = gson
 )

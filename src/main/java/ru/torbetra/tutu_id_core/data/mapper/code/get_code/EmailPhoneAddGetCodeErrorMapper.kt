@@ -46,9 +46,9 @@ internal class EmailPhoneAddGetCodeErrorMapper @Inject constructor(
     fun map(error: ResponseApiError?, errorCode: Int): EmailPhoneAddStartError {
         return if (error != null) {
             EmailPhoneAddStartError.Common(
-                error = convertApiError(
+                errorData = convertApiError(
                     error = error.data,
-                    errorCode = errorCode
+                    code = errorCode
                 ),
                 errorType = mapErrorCode(error.data.code, errorCode)
             )
@@ -56,7 +56,7 @@ internal class EmailPhoneAddGetCodeErrorMapper @Inject constructor(
             // Without a body the numeric code is not examined. Even NOT_AUTHORIZED gives
             // COMMON_ERROR on this path.
             EmailPhoneAddStartError.Common(
-                error = convertUnknownApiError(errorCode),
+                errorData = convertUnknownApiError(errorCode),
                 errorType = EmailPhoneAddStartErrorType.COMMON_ERROR
             )
         }

@@ -64,14 +64,14 @@ internal class ContactCodeStartFlowErrorMapper @Inject constructor(
 
         error != null -> {
             ContactCodeStartFlowError.Common(
-                apiError = convertApiError(error.data, errorCode),
-                type = mapErrorCode(error.data.code)
+                errorData = convertApiError(error.data, errorCode),
+                errorType = mapErrorCode(error.data.code)
             )
         }
         else -> {
             ContactCodeStartFlowError.Common(
-                apiError = convertUnknownApiError(errorCode),
-                type = ContactCodeStartFlowErrorType.COMMON_ERROR
+                errorData = convertUnknownApiError(errorCode),
+                errorType = ContactCodeStartFlowErrorType.COMMON_ERROR
             )
         }
     }

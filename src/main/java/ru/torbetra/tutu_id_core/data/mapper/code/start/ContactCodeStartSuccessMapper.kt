@@ -3,7 +3,7 @@ package ru.torbetra.tutu_id_core.data.mapper.code.start
 import javax.inject.Inject
 import javax.inject.Singleton
 
-import ru.torbetra.foundation.models.getNonEmpty
+import ru.torbetra.foundation.models.nonEmpty
 import ru.torbetra.tutu_id_core.data.api.response.code.ContactCodeSessionStartResponse
 import ru.torbetra.tutu_id_core.domain.model.ContactCodeStartSuccess
 
@@ -15,6 +15,6 @@ internal class ContactCodeStartSuccessMapper @Inject constructor() {
      * getNonEmpty.
      */
     fun map(response: ContactCodeSessionStartResponse): ContactCodeStartSuccess {
-        return ContactCodeStartSuccess(sessionId = response.sessionId.getNonEmpty())
+        return ContactCodeStartSuccess(sessionId = response.sessionId.nonEmpty)
     }
 }

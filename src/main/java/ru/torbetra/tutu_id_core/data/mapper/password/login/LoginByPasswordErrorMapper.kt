@@ -25,10 +25,10 @@ internal class LoginByPasswordErrorMapper @Inject constructor(
         } else {
             when (error.data.code) {
                 ACCOUNT_DEACTIVATED -> EmailPasswordFlowError.AccountDeactivated(
-                    aggregatorError = convertApiError(error.data, errorCode),
+                    errorData = convertApiError(error.data, errorCode),
                 )
                 else -> EmailPasswordFlowError.Unauthenticated(
-                    aggregatorError = convertApiError(error.data, errorCode),
+                    errorData = convertApiError(error.data, errorCode),
                 )
             }
         }
@@ -49,28 +49,28 @@ internal class LoginByPasswordErrorMapper @Inject constructor(
             } else {
                 when (error.data.code) {
                     ATTEMPTS_LIMIT_REACHED -> EmailPasswordFlowError.AttemptsLimitReached(
-                        aggregatorError = convertApiError(error.data, errorCode),
+                        errorData = convertApiError(error.data, errorCode),
                     )
                     CLIENT_NOT_FOUND -> EmailPasswordFlowError.ClientNotFound(
-                        aggregatorError = convertApiError(error.data, errorCode),
+                        errorData = convertApiError(error.data, errorCode),
                     )
                     IDENTITY_NOT_FOUND -> EmailPasswordFlowError.IdentityNotFound(
-                        aggregatorError = convertApiError(error.data, errorCode),
+                        errorData = convertApiError(error.data, errorCode),
                     )
                     ALREADY_AUTHENTICATED -> EmailPasswordFlowError.AlreadyAuthenticated(
-                        aggregatorError = convertApiError(error.data, errorCode),
+                        errorData = convertApiError(error.data, errorCode),
                     )
                     LOGIN_PASSWORD_INCORRECT -> EmailPasswordFlowError.LoginOrPasswordIncorrect(
-                        aggregatorError = convertApiError(error.data, errorCode),
+                        errorData = convertApiError(error.data, errorCode),
                     )
                     VALIDATION_ERROR -> EmailPasswordFlowError.Validation(
-                        aggregatorError = convertApiError(error.data, errorCode),
+                        errorData = convertApiError(error.data, errorCode),
                     )
                     LOGIN_METHOD_NOT_AVAILABLE -> EmailPasswordFlowError.LoginMethodNotAvailable(
-                        aggregatorError = convertApiError(error.data, errorCode),
+                        errorData = convertApiError(error.data, errorCode),
                     )
                     else -> EmailPasswordFlowError.Common(
-                        aggregatorError = convertApiError(error.data, errorCode),
+                        errorData = convertApiError(error.data, errorCode),
                     )
                 }
             }

@@ -27,7 +27,7 @@ internal class LoginByPasswordResponseMapper @Inject constructor(
      * error-body mapper, then the mapper for the unavailable-for-legal-reasons body, plus the Gson
      * handed on to the delegate.
      */
-    private val delegate = UnavailableResponseMapperDelegate(
+    private val delegate = UnavailableResponseMapperDelegate<LoginWithAddPhoneFlowResponse, Login, EmailPasswordFlowError>(
         loginMapper::map,
         loginByPasswordErrorMapper::map,
         loginByPasswordErrorMapper::mapUnavailableError,

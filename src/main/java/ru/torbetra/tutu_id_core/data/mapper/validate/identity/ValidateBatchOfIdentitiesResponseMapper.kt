@@ -16,7 +16,7 @@ import ru.torbetra.tutu_id_core.domain.model.ValidatedIdentities
  * every response takes the same success and error route as other validation calls.
  */
 @Singleton
-class ValidateBatchOfIdentitiesResponseMapper @Inject constructor(
+internal class ValidateBatchOfIdentitiesResponseMapper @Inject constructor(
     private val validateIdentitiesMapper: ValidateIdentitiesMapper,
     private val validateIdentitiesErrorMapper: ValidateIdentitiesErrorMapper,
     gson: Gson

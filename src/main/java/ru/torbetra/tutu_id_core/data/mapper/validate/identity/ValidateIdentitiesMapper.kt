@@ -8,7 +8,7 @@ import ru.torbetra.tutu_id_core.domain.model.Identity
 import ru.torbetra.tutu_id_core.domain.model.ValidatedIdentities
 
 @Singleton
-class ValidateIdentitiesMapper @Inject constructor() {
+internal class ValidateIdentitiesMapper @Inject constructor() {
 
     /**
      * Keeps the order and size of the response list. Each returned element is wrapped in an

@@ -16,7 +16,7 @@ import ru.torbetra.tutu_id_core.domain.model.TokensValidationStates
  * token responses take the same success and error route as identity validation.
  */
 @Singleton
-class ValidateBatchOfTokensResponseMapper @Inject constructor(
+internal class ValidateBatchOfTokensResponseMapper @Inject constructor(
     private val validateTokensMapper: ValidateTokensMapper,
     private val validateTokensErrorMapper: ValidateTokensErrorMapper,
     gson: Gson

@@ -10,7 +10,7 @@ import ru.torbetra.tutu_id_core.domain.model.TokenValidationState
 import ru.torbetra.tutu_id_core.domain.model.TokensValidationStates
 
 @Singleton
-class ValidateTokensMapper @Inject constructor() {
+internal class ValidateTokensMapper @Inject constructor() {
 
     /**
      * Gives one state per response token, in order. For example, [valid A, invalid B] becomes

@@ -49,7 +49,7 @@ class EmailCodeLoginFlowRepoImpl @Inject constructor(
         return try {
             val startResponse = tutuIdApi.startLoginByCode(
                 body = EmailCodeSessionStartRequest(email = email),
-                baseUrl = baseUrlProvider.getBaseUrl() + "login/email_code/start"
+                baseUrl = baseUrlProvider.baseUrl + "login/email_code/start"
             )
             // The inner try catches failures while mapping the response. The outer try catches
             // failures from the request itself. Both are turned into the same error type.
@@ -78,7 +78,7 @@ class EmailCodeLoginFlowRepoImpl @Inject constructor(
                     email = email,
                     sessionId = sessionId
                 ),
-                baseUrl = baseUrlProvider.getBaseUrl() + "login/email_code/send_code"
+                baseUrl = baseUrlProvider.baseUrl + "login/email_code/send_code"
             )
             try {
                 getCodeResponseMapper.map(getCodeResponse)
@@ -106,7 +106,7 @@ class EmailCodeLoginFlowRepoImpl @Inject constructor(
                     code = code,
                     clientId = clientId
                 ),
-                baseUrl = baseUrlProvider.getBaseUrl() + "login/email_code/confirm"
+                baseUrl = baseUrlProvider.baseUrl + "login/email_code/confirm"
             )
             try {
                 completeResponseMapper.map(completeResponse)

@@ -30,8 +30,8 @@ internal class EmailPasswordFlowRepoImpl @Inject constructor(
     ): Either<Login, EmailPasswordFlowError> = runCatching {
         // The endpoint is appended straight to baseUrl, so baseUrl needs a trailing slash.
         tutuIdApi.loginByPassword(
-            loginByPasswordRequest = LoginByPasswordRequest(email, password, clientId),
-            baseUrl = "${baseUrlProvider.baseUrl}login/email_password"
+            request = LoginByPasswordRequest(email, password, clientId),
+            url = "${baseUrlProvider.baseUrl}login/email_password"
         )
     }.fold(
         onSuccess = { response ->

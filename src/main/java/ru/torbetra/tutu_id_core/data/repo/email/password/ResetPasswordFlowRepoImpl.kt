@@ -45,8 +45,8 @@ internal class ResetPasswordFlowRepoImpl @Inject constructor(
      * Read from the cache only once, when this object is built. Later cache changes are not seen
      * here, and assigning these properties does not write back to the cache.
      */
-    override var email: String? = flowInMemoryCache.email
-    override var sessionId: String? = flowInMemoryCache.sessionId
+    override var email: String? = flowInMemoryCache.getEmail()
+    override var sessionId: String? = flowInMemoryCache.getSessionId()
 
     override suspend fun completeFlow(
         clientId: String,
@@ -60,7 +60,7 @@ internal class ResetPasswordFlowRepoImpl @Inject constructor(
                 newPassword = newPassword
             )
             // The path is appended with no separator, so the base URL must end with a slash.
-            val url = baseUrlProvider.getBaseUrl() + "reset_password/email/login"
+            val url = baseUrlProvider.baseUrl + "reset_password/email/login"
             val response = tutuIdApi.completeResetPassword(request, url)
             completeResponseMapper.map(response)
         } catch (throwable: Throwable) {
@@ -73,13 +73,13 @@ internal class ResetPasswordFlowRepoImpl @Inject constructor(
     override suspend fun getCode(
         email: String,
         sessionId: String,
-        localeTag: String
+        localeTag: String?
     ): Either<GetCode, ResetPasswordStartFlowError> {
         return try {
             // Uses the email and session id passed in, not the stored properties, and failures map
             // to start-flow errors.
             val request = GetCodeRequest(email, sessionId)
-            val url = baseUrlProvider.getBaseUrl() + "reset_password/email/send_code"
+            val url = baseUrlProvider.baseUrl + "reset_password/email/send_code"
             val response = tutuIdApi.getCodeForResetPassword(localeTag, request, url)
             getCodeResponseMapper.map(response)
         } catch (throwable: Throwable) {
@@ -90,7 +90,7 @@ internal class ResetPasswordFlowRepoImpl @Inject constructor(
     override suspend fun sendCode(code: String): Either<SendCode, ResetPasswordConfirmFlowError> {
         return try {
             val request = SendCodeForResetPasswordRequest(email.orEmpty(), sessionId.orEmpty(), code)
-            val url = baseUrlProvider.getBaseUrl() + "reset_password/email/solve_code"
+            val url = baseUrlProvider.baseUrl + "reset_password/email/solve_code"
             val response = tutuIdApi.sendCodeForResetPassword(request, url)
             sendCodeResponseMapper.map(response)
         } catch (throwable: Throwable) {
@@ -102,7 +102,7 @@ internal class ResetPasswordFlowRepoImpl @Inject constructor(
         return try {
             // Does not set email or sessionId here; callers must store them for the later steps.
             val request = EmailCodeSessionStartRequest(email)
-            val url = baseUrlProvider.getBaseUrl() + "reset_password/email/start"
+            val url = baseUrlProvider.baseUrl + "reset_password/email/start"
             val response = tutuIdApi.startResetPassword(request, url)
             startResponseMapper.map(response)
         } catch (throwable: Throwable) {

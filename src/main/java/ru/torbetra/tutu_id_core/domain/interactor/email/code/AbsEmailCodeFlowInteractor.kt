@@ -45,7 +45,7 @@ internal abstract class AbsEmailCodeFlowInteractor internal constructor(
         return when (val result = emailCodeFlowRepo.completeFlow(
             code = code,
             agreementAlias = AGREEMENT_ALIAS,
-            clientId = currentAccountCredentialRepo.getClientId(),
+            clientId = currentAccountCredentialRepo.clientId,
             localeTag = localeTag
         )) {
             is Either.Left -> {
@@ -166,7 +166,7 @@ internal abstract class AbsEmailCodeFlowInteractor internal constructor(
                 emailCodeFlowRepo.sessionId = null
                 Either.Left(
                     EmailCodeCompleteFlowSuccess(
-                        token = currentAccountCredentialRepo.getTokenData().accessToken,
+                        token = currentAccountCredentialRepo.tokenData.accessToken,
                         accountId = result.accountId,
                         email = result.email,
                         firstName = result.firstName,

@@ -78,7 +78,7 @@ internal class EmailPasswordFlowInteractorImpl @Inject constructor(
         return when (val result = emailPasswordFlowRepo.login(
             email,
             password,
-            currentAccountCredentialRepo.getClientId(),
+            currentAccountCredentialRepo.clientId,
         )) {
             is Either.Left -> {
                 // The token must be saved before fetching user info, because the success result

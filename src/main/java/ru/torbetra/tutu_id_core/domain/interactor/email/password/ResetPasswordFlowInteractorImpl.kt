@@ -49,20 +49,20 @@ internal class ResetPasswordFlowInteractorImpl @Inject constructor(
         email: String,
         localeTag: String?
     ): Either<StartFlowSuccess, ResetPasswordStartFlowError> {
-        val sessionId = resetPasswordFlowRepo.getSessionId()
+        val sessionId = resetPasswordFlowRepo.sessionId
         // The stored session is reused only for the same email. A different email, or no session,
         // starts a new one.
-        return if (sessionId != null && resetPasswordFlowRepo.getEmail() == email) {
+        return if (sessionId != null && resetPasswordFlowRepo.email == email) {
             getCode(email, sessionId, localeTag)
         } else {
             // The email is stored before startFlow, so it stays stored even when startFlow returns
             // an error.
-            resetPasswordFlowRepo.setEmail(email)
+            resetPasswordFlowRepo.email = email
             when (val result = resetPasswordFlowRepo.startFlow(email)) {
                 is Left -> {
                     // The new session id is stored before requesting the code, so confirmFlow and
                     // completeFlow can find it.
-                    resetPasswordFlowRepo.setSessionId(result.value.sessionId)
+                    resetPasswordFlowRepo.sessionId = result.value.sessionId
                     getCode(email, result.value.sessionId, localeTag)
                 }
 
@@ -74,7 +74,7 @@ internal class ResetPasswordFlowInteractorImpl @Inject constructor(
     override suspend fun confirmFlow(
         code: String
     ): Either<ConfirmFlowSuccess, ResetPasswordConfirmFlowError> {
-        val sessionId = resetPasswordFlowRepo.getSessionId()
+        val sessionId = resetPasswordFlowRepo.sessionId
         // Without a stored session, SESSION_NOT_FOUND is returned and the repo is not called.
         if (sessionId == null) {
             return Right(
@@ -93,7 +93,7 @@ internal class ResetPasswordFlowInteractorImpl @Inject constructor(
                 val needClearSession = (error is ResetPasswordConfirmFlowError.Common &&
                         error.errorType.isSessionError())
                 if (needClearSession) {
-                    resetPasswordFlowRepo.setSessionId(null)
+                    resetPasswordFlowRepo.sessionId = null
                 }
                 Right(error)
             }
@@ -103,7 +103,7 @@ internal class ResetPasswordFlowInteractorImpl @Inject constructor(
     override suspend fun completeFlow(
         newPassword: String
     ): Either<CompleteResetPasswordFlowSuccess, ResetPasswordCompleteFlowError> {
-        val sessionId = resetPasswordFlowRepo.getSessionId()
+        val sessionId = resetPasswordFlowRepo.sessionId
         if (sessionId == null) {
             return Right(
                 ResetPasswordCompleteFlowError.Common(
@@ -112,7 +112,7 @@ internal class ResetPasswordFlowInteractorImpl @Inject constructor(
                 )
             )
         }
-        val clientId = currentAccountCredentialRepo.getClientId()
+        val clientId = currentAccountCredentialRepo.clientId
         return when (val completeFlowResult = resetPasswordFlowRepo.completeFlow(
             clientId, newPassword
         )) {
@@ -130,7 +130,7 @@ internal class ResetPasswordFlowInteractorImpl @Inject constructor(
                         error.errorType.isSessionError()) ||
                         error is ResetPasswordCompleteFlowError.Unavailable
                 if (needClearSession) {
-                    resetPasswordFlowRepo.setSessionId(null)
+                    resetPasswordFlowRepo.sessionId = null
                 }
                 Right(error)
             }
@@ -146,7 +146,7 @@ internal class ResetPasswordFlowInteractorImpl @Inject constructor(
         return when (val result = resetPasswordFlowRepo.getCode(email, sessionId, localeTag)) {
             is Left -> Left(
                 StartFlowSuccess(
-                    timeToReRequestCodeSec = result.value.timeToReRequestCode,
+                    timeToReRequestCode = result.value.timeToReRequestCode,
                     email = email
                 )
             )
@@ -180,10 +180,10 @@ internal class ResetPasswordFlowInteractorImpl @Inject constructor(
         return if (result is Success) {
             // The session is cleared only once user info succeeds. On a user info error it stays,
             // so completeFlow can be called again.
-            resetPasswordFlowRepo.setSessionId(null)
+            resetPasswordFlowRepo.sessionId = null
             Left(
                 CompleteResetPasswordFlowSuccess(
-                    accessToken = currentAccountCredentialRepo.getTokenData().accessToken,
+                    accessToken = currentAccountCredentialRepo.tokenData.accessToken,
                     accountId = result.accountId
                 )
             )
@@ -199,8 +199,8 @@ internal class ResetPasswordFlowInteractorImpl @Inject constructor(
         if (getCodeRepeater == null) {
             // The retry count comes from requestRepeatQuantity.
             getCodeRepeater = SuspendFlowRepeater(
-                block = { getCode(email, sessionId, localeTag) },
-                maxRepeats = tutuIdCoreConfig.requestRepeatQuantity
+                repeatFunction = { getCode(email, sessionId, localeTag) },
+                maxErrorCount = tutuIdCoreConfig.requestRepeatQuantity
             )
         }
     }
@@ -234,7 +234,7 @@ internal class ResetPasswordFlowInteractorImpl @Inject constructor(
         error: Common
     ): Either<StartFlowSuccess, ResetPasswordStartFlowError> {
         // обнуляем sessionId, так как он уже сгорел
-        resetPasswordFlowRepo.setSessionId(null)
+        resetPasswordFlowRepo.sessionId = null
         // With no repeater, the same session error is returned as a new Common with the same
         // errorData and errorType.
         return getCodeRepeater?.repeat {

@@ -28,7 +28,7 @@ internal class ResetPasswordCompleteResponseMapper @Inject constructor(
      * The arguments are positional: the success mapper, then the error mapper, then the
      * unavailable-for-legal-reasons mapper, plus Gson.
      */
-    private val delegate = UnavailableResponseMapperDelegate(
+    private val delegate = UnavailableResponseMapperDelegate<LoginResponse, Login, ResetPasswordCompleteFlowError>(
         loginMapper::map,
         resetPasswordCompleteErrorMapper::map,
         resetPasswordCompleteErrorMapper::mapUnavailableError,

@@ -47,12 +47,12 @@ internal class ResetPasswordSendCodeErrorMapper @Inject constructor(retryTimeMap
     ): ResetPasswordConfirmFlowError {
         return if (error != null) {
             ResetPasswordConfirmFlowError.Common(
-                error = convertApiError(error.data, errorCode),
+                errorData = convertApiError(error.data, errorCode),
                 errorType = ResetPasswordConfirmFlowErrorType.UNAUTHENTICATED
             )
         } else {
             ResetPasswordConfirmFlowError.Common(
-                error = convertUnknownApiError(errorCode),
+                errorData = convertUnknownApiError(errorCode),
                 errorType = ResetPasswordConfirmFlowErrorType.UNAUTHENTICATED
             )
         }
@@ -67,13 +67,13 @@ internal class ResetPasswordSendCodeErrorMapper @Inject constructor(retryTimeMap
 
         return if (error != null) {
             ResetPasswordConfirmFlowError.Common(
-                error = convertApiError(error.data, errorCode),
+                errorData = convertApiError(error.data, errorCode),
                 errorType = mapErrorCode(error.data.code)
             )
         } else {
             // No parsed body means no server code to map, so the type can only be COMMON_ERROR.
             ResetPasswordConfirmFlowError.Common(
-                error = convertUnknownApiError(errorCode),
+                errorData = convertUnknownApiError(errorCode),
                 errorType = ResetPasswordConfirmFlowErrorType.COMMON_ERROR
             )
         }

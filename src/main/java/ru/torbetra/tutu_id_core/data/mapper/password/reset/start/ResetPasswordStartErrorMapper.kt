@@ -55,12 +55,12 @@ internal class ResetPasswordStartErrorMapper @Inject constructor(retryTimeMapper
     ): ResetPasswordStartFlowError {
         return if (error != null) {
             ResetPasswordStartFlowError.Common(
-                error = convertApiError(error.data, errorCode),
+                errorData = convertApiError(error.data, errorCode),
                 errorType = mapNotAuthorizedErrorCode(error.data.code)
             )
         } else {
             ResetPasswordStartFlowError.Common(
-                error = convertUnknownApiError(errorCode),
+                errorData = convertUnknownApiError(errorCode),
                 errorType = ResetPasswordStartFlowErrorType.UNAUTHENTICATED
             )
         }
@@ -75,13 +75,13 @@ internal class ResetPasswordStartErrorMapper @Inject constructor(retryTimeMapper
 
         return if (error != null) {
             ResetPasswordStartFlowError.Common(
-                error = convertApiError(error.data, errorCode),
+                errorData = convertApiError(error.data, errorCode),
                 errorType = mapErrorCode(error.data.code)
             )
         } else {
             // No parsed body leaves no server code, so only COMMON_ERROR is possible.
             ResetPasswordStartFlowError.Common(
-                error = convertUnknownApiError(errorCode),
+                errorData = convertUnknownApiError(errorCode),
                 errorType = ResetPasswordStartFlowErrorType.COMMON_ERROR
             )
         }

@@ -1,0 +1,8 @@
+package ru.torbetra.tutu_id_core.data.api.request.validate
+
+import com.google.gson.annotations.SerializedName
+
+internal data class ValidateBatchOfTokensRequest(
+    @SerializedName("tokens")
+    val tokens: List<ValidateTokenRequestParam>,
+)

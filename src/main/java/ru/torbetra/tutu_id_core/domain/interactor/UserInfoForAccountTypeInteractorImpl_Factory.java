@@ -1,0 +1,33 @@
+package ru.torbetra.tutu_id_core.domain.interactor;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import ru.torbetra.tutu_id_core.domain.repo.CurrentAccountCredentialRepo;
+import ru.torbetra.tutu_id_core.domain.repo.UserInfoRepo;
+
+public final class UserInfoForAccountTypeInteractorImpl_Factory implements Factory<UserInfoForAccountTypeInteractorImpl> {
+  private final Provider<CurrentAccountCredentialRepo> currentAccountCredentialRepoProvider;
+
+  private final Provider<UserInfoRepo> userInfoRepoProvider;
+
+  public UserInfoForAccountTypeInteractorImpl_Factory(Provider<CurrentAccountCredentialRepo> currentAccountCredentialRepoProvider,
+      Provider<UserInfoRepo> userInfoRepoProvider) {
+    this.currentAccountCredentialRepoProvider = currentAccountCredentialRepoProvider;
+    this.userInfoRepoProvider = userInfoRepoProvider;
+  }
+
+  @Override
+  public UserInfoForAccountTypeInteractorImpl get() {
+    return newInstance(currentAccountCredentialRepoProvider.get(), userInfoRepoProvider.get());
+  }
+
+  public static UserInfoForAccountTypeInteractorImpl_Factory create(Provider<CurrentAccountCredentialRepo> currentAccountCredentialRepoProvider,
+      Provider<UserInfoRepo> userInfoRepoProvider) {
+    return new UserInfoForAccountTypeInteractorImpl_Factory(currentAccountCredentialRepoProvider, userInfoRepoProvider);
+  }
+
+  public static UserInfoForAccountTypeInteractorImpl newInstance(CurrentAccountCredentialRepo currentAccountCredentialRepo,
+      UserInfoRepo userInfoRepo) {
+    return new UserInfoForAccountTypeInteractorImpl(currentAccountCredentialRepo, userInfoRepo);
+  }
+}
