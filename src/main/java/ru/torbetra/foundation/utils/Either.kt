@@ -42,8 +42,8 @@ sealed class Either<out L, out R> {
         get() = (this as? Right)?.value
 
     inline fun <R2> fold(
-        crossinline onLeft: (L) -> R2,
-        crossinline onRight: (R) -> R2
+        onLeft: (L) -> R2,
+        onRight: (R) -> R2
     ): R2 {
         return when (this) {
             is Left -> onLeft(value)
