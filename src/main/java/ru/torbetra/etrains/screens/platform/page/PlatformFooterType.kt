@@ -1,9 +1,9 @@
 package ru.torbetra.etrains.screens.platform.page
 
 /**
- * Internal, so only this module can use these footer values.
+ * Footer values of the platform page; the stat manager's public API takes them.
  */
-internal enum class PlatformFooterType {
+enum class PlatformFooterType {
     TYPE_EXPAND,
     TYPE_COLLAPSE
 }
