@@ -33,7 +33,7 @@ interface BaseStatManager {
     fun routePreviousTapSearch(fromStationNumber: Int, toStationNumber: Int)
     fun stationChoiceStation(number: Int)
     fun stationPreviousTapSearch(fromStationNumber: Int)
-    fun routeScheduleShow(currentDate: Date, stationFrom: Int, stationTo: Int)
+    fun routeScheduleShow(currentDate: Date?, stationFrom: Int, stationTo: Int)
     fun stationScheduleShow(number: String, page: Int)
     fun routeScheduleTapItem(tripParams: TripParams)
     fun stationScheduleTapItem(title: String, date: Date, hash: String, changes: String)
@@ -50,20 +50,20 @@ interface BaseStatManager {
         lat: Double,
         lng: Double
     )
-    fun routeScheduleShowWithLocation(currentDate: Date, stationFrom: Int, stationTo: Int, lat: Double, lng: Double)
+    fun routeScheduleShowWithLocation(currentDate: Date?, stationFrom: Int, stationTo: Int, lat: Double, lng: Double)
 
     /**
      * visibleCardPosition may be null, so implementations must handle a missing position.
      */
-    fun sliderSwiped(stationFrom: Int, stationTo: Int, searchDate: String, visibleCardPosition: Int?, cardName: String)
-    fun sliderCardClicked(stationFrom: Int, stationTo: Int, searchDate: String, cardName: String)
+    fun sliderSwiped(stationFrom: Int, stationTo: Int, searchDate: String?, visibleCardPosition: Int?, cardName: String?)
+    fun sliderCardClicked(stationFrom: Int, stationTo: Int, searchDate: String?, cardName: String?)
     fun sliderShown(
         fromCode: Int,
         toCode: Int,
-        searchDate: String,
+        searchDate: String?,
         slidesCount: Int,
-        slidesNames: String,
-        firstItemName: String
+        slidesNames: String?,
+        firstItemName: String?
     )
 
     fun previousShow(count: Int)
@@ -82,7 +82,7 @@ interface BaseStatManager {
         type: String
     )
 
-    fun pickUpTariffsClick(stationFrom: Int, stationTo: Int, searchDate: String, tariffPageStatus: String)
+    fun pickUpTariffsClick(stationFrom: Int, stationTo: Int, searchDate: String?, tariffPageStatus: String)
 
     fun scheduleSubscriptionIntervalChanged(type: String, src: String)
 
@@ -99,7 +99,7 @@ interface BaseStatManager {
     fun tariffPage(
         stationFrom: Int,
         stationTo: Int,
-        searchDate: String,
+        searchDate: String?,
         singleTariffCount: Int?,
         abonementTariffsCount: Int?,
         serviceTariffCount: Int?
@@ -111,8 +111,8 @@ interface BaseStatManager {
     fun tariffPageFiltered(
         stationFrom: Int,
         stationTo: Int,
-        searchDate: String,
-        frequencyFilter: String,
+        searchDate: String?,
+        frequencyFilter: String?,
         metroOpt: Boolean?,
         workdaysOpt: Boolean?,
         holidaysOpt: Boolean?,
@@ -130,8 +130,8 @@ interface BaseStatManager {
     fun tariffSliderStat(
         stationFrom: Int,
         stationTo: Int,
-        searchDate: String,
-        frequencyFilter: String,
+        searchDate: String?,
+        frequencyFilter: String?,
         metroOpt: Boolean?,
         workdaysOpt: Boolean?,
         holidaysOpt: Boolean?,
@@ -156,13 +156,13 @@ interface BaseStatManager {
      */
     fun routeTapSearchButton(fromStationNumber: String, toStationNumber: String)
 
-    fun onFilterApplied(stationFrom: Int, stationTo: Int, filter: String)
+    fun onFilterApplied(stationFrom: Int, stationTo: Int, filter: String?)
 
     fun getAccessTokenError(errorDescription: String)
 
-    fun autoreplaceScreenOpened(fromStationNumber: String, toStationNumber: String)
+    fun autoreplaceScreenOpened(fromStationNumber: String?, toStationNumber: String?)
 
-    fun autoreplaceFixedAutomatically(fromStationNumber: String, toStationNumber: String)
+    fun autoreplaceFixedAutomatically(fromStationNumber: String?, toStationNumber: String?)
 
     fun autoreplaceDirectRouteClickedOnScreen(fromStationNumber: String, toStationNumber: String)
 
@@ -179,31 +179,37 @@ interface BaseStatManager {
 
     fun adsBannerShow(page: String)
 
-    fun adsBannerClick(page: String)
+    fun adsBannerClick(page: String?)
+
+    fun customBannerShown(screen: String, bannerId: String)
+
+    fun customBannerClicked(screen: String, bannerId: String)
+
+    fun customBannerClosed(screen: String, bannerId: String)
 
     fun adsBannerDidLoad(page: String)
 
     fun adventuresPageLoaded(url: String)
 
-    fun alertClose(stationFrom: Int, stationTo: Int, searchDate: String, pageType: String, summaryInfo: String)
+    fun alertClose(stationFrom: Int, stationTo: Int, searchDate: String?, pageType: String?, summaryInfo: String?)
     fun alertOpenLinkClicked(
         stationFrom: Int,
         stationTo: Int,
-        searchDate: String,
-        pageType: String,
-        summaryInfo: String,
-        alertUrl: String
+        searchDate: String?,
+        pageType: String?,
+        summaryInfo: String?,
+        alertUrl: String?
     )
 
-    fun alertReopen(stationFrom: Int, stationTo: Int, searchDate: String, pageType: String, summaryInfo: String)
+    fun alertReopen(stationFrom: Int, stationTo: Int, searchDate: String?, pageType: String?, summaryInfo: String?)
     fun alertShowFullInfoClicked(
         stationFrom: Int,
         stationTo: Int,
-        searchDate: String,
-        pageType: String,
-        summaryInfo: String
+        searchDate: String?,
+        pageType: String?,
+        summaryInfo: String?
     )
-    fun alertShow(stationFrom: Int, stationTo: Int, searchDate: String, pageType: String, summaryInfo: String)
+    fun alertShow(stationFrom: Int, stationTo: Int, searchDate: String?, pageType: String?, summaryInfo: String?)
 
     fun onEnterToSchedule(type: String)
     fun scheduleClose(type: String)
@@ -220,16 +226,16 @@ interface BaseStatManager {
     fun settingShowFeature(isShown: Boolean, feature: String)
 
     fun scheduleNextDateSelected(
-        scheduleType: String,
-        fromStationNumber: String,
-        toStationNumber: String,
+        scheduleType: String?,
+        fromStationNumber: String?,
+        toStationNumber: String?,
         timeStamp: String
     )
 
     fun schedulePreviousDateSelected(
-        scheduleType: String,
-        fromStationNumber: String,
-        toStationNumber: String,
+        scheduleType: String?,
+        fromStationNumber: String?,
+        toStationNumber: String?,
         timeStamp: String
     )
     /**
@@ -239,11 +245,11 @@ interface BaseStatManager {
     fun ntpSyncStatistics(
         departureStation: Int,
         arrivalStation: Int,
-        searchDate: String,
+        searchDate: String?,
         ntpInstanceTimeMillis: Long,
         userInstanceTimeMillis: Long,
-        routeOffset: String,
-        userTimeZoneName: String,
+        routeOffset: String?,
+        userTimeZoneName: String?,
         userTimeZoneOffset: Int
     )
 
@@ -256,5 +262,5 @@ interface BaseStatManager {
     /**
      * The event name may be null. The parameters are strings only.
      */
-    fun sendUnhandledEvent(name: String?, params: Map<String, String>)
+    fun sendUnhandledEvent(name: String, params: Map<String, String>)
 }

@@ -350,6 +350,20 @@ class StatManager @Inject constructor(
         tracker.sendEvent("geo_nearest_stations", params)
     }
 
+    override fun suggestClicked(stationSearch: StationSearch, position: Int, size: Int, direction: String, type: String) {
+        tracker.sendEvent(
+            "suggest_station_select",
+            mapOf(
+                "suggest_direction" to direction,
+                "suggest_type" to type,
+                "suggest_station_id" to stationSearch.stationId.toString(),
+                "suggest_distance" to stationSearch.distance.toString(),
+                "suggest_position" to position.toString(),
+                "suggest_size" to size.toString()
+            )
+        )
+    }
+
     override fun routeTapSearchButton(
             fromStationNumber: String,
             toStationNumber: String

@@ -65,7 +65,7 @@ class StatTracker @Inject constructor(
     ) {
         val experimentName = abExperiment.name
         val experimentVariant = abExperiment.variant
-        val pushToken = pushTokenPref.pushToken
+        val pushToken = pushTokenPref.getPushToken()
         // The string template turns the name into a String whatever its type, matching the value
         // put into objectMap below.
         bundle.putString("experiment_name", "$experimentName")

@@ -7,7 +7,7 @@ import androidx.room.migration.Migration
 import androidx.room.util.TableInfo
 import androidx.room.util.TableInfo.Companion.read
 import androidx.room.util.dropFtsSyncTriggers
-import androidx.sqlite.SQLite
+import androidx.sqlite.execSQL
 import androidx.sqlite.SQLiteConnection
 import kotlin.reflect.KClass
 import ru.torbetra.etrains.data.db.dao.RouteScheduleDao
@@ -68,35 +68,35 @@ public class EtrainDatabase_Impl : EtrainDatabase() {
       public override fun createAllTables(connection: SQLiteConnection) {
         // IF NOT EXISTS makes a repeated run a no-op instead of an error. The AUTOINCREMENT id
         // keeps deleted ids from being reused.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `Filters` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `stationNumberFrom` INTEGER NOT NULL, `stationNumberTo` INTEGER NOT NULL, `mainTripHash` TEXT NOT NULL, `trainTypes` TEXT NOT NULL)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `Filters` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `stationNumberFrom` INTEGER NOT NULL, `stationNumberTo` INTEGER NOT NULL, `mainTripHash` TEXT NOT NULL, `trainTypes` TEXT NOT NULL)")
         // The id is TEXT and supplied by the caller. Inserting an existing id conflicts with the
         // primary key.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `suggest_station` (`id` TEXT NOT NULL, `region` TEXT, `stationName` TEXT, `regionName` TEXT, `stationNameLow` TEXT, `index` TEXT, `searchIndex` TEXT, `number` INTEGER NOT NULL, `directionId` INTEGER NOT NULL, `weight` INTEGER NOT NULL, `latitude` REAL, `longitude` REAL, PRIMARY KEY(`id`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `direction` (`id` INTEGER NOT NULL, `region` TEXT NOT NULL, `name` TEXT NOT NULL, PRIMARY KEY(`id`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `route_main_data` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `main_trip_hash` TEXT NOT NULL, `train_hash` TEXT NOT NULL, `last_updated_date` INTEGER NOT NULL, `train_info_json` TEXT, `train_timetable_json` TEXT, `route_stations_json` TEXT NOT NULL, `date_patch_json` TEXT NOT NULL)")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `route_variant_data` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `main_trip_hash` TEXT NOT NULL, `train_hash` TEXT NOT NULL, `last_updated_date` INTEGER NOT NULL, `train_info_json` TEXT, `route_stations_json` TEXT NOT NULL)")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `buy_links_data` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `buy_links_data_id` TEXT NOT NULL, `station_from` INTEGER NOT NULL, `station_to` INTEGER NOT NULL, `links_date` TEXT NOT NULL, `last_request_date` INTEGER NOT NULL, `buy_links_data_json` TEXT NOT NULL)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `suggest_station` (`id` TEXT NOT NULL, `region` TEXT, `stationName` TEXT, `regionName` TEXT, `stationNameLow` TEXT, `index` TEXT, `searchIndex` TEXT, `number` INTEGER NOT NULL, `directionId` INTEGER NOT NULL, `weight` INTEGER NOT NULL, `latitude` REAL, `longitude` REAL, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `direction` (`id` INTEGER NOT NULL, `region` TEXT NOT NULL, `name` TEXT NOT NULL, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `route_main_data` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `main_trip_hash` TEXT NOT NULL, `train_hash` TEXT NOT NULL, `last_updated_date` INTEGER NOT NULL, `train_info_json` TEXT, `train_timetable_json` TEXT, `route_stations_json` TEXT NOT NULL, `date_patch_json` TEXT NOT NULL)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `route_variant_data` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `main_trip_hash` TEXT NOT NULL, `train_hash` TEXT NOT NULL, `last_updated_date` INTEGER NOT NULL, `train_info_json` TEXT, `route_stations_json` TEXT NOT NULL)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `buy_links_data` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `buy_links_data_id` TEXT NOT NULL, `station_from` INTEGER NOT NULL, `station_to` INTEGER NOT NULL, `links_date` TEXT NOT NULL, `last_request_date` INTEGER NOT NULL, `buy_links_data_json` TEXT NOT NULL)")
         // A second row with the same buy_links_data_id is rejected by this index. Inserts that may
         // repeat an id need a conflict strategy.
-        SQLite.execSQL(connection, "CREATE UNIQUE INDEX IF NOT EXISTS `index_buy_links_data_buy_links_data_id` ON `buy_links_data` (`buy_links_data_id`)")
+        connection.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_buy_links_data_buy_links_data_id` ON `buy_links_data` (`buy_links_data_id`)")
         // alert_data_id is the caller-supplied key. message_hash and time_of_hiding may be NULL.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `alert_meta_data` (`alert_data_id` TEXT NOT NULL, `station_from` INTEGER NOT NULL, `station_to` INTEGER NOT NULL, `search_date` TEXT NOT NULL, `message_hash` TEXT, `time_of_hiding` INTEGER, PRIMARY KEY(`alert_data_id`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `alert_meta_data` (`alert_data_id` TEXT NOT NULL, `station_from` INTEGER NOT NULL, `station_to` INTEGER NOT NULL, `search_date` TEXT NOT NULL, `message_hash` TEXT, `time_of_hiding` INTEGER, PRIMARY KEY(`alert_data_id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
         // INSERT OR REPLACE keeps one identity row even if this runs again. The stored hash must
         // match the one given to the delegate, or the next open treats the schema as changed.
-        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '3006c92e12b648dfd25b012449e25a0f')")
+        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '3006c92e12b648dfd25b012449e25a0f')")
       }
 
       // Must list the same tables as createAllTables. room_master_table is not dropped, so the
       // identity row is replaced rather than lost.
       public override fun dropAllTables(connection: SQLiteConnection) {
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `Filters`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `suggest_station`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `direction`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `route_main_data`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `route_variant_data`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `buy_links_data`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `alert_meta_data`")
+        connection.execSQL("DROP TABLE IF EXISTS `Filters`")
+        connection.execSQL("DROP TABLE IF EXISTS `suggest_station`")
+        connection.execSQL("DROP TABLE IF EXISTS `direction`")
+        connection.execSQL("DROP TABLE IF EXISTS `route_main_data`")
+        connection.execSQL("DROP TABLE IF EXISTS `route_variant_data`")
+        connection.execSQL("DROP TABLE IF EXISTS `buy_links_data`")
+        connection.execSQL("DROP TABLE IF EXISTS `alert_meta_data`")
       }
 
       public override fun onCreate(connection: SQLiteConnection) {

@@ -8,24 +8,23 @@ import ru.torbetra.etrains.screens.schedule.route.page.FactualInfo
  * implementer has to define its own.
  */
 interface Heterogeneous : Scrollable {
-    val key: String
-    fun setKey(key: String)
+    var key: String?
     var type: String
     var displayTimeFrom: String
     var displayTimeTo: String
-    var fromTimestamp: Date
-    var priceOffice: String
-    var priceTroika: String
-    var platformFrom: String
-    var platformTo: String
+    var fromTimestamp: Date?
+    var priceOffice: String?
+    var priceTroika: String?
+    var platformFrom: String?
+    var platformTo: String?
     var platformToPlatformList: String
     var platformFromPlatformList: String
     var code: String
-    var variantType: String
-    var factualType: String
-    var firstCancelledRouteStationName: String
-    var lastCancelledRouteStationName: String
-    var factualInfo: FactualInfo?
+    var variantType: String?
+    var factualType: String?
+    var firstCancelledRouteStationName: String?
+    var lastCancelledRouteStationName: String?
+    var factualInfo: FactualInfo
     override fun equals(other: Any?): Boolean
     override fun hashCode(): Int
 }

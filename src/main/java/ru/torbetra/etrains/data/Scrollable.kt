@@ -4,6 +4,5 @@ package ru.torbetra.etrains.data
  * Lets list items carry a flag that marks the final row.
  */
 interface Scrollable {
-    fun isLastItem(): Boolean
-    fun setLastItem(isLastItem: Boolean)
+    var isLastItem: Boolean
 }

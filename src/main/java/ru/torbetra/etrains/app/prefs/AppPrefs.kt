@@ -11,15 +11,14 @@ class AppPrefs @Inject constructor(
      * A missing counter reads as 0, so the first call stores 1.
      */
     override fun incrementLaunchCounter() {
-        var numberOfLaunches = getNumberOfLaunch()
+        var numberOfLaunches = numberOfLaunch
         numberOfLaunches += 1
         // apply() writes to disk in the background, but later reads see the new value at once.
         preferences.edit().putInt(APP_KEY_NUMBER_OF_LAUNCHES, numberOfLaunches).apply()
     }
 
-    override fun getNumberOfLaunch(): Int {
-        return preferences.getInt(APP_KEY_NUMBER_OF_LAUNCHES, 0)
-    }
+    override val numberOfLaunch: Int
+        get() = preferences.getInt(APP_KEY_NUMBER_OF_LAUNCHES, 0)
 
     override fun clearLaunchCounter() {
         preferences.edit().putInt(APP_KEY_NUMBER_OF_LAUNCHES, 0).apply()
@@ -49,11 +48,11 @@ class AppPrefs @Inject constructor(
     /**
      * A missing key yields an empty string, never null.
      */
-    override fun getLastAppReviewShowDate(): String = preferences.getString(APP_LAST_REVIEW_SHOW_DATE, "").orEmpty()
-
-    override fun setLastAppReviewShowDate(value: String) {
-        preferences.edit().putString(APP_LAST_REVIEW_SHOW_DATE, value).apply()
-    }
+    override var lastAppReviewShowDate: String
+        get() = preferences.getString(APP_LAST_REVIEW_SHOW_DATE, "").orEmpty()
+        set(value) {
+            preferences.edit().putString(APP_LAST_REVIEW_SHOW_DATE, value).apply()
+        }
 
     override fun answered(answered: Boolean) {
         preferences.edit().putBoolean(APP_KEY_ANSWERED, answered).apply()

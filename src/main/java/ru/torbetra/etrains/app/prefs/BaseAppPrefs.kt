@@ -2,7 +2,7 @@ package ru.torbetra.etrains.app.prefs
 
 interface BaseAppPrefs {
     fun incrementLaunchCounter()
-    fun getNumberOfLaunch(): Int
+    val numberOfLaunch: Int
     fun clearLaunchCounter()
     fun hasAlreadyAnswered(): Boolean
     fun savePushPermissionRequested(requested: Boolean)
@@ -12,7 +12,6 @@ interface BaseAppPrefs {
     /**
      * The date is kept as a plain string, and reads give empty when it was never set.
      */
-    fun setLastAppReviewShowDate(value: String)
-    fun getLastAppReviewShowDate(): String
+    var lastAppReviewShowDate: String
     fun answered(answered: Boolean)
 }

@@ -24,7 +24,7 @@ internal class CustomBannerInteractorImpl @Inject constructor(
     override fun getCustomBannersForScreen(appParams: AppParams): Single<List<Banner>> =
         Single.fromCallable {
             // Local states are read once per call and shared by every banner's check.
-            val bannerLocalStates = customBannerLocalStateRepo.allLocalStates
+            val bannerLocalStates = customBannerLocalStateRepo.getAllLocalStates()
 
             getBannersForScreen(appParams)
                 .filter {
@@ -43,7 +43,7 @@ internal class CustomBannerInteractorImpl @Inject constructor(
     override fun onBannerClose(bannerId: String): Completable {
         return Completable.fromCallable {
             val bannerLocalState: CustomBannerLocalState =
-                customBannerLocalStateRepo.getBannerLocalStateById(bannerId)
+                customBannerLocalStateRepo.getBannerLocalStateById(bannerId)!!
             val localStateDate: LocalDateTime = LocalDateTime.now()
             customBannerLocalStateRepo.saveBannerLocalState(
                 bannerLocalState.copy(
@@ -51,7 +51,7 @@ internal class CustomBannerInteractorImpl @Inject constructor(
                     countOfClose = bannerLocalState.countOfClose + 1
                 )
             )
-        }.onErrorResumeNext(
+        }.onErrorResumeNext {
             Completable.fromCallable {
                 val localStateDate: LocalDateTime = LocalDateTime.now()
                 customBannerLocalStateRepo.saveBannerLocalState(
@@ -60,7 +60,7 @@ internal class CustomBannerInteractorImpl @Inject constructor(
                     )
                 )
             }
-        )
+        }
 
     }
 

@@ -20,22 +20,22 @@ class CustomBannerItemDataMapperImpl @Inject constructor(
     override fun map(banner: Banner): CustomBannerItem.Data = CustomBannerItem.Data(
         id = banner.metaData.id,
         closeButtonBlock = CloseButtonBlock(
-            isEnabled = banner.style.closeButtonConfig.closeButtonEnable,
-            isIndentation = banner.style.closeButtonConfig.closeButtonIndentEnable,
-            icon = if (themeProvider.isDarkTheme()) {
+            enable = banner.style.closeButtonConfig.closeButtonEnable,
+            indentEnable = banner.style.closeButtonConfig.closeButtonIndentEnable,
+            iconRes = if (themeProvider.isDarkTheme()) {
                 ru.torbetra.etrains.custom_banner.R.drawable.ic_close_banner_dark
             } else {
                 ru.torbetra.etrains.custom_banner.R.drawable.ic_close_banner_light
             }
         ),
         textBlock = mapTextBlock(banner.data, banner.style),
-        linkBlock = mapLinkItem(banner.data),
+        linkItem = mapLinkItem(banner.data),
         circularProgressBlock = mapCircularProgressBlock(),
         backgroundBlock = mapBackgroundBlock(banner.style),
-        imageLeftBlock = mapImageBlock(banner.style.leftImage, banner.style.leftFilledImage),
-        imageRightBlock = mapImageBlock(banner.style.rightImage, banner.style.rightFilledImage),
-        imageTopBlock = mapImageBlock(banner.style.topImage, banner.style.topFilledImage),
-        imageBottomBlock = mapImageBlock(banner.style.bottomImage, banner.style.bottomFilledImage)
+        leftImageBlock = mapImageBlock(banner.style.leftImage, banner.style.leftFilledImage),
+        rightImageBlock = mapImageBlock(banner.style.rightImage, banner.style.rightFilledImage),
+        topImageBlock = mapImageBlock(banner.style.topImage, banner.style.topFilledImage),
+        bottomImageBlock = mapImageBlock(banner.style.bottomImage, banner.style.bottomFilledImage)
     )
 
     /**
@@ -43,9 +43,9 @@ class CustomBannerItemDataMapperImpl @Inject constructor(
      */
     private fun mapTextBlock(data: Banner.Data?, style: Banner.Style): BannerTextBlock = BannerTextBlock(
         title = data?.title,
-        titleGravity = style.titleAlignment?.mapTextAlignment(),
+        titleAlignment = style.titleAlignment?.mapTextAlignment(),
         subTitle = data?.subTitle,
-        subTitleGravity = style.subtitleAlignment?.mapTextAlignment(),
+        subtitleAlignment = style.subtitleAlignment?.mapTextAlignment(),
         titleColor = if (themeProvider.isDarkTheme()) {
             style.titleColor?.dark ?: ContextCompat.getColor(context, R.color.tutu_icecream)
         } else {
@@ -78,7 +78,7 @@ class CustomBannerItemDataMapperImpl @Inject constructor(
     }
 
     private fun mapCircularProgressBlock() = CircularProgressBlock(
-        indicatorColor = if (themeProvider.isDarkTheme()) {
+        color = if (themeProvider.isDarkTheme()) {
             ContextCompat.getColor(context, R.color.tutu_dark_curacao)
         } else {
             ContextCompat.getColor(context, R.color.tutu_curacao)
@@ -90,8 +90,8 @@ class CustomBannerItemDataMapperImpl @Inject constructor(
      */
     private fun mapImageBlock(commonImage: Banner.ImageData?, filledImage: Banner.ImageData?) =
         ImageBlock(
-            commonImage = commonImage?.mapImageData(),
-            filledImage = filledImage?.mapImageData(),
+            common = commonImage?.mapImageData(),
+            filled = filledImage?.mapImageData(),
         )
 
     private fun mapBackgroundBlock(style: Banner.Style) = BackgroundBlock(
@@ -100,7 +100,7 @@ class CustomBannerItemDataMapperImpl @Inject constructor(
         } else {
             style.backgroundColor?.light ?: ContextCompat.getColor(context, R.color.tutu_icecream)
         },
-        filledImage = mapImageBlock(style.backgroundImage, style.backgroundFilledImage)
+        imageBlock = mapImageBlock(style.backgroundImage, style.backgroundFilledImage)
     )
 
     /**

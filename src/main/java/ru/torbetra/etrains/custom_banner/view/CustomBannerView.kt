@@ -176,15 +176,15 @@ class CustomBannerView @JvmOverloads constructor(
             layoutParams.marginEnd = 0
         } else {
             closeImageBarrier.type = Barrier.END
-            layoutParams.marginEnd = toDp(12)
+            layoutParams.marginEnd = 12.toDp()
         }
         clCustomBannerRoot.layoutParams = layoutParams
     }
 
     private fun setupCircularProgressDrawable(drawable: CircularProgressDrawable) {
         val circularProgressBlock = currentBannerItem?.circularProgressBlock
-        drawable.setStrokeWidth(toDp(circularProgressBlock?.strokeWidth ?: CIRCULAR_PROGRESS_STROKE_WIDTH).toFloat())
-        drawable.setCenterRadius(toDp(circularProgressBlock?.centerRadius ?: CIRCULAR_PROGRESS_CENTER_RADIUS).toFloat())
+        drawable.setStrokeWidth((circularProgressBlock?.strokeWidth ?: CIRCULAR_PROGRESS_STROKE_WIDTH).toDp().toFloat())
+        drawable.setCenterRadius((circularProgressBlock?.centerRadius ?: CIRCULAR_PROGRESS_CENTER_RADIUS).toDp().toFloat())
         drawable.setColorSchemeColors(
             circularProgressBlock?.color ?: ContextCompat.getColor(context, R.color.tutu_curacao)
         )
@@ -219,7 +219,7 @@ class CustomBannerView @JvmOverloads constructor(
     private fun setClickBannerListener(clickBannerListener: (String, BannerLinkItem) -> Unit) = with(binding) {
         clCardRoot.setOnClickListener {
             // Reads the item at click time, so a rebound view reports the latest id and link.
-            currentBannerItem?.run { clickBannerListener(id, this.linkItem) }
+            currentBannerItem?.run { linkItem?.let { clickBannerListener(id, it) } }
         }
     }
 

@@ -40,7 +40,7 @@ internal class AuthApiCompletableDelegateImpl @Inject constructor(
         is TokenAuthResultError -> {
             // An error result comes through as a normal emission, so the doOnError above never
             // sees it. It is logged here instead.
-            statManager.getAccessTokenError(error = mapAccessTokenErrorMessage(result))
+            statManager.getAccessTokenError(errorDescription = mapAccessTokenErrorMessage(result))
             Completable.error(mapAccessTokenError(result))
         }
     }
@@ -54,7 +54,7 @@ internal class AuthApiCompletableDelegateImpl @Inject constructor(
         proceedApiMethod: (TokenParams) -> Completable,
     ) =
         tokenRepo.getInstallationToken(accessToken)
-            .doOnError { statManager.getInstallationIdError(error = it.localizedMessage.orEmpty()) }
+            .doOnError { statManager.getInstallationIdError(errorDescription = it.localizedMessage.orEmpty()) }
             .flatMapCompletable { installationTokenResult ->
                 when (installationTokenResult) {
                     is InstallationTokenResult.Success -> {
@@ -63,7 +63,7 @@ internal class AuthApiCompletableDelegateImpl @Inject constructor(
                         proceedApiMethod(TokenParams(accessToken, installationTokenResult.installationToken))
                     }
                     InstallationTokenResult.Error -> {
-                        statManager.getInstallationIdError(error = DEFAULT_INSTALLATION_ID_ERROR_MESSAGE)
+                        statManager.getInstallationIdError(errorDescription = DEFAULT_INSTALLATION_ID_ERROR_MESSAGE)
                         Completable.error(AuthenticatorException("InstallationId is absent"))
                     }
                 }
@@ -78,7 +78,7 @@ internal class AuthApiCompletableDelegateImpl @Inject constructor(
             proceedApiMethod(TokenParams(accessToken, result.installationToken))
         }
         InstallationTokenResult.Error -> {
-            statManager.getInstallationIdError(error = DEFAULT_INSTALLATION_ID_ERROR_MESSAGE)
+            statManager.getInstallationIdError(errorDescription = DEFAULT_INSTALLATION_ID_ERROR_MESSAGE)
             Completable.error(AuthenticatorException("InstallationId is absent"))
         }
     }

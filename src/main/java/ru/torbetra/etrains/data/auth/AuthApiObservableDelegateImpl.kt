@@ -41,7 +41,7 @@ internal class AuthApiObservableDelegateImpl @Inject constructor(
         is TokenAuthResultError -> {
             // An error result arrives as a regular item, so the upstream doOnError misses it. It
             // is logged here before failing the stream.
-            statManager.getAccessTokenError(error = mapAccessTokenErrorMessage(result))
+            statManager.getAccessTokenError(errorDescription = mapAccessTokenErrorMessage(result))
             Observable.error(mapAccessTokenError(result))
         }
     }
@@ -55,7 +55,7 @@ internal class AuthApiObservableDelegateImpl @Inject constructor(
         proceedApiMethod: (TokenParams) -> Observable<T>
     ) = tokenRepo.getInstallationToken(accessToken)
         .toObservable()
-        .doOnError { statManager.getInstallationIdError(error = it.localizedMessage.orEmpty()) }
+        .doOnError { statManager.getInstallationIdError(errorDescription = it.localizedMessage.orEmpty()) }
         .flatMap { installationTokenResult ->
             when (installationTokenResult) {
                 is InstallationTokenResult.Success -> {
@@ -64,7 +64,7 @@ internal class AuthApiObservableDelegateImpl @Inject constructor(
                     proceedApiMethod(TokenParams(accessToken, installationTokenResult.installationToken))
                 }
                 InstallationTokenResult.Error -> {
-                    statManager.getInstallationIdError(error = DEFAULT_INSTALLATION_ID_ERROR_MESSAGE)
+                    statManager.getInstallationIdError(errorDescription = DEFAULT_INSTALLATION_ID_ERROR_MESSAGE)
                     Observable.error<T>(AuthenticatorException("InstallationId is absent"))
                 }
             }
@@ -79,7 +79,7 @@ internal class AuthApiObservableDelegateImpl @Inject constructor(
             proceedApiMethod(TokenParams(accessToken, result.installationToken))
         }
         InstallationTokenResult.Error -> {
-            statManager.getInstallationIdError(error = DEFAULT_INSTALLATION_ID_ERROR_MESSAGE)
+            statManager.getInstallationIdError(errorDescription = DEFAULT_INSTALLATION_ID_ERROR_MESSAGE)
             Observable.error(AuthenticatorException("InstallationId is absent"))
         }
     }

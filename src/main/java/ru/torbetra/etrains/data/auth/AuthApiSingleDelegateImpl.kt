@@ -13,7 +13,7 @@ import ru.torbetra.tutu_id_core.di.TutuIdCoreApi
 import ru.torbetra.tutu_id_core.domain.model.TokenAuthResult
 import ru.torbetra.tutu_id_core.domain.model.TokenAuthResultError
 
-class AuthApiSingleDelegateImpl @Inject constructor(
+internal class AuthApiSingleDelegateImpl @Inject constructor(
     private val tutuIdCoreApi: TutuIdCoreApi,
     private val tokenRepo: TokenRepo,
     private val statManager: BaseStatManager,

@@ -5,7 +5,7 @@ import ru.torbetra.network.api.tutuid.getFacade
 import ru.torbetra.tutu_id_core.di.TutuIdCoreApi
 import ru.torbetra.tutu_id_core.domain.model.CredentialData
 
-class AuthStatusApiDelegateImpl @Inject constructor(
+internal class AuthStatusApiDelegateImpl @Inject constructor(
     private val tutuIdCoreApi: TutuIdCoreApi,
 ) : AuthApiDelegateImpl(), AuthStatusApiDelegate {
 

@@ -6,7 +6,7 @@ import ru.torbetra.etrains.data.token.TokenPref
 import ru.torbetra.network.api.tutuid.getFacade
 import ru.torbetra.tutu_id_core.di.TutuIdCoreApi
 
-class TokenParamsAuthApiDelegateImpl @Inject constructor(
+internal class TokenParamsAuthApiDelegateImpl @Inject constructor(
     private val tutuIdCoreApi: TutuIdCoreApi,
     private val tokenPref: TokenPref,
 ) : AuthApiDelegateImpl(), TokenParamsAuthApiDelegate {
@@ -14,6 +14,6 @@ class TokenParamsAuthApiDelegateImpl @Inject constructor(
     override fun getTokenParams(): TokenParams {
         // Reads the current values as they are. Unlike the Single path, nothing is fetched here
         // and no failure is checked.
-        return TokenParams(accessToken = tutuIdCoreApi.getFacade().getAccessTokenSync(), installationToken = tokenPref.getToken())
+        return TokenParams(accessToken = tutuIdCoreApi.getFacade().getAccessTokenSync(), installationId = tokenPref.getToken())
     }
 }

@@ -12,11 +12,11 @@ object OldDbMapperExtensions {
     fun HistoryRecord.asRouteSchedule(): RouteSchedule =
         RouteSchedule(
             id = "${fromStationNumber}_${toStationNumber}",
-            fromStation = fromStationName,
-            toStation = toStationName,
-            fromStationCode = fromStationNumber?.toInt() ?: 0,
-            toStationCode = toStationNumber?.toInt() ?: 0,
-            favorite = isFavorite,
+            stationNameFrom = fromStationName,
+            stationNameTo = toStationName,
+            stationNumberFrom = fromStationNumber?.toInt() ?: 0,
+            stationNumberTo = toStationNumber?.toInt() ?: 0,
+            isFavorite = isFavorite,
             lastSeen = lastSeen?.toLong() ?: 0,
             alias = alias,
         )
@@ -26,9 +26,9 @@ object OldDbMapperExtensions {
      */
     fun HistoryRecord.asStationSchedule(): StationSchedule =
         StationSchedule(
-            title = toStationName,
-            stationCode = toStationNumber,
-            favorite = isFavorite,
+            directionName = toStationName,
+            directionId = toStationNumber,
+            isFavorite = isFavorite,
             alias = alias,
             lastSeen = lastSeen?.toLong() ?: 0,
         )

@@ -33,8 +33,8 @@ class PlatformRepo constructor(
         // This signature covers only train hash, station code and time.
         val hashValue = createHash(hash, code.toString(), time.toString())
         val response = api.getPlatforms(
-                verificator = hashValue, timestamp = time,
-                trainHash = hash, stationCode = code.toString()
+                signature = hashValue, time = time,
+                hash = hash, code = code.toString()
         )
         return response.map { mapper.restToPlatform(it) }
     }
@@ -47,12 +47,12 @@ class PlatformRepo constructor(
             // vote is always sent as 1. Taking a vote back goes through removeVote.
             put("vote", "1")
         }
-        return api.votePlatform(verificator = hash, timestamp = time, id = id, params = params)
+        return api.votePlatform(signature = hash, time = time, id = id, params = params)
     }
 
     override fun removeVote(date: String, id: Int): Observable<PlatformSuggestResponse> {
         val time = System.currentTimeMillis() / 1000
         val hash = createHash(id.toString(), date, time.toString())
-        return api.removeVote(verificator = hash, timestamp = time, id = id, searchDate = date)
+        return api.removeVote(signature = hash, time = time, id = id, searchDate = date)
     }
 }

@@ -23,21 +23,21 @@ class PushRepo @Inject constructor(val api: RestApiServiceProxy, val mapper: Bas
         // Only the subscription hash and the time are signed for unsubscribing.
         val hash = createHash(subscription.subscription?.hash, time.toString())
         // A missing subscription sends an empty hash rather than failing here.
-        return api.unsubscribePush(verificator = hash, timestamp = time, hash = subscription.subscription?.hash ?: "")
+        return api.unsubscribePush(signature = hash, time = time, hash = subscription.subscription?.hash ?: "")
     }
 
     override fun update(subscription: PushRequestRoot): Single<PushSubscribeResponse> {
         val time = System.currentTimeMillis() / 1000
         // With no subscription the verificator is an empty string, and the request is still sent.
         val hash = subscription.subscription?.let { createHash(it.hash, it.departureCode.toString(), it.arrivalCode.toString(), time.toString()) } ?: ""
-        return api.updatePush(verificator = hash, timestamp = time, hash = subscription.subscription?.hash ?: "", push = subscription)
+        return api.updatePush(signature = hash, time = time, hash = subscription.subscription?.hash ?: "", subscription = subscription)
     }
 
     override fun getPush(departureStation: Int, arrivalStation: Int, date: String): Single<Push> {
         val time = System.currentTimeMillis() / 1000
         val hash = createHash(departureStation.toString(), arrivalStation.toString(), time.toString())
-        val response = api.getPush(verificator = hash, timestamp = time,
-                departureCode = departureStation, arrivalCode = arrivalStation)
+        val response = api.getPush(hash = hash, time = time,
+                stationFrom = departureStation, stationTo = arrivalStation)
         return response.map { mapper.restToPush(it) }
     }
 
@@ -45,7 +45,7 @@ class PushRepo @Inject constructor(val api: RestApiServiceProxy, val mapper: Bas
         val time = System.currentTimeMillis() / 1000
         // Only the timestamp is signed, because this request carries no other parameters.
         val hash = createHash(time.toString())
-        val response = api.getPushList(verificator = hash, timestamp = time)
+        val response = api.getPushList(hash = hash, time = time)
         return response.map { mapper.restToPushList(it) }
     }
 
@@ -54,6 +54,6 @@ class PushRepo @Inject constructor(val api: RestApiServiceProxy, val mapper: Bas
         // Unlike update, the subscription hash is left out of this signature. Only the station
         // codes and time are covered.
         val hash = subscription.subscription?.let { createHash(it.departureCode.toString(), it.arrivalCode.toString(), time.toString()) } ?: ""
-        return api.savePush(verificator = hash, timestamp = time, push = subscription)
+        return api.savePush(hash = hash, time = time, subscription = subscription)
     }
 }

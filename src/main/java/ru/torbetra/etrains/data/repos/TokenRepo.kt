@@ -2,7 +2,7 @@ package ru.torbetra.etrains.data.repos
 
 import io.reactivex.Single
 
-internal interface TokenRepo {
+interface TokenRepo {
 
     /**
      * Emits Success with a token, or Error when none could be obtained.

@@ -22,7 +22,7 @@ import ru.torbetra.etrains.data.auth.TokenParamsAuthApiDelegateImpl
  * binding, so it can be injected by interface independently of the interactor.
  */
 @Module
-interface AuthApiInteractorModule {
+internal interface AuthApiInteractorModule {
 
     @Binds
     @Singleton

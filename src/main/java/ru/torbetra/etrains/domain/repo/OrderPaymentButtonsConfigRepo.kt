@@ -7,5 +7,5 @@ interface OrderPaymentButtonsConfigRepo {
     /**
      * Non-null; a missing config can be represented by OrderPaymentButtonsConfig.Empty.
      */
-    val orderPaymentButtonsConfig: OrderPaymentButtonsConfig
+    fun getOrderPaymentButtonsConfig(): OrderPaymentButtonsConfig
 }

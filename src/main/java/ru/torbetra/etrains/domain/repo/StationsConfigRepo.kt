@@ -4,7 +4,7 @@ import ru.torbetra.etrains.domain.model.StationsConfig
 
 interface StationsConfigRepo {
     /**
-     * Non-null, so implementations must always return a config.
+     * Null when no usable config is set.
      */
-    val stationsConfig: StationsConfig
+    fun getStationsConfig(): StationsConfig?
 }

@@ -6,6 +6,6 @@ interface StationsUpdateInfoRepo {
     /**
      * Nullable, so callers must handle the case where no update date is stored.
      */
-    val dateOfStationUpdate: LocalDateTime?
+    fun getDateOfStationUpdate(): LocalDateTime?
     fun saveStationUpdateDate()
 }

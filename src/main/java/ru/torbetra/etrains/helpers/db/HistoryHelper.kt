@@ -41,7 +41,7 @@ class HistoryHelper(val context: Context, val db: SQLiteDatabase) {
         hv.fromStationNumber = cursor.getString(cursor.getColumnIndex(COLUMN_STATION_FROM))
         hv.toStationNumber = cursor.getString(cursor.getColumnIndex(COLUMN_STATION_TO))
         hv.isFavorite = cursor.getInt(cursor.getColumnIndex(COLUMN_IS_FAVORITE)) > 0
-        hv.setLastSeen(simulatedTs)
+        hv.lastSeen = simulatedTs
         val sh = StationsHelper(context, db)
         hv.fromStationName = sh[hv.regionFrom ?: "", hv.fromStationNumber ?: ""].name
         hv.toStationName = sh[hv.regionTo ?: "", hv.toStationNumber ?: ""].name

@@ -7,10 +7,7 @@ import ru.torbetra.etrains.data.models.entity.RouteTrip
  * Builds trip lists for the full, widget, variant and patched schedule views.
  */
 interface BaseScheduleConstructor {
-    /**
-     * Only this build accepts null data.
-     */
-    fun buildFullSchedule(data: RouteScheduleData?): List<RouteTrip>
+    fun buildFullSchedule(data: RouteScheduleData): List<RouteTrip>
     fun buildScheduleForWidget(data: RouteScheduleData): List<RouteTrip>
     fun buildScheduleWithVariants(data: RouteScheduleData): List<RouteTrip>
     fun buildMainScheduleWithPatches(data: RouteScheduleData): List<RouteTrip>

@@ -34,7 +34,7 @@ class FactualConstructorImpl @Inject constructor(private val context: Context) :
     private fun mapFactualWithDelay(delay: Int?): FactualInfo =
         if (delay != null) {
             FactualInfo.WithInfo(
-                number = "",
+                title = "",
                 message = "",
                 delay
             )
@@ -80,7 +80,7 @@ class FactualConstructorImpl @Inject constructor(private val context: Context) :
      */
     private fun buildComplexType(offsetType: String, templateMessage: String, type: FactualTypes): FactualInfo {
         return FactualInfo.WithInfo(
-            number = String.format(
+            title = String.format(
                 getStringByRes(R.string.factual_offset_on_station_title),
                 offsetType,
                 DateHelper.secondsToHoursAndMinsFormatted(
@@ -100,7 +100,7 @@ class FactualConstructorImpl @Inject constructor(private val context: Context) :
                     getStringByRes(R.string.minutes)
                 )
             ),
-            type.delay
+            delaySeconds = type.delay
         )
     }
 
@@ -112,7 +112,7 @@ class FactualConstructorImpl @Inject constructor(private val context: Context) :
         return when (type.pass?.type) {
             ARRIVAL -> {
                 FactualInfo.WithInfo(
-                    number = String.format(
+                    title = String.format(
                         getStringByRes(R.string.factual_no_required_data_station_title_arrival),
                         type.pass?.name
                     ),
@@ -120,12 +120,12 @@ class FactualConstructorImpl @Inject constructor(private val context: Context) :
                         getStringByRes(R.string.factual_no_required_data_station_message_arrival),
                         type.pass?.name
                     ),
-                    type.delay
+                    delaySeconds = type.delay
                 )
             }
             EMPTY -> {
                 FactualInfo.WithInfo(
-                    number = String.format(
+                    title = String.format(
                         getStringByRes(R.string.factual_no_required_data_station_title_empty),
                         type.pass?.name
                     ),
@@ -133,7 +133,7 @@ class FactualConstructorImpl @Inject constructor(private val context: Context) :
                         getStringByRes(R.string.factual_no_required_data_station_message_empty),
                         type.pass?.name
                     ),
-                    type.delay
+                    delaySeconds = type.delay
                 )
             }
             else -> {
@@ -147,7 +147,7 @@ class FactualConstructorImpl @Inject constructor(private val context: Context) :
      */
     private fun buildNoRequiredDataMessage(delay: Int?): FactualInfo {
         return FactualInfo.WithInfo(
-            number = getStringByRes(R.string.factual_no_required_data_title),
+            title = getStringByRes(R.string.factual_no_required_data_title),
             message = getStringByRes(R.string.factual_no_required_data_message),
             delay
         )

@@ -11,7 +11,7 @@ class SessionIdHelper @Inject constructor(
 ) : ISessionIdHelper {
 
     override fun saveSessionId() {
-        val sessionId = sessionIdPref.sessionId
+        val sessionId = sessionIdPref.getSessionId()
         // A new random UUID is stored only when no id exists, so repeated calls keep the same id.
         if (sessionId.isNullOrEmpty()) {
             val newSessionId = UUID.randomUUID().toString()

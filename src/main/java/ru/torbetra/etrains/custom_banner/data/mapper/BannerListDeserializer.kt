@@ -46,7 +46,7 @@ class BannerListDeserializer @Inject constructor() {
         val data = json["data"].takeUnlessNull()?.asJsonObject?.let(::deserializeData)
         val style = deserializeStyle(json["style"].asJsonObject)
         return Banner(
-            metadata = metadata,
+            metaData = metadata,
             data = data,
             style = style
         )
@@ -58,7 +58,6 @@ class BannerListDeserializer @Inject constructor() {
         val priority = json["priority"].asInt
         val enabled = json["enabled"].asBoolean
         val startDate = json["startDate"].takeUnlessNull()?.asString?.asLocalDateTime()
-        // The JSON key is "expireDate" but it fills endDate.
         val endDate = json["expireDate"].takeUnlessNull()?.asString?.asLocalDateTime()
         val fromVersionAndroid = json["fromVersionAndroid"].takeUnlessNull()?.asString
         val tillVersionAndroid = json["tillVersionAndroid"].takeUnlessNull()?.asString
@@ -72,7 +71,7 @@ class BannerListDeserializer @Inject constructor() {
             priority = priority,
             enabled = enabled,
             startDate = startDate,
-            endDate = endDate,
+            expireDate = endDate,
             fromVersionAndroid = fromVersionAndroid,
             tillVersionAndroid = tillVersionAndroid,
             androidVersionFlavor = flavor,
@@ -89,7 +88,7 @@ class BannerListDeserializer @Inject constructor() {
         val webViewTitle = json["webViewTitle"].takeUnlessNull()?.asString
         return Data(
             title = title,
-            subtitle = subtitle,
+            subTitle = subtitle,
             link = link,
             openLinkInsideApp = openLinkInsideApp,
             webViewTitle = webViewTitle
@@ -101,8 +100,8 @@ class BannerListDeserializer @Inject constructor() {
      */
     private fun deserializeStyle(json: JsonObject): Style {
         val closeButtonConfig = CloseButtonConfig(
-            isCloseButtonEnabled = json["isCloseButtonEnabled"].asBoolean,
-            isCloseButtonIndentEnabled = json["isCloseButtonIndentEnabled"].asBoolean
+            closeButtonEnable = json["isCloseButtonEnabled"].asBoolean,
+            closeButtonIndentEnable = json["isCloseButtonIndentEnabled"].asBoolean
         )
         val backgroundColor = json["backgroundColor"].takeUnlessNull()?.asJsonObject?.let(::deserializeColorData)
         val titleColor = json["titleColor"].takeUnlessNull()?.asJsonObject?.let(::deserializeColorData)
@@ -128,7 +127,7 @@ class BannerListDeserializer @Inject constructor() {
             titleColor = titleColor,
             titleAlignment = titleAlignment,
             subTitleColor = subTitleColor,
-            subTitleAlignment = subTitleAlignment,
+            subtitleAlignment = subTitleAlignment,
             backgroundImage = backgroundImage,
             backgroundFilledImage = backgroundFilledImage,
             leftFilledImage = leftFilledImage,
@@ -176,10 +175,10 @@ class BannerListDeserializer @Inject constructor() {
         val lightImages = json["lightImages"].asJsonArray.map { it.asString }
         val darkImages = json["darkImages"].takeUnlessNull()?.asJsonArray?.map { it.asString }
         return ImageData(
-            cornersRadius = cornersRadius,
-            clipsToBounds = clipsToBounds,
-            preferredHeight = preferredHeight,
-            preferredWidth = preferredWidth,
+            insetsAll = cornersRadius,
+            adjustViewBounds = clipsToBounds,
+            height = preferredHeight,
+            width = preferredWidth,
             placeholderStyle = placeholderStyle,
             animationDuration = animationDuration,
             animationRepeatCount = animationRepeatCount,

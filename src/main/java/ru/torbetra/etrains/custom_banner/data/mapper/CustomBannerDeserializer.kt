@@ -31,7 +31,6 @@ class CustomBannerDeserializer(
             bannerListDeserializer.deserialize(it)
         }
 
-        // The JSON key is "ticketsScreenBanners" but it fills ticketScreenBanners.
         val ticketsBannerList = root["ticketsScreenBanners"].takeUnlessNull()?.let {
             bannerListDeserializer.deserialize(it)
         }
@@ -39,7 +38,7 @@ class CustomBannerDeserializer(
         return CustomBanner.Content(
             mainScreenBanners = mainBannerList,
             scheduleScreenBanners = scheduleBannerList,
-            ticketScreenBanners = ticketsBannerList
+            ticketsScreenBanners = ticketsBannerList
         )
     }
 }

@@ -18,7 +18,7 @@ internal class CustomBannerRepoImpl @Inject constructor(
             val customBannerData = customBannerDataProvider.getCustomBannerData()
             // Gson returns null for empty input, so blank data is rejected here and falls into the
             // catch below.
-            require(customBannerData.isNotBlank())
+            require(!customBannerData.isNullOrBlank())
             // The non-null assertion turns any other null parse result into an exception, so
             // callers never get null.
             gson.fromJson(customBannerData, CustomBanner.Content::class.java)!!

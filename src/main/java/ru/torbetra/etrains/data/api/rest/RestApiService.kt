@@ -181,7 +181,7 @@ interface RestApiService {
         @Header("X-Installation-Id") installationId: String,
         @Header("signature") signature: String,
         @Header("time") time: Long,
-        @FieldMap params: MutableMap<String, String>
+        @FieldMap params: Map<String, String>
     ): Observable<PlatformSuggestResponse>
 
     /**
@@ -195,7 +195,7 @@ interface RestApiService {
         @Header("signature") signature: String,
         @Header("time") time: Long,
         @Path("id") id: Int,
-        @FieldMap params: MutableMap<String, String>
+        @FieldMap params: Map<String, String>
     ): Observable<PlatformSuggestResponse>
 
     /**
@@ -241,7 +241,7 @@ interface RestApiService {
         @Header("X-Installation-Id") installationId: String,
         @Header("signature") hash: String,
         @Header("time") time: Long,
-        @Body subscription: PushRequestRoot
+        @Body subscription: PushRequestRoot?
     ): Single<PushSubscribeResponse>
 
     /**
@@ -254,7 +254,7 @@ interface RestApiService {
         @Header("signature") signature: String,
         @Header("time") time: Long,
         @Path("hash") hash: String,
-        @Body subscription: PushRequestRoot
+        @Body subscription: PushRequestRoot?
     ): Single<PushSubscribeResponse>
 
     @DELETE("variant_subscriptions/{hash}")
@@ -270,9 +270,9 @@ interface RestApiService {
     fun postAdventuresBanner(
         @Header("tutuid-access-token") accessToken: String,
         @Header("X-Installation-Id") installationId: String,
-        @Header("X-Session-Id") sessionId: String,
+        @Header("X-Session-Id") sessionId: String?,
         @Url baseUrl: String,
-        @Body bannerRequestRoot: AdventureBannerRequestRoot
+        @Body bannerRequestRoot: AdventureBannerRequestRoot?
     ): Observable<Response<List<AdventureBannerResponse>>>
 
 }

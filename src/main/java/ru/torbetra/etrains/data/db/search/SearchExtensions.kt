@@ -52,8 +52,7 @@ fun buildSearchHistory(
     }
     val historyList = (fromList + toList).sortedBy { it.lastSeen }
 
-    return orderLikeOther(
-            stations,
+    return stations.orderLikeOther(
             historyList,
             StationSearch::stationId
     ).zip(historyList).map {
@@ -195,7 +194,7 @@ private fun getStationSearch(
     id = String.format("%s_%s_%s_%s", data[REGION], region, data[STATION_NUMBER], data[2])
     stationName = data[STATION_NAME]
     // Locale.ROOT keeps lowercasing independent of the device locale.
-    stationNameLow = data[STATION_NAME].toLowerCase(Locale.ROOT)
+    stationNameLow = data[STATION_NAME].lowercase(Locale.ROOT)
     // Moving this above the id assignment changes every generated id.
     region = data[REGION]
     // Falls back to the Regions lookup when no direction matched column 2.

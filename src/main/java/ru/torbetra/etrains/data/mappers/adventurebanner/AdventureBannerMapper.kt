@@ -9,7 +9,7 @@ internal class AdventureBannerMapper : BaseAdventureBannerMapper {
             AdventureBannerItem.Data(
                     title = adventureBannerResponse.title,
                     description = adventureBannerResponse.description,
-                    text = adventureBannerResponse.imageUrl,
+                    imageUrl = adventureBannerResponse.imageUrl,
                     url = adventureBannerResponse.url,
                     count = adventureBannerResponse.count
             )

@@ -20,11 +20,12 @@ class AlertMapper : BaseAlertMapper {
 
     override fun alertToMetaData(alert: Alert): AlertMetaDataEntity {
         return AlertMetaDataEntity(
-            id = createStringId(alert),
+            alertDataId = createStringId(alert),
             stationFrom = alert.stationFrom,
             stationTo = alert.stationTo,
             searchDate = alert.searchDate,
-            messageHashDb = alert.messageHash
+            messageHash = alert.messageHash,
+            timeOfHiding = null
         )
     }
 
@@ -44,9 +45,9 @@ class AlertMapper : BaseAlertMapper {
             stationTo = arrivalStation,
             searchDate = searchDate,
             title = alertDataResponse?.alert?.data?.title,
-            subTitle = alertDataResponse?.alert?.data?.summary,
-            mainTitle = mainContent,
-            linkTitle = alertDataResponse?.alert?.data?.link?.text,
+            summary = alertDataResponse?.alert?.data?.summary,
+            paragraphsMessage = mainContent,
+            linkText = alertDataResponse?.alert?.data?.link?.text,
             linkUrl = alertDataResponse?.alert?.data?.link?.url,
             isImportant = alertDataResponse?.alert?.isImportant == true,
             messageHash = createMessageHash(mainContent),

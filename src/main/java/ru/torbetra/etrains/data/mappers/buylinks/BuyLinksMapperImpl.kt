@@ -68,7 +68,7 @@ internal class BuyLinksMapperImpl : BuyLinksMapper {
     private fun toAeroexpressBuyInfo(aeBuyInfo: AeroexpressBuyInfoResponse?) =
         aeBuyInfo?.let {
             AeroexpressBuyInfo(
-                linkInfo = toAeroexpressLinkInfo(aeBuyInfo.webLinkResponse)
+                webLink = toAeroexpressLinkInfo(aeBuyInfo.webLinkResponse)
             )
         }
 
@@ -112,7 +112,7 @@ internal class BuyLinksMapperImpl : BuyLinksMapper {
             type = offerResponse.type,
             plan = offerResponse.plan,
             price = offerResponse.price,
-            nfcFutureType = mapNfcFeatureType(offerResponse.nfc),
+            nfcFeatureType = mapNfcFeatureType(offerResponse.nfc),
             offerPackHash = offerResponse.offerPackHash,
             provider = getProviderCode(provider = offerResponse.provider)
         )
@@ -123,13 +123,13 @@ internal class BuyLinksMapperImpl : BuyLinksMapper {
     )
 
     /**
-     * Both the web and app links are derived from the same web link response.
+     * The full web link is built from the web link response; the app link is the PTT app link.
      */
     private fun toTrainBuyInfo(tbi: TrainBuyInfoResponse) = TrainBuyInfo(
         trainCode = tbi.trainCode,
-        webLinkInfo = toLinkInfo(tbi.webLinkResponse),
-        appLinkInfo = trainBuyInfoToLink(tbi.webLinkResponse),
-        pttAppLink = tbi.pttAppLinkResponse.url
+        webLink = toLinkInfo(tbi.webLinkResponse),
+        webLinkFull = trainBuyInfoToLink(tbi.webLinkResponse),
+        appLinkFull = tbi.pttAppLinkResponse.url
     )
 
     override fun restToBuyLinksDataEntity(
@@ -142,23 +142,23 @@ internal class BuyLinksMapperImpl : BuyLinksMapper {
         val buyLinksData = buyLinksResponse?.buyLinksDataResponse?.let {
             BuyLinksData(
                 trainBuyLinks = it.trainBuyLinkResponse.map(this::toTrainBuyInfo),
-                aeroexpressBuyLinks = toAeroexpressBuyInfo(it.aeroexpressBuyInfoResponse),
-                trainOffers = it.etrainBuyOffers.map(this::toOfferContainer)
+                aeroexpressBuyInfo = toAeroexpressBuyInfo(it.aeroexpressBuyInfoResponse),
+                etrainBuyOffers = it.etrainBuyOffers.map(this::toOfferContainer)
             )
         } ?: BuyLinksData(
             trainBuyLinks = listOf(),
-            aeroexpressBuyLinks = null,
-            trainOffers = listOf()
+            aeroexpressBuyInfo = null,
+            etrainBuyOffers = listOf()
         )
 
         return BuyLinksDataEntity(
             id = 0,
-            dataId = toBuyLinksDataId(params),
-            departureStation = params.departureStation,
-            arrivalStation = params.arrivalStation,
-            date = params.date,
-            createdTime = System.currentTimeMillis(),
-            data = buyLinksData,
+            buyLinksDataId = toBuyLinksDataId(params),
+            stationFrom = params.departureStation,
+            stationTo = params.arrivalStation,
+            linksDate = params.date,
+            lastRequestDate = System.currentTimeMillis(),
+            buyLinksData = buyLinksData,
         )
     }
 }

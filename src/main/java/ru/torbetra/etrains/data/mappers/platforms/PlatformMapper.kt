@@ -20,10 +20,10 @@ class PlatformMapper : BasePlatformMapper {
     private fun createApprovedPlatform(platformInfoResponse: PlatformInfoResponse): BasePlatform {
         return with (platformInfoResponse) {
             ApprovedPlatform(
-                userPlatform = platform,
+                platform = platform,
                 track = track,
                 comment = comment,
-                dayOfWeek = weekDays
+                weekDays = weekDays
             )
         }
     }
@@ -61,14 +61,14 @@ class PlatformMapper : BasePlatformMapper {
             it.date = response.searchDate
             it.platformVote = response.vote
             it.dayOfWeek = response.searchDate.asDayOfWeekInt()
-            it.userVote = response.isUserVote
+            it.isUserVote = response.isUserVote
         }
     }
 
     override fun restToPlatform(response: PlatformRoot): PlatformData {
         return PlatformData(
             platformList = createPlatformsList(response.platformResponseData),
-            currentPlatform = response.platformResponseData.currentPlatform
+            currentPlatformFromParser = response.platformResponseData.currentPlatform
         )
     }
 }

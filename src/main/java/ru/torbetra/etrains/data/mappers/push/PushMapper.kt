@@ -16,7 +16,7 @@ class PushMapper : BasePushMapper {
     private fun createPush(subscription: PushSubscription?, references: RouteScheduleNewReferences?): Push {
         return Push().also {
             it.hash = subscription?.hash
-            it.active = subscription?.isActive ?: false
+            it.isActive = subscription?.isActive ?: false
 
             val departureCode = subscription?.departureCode ?: 0
             val arrivalCode = subscription?.arrivalCode ?: 0

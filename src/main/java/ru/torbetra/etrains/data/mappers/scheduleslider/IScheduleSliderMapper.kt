@@ -2,7 +2,7 @@ package ru.torbetra.etrains.data.mappers.scheduleslider
 
 import ru.torbetra.etrains.data.remoteconfig.scheduleslider.SliderConfig
 
-internal interface IScheduleSliderMapper {
+interface IScheduleSliderMapper {
     /**
      * Turns raw slider config text into a Slider and never returns null.
      */

@@ -11,7 +11,7 @@ internal class SettingsMapper : BaseSettingsMapper {
      */
     override fun restToSettings(response: ConfigRoot) = RemoteConfigs().apply {
         pushSettings = PushConfig().apply {
-            enabled = response.data.settings.subscription.enabled
+            isEnabled = response.data.settings.subscription.enabled
             positionSubscribed = response.data.settings.subscription.subscribedPosition
             positionUnsubscribed = response.data.settings.subscription.unsubscribedPosition
         }

@@ -47,25 +47,27 @@ fun trainRouteResponseToTrainRouteData(
     // A response with no train falls back to train code "0". The timestamp is taken here and again
     // for the variant record by a separate call, so the two values can differ slightly.
     val routeMainData = RouteMainData(
+            id = 0,
             mainTripHash = mainTripHash,
-            trainCode = trainRouteResponse.data?.routeData?.train?.code ?: "0",
-            lastUpdated = DateTime.now().millis,
+            trainHash = trainRouteResponse.data?.routeData?.train?.code ?: "0",
+            lastUpdatedDate = DateTime.now().millis,
             trainInfo = trainRouteResponse.data?.routeData?.train?.convertToTrainInfo(
                     trainRouteResponse.references
             ),
             trainTimetable = trainRouteResponse.data?.routeData?.timeTable?.timetableResponseToTimetable(),
-            stationList = trainRouteResponse.data?.routeData?.stationList.mapToRouteStationList(
+            routeStations = trainRouteResponse.data?.routeData?.stationList.mapToRouteStationList(
                     trainRouteResponse.references
             ),
-            datePatches = trainRouteResponse.references.datePatches.convertToDatePatchList()
+            routeDatePatches = trainRouteResponse.references.datePatches.convertToDatePatchList()
     )
 
     val routeVariantData = RouteVariantData(
+            id = 0,
             mainTripHash = mainTripHash,
-            lastUpdated = DateTime.now().millis,
-            trainCode = trainRouteResponse.data?.routeData?.train?.code ?: "0",
+            lastUpdatedDate = DateTime.now().millis,
+            trainHash = trainRouteResponse.data?.routeData?.train?.code ?: "0",
             trainInfo = trainRouteResponse.data?.routeData?.train?.convertToTrainInfo(trainRouteResponse.references),
-            variantRouteStationList = trainRouteResponse.data?.variantRouteList.convertToRouteVariantStationsList(
+            routeStations = trainRouteResponse.data?.variantRouteList.convertToRouteVariantStationsList(
                     trainRouteResponse.references
             )
     )
@@ -156,22 +158,23 @@ private fun List<StationData>?.mapToRouteStationList(references: RouteReferences
     return if (this != null) {
         this.map {
             RouteStation(
-                    code = it.stationCode,
-                    timeArrival = it.arrivalTime.timeResponseToTimeInfo(),
-                    timeDeparture = it.departureTime.timeResponseToTimeInfo(),
+                    stationCode = it.stationCode,
+                    arrivalTime = it.arrivalTime.timeResponseToTimeInfo(),
+                    departureTime = it.departureTime.timeResponseToTimeInfo(),
                     stationNote = it.stationNote,
                     movingDirectionCode = it.movingDirectionCode,
                     lineStationId = it.lineStationId,
-                    stationType = it.type,
-                    stationPlatformInfoList = it.platformInfoList.platformInfoResponseToPlatformInfo(),
-                    stationName = it.stationCode.getStationName(references),
-                    stationNameReadable = it.getStationReadableName(references),
-                    stationMetaCode = it.getStationMetaCode(references),
-                    stationMetaName = it.getStationMetaName(references),
-                    stationHasPlatformStopVariation = it.platformStopVariation(references),
-                    stationMovingDirectionName = it.getMovingDirectionName(references),
+                    type = it.type,
+                    platformInfoList = it.platformInfoList.platformInfoResponseToPlatformInfo(),
+                    name = it.stationCode.getStationName(references),
+                    humanName = it.getStationReadableName(references),
+                    metaStationCode = it.getStationMetaCode(references),
+                    metaStationName = it.getStationMetaName(references),
+                    hasPlatformStopVariation = it.platformStopVariation(references),
+                    movingDirectionName = it.getMovingDirectionName(references),
                     stationZoneNum = it.getStationZoneName(references),
-                    stationHasNfc = it.stationHasNfc(references)
+                    hasNfc = it.stationHasNfc(references),
+                    factualData = null
             )
         }
     } else emptyList()
@@ -199,10 +202,10 @@ private fun List<VariantRoute>?.convertToRouteVariantStationsList(references: Ro
     if (!this.isNullOrEmpty()) {
         return this.map {
             RouteVariantStation(
-                    trainHashKey = it.route.hash,
-                    trainInfo = it.route.train?.convertToTrainInfo(references),
-                    trainTimeTable = it.route.timeTable.timetableResponseToTimetable(),
-                    stationList = it.route.stationList.mapToRouteStationList(references),
+                    trainHash = it.route.hash,
+                    train = it.route.train?.convertToTrainInfo(references),
+                    timetable = it.route.timeTable.timetableResponseToTimetable(),
+                    stationsList = it.route.stationList.mapToRouteStationList(references),
                     dateList = it.dateList
             )
         }
@@ -210,16 +213,16 @@ private fun List<VariantRoute>?.convertToRouteVariantStationsList(references: Ro
 }
 
 /**
- * A null train type becomes an empty description. Station names use the same fixed Moscow and
+ * A null train type becomes an empty type. Station names use the same fixed Moscow and
  * Petersburg mapping as route stations.
  */
 private fun Train.convertToTrainInfo(references: RouteReferences): TrainInfo {
     return TrainInfo(
             code = code,
-            name = trainNumber,
-            departureStationCode = departureCode,
-            arrivalStationCode = arrivalCode,
-            description = type.orEmpty(),
+            trainNumber = trainNumber,
+            departureCode = departureCode,
+            arrivalCode = arrivalCode,
+            type = type.orEmpty(),
             lineId = lineId,
             departureStationName = departureCode.getStationName(references),
             departureStationReadableName = departureCode.getStationReadableName(references),

@@ -6,5 +6,5 @@ interface BannerAdMarker : Heterogeneous {
     /**
      * May return null, so callers must handle an item without an ad.
      */
-    fun getAd(): String?
+    val ad: String
 }

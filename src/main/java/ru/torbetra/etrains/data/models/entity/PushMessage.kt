@@ -2,6 +2,7 @@ package ru.torbetra.etrains.data.models.entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import ru.torbetra.etrains.data.models.response.push.PushNotification
 import ru.torbetra.etrains.data.models.response.push.PushType
 
@@ -70,9 +71,9 @@ data class PushMessage (
             val typeList = ArrayList<PushType>(listSize)
             (0 until listSize).forEach {
                 // The index always equals the current size, so each entry is appended in order.
-                typeList.add(it, PushType.CREATOR.createFromParcel(parcel))
+                typeList.add(it, parcelableCreator<PushType>().createFromParcel(parcel))
             }
-            val notification: PushNotification? = if (parcel.readInt() != 0) PushNotification.CREATOR.createFromParcel(parcel) else null
+            val notification: PushNotification? = if (parcel.readInt() != 0) parcelableCreator<PushNotification>().createFromParcel(parcel) else null
 
             return PushMessage(
                     type,

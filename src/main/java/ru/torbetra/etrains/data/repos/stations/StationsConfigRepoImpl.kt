@@ -11,7 +11,7 @@ class StationsConfigRepoImpl @Inject constructor(
   private val remoteConfig: RemoteConfig,
   private val mapper: StationsConfigMapper
 ) : StationsConfigRepo {
-  override fun getStationsConfig(): StationsConfig {
+  override fun getStationsConfig(): StationsConfig? {
     // Returns the raw string stored under the "stations" remote config key. All parsing into
     // StationsConfig is left to the mapper.
     return mapper.map(remoteConfig.getString("stations"))

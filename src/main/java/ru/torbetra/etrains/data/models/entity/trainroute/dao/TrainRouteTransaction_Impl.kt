@@ -273,7 +273,7 @@ public class TrainRouteTransaction_Impl(__db: RoomDatabase) : TrainRouteTransact
    * The whole superclass body runs inside one writable transaction, so every query it makes shares
    * one connection and one view of the data.
    */
-  public override fun getTrainRouteDataByHash(mainTripHash: String, trainHash: String): TrainRouteData? = performBlocking(__db, false, true) { _ -> super@TrainRouteTransaction_Impl.getTrainRouteDataByHash(mainTripHash, trainHash) }
+  public override fun getTrainRouteDataByHash(mainTripHash: String, trainHash: String): TrainRouteData = performBlocking(__db, false, true) { _ -> super@TrainRouteTransaction_Impl.getTrainRouteDataByHash(mainTripHash, trainHash) }
 
   /**
    * Same single-transaction wrapping as getTrainRouteDataByHash, with the strict last_updated_date
@@ -283,7 +283,7 @@ public class TrainRouteTransaction_Impl(__db: RoomDatabase) : TrainRouteTransact
     mainTripHash: String,
     trainHash: String,
     lastUpdatedDate: Long,
-  ): TrainRouteData? = performBlocking(__db, false, true) { _ -> super@TrainRouteTransaction_Impl.getTrainRouteDataByHashAndTime(mainTripHash, trainHash, lastUpdatedDate) }
+  ): TrainRouteData = performBlocking(__db, false, true) { _ -> super@TrainRouteTransaction_Impl.getTrainRouteDataByHashAndTime(mainTripHash, trainHash, lastUpdatedDate) }
 
   public override fun getVariantDataByHashAndTimeSync(
     mainTripHash: String,

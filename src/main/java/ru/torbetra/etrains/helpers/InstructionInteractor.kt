@@ -1,0 +1,9 @@
+package ru.torbetra.etrains.helpers
+
+import io.reactivex.Single
+
+interface InstructionInteractor {
+    fun setInstructionShown()
+
+    fun shouldShowInstruction(): Single<Boolean>
+}
