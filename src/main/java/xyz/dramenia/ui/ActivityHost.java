@@ -20,10 +20,10 @@ public interface ActivityHost {
 
     ActivityResultLauncher registerLauncher(int requestCode, SharedImageLoader imageAdapter);
 
-    AppCompatActivity getActivityCompat();
+    AppCompatActivity getAppCompatActivity();
 
     Activity getCurrentActivity();
 
-    Activity getResumedActivity();
+    Activity getActivity();
 
 }

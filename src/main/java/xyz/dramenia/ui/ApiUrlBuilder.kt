@@ -7,7 +7,7 @@ import javax.inject.Named
 internal class ApiUrlBuilder @AssistedInject constructor(
     @Assisted
     private val path: ApiEndpoint,
-    private val settings: ConfigState,
+    val settings: ConfigState,
     @Named("appId")
     appId: String,
     @Named("defaultApiUrl")
@@ -18,7 +18,7 @@ internal class ApiUrlBuilder @AssistedInject constructor(
     /**
      * Insertion order is kept, so {apiVersion} is replaced before {appId}.
      */
-    private val placeholders = LinkedHashMap<String, String>()
+    val placeholders = LinkedHashMap<String, String>()
 
     init {
         placeholders[apiVersionPlaceholder] = defaultApiVer

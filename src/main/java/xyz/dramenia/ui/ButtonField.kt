@@ -6,10 +6,10 @@ import androidx.compose.runtime.Composable
  * Each click reports this field itself to the listener as changed.
  */
 internal class ButtonField(field: FeedbackField) : FieldBase(field) {
-    private val onClick = { fieldListener().onFieldChanged(this)  }
+    private val onClick = { fieldListener().onUpdateFromButton(this)  }
 
     @Composable
     override fun OnComposeContent() {
-        feedbackButton(onClick)
+        ButtonField(onClick)
     }
 }

@@ -53,7 +53,7 @@ public final class ButtonFieldAdapter implements FeedbackField {
     }
 
     @Override
-    public List<FeedbackOption> getOptions() {
+    public List<CheckOption> getOptions() {
         return CollectionsKt.emptyList();
     }
 

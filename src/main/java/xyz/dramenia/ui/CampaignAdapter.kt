@@ -19,7 +19,7 @@ internal class CampaignAdapter(private val campaign: Campaign) : ScreenConfig {
         }
 
     override fun getHeader(): FeedbackField? = campaign.privacy?.let { DataPrivacyField(it) }
-    override fun getItems(): List<CampaignHolder> = campaign.pages.map { PageHolder(it) }
+    override fun getItems(): List<CampaignHolder> = campaign.pages.map { PageItemsProvider(it) }
 
     /**
      * A missing progress flag means not collapsible.

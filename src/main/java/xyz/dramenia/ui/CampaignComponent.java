@@ -27,11 +27,11 @@ public final class CampaignComponent {
 
     public Factory campaignProvider;
 
-    public Provider<AutoDataRepository> viewProvider;
+    public Provider<CampaignPages> viewProvider;
 
     public Provider<CampaignPagesResult> pagesResultProvider;
 
-    public Provider<ActivityActivityHelperPlaceholder> presenterProvider;
+    public Provider<ActivityHelper> presenterProvider;
 
     public Factory optionsProvider;
 
@@ -45,7 +45,7 @@ public final class CampaignComponent {
      */
     public final void injectMembers(CampaignMembers instance) {
         instance.disposables = disposablesProvider.get();
-        AutoDataRepository repository = viewProvider.get();
+        CampaignPages repository = viewProvider.get();
         CampaignPagesResult pagesResult = pagesResultProvider.get();
         instance.presenter = parent.presenter.get();
         instance.api = presenterProvider.get();
@@ -59,9 +59,9 @@ public final class CampaignComponent {
     public final void initialize(ModuleDeps deps, Campaign campaign, Theme theme) {
         disposablesProvider = DoubleCheck.provider((Provider<CompositeDisposable>) new DisposablesFactory(deps));
         campaignProvider = InstanceFactory.create(campaign);
-        viewProvider = DoubleCheck.provider((Provider<AutoDataRepository>) new ViewRepositoryFactory(deps, campaignProvider));
+        viewProvider = DoubleCheck.provider((Provider<CampaignPages>) new PagesFactory(deps, campaignProvider));
         pagesResultProvider = DoubleCheck.provider((Provider<CampaignPagesResult>) new PagesResultFactory(deps, campaignProvider));
-        presenterProvider = DoubleCheck.provider((Provider<ActivityActivityHelperPlaceholder>) (new PresenterFactory(deps)));
+        presenterProvider = DoubleCheck.provider((Provider<ActivityHelper>) (new SimpleFactory(deps)));
         optionsProvider = InstanceFactory.create(theme);
     }
 

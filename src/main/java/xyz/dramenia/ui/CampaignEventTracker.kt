@@ -13,17 +13,17 @@ import kotlinx.coroutines.launch
 class CampaignEventTracker(
     context: Context,
     val eventKey: String,
-    val clientInfo: ClientInfo,
+    val clientInfo: FeedbackSettings,
     val userInfo: UserInfo?,
-    uxListener: UxEventsListener<UxFbEvent>?,
-    logListener: LogListenerAdapter?,
-    lifecycleRegistry: LifecycleRegistry,
+    uxListener: UxFbEventsAdapter,
+    logListener: LogListenerAdapter,
+    lifecycleRegistry: LifecycleLauncherRegistry,
 ) {
     @Inject
     lateinit var logEvents: LogEvents
 
     @Inject
-    lateinit var feedbackEventsListener: FeedbackEventsListener
+    lateinit var feedbackEventsListener: EventTracker
 
     @Inject
     lateinit var pageHelper: AttributeMap
@@ -44,7 +44,7 @@ class CampaignEventTracker(
      * Injection in init sets every lateinit field below before trackEvent can run.
      */
     init {
-        (ComponentFactory.appComponent(
+        (SdkComponent.SdkComponentHolder.init(
             context,
             eventKey,
             clientInfo,
@@ -55,9 +55,9 @@ class CampaignEventTracker(
     }
 
     fun trackEvent(eventName: String, attributes: Extras) {
-        logEvents.logEvent(FeedbackEventType.CAMPAIGN_STARTING, eventName)
-        if (attributes.extras.isNotEmpty()) {
-            val params = attributes.extras.map {
+        logEvents.log(LogMessage.CAMPAIGN_STARTING, eventName)
+        if (attributes.extras().isNotEmpty()) {
+            val params = attributes.extras().map {
                 // Dates are reformatted only for this log entry, using the default locale and time
                 // zone; the validator still gets the original Extras.
                 when (val value = it.value) {
@@ -70,7 +70,7 @@ class CampaignEventTracker(
                     }
                 }
             }.toMap()
-            logEvents.logEvent(FeedbackEventType.CAMPAIGN_ATTRIBUTES, params.toString())
+            logEvents.log(LogMessage.CAMPAIGN_ATTRIBUTES, params.toString())
         }
         // When canRun() is false the event is only logged; no campaign lookup or screen log
         // happens.
@@ -99,7 +99,7 @@ class CampaignEventTracker(
                             if (counts > 1) {
                                 val newCounts = counts - 1
                                 this@with.counts[eventKey] = newCounts
-                                logEvents.logEvent(FeedbackEventType.CAMPAIGN_START_COUNT, eventKey, countsTrigger.toString(), newCounts.toString())
+                                logEvents.log(LogMessage.CAMPAIGN_START_COUNT, eventKey, countsTrigger.toString(), newCounts.toString())
                                 return@with
                             }
                         }
@@ -111,9 +111,9 @@ class CampaignEventTracker(
                         // active, repeats are only logged, never given a second timer.
                         if (delaySeconds > 1) {
                             jobs["delay_$eventKey"].let { job ->
-                                if (job?.isActive == true) logEvents.logEvent(FeedbackEventType.CAMPAIGN_ALREADY_START, eventKey)
+                                if (job?.isActive == true) logEvents.log(LogMessage.CAMPAIGN_ALREADY_START, eventKey)
                                 else {
-                                    logEvents.logEvent(FeedbackEventType.CAMPAIGN_START_WITH_DELAY, eventKey, delaySeconds.toString())
+                                    logEvents.log(LogMessage.CAMPAIGN_START_WITH_DELAY, eventKey, delaySeconds.toString())
                                     jobs["delay_$eventKey"] = scope.launch(Dispatchers.Main) {
                                         DelayCoroutine(delaySeconds, this@with, nestedCallback)
                                     }
@@ -136,22 +136,22 @@ class CampaignEventTracker(
                     // Every LIST attribute must be present in the extras; one missing key aborts
                     // the start.
                     if (listAttributes.map { attribute ->
-                            validator.attributes.extras.containsKey(attribute.attributeName)
+                            validator.attributes.extras().containsKey(attribute.attributeName)
                         }.any { !it }) {
-                        validator.logEvents.logEvent(FeedbackEventType.CAMPAIGN_START_ATTRIBUTES_NOT_VALID, validator.eventKey)
+                        validator.logEvents.log(LogMessage.CAMPAIGN_START_ATTRIBUTES_NOT_VALID, validator.eventKey)
                         return
                     }
                     // Values go through toString(), so a present null value becomes "null".
                     val jobAttributes = listAttributes.map { attribute ->
-                        attribute.attributeName to validator.attributes.extras[attribute.attributeName].toString()
+                        attribute.attributeName to validator.attributes.extras()[attribute.attributeName].toString()
                     }
                     validator.jobs["attributes_${validator.eventKey}"].let { job ->
-                        if (job?.isActive == true) validator.logEvents.logEvent(
-                            FeedbackEventType.CAMPAIGN_ALREADY_START, validator.eventKey
+                        if (job?.isActive == true) validator.logEvents.log(
+                            LogMessage.CAMPAIGN_ALREADY_START, validator.eventKey
                         )
                         else {
                             validator.jobs["attributes_${validator.eventKey}"] = validator.scope.launch {
-                                CheckAttributesCoroutine(validator, jobAttributes, onStartCallback)
+                                validator.CheckAttributesCoroutine(jobAttributes, onStartCallback)
                             }
                         }
                     }
@@ -159,7 +159,7 @@ class CampaignEventTracker(
             } ?: run {
                 // Events with no campaign are still reported to the listener as a screen.
                 feedbackEventsListener.logScreen(eventName)
-                logEvents.logEvent(FeedbackEventType.CAMPAIGN_NOT_FOUND, eventName)
+                logEvents.log(LogMessage.CAMPAIGN_NOT_FOUND, eventName)
             }
 
         }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 class CampaignHandler @Inject constructor() : CampaignHandlerContract {
 
     @Inject
-    lateinit var logEvents: EventTracker2
+    lateinit var logEvents: LogEvents
 
     @Inject
     lateinit var queueManager: QueueManager
@@ -33,7 +33,7 @@ class CampaignHandler @Inject constructor() : CampaignHandlerContract {
     @Inject
     lateinit var coroutineScope: CoroutineScope
 
-    private val eventFields = mutableMapOf<String, Array<String>>()
+    private val eventFields = linkedMapOf<String, Array<String>>()
 
     /**
      * The visit is queued for every campaign. Only campaigns whose trigger is not multi-visited
@@ -53,7 +53,7 @@ class CampaignHandler @Inject constructor() : CampaignHandlerContract {
         // Fields are kept only while sdkSettings.isVisible. A repeated field id replaces the
         // earlier values.
         if (sdkSettings.isVisible) {
-            eventFields[feedbackBaseField.field.id] = feedbackBaseField.fieldValues.items.toTypedArray()
+            eventFields[feedbackBaseField.field.id] = feedbackBaseField.answer.values.toTypedArray()
         }
     }
 

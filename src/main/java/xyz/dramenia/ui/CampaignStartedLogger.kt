@@ -10,8 +10,8 @@ class CampaignStartedLogger(
         // A missing trigger becomes an empty name, so both log calls still run, with a blank
         // trigger.
         val triggerName = campaign.targeting.trigger?.value?.string.orEmpty()
-        manager.logEvents.logEvent(
-            FeedbackEventType.CAMPAIGN_STARTED,
+        manager.logEvents.log(
+            LogMessage.CAMPAIGN_STARTED,
             "$triggerName (id = ${campaign.campaignId})"
         )
         manager.feedbackEventsListener.logAction(campaign.campaignId, triggerName)

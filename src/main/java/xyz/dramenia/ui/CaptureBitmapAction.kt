@@ -8,7 +8,7 @@ import android.graphics.Bitmap
  */
 internal class CaptureBitmapAction(val dialog: ScreenshotTakeDialog) : Function0<Unit> {
     override fun invoke() {
-        val bitmap: Bitmap = dialog.screenshotBuilder.capture()
+        val bitmap: Bitmap = dialog.screenshotBuilder.image
         dialog.callback.invoke(ImageData.ImageDataFactory.fromTake(bitmap))
     }
 }

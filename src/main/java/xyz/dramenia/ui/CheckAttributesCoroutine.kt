@@ -11,7 +11,7 @@ internal suspend fun CampaignRunner.CheckAttributesCoroutine(
     // The request runs on the caller's context; only result handling moves to Main.
     val match = apiClient.checkAttributes(
         campaignId = campaign.campaignId,
-        attributes = atts
+        postfixParams = atts
     )
     withContext(Dispatchers.Main) {
         if (match.checkAttributes) {
@@ -19,11 +19,11 @@ internal suspend fun CampaignRunner.CheckAttributesCoroutine(
         } else if (!match.checkAttributes) {
             // An empty list gets the generic log; otherwise the rejected attributes are logged.
             if (match.attributes.isEmpty()) {
-                eventLogger.log(FeedbackEventType.CAMPAIGN_START_ATTRIBUTES_NOT_VALID, campaignName)
+                logEvents.log(LogMessage.CAMPAIGN_START_ATTRIBUTES_NOT_VALID, eventKey)
             } else {
-                eventLogger.log(
-                    FeedbackEventType.CAMPAIGN_START_BAD_ATTRIBUTES_INFO,
-                    campaignName,
+                logEvents.log(
+                    LogMessage.CAMPAIGN_START_BAD_ATTRIBUTES_INFO,
+                    eventKey,
                     match.attributes.toString()
                 )
             }
@@ -31,5 +31,5 @@ internal suspend fun CampaignRunner.CheckAttributesCoroutine(
     }
 } catch (e: Exception) {
     // Any failure, including one thrown by onSuccess, is logged as not valid and not rethrown.
-    eventLogger.log(FeedbackEventType.CAMPAIGN_START_ATTRIBUTES_NOT_VALID, campaignName)
+    logEvents.log(LogMessage.CAMPAIGN_START_ATTRIBUTES_NOT_VALID, eventKey)
 }

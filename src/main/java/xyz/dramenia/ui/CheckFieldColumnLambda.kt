@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
  */
 @Composable
 fun ColumnScope.CheckFieldColumnLambda(
-    onSelectionChanged: (List<FeedbackOption>) -> Unit
+    onSelectionChanged: (List<CheckOption>) -> Unit
 ) {
     // Call order sets the vertical order: header, options, then footer.
     FieldHeader()

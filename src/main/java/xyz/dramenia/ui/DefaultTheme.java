@@ -8,35 +8,35 @@ public final class DefaultTheme implements Theme {
     @Override
     public FeedbackColor getBackgroundColor() {
         // Each getter builds a new object per call; background and text share #232735.
-        return ColorFactory.create("#232735", "hexString", "#232735");
+        return ImageSourceKtKt.fromUrl("#232735", "hexString", "#232735");
     }
 
     @Override
     public FeedbackColor getPrimaryLightColor() {
-        return ColorFactory.create("#DBF1FF", "hexString", "#DBF1FF");
+        return ImageSourceKtKt.fromUrl("#DBF1FF", "hexString", "#DBF1FF");
     }
 
     @Override
     public FeedbackColor getDisabledColor() {
-        return ColorFactory.create("#D3D4D8", "hexString", "#D3D4D8");
+        return ImageSourceKtKt.fromUrl("#D3D4D8", "hexString", "#D3D4D8");
     }
 
     @Override
     public FeedbackColor getSelectedColor() {
-        return ColorFactory.create("#0076C2", "hexString", "#0076C2");
+        return ImageSourceKtKt.fromUrl("#0076C2", "hexString", "#0076C2");
     }
 
     @Override
     public FeedbackColor getDangerColor() {
-        return ColorFactory.create("#E84047", "hexString", "#E84047");
+        return ImageSourceKtKt.fromUrl("#E84047", "hexString", "#E84047");
     }
 
     @Override
-    public FeedbackColor getDangerOverlayColor() { return ColorFactory.create("#7FE84047", "hexString", "#7FE84047"); }
+    public FeedbackColor getDangerOverlayColor() { return ImageSourceKtKt.fromUrl("#7FE84047", "hexString", "#7FE84047"); }
 
     @Override
     public FeedbackColor getWarningColor() {
-        return ColorFactory.create("#FECA00", "hexString", "#FECA00");
+        return ImageSourceKtKt.fromUrl("#FECA00", "hexString", "#FECA00");
     }
 
     /**
@@ -44,27 +44,27 @@ public final class DefaultTheme implements Theme {
      */
     @Override
     public FeedbackColor getAccentColor() {
-        return ColorFactory.create("#FECA00", "hexString", "#FECA00");
+        return ImageSourceKtKt.fromUrl("#FECA00", "hexString", "#FECA00");
     }
 
     @Override
     public FeedbackColor getLinkColor() {
-        return ColorFactory.create("#0076C2", "hexString", "#0076C2");
+        return ImageSourceKtKt.fromUrl("#0076C2", "hexString", "#0076C2");
     }
 
     @Override
     public FeedbackColor getSurfaceColor() {
-        return ColorFactory.create("#F3F3F3", "hexString", "#F3F3F3");
+        return ImageSourceKtKt.fromUrl("#F3F3F3", "hexString", "#F3F3F3");
     }
 
     @Override
     public FeedbackColor getDividerColor() {
-        return ColorFactory.create("#F3F3F3", "hexString", "#F3F3F3");
+        return ImageSourceKtKt.fromUrl("#F3F3F3", "hexString", "#F3F3F3");
     }
 
     @Override
     public FeedbackColor getErrorTextColor() {
-        return ColorFactory.create("#E84047", "hexString", "#E84047");
+        return ImageSourceKtKt.fromUrl("#E84047", "hexString", "#E84047");
     }
 
     @Override
@@ -81,12 +81,12 @@ public final class DefaultTheme implements Theme {
 
     @Override
     public FeedbackColor getMutedTextColor() {
-        return ColorFactory.create("#8B90A0", "hexString", "#8B90A0");
+        return ImageSourceKtKt.fromUrl("#8B90A0", "hexString", "#8B90A0");
     }
 
     @Override
     public FeedbackColor getSecondaryTextColor() {
-        return ColorFactory.create("#505565", "hexString", "#505565");
+        return ImageSourceKtKt.fromUrl("#505565", "hexString", "#505565");
     }
 
     @Override
@@ -107,7 +107,7 @@ public final class DefaultTheme implements Theme {
 
     @Override
     public  FeedbackColor getButtonTextColor() {
-        return ColorFactory.create("#FFFFFF", "hexString", "#FFFFFF");
+        return ImageSourceKtKt.fromUrl("#FFFFFF", "hexString", "#FFFFFF");
     }
 
     @Override
@@ -117,17 +117,17 @@ public final class DefaultTheme implements Theme {
 
     @Override
     public FeedbackColor getBorderColor() {
-        return ColorFactory.create("#B5B8C2", "hexString", "#B5B8C2");
+        return ImageSourceKtKt.fromUrl("#B5B8C2", "hexString", "#B5B8C2");
     }
 
     @Override
     public FeedbackColor getOnPrimaryColor() {
-        return ColorFactory.create("#FFFFFF", "hexString", "#FFFFFF");
+        return ImageSourceKtKt.fromUrl("#FFFFFF", "hexString", "#FFFFFF");
     }
 
     @Override
     public FeedbackColor getPrimaryColor() {
-        return ColorFactory.create("#1983C8", "hexString", "#1983C8");
+        return ImageSourceKtKt.fromUrl("#1983C8", "hexString", "#1983C8");
     }
 
     @Override
@@ -137,12 +137,12 @@ public final class DefaultTheme implements Theme {
 
     @Override
     public FeedbackColor getTextColor() {
-        return ColorFactory.create("#232735", "hexString", "#232735");
+        return ImageSourceKtKt.fromUrl("#232735", "hexString", "#232735");
     }
 
     @Override
     public FeedbackColor getCardColor() {
-        return ColorFactory.create("#FFFFFF", "hexString", "#FFFFFF");
+        return ImageSourceKtKt.fromUrl("#FFFFFF", "hexString", "#FFFFFF");
     }
 
     @Override

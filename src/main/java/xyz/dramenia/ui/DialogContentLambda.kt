@@ -1,7 +1,6 @@
 package xyz.dramenia.ui
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.ProvidedValue
 import androidx.compose.runtime.internal.ComposableLambda
@@ -43,20 +42,20 @@ class DialogContentLambda(
             // entry reaches `CompositionLocalProvider`.
             val providedValueArr = arrayOfNulls<ProvidedValue<*>>(10)
             val localCampaign: ProvidableCompositionLocal<CampaignAdapter> = LocalCampaign
-            val campaign: Campaign = dialog.campaign
+            val campaign: Campaign = dialog.currentCampaign
             // The raw `Campaign` is wrapped in an adapter, so `LocalCampaign` readers see
             // `CampaignAdapter`, not the network entity.
-            providedValueArr[0] = localCampaign.provides(DefaultCampaignAdapter(campaign))
-            providedValueArr[1] = LocalTheme.provides(dialog.theme)
+            providedValueArr[0] = localCampaign.provides(CampaignAdapter(campaign))
+            providedValueArr[1] = LocalTheme.provides(dialog.feedbackTheme)
             providedValueArr[2] = LocalPageIndex.provides(dialog.pageIndex)
             providedValueArr[3] = LocalCopyright.provides(
                 DefaultCopyrightAdapter(dialog.copyrightHelper.copyright)
             )
             providedValueArr[4] = LocalFeedbackModel.provides(dialog.transformManager)
-            providedValueArr[5] = appLocal.provides(dialog.dialogBackgroundBuilder)
+            providedValueArr[5] = CompositionLocals.appLocal.provides(dialog.getDialogBackgroundBuilder())
             providedValueArr[6] = LocalDialog.provides(dialog.parentDialog.get())
             providedValueArr[7] = LocalPages.provides(dialog.pagesComponent)
-            providedValueArr[8] = LocalDialogHandlers.provides(dialog.dialogHandlers)
+            providedValueArr[8] = localTheme.provides(dialog.dialogHandlers)
             providedValueArr[9] = LocalCallback.provides(dialog.dialogRotateHelper)
             @Suppress("UNCHECKED_CAST")
             CompositionLocalProvider(
@@ -67,8 +66,8 @@ class DialogContentLambda(
                     true,
                     ComposeContentWrapper(content)
                 ),
-                composer,
-                56
+                composer = composer,
+                changed = 56
             )
             if (isTraceInProgress()) {
                 traceEventEnd()

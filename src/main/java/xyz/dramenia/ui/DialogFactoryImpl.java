@@ -14,7 +14,7 @@ public final class DialogFactoryImpl implements DialogFactory {
     }
 
     @Override
-    public Dialog2 create(DialogData model, Function0<Unit> completion) {
+    public Dialog2 create(ScreenshotMessageType model, Function0<Unit> completion) {
         // Get dependencies from providers
         ActivityHost pool = providers.activityHostProvider.get();
         // Each create fetches host and theme anew; constructor order is host, theme, model,

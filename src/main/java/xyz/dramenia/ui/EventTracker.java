@@ -10,7 +10,7 @@ public interface EventTracker {
 
     public void logEvent(int eventCode, String code);
 
-    public void logEventWithParams(int eventCode, String message, LinkedHashMap metrics);
+    public void logEventWithParams(int eventCode, String message, LinkedHashMap<String, String[]> metrics);
 
     public void logAction(int eventCode, String screenName);
 

@@ -24,14 +24,14 @@ fun FeedbackCheckItemButton(
     ) {
         FeedbackCheckItemImage(
             modifier = Modifier.padding(start = 8.dp),
-            selected = selected
+            checked = selected
         )
         // Text sits after the check image, so the image always leads the row.
         FeedbackText(
             option.text,
             Modifier.padding(8.dp),
-            ColorLocals.current.secondaryTextColor,
-            ColorLocals.current.bodyTextSize
+            LocalTheme.current.secondaryTextColor,
+            LocalTheme.current.bodyTextSize
         )
     }
 }

@@ -23,9 +23,9 @@ fun FeedbackCheckItemImage(
     modifier: Modifier = Modifier,
     checked: Boolean = false,
 ) {
-    val theme = FeedbackFlowTheme.current
+    val theme = LocalTheme.current
     // A checked item draws the mark in the button text colour over the link-colour box.
-    val itemColor = if (checked) theme.getButtonTextColor().toColor() else Color.Unspecified
+    val itemColor = if (checked) theme.buttonTextColor.toColor() else Color.Unspecified
 
     // Size is applied first, so the later padding shrinks the content inward instead of growing
     // the 24dp square.
@@ -38,19 +38,19 @@ fun FeedbackCheckItemImage(
                 .background(
                     Color(
                         android.graphics.Color
-                            .parseColor(colorSpec(0x4d, theme.getLinkColor()).hex),
+                            .parseColor(ColorLookup.lookup(0x4d, theme.linkColor).hex),
                     ),
                     RoundedCornerShape(3.dp),
                 ).padding(4.dp)
-                .background(theme.getLinkColor().toColor(), RoundedCornerShape(3.dp))
+                .background(theme.linkColor.toColor(), RoundedCornerShape(3.dp))
         } else {
             // 4dp inset gives a 16dp border-colour square; 2dp more leaves a 12dp surface fill, so
             // the border shows 2dp wide.
             baseModifier
                 .padding(4.dp)
-                .background(theme.getBorderColor().toColor(), RoundedCornerShape(3.dp))
+                .background(theme.borderColor.toColor(), RoundedCornerShape(3.dp))
                 .padding(2.dp)
-                .background(theme.getSurfaceColor().toColor())
+                .background(theme.surfaceColor.toColor())
         }
 
     // Check mark icon

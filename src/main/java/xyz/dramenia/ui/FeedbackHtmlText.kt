@@ -32,8 +32,8 @@ internal fun FeedbackHtmlText(
 ) {
   val textStyle = TextStyle(
     color = Color(color.intValue),
-    fontSize = font.dimension.size.sp,
-    fontFamily = FontFamily(font.getTypeface(Typeface.DEFAULT))
+    fontSize = font.dimension.pixels().sp,
+    fontFamily = FontFamily(font.applyTypeface(Typeface.DEFAULT))
   )
 
   val linkTextStyle = SpanStyle(

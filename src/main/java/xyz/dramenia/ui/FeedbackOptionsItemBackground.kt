@@ -19,21 +19,21 @@ internal fun FeedbackOptionsItemBackground(
     content: @Composable RowScope.() -> Unit
 ) {
     Row(
-        modifier = ColorLocals.LocalTheme.current.run {
+        modifier = LocalTheme.current.run {
             // A selected item uses the primary light colour, others the surface colour.
             val bgColor = if (selected) primaryLightColor else surfaceColor
-            val isDark = DarkThemeLocals.LocalDarkTheme.current.value
+            val isDark = LocalDarkTheme.current.value
             // Only the dark theme gets an overlay colour; light theme passes Color.Unspecified to
             // the border.
             val borderOverlay = if (isDark) dangerOverlayColor.toColor() else Color.Unspecified
             // Background and border share one shape, so the border follows the filled corners.
             modifier.background(
                 color = bgColor.toColor(),
-                shape = RoundedCornerShape(borderWidth.pixels.dp)
+                shape = RoundedCornerShape(borderWidth.pixels().dp)
             ).border(
                 width = 2.dp,
                 color = borderOverlay,
-                shape = RoundedCornerShape(borderWidth.pixels.dp)
+                shape = RoundedCornerShape(borderWidth.pixels().dp)
             )
         },
         horizontalArrangement = Arrangement.Start,

@@ -21,29 +21,29 @@ import androidx.compose.ui.unit.sp
  */
 @Composable
 internal fun editTextField(resultCallback: (String) -> Unit) {
-    val state = LocalFeedbackState.current
-    val requirement = state.requirement
+    val state = LocalFeedbackField.current
+    val requirement = state.edit
     if (requirement != null) {
-        val theme = LocalThemeState.current
+        val theme = LocalTheme.current
         val isErrorEnabled = LocalDarkTheme.current
         // SENTENCE starts at one line and MARKDOWN at two. Both can grow to the fixed maxLines of
         // 5.
         val minLines = when (requirement.mode) {
-            FeedbackMode.SENTENCE -> 1
-            FeedbackMode.MARKDOWN -> 2
+            FeedbackFieldMode.Single -> 1
+            FeedbackFieldMode.Multi -> 2
         }
         // Keyed on resultCallback, so the wrapper is rebuilt only when a different callback is
         // passed.
         val onResult = remember(resultCallback) { { text: String -> resultCallback(text) } }
         // Registers the field's value callback under the field id
-        val fieldState = LocalFeedbackState.current
-        val callbacks = LocalCallbacks.current
+        val fieldState = LocalFeedbackField.current
+        val callbacks = LocalCallback.current
         // Also keyed on resultCallback, so passing a new callback restarts the field from an empty
         // string.
         var valueState = remember(resultCallback) { mutableStateOf("") }
-        val valueCallback = remember { FieldValueCallback(valueState, onResult) }
+        val valueCallback = remember { SliderChangeHandler(valueState, onResult) }
         // Runs on every recomposition, binding again under the id converted to a string.
-        callbacks.bind("" + fieldState.id, valueCallback)
+        callbacks.register("" + fieldState.id, valueCallback)
         // The text is stored before it is reported, so the shown and reported values match. The
         // error outline shows only when validation marks the field required and LocalDarkTheme's
         // value is true.
@@ -55,22 +55,22 @@ internal fun editTextField(resultCallback: (String) -> Unit) {
             },
             modifier = Modifier.fillMaxWidth(),
             textStyle = TextStyle(
-                fontSize = theme.style.dimension.getPixels().sp,
-                fontFamily = FontFamily(theme.style.applyTypeface(Typeface.DEFAULT))
+                fontSize = theme.bodyTextSize.dimension.pixels().sp,
+                fontFamily = FontFamily(theme.bodyTextSize.applyTypeface(Typeface.DEFAULT))
             ),
             placeholder = {
-                PlaceholderText(
+                SliderMessageText(
                     requirement.placeholder,
                     Modifier.fillMaxWidth(),
-                    theme.style,
+                    theme.bodyTextSize,
                     theme.mutedTextColor,
                     TextAlign.Start
                 )
             },
-            isError = state.validation?.isRequired == true && isErrorEnabled.value,
+            isError = state.requirement?.required == true && isErrorEnabled.value,
             maxLines = 5,
             minLines = minLines,
-            shape = RoundedCornerShape(theme.cornerRadius.getPixels().dp),
+            shape = RoundedCornerShape(theme.cornerRadius.pixels().dp),
             colors = OutlinedTextFieldDefaults.colors(
                 focusedTextColor = theme.textColor.toColor(),
                 unfocusedTextColor = theme.textColor.toColor(),

@@ -50,7 +50,7 @@ class FeedbackPageController @Inject constructor(
     override fun updateFields(fields: List<FieldBase>) {
         // A list holding a privacy field only registers that field and returns. Answers are not
         // collected and transforms are not evaluated.
-        val privacyField = fields.firstOrNull { it.definition.type == FieldType2.Privacy }
+        val privacyField = fields.firstOrNull { it.field.type == FieldType2.Privacy }
         if (privacyField != null) {
             this.privacyField = privacyField
             if (!fieldStates.contains(privacyField)) {
@@ -80,9 +80,9 @@ class FeedbackPageController @Inject constructor(
                 for (transform in transforms) {
                     if (transform.to.action == TransformAction.SHOW &&
                         (transform.to.type == TransformType.BUTTON || transform.to.type == TransformType.FIELD) &&
-                        transform.to.value == field.definition.id
+                        transform.to.value == field.field.id
                     ) {
-                        if (field.definition.type == FieldType2.Button) {
+                        if (field.field.type == FieldType2.Button) {
                             updateFieldState(field)
                         } else {
                             updateFieldVisibility(field)
@@ -110,7 +110,7 @@ class FeedbackPageController @Inject constructor(
         when (campaignPages.currentPage().type) {
             PageType.REGULAR -> {
                 val regularFields = fieldStates.filter {
-                    it.definition.type !in arrayOf(
+                    it.field.type !in arrayOf(
                         FieldType2.Privacy,
                         FieldType2.Image,
                         FieldType2.Text,
@@ -125,14 +125,14 @@ class FeedbackPageController @Inject constructor(
 
                 if (allRegularFieldsIsInvisible) {
                     // Acts as if the page's first button were pressed.
-                    fieldStates.firstOrNull { it.definition.type == FieldType2.Button }?.let { field ->
+                    fieldStates.firstOrNull { it.field.type == FieldType2.Button }?.let { field ->
                         onUpdateFromButton(field)
                     }
                 }
             }
             PageType.LAST -> {
                 val requiredField = fieldStates.firstOrNull { field ->
-                    field.definition.requirement?.required == true && field.visible && field.answer.values.isEmpty()
+                    field.field.requirement?.required == true && field.visible && field.answer.values.isEmpty()
                 }
                 if (requiredField == null) {
                     // A null or non-positive autoclose schedules nothing. The timer is kept in
@@ -153,14 +153,14 @@ class FeedbackPageController @Inject constructor(
     }
 
     override fun onUpdateFromButton(fromField: FieldBase) {
-        if (fromField.definition.type == FieldType2.Button) {
+        if (fromField.field.type == FieldType2.Button) {
             val emptyRequiredField = fieldStates.firstOrNull { field ->
-                field.definition.requirement?.required == true && field.visible && field.answer.values.isEmpty()
+                field.field.requirement?.required == true && field.visible && field.answer.values.isEmpty()
             }
             if (emptyRequiredField != null) {
                 // a required field is still empty: flag the required fields instead of leaving the page
                 fieldStates.forEach { field ->
-                    if (field.definition.requirement?.required == true && field.visible) {
+                    if (field.field.requirement?.required == true && field.visible) {
                         // Passing false clears an earlier error on a required field that has since
                         // been filled.
                         field.markError(field.answer.values.isEmpty())
@@ -168,7 +168,7 @@ class FeedbackPageController @Inject constructor(
                 }
                 // Scrolls to the first required field left in error.
                 fieldStates.firstOrNull { field ->
-                    field.definition.requirement?.required == true && field.hasError
+                    field.field.requirement?.required == true && field.hasError
                 }?.let { field ->
                     coroutineScope.launch {
                         scrollState?.scrollTo(field.offset.y.toInt())
@@ -228,7 +228,7 @@ class FeedbackPageController @Inject constructor(
                                 queryParams.user.forEach { param ->
                                     builder.appendQueryParameter(
                                         param,
-                                        propertiesHelper.attributes[param] ?: "nodata"
+                                        propertiesHelper.values[param] ?: "nodata"
                                     )
                                 }
                             }
@@ -297,7 +297,7 @@ class FeedbackPageController @Inject constructor(
             campaignPages.currentPage().id,
             campaignPageResultType,
             fieldStates.filter {
-                it.definition.type !in arrayOf(
+                it.field.type !in arrayOf(
                     FieldType2.Privacy,
                     FieldType2.Image,
                     FieldType2.Text,
@@ -348,11 +348,11 @@ class FeedbackPageController @Inject constructor(
             transforms.filter { it.to.action == TransformAction.SHOW }
                 .filter { transform ->
                     transform.scenarios.any { scenario ->
-                        scenario.conditions.any { condition -> condition.from.field == field.definition.id }
+                        scenario.conditions.any { condition -> condition.from.field == field.field.id }
                     }
                 }.forEach { transform ->
-                    fieldStates.firstOrNull { it.definition.id == transform.to.value }?.let { targetField ->
-                        if (targetField.definition.type == FieldType2.Button) {
+                    fieldStates.firstOrNull { it.field.id == transform.to.value }?.let { targetField ->
+                        if (targetField.field.type == FieldType2.Button) {
                             updateFieldState(targetField)
                         } else {
                             updateFieldVisibility(targetField) { ruleHolds, transformScenarioId ->

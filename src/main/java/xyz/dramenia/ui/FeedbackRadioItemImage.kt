@@ -15,7 +15,7 @@ internal fun FeedbackRadioItemImage(
     modifier: Modifier = Modifier,
     checked: Boolean = false
 ) {
-    val theme = themeLocal.current
+    val theme = LocalTheme.current
     val colorToUse: FeedbackColor
     var modifier1 = modifier.size(24.dp)
     // Checked, inside 24dp: outer circle in the looked-up tint, then a 16dp link ring, a 12dp
@@ -27,19 +27,19 @@ internal fun FeedbackRadioItemImage(
                 CircleShape
             )
             .padding(4.dp)
-            .background(theme.linkColor.color, CircleShape)
+            .background(theme.linkColor.toColor(), CircleShape)
             .padding(2.dp)
-            .background(theme.buttonTextColor.color, CircleShape)
+            .background(theme.buttonTextColor.toColor(), CircleShape)
             .padding(3.dp)
         colorToUse = theme.linkColor
     } else {
         // Unchecked: a 16dp border circle with a 12dp surface centre, leaving a 4dp clear margin.
         modifier1 = modifier1
             .padding(4.dp)
-            .background(theme.borderColor.color, CircleShape)
+            .background(theme.borderColor.toColor(), CircleShape)
             .padding(2.dp)
         colorToUse = theme.surfaceColor
     }
     // This background draws inside the last padding, so it is always the innermost circle.
-    Box(modifier = modifier1.background(colorToUse.color, CircleShape))
+    Box(modifier = modifier1.background(colorToUse.toColor(), CircleShape))
 }

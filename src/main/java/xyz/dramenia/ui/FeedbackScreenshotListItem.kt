@@ -13,6 +13,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 
@@ -22,7 +23,7 @@ import androidx.compose.ui.unit.dp
  */
 @Composable
 internal fun screenshotItem(imageData: ImageData, callbacks: ScreenshotFieldCallbacks) {
-    val theme = LocalThemeState.current
+    val theme = LocalTheme.current
     Box(
         modifier = Modifier
             .padding(horizontal = 8.dp)
@@ -37,7 +38,7 @@ internal fun screenshotItem(imageData: ImageData, callbacks: ScreenshotFieldCall
                 .size(64.dp)
                 .shadow(
                     4.dp,
-                    RoundedCornerShape(theme.cornerRadius.getPixels().dp)
+                    RoundedCornerShape(theme.cornerRadius.pixels().dp)
                 )
                 .clickable { callbacks.onPreviewClick(imageData) },
             contentScale = ContentScale.Crop
@@ -45,7 +46,7 @@ internal fun screenshotItem(imageData: ImageData, callbacks: ScreenshotFieldCall
         // Starting 48dp in, the badge overlaps the thumbnail's last 16dp and rises into the top
         // 8dp. Because clickable comes before the 4dp padding, that padding ring is tappable too.
         Image(
-            painter = rememberIconPainter(theme.deleteIcon),
+            painter = rememberVectorPainter(deleteIcon),
             contentDescription = null,
             modifier = Modifier
                 .padding(start = 48.dp)

@@ -21,7 +21,7 @@ internal fun FeedbackSlider(resultCallback: (Int) -> Unit) {
   val field = LocalFeedbackField.current
 
   // Without a rating there are no cells to show, so nothing is composed.
-  val rating = field.rating ?: return
+  val rating = field.campaignRef ?: return
 
   // Slider positions sit in the middle of each ruler cell, so shift back by half a step
   val valueCallback: (Float) -> Unit = remember(resultCallback) {
@@ -34,10 +34,10 @@ internal fun FeedbackSlider(resultCallback: (Int) -> Unit) {
     }
   }
 
-  val rotateHelper = LocalRotateHelper.current
+  val rotateHelper = LocalCallback.current
   // Starts on the first cell centre; a new resultCallback resets the position.
   val sliderValueState = remember(resultCallback) { mutableStateOf(0.5f) }
-  rotateHelper.bind(
+  rotateHelper.register(
     "${field.id}",
     remember {
       SliderChangeHandler(sliderValueState, valueCallback)
@@ -61,7 +61,7 @@ internal fun FeedbackSlider(resultCallback: (Int) -> Unit) {
   remember {
     ActiveStateUpdater(isActiveState)
   }.also {
-    rotateHelper.bind("${field.id}:isActive", it)
+    rotateHelper.register("${field.id}:isActive", it)
   }
 
   val rulerItemListCallback = remember(rulerItemList) { { rulerItemList } }

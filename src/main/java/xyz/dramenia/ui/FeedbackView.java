@@ -6,6 +6,6 @@ package xyz.dramenia.ui;
 public interface FeedbackView {
     void show();
     void hide();
-    void setProgress(int progress);
+    void setPageIndex(int index);
     void cancel();
 }

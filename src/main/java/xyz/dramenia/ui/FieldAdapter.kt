@@ -5,14 +5,14 @@ import feedback.shared.sdk.api.network.entities.FieldType
 import feedback.shared.sdk.api.network.entities.ModeType
 
 internal class FieldAdapter(val field: Field) : FeedbackField {
-    override fun imageSpec(): FeedbackFieldImage? {
+    override fun getImage(): FeedbackFieldImage? {
         return field.image?.let {
             // The x2 image gets a null second argument; x3 passes both url and bitmap.
             FeedbackFieldImage(FeedbackImage(it.x2, null), FeedbackImage(it.x3.url, it.x3.bitmap))
         }
     }
 
-    override fun requiredSpec(): FieldRequirement? {
+    override fun getRequirement(): FieldRequirement? {
         return field.required?.let {
             // A null warning becomes an empty string; a null required yields no requirement at
             // all.
@@ -20,7 +20,7 @@ internal class FieldAdapter(val field: Field) : FeedbackField {
         }
     }
 
-    override fun ratingSpec(): CampaignRef? {
+    override fun getCampaignRef(): CampaignRef? {
         // An explicit ratingCount takes precedence, even for NPS fields.
         field.ratingCount?.let {
             return CampaignRef(
@@ -36,7 +36,7 @@ internal class FieldAdapter(val field: Field) : FeedbackField {
         return null
     }
 
-    override fun fieldKind(): FieldType2 {
+    override fun getType(): FieldType2 {
         // This when is used as a value, so a new FieldType constant must be mapped here before it
         // compiles.
         return when (field.type) {
@@ -55,7 +55,7 @@ internal class FieldAdapter(val field: Field) : FeedbackField {
         }
     }
 
-    override fun inputSpec(): FeedbackFieldEdit? {
+    override fun getEdit(): FeedbackFieldEdit? {
         // An explicit mode wins; EMAIL without a mode still gets Single input.
         field.mode?.let {
             val feedbackMode: FeedbackFieldMode
@@ -76,15 +76,15 @@ internal class FieldAdapter(val field: Field) : FeedbackField {
         return null
     }
 
-    override fun extraSpec(): FeedbackFieldPrivacy? {
+    override fun getPrivacy(): FeedbackFieldPrivacy? {
         return null
     }
 
-    override fun buttonSpec(): ScreenshotLabels? {
+    override fun getLabels(): ScreenshotLabels? {
         return field.buttons?.let { ScreenshotLabels(it.create, it.upload) }
     }
 
-    override fun options(): List<CheckOption> {
+    override fun getOptions(): List<CheckOption> {
         // The list position becomes the option index. Null exceptional counts as false, and null
         // options give an empty list.
         return field.options?.mapIndexed { i, e ->

@@ -1,12 +1,12 @@
 package xyz.dramenia.ui
 
 import feedback.shared.sdk.api.network.entities.GetTogglesResponse
-import kotlinx.coroutines.CancellableContinuationImpl
+import kotlinx.coroutines.CancellableContinuation
 import org.json.JSONObject
 
 internal class GetTogglesRequest(
     urlBuilder: ApiUrlBuilder,
-    cancelableContinuation: CancellableContinuationImpl<in HttpResult<GetTogglesResponse?>>,
+    cancelableContinuation: CancellableContinuation<GetTogglesResponse>,
 ) : BaseRequest<GetTogglesResponse>(urlBuilder.resolveUrl(), cancelableContinuation) {
     override fun parseResponse(body: String): GetTogglesResponse {
         val jsonObject = JSONObject(body)

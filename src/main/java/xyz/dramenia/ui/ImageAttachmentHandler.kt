@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory
 import android.net.Uri
 import java.io.FileNotFoundException
 
-internal class ImageAttachmentHandler(
+class ImageAttachmentHandler internal constructor(
     private val attachmentState: ScreenshotField,
     private val activityHelper: ActivityHost,
 ) : (Uri?) -> Unit {
@@ -27,9 +27,9 @@ internal class ImageAttachmentHandler(
                 )
                 attachmentState.images.add(image)
                 // The adapter is given the full list after each add.
-                attachmentState.imagesAdapter.setItems(attachmentState.images)
+                attachmentState.imagesListener.onImagesChanged(attachmentState.images)
                 // The listener is notified last, so it sees the added image.
-                attachmentState.fieldListener.onFieldChanged(attachmentState)
+                attachmentState.fieldListener().onUpdateFromButton(attachmentState)
             }
         }
     }

@@ -45,7 +45,7 @@ data class ImageData(
          * longer side is at most 1024 px.
          */
         fun fromAttachment(bitmap: Bitmap): ImageData {
-            val source: ImageSource = ImageSource.ATTACH
+            val source: ImageSource = ImageSource.IMAGE_FROM_STORAGE
             val outputStream = ByteArrayOutputStream()
             // Downscale so that the longer side is at most 1024 px
             val scaled: Float = Math.max(bitmap.width, bitmap.height) / 1024.0f
@@ -69,7 +69,7 @@ data class ImageData(
          * Same pipeline as `fromAttachment`; only the recorded source differs.
          */
         fun fromTake(bitmap: Bitmap): ImageData {
-            val source: ImageSource = ImageSource.TAKE
+            val source: ImageSource = ImageSource.IMAGE_TAKEN_SCREENSHOT
             val outputStream = ByteArrayOutputStream()
             // Downscale so that the longer side is at most 1024 px
             val scaled: Float = Math.max(bitmap.width, bitmap.height) / 1024.0f

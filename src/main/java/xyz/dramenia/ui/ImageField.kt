@@ -9,6 +9,6 @@ internal class ImageField(
   @Composable
   override fun OnComposeContent() {
     // Content comes entirely from ImageFieldCompose; this class adds no state.
-    ImageFieldCompose()
+    ImageFieldComposable()
   }
 }

@@ -5,5 +5,5 @@ import androidx.compose.runtime.Composable
 @Composable
 fun ImageFieldComposable() {
 	// Holds no state of its own and always shows imageFieldPreview.
-	ImageFieldHost(imageFieldPreview)
+	FieldContainer(ImageFieldComposeSingletons.imageFieldPreview)
 }

@@ -15,8 +15,8 @@ internal object ImageFieldComposeSingletons {
      * second image is previewed, as a fixed 56dp square.
      */
     val imageFieldPreview: @Composable () -> Unit = {
-        val imageFieldState: ImageFieldState? = FieldState.current.image
-        imageFieldState?.secondImage?.bitmap?.let {
+        val imageFieldState: FeedbackFieldImage? = LocalFeedbackField.current.image
+        imageFieldState?.x3?.bitmap?.let {
             Image(
                 bitmap = it.asImageBitmap(),
                 contentDescription = "",

@@ -40,7 +40,7 @@ class LifecycleLauncherRegistry(application: Application) : ActivityHost {
      */
     private var pending: Boolean = false
 
-    private var lifecycleListener: LifecycleListener? = null
+    private var lifecycleListener: ScreenLifecycle? = null
 
     /**
      * Set only in getActivityRef; stays 0 until then, so destroy handling ignores every activity
@@ -57,7 +57,7 @@ class LifecycleLauncherRegistry(application: Application) : ActivityHost {
                         activity.javaClass.annotations.find { it is UxFbLifecycleActivity }
                             ?.let { it as UxFbLifecycleActivity }
                     annotation?.let {
-                        when (it.lifecycleRule()) {
+                        when (it.lifecycleRule) {
                             UxFbLifecycleRule.ON_RESUME,
                             UxFbLifecycleRule.ON_START -> {
                                 if (!activity.isFinishing) {
@@ -110,7 +110,7 @@ class LifecycleLauncherRegistry(application: Application) : ActivityHost {
                             ?.let { it as UxFbLifecycleActivity }
                     // ON_RESUME activities are tracked here; those without the annotation are
                     // tracked in onActivityStarted.
-                    when (annotation?.lifecycleRule()) {
+                    when (annotation?.lifecycleRule) {
                         UxFbLifecycleRule.ON_RESUME -> {
                             trackActivity(activity)
                         }
@@ -127,7 +127,7 @@ class LifecycleLauncherRegistry(application: Application) : ActivityHost {
                         activity.javaClass.annotations.find { it is UxFbLifecycleActivity }
                             ?.let { it as UxFbLifecycleActivity }
                     annotation?.let {
-                        when (it.lifecycleRule()) {
+                        when (it.lifecycleRule) {
                             UxFbLifecycleRule.ON_START -> {
                                 trackActivity(activity)
                             }

@@ -2,7 +2,7 @@ package xyz.dramenia.ui
 
 import ru.uxfeedback.pub.sdk.UxFbOnLogListener
 
-internal class LogListenerAdapter(listener: UxFbOnLogListener?) : LogSink {
+class LogListenerAdapter(listener: UxFbOnLogListener?) : LogSink {
     var listener: UxFbOnLogListener? = listener
 
     /**

@@ -6,11 +6,11 @@ import androidx.compose.foundation.ScrollState
  * Ignores every event, for places that require a FormListener but need no reaction.
  */
 internal class NoOpFormListener : FormListener {
-    override fun clear() {}
+    override fun submitResult() {}
 
-    override fun onFieldChanged(fromField: FieldBase) {}
+    override fun onUpdateFromButton(fromField: FieldBase) {}
 
-    override fun onFieldsChanged(fields: List<FieldBase>) {}
+    override fun updateFields(fields: List<FieldBase>) {}
 
-    override fun onScroll(scrollState: ScrollState) {}
+    override fun setScrollState(scrollState: ScrollState) {}
 }

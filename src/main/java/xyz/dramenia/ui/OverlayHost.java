@@ -8,6 +8,7 @@ import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.unit.IntSize;
 
 import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
 
 /**
  * An overlay can attach to either a window or a frame layout. updateBounds takes the position as
@@ -21,7 +22,7 @@ public interface OverlayHost {
 
     public void updateBounds(Pair<Offset, IntSize> bounds);
 
-    public boolean onTouch(MotionEvent event, StrongRangeCallback callback);
+    public boolean onTouch(MotionEvent event, Function0<Boolean> callback);
 
-    public boolean onTouchWithState(boolean isLightStatusBars, MotionEvent event, PairRangeCallback callback);
+    public boolean onTouchWithState(boolean isLightStatusBars, MotionEvent event, Function0<Boolean> callback);
 }

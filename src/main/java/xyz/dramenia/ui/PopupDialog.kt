@@ -16,13 +16,13 @@ internal class PopupDialog @Inject constructor(
    * The dialog's own cancel runs when coreDialog invokes this action, not on the call itself.
    */
   override fun cancel() {
-    coreDialog.setOnCancel {
+    coreDialog.dismissDialog {
       super@PopupDialog.cancel()
     }
   }
 
   override fun hide() {
-    coreDialog.setOnHide {
+    coreDialog.dismissAndMarkPending {
       hideDialog(this@PopupDialog)
     }
   }
@@ -32,7 +32,7 @@ internal class PopupDialog @Inject constructor(
    * later reshows.
    */
   override fun show() {
-    coreDialog.setOnVisibilityChange { x ->
+    coreDialog.consumeDismissFlag { x ->
       when (x) {
         true -> {
           showDialog(
@@ -42,11 +42,11 @@ internal class PopupDialog @Inject constructor(
 
         false -> {
           setContentView(
-            createContentView(
-              composableLambdaInstance(-109459186, true, PopupContentFactory(this@PopupDialog))
+            createComposeView(
+              composableLambdaInstance(-109459186, true, PopupDialogContentLambda(this@PopupDialog))
             )
           )
-          coreDialog.setOnShow {
+          coreDialog.setup {
             super@PopupDialog.show()
           }
           super@PopupDialog.show()

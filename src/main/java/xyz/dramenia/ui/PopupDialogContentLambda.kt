@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 /**
  * Lets a dialog be passed as composable content. Each invocation composes that dialog.
  */
-class PopupDialogContentLambda(val dialog: PopupDialog) : @Composable() () -> Unit {
+internal class PopupDialogContentLambda(val dialog: PopupDialog) : @Composable() () -> Unit {
 	@Composable
 	override operator fun invoke() {
 		dialog.OnComposeContent()

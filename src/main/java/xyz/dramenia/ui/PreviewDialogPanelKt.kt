@@ -65,14 +65,14 @@ fun PreviewDialogPanel(
                 contentAlignment = Alignment.Center,
             ) {
                 // The position is zero-based, so the first of three screenshots passes 1 and 3.
-                ThemedText(
+                FeedbackText(
                     stringResource(
                         R.string.feedback_screenshots_count_hint,
                         currentPositionState.intValue + 1,
                         totalCount
                     ),
                     color = ColorSpec(toHexString(whiteColor.toArgb())),
-                    fontSize = theme.bodyTextSize
+                    font = theme.bodyTextSize
                 )
             }
             Box(

@@ -12,10 +12,10 @@ import androidx.compose.ui.Modifier
 
 @Composable
 fun PrivacyCheckComponent(resultCallback: (Boolean) -> Unit) {
-	val feedbackState = LocalFeedbackState.current
+	val feedbackState = LocalFeedbackField.current
 	
 	// No privacy field means nothing is drawn and no result is reported.
-	val privacyField = feedbackState.privacyField ?: return
+	val privacyField = feedbackState.privacy ?: return
 	
 	// Starts checked only for CheckboxEnabled; a new resultCallback resets the state to that
 	// default.
@@ -23,7 +23,7 @@ fun PrivacyCheckComponent(resultCallback: (Boolean) -> Unit) {
 	
 	val fieldId = "${feedbackState.id}"
 	
-	val localCallbacks = LocalCallbacks.current
+	val localCallbacks = LocalCallback.current
 	
 	val onChangeHandler = remember {
 		SliderChangeHandler(isChecked, resultCallback)

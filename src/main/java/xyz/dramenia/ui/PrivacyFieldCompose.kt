@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 internal fun PrivacyFieldCompose(
     resultCallback: (result: Boolean) -> Unit
 ) = ComposableHost {
-    FeedbackPrivacyColumn {
+    FeedbackFieldColumn {
         PrivacyCheckComponent(resultCallback)
         FieldFooter()
     }

@@ -23,15 +23,15 @@ fun FeedbackRadioItemButton(
         modifier = itemModifier.noRippleClickable(remember(itemCallback, option) { { itemCallback(option) } }),
         selected = selected,
     ) {
-        radioItemImage(
+        FeedbackRadioItemImage(
             modifier = Modifier.padding(start = 8.dp),
-            selected = selected,
+            checked = selected,
         )
-        Text(
+        FeedbackText(
             modifier = Modifier.padding(8.dp),
-            value = option.text,
-            textSize = themeLocal.current.getBodyTextSize(),
-            textColor = themeLocal.current.getSecondaryTextColor(),
+            text = option.text,
+            font = LocalTheme.current.bodyTextSize,
+            color = LocalTheme.current.secondaryTextColor,
         )
     }
 }

@@ -30,7 +30,7 @@ public final class RunnerFactoryImpl implements RunnerFactory {
         // Argument order below must match the CampaignRunner constructor; counterMap and jobMap
         // differ only in value type.
         ConfigState app = providers.clientProvider.get();
-        EventTracker2 cache = providers.cacheProvider.get();
+        LogEvents cache = providers.cacheProvider.get();
         CoroutineScope scope = providers.scopeProvider.get();
         Map<String, Integer> counterMap = providers.counterMapProvider.get();
         Map<String, Job> jobMap = providers.jobMapProvider.get();

@@ -15,7 +15,7 @@ public final class RunnerProviders {
      */
     public final Provider<ApiClient> storeProvider;
     public final Provider<ConfigState> clientProvider;
-    public final Provider<EventTracker2> cacheProvider;
+    public final Provider<LogEvents> cacheProvider;
     public final Provider<CoroutineScope> scopeProvider;
     public final Provider<Map<String, Integer>> counterMapProvider;
     public final Provider<Map<String, Job>> jobMapProvider;
@@ -27,7 +27,7 @@ public final class RunnerProviders {
     public RunnerProviders(
             Provider<ApiClient> storeProvider,
             Provider<ConfigState> clientProvider,
-            Provider<EventTracker2> cacheProvider,
+            Provider<LogEvents> cacheProvider,
             Provider<CoroutineScope> scopeProvider,
             Provider<Map<String, Integer>> counterMapProvider,
             Provider<Map<String, Job>> jobMapProvider) {

@@ -63,11 +63,11 @@ public final class ScreenStateFactory implements Factory<CampaignHandler> {
         modelInstance.logEvents = sessionProvider.get();
         modelInstance.queueManager = stateProvider.get();
         modelInstance.campaigns = campaignsProvider.get();
-        modelInstance.eventTracker = trackerProvider.get();
-        modelInstance.finishListener = configProvider.get();
-        modelInstance.attributeMap = fetcherProvider.get();
-        modelInstance.configState = cacheProvider.get();
-        modelInstance.scope = scopeProvider.get();
+        modelInstance.feedbackEventsListener = trackerProvider.get();
+        modelInstance.campaignFinishListener = configProvider.get();
+        modelInstance.uxFbOnPropertiesHelper = fetcherProvider.get();
+        modelInstance.sdkSettings = cacheProvider.get();
+        modelInstance.coroutineScope = scopeProvider.get();
         return modelInstance;
     }
 }

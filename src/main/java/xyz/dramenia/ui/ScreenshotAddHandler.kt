@@ -1,10 +1,10 @@
 package xyz.dramenia.ui
 
-class ScreenshotAddHandler(private val owner: ScreenshotField) : Function1<ImageData, Unit> {
+internal class ScreenshotAddHandler(private val owner: ScreenshotField) : Function1<ImageData, Unit> {
     override fun invoke(screenshot: ImageData) {
         // The image is appended first so that both notifications see the updated list.
         owner.images.add(screenshot)
         owner.imagesListener.onImagesChanged(owner.images)
-        owner.fieldListener().onFieldChanged(owner)
+        owner.fieldListener().onUpdateFromButton(owner)
     }
 }

@@ -16,7 +16,7 @@ internal class ScreenshotEditorImpl @Inject constructor(
     /**
      * Placeholder until the first applyMutations call.
      */
-    override val bitmapState: MutableState<ImageBitmap> = mutableStateOf(ImageBitmap.create())
+    override val bitmapState: MutableState<ImageBitmap> = mutableStateOf(ImageBitmap(1, 1))
 
     override fun applyMutations(filter: Int, blur: Int, color: FeedbackColor) {
         // This method never clears the list, so each call appends to effects from earlier calls.

@@ -33,8 +33,17 @@ internal class ScreenshotField(field: FeedbackField) : FieldBase(field) {
         val restoreValue = RestoreValue(this)
         val list = mutableStateListOf<ImageData>()
         // Registered with the rotate helper so the list can be restored
-        helper.register(field.id, StateListRestorer(list, helper, restoreValue))
+        @Suppress("UNCHECKED_CAST")
+        helper.register(field.id, ListUpdater(list as SnapshotStateList<Any>, helper, restoreValue))
         list
+    }
+
+    /**
+     * Keeps the answer in step with the images: one screenshot name per image.
+     */
+    val imagesListener = ImagesListener { images ->
+        answer.values.clear()
+        answer.values.addAll(images.map { it.name })
     }
 
     /**
@@ -57,7 +66,7 @@ internal class ScreenshotField(field: FeedbackField) : FieldBase(field) {
                     // launch multiple images dialog
                     feedbackActivityHelper
                         .registerLauncher(
-                            feedbackActivityHelper.getActivityRef().hashCode(),
+                            feedbackActivityHelper.getActivityRef().get().hashCode(),
                             SharedImageLoader(this, feedbackActivityHelper),
                         )?.apply {
                             (contract as MultipleContentsContract).maxItems = remainingImages
@@ -67,7 +76,7 @@ internal class ScreenshotField(field: FeedbackField) : FieldBase(field) {
                     val imageLoader =
                         feedbackActivityHelper
                             .registerLauncher(
-                                feedbackActivityHelper.getActivityRef().hashCode(),
+                                feedbackActivityHelper.getActivityRef().get().hashCode(),
                                 ImageAttachmentHandler(this, feedbackActivityHelper),
                             )
                     val mediaRequest = PickVisualMediaRequest(PickVisualMedia.ImageOnly)
@@ -94,8 +103,7 @@ internal class ScreenshotField(field: FeedbackField) : FieldBase(field) {
 
     @Composable
     override fun OnComposeContent() {
-        FieldHeader(this)
-        ScreenshotFieldContent(screenshotCallbacks, images)
+        ScreenshotField(screenshotCallbacks, images)
     }
 
     companion object {

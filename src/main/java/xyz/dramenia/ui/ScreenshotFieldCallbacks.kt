@@ -5,8 +5,8 @@ package xyz.dramenia.ui
  * equal instances unequal.
  */
 internal data class ScreenshotFieldCallbacks(
-    val takeClick: () -> Unit,
-    val attachClick: () -> Unit,
-    val deleteClick: (ImageData) -> Unit,
-    val previewClick: (ImageData) -> Unit,
+    val onTakeClick: () -> Unit,
+    val onAttachClick: () -> Unit,
+    val onDeleteClick: (ImageData) -> Unit,
+    val onPreviewClick: (ImageData) -> Unit,
 )

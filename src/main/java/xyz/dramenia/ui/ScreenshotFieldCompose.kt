@@ -9,7 +9,7 @@ internal fun ScreenshotField(
     screenshots: SnapshotStateList<ImageData>
 ) {
     // The list goes to the content unchanged, so its changes recompose the field.
-    ComposableHost.Content {
+    ComposableHost {
         FeedbackFieldColumn {
             ScreenshotFieldContent(screenshots, callbacks)
         }

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 @Composable
-fun ScreenshotList(
+internal fun ScreenshotList(
     callbacks: ScreenshotFieldCallbacks,
     screenshots: SnapshotStateList<ImageData>
 ) {
@@ -27,12 +27,7 @@ fun ScreenshotList(
             items(
                 count = screenshots.size
             ) { index ->
-                ScreenshotRow(
-                    screenshot = screenshots[index],
-                    position = index,
-                    selectClickListener = callbacks.selectClickListener,
-                    deleteClickListener = callbacks.deleteClickListener
-                )
+                screenshotItem(screenshots[index], callbacks)
             }
         }
     }

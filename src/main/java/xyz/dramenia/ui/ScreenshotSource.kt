@@ -10,7 +10,7 @@ abstract class ScreenshotSource(val feedbackActivityHelper: ActivityHost) {
      */
     val decorView: View
         get() {
-            val window: Window = feedbackActivityHelper.requiredActivity.window
+            val window: Window = feedbackActivityHelper.activity.window
             return window.decorView
         }
 

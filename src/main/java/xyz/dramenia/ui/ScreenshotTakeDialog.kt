@@ -21,15 +21,15 @@ internal class ScreenshotTakeDialog @AssistedInject constructor(
     feedbackActivityHelper: ActivityHost,
     private val feedbackTheme: ThemeState,
     private val feedbackDialog: FeedbackView,
-    private val screenshotBuilder: ImageProvider,
-    touchEventDispatcher: OverlayHost,
+    internal val screenshotBuilder: ImageProvider,
+    internal val touchEventDispatcher: OverlayHost,
     @Assisted
-    private val callback: ScreenshotAddHandler
+    internal val callback: ScreenshotAddHandler
 ) : AppCompatDialog(feedbackActivityHelper.activity, R.style.FeedbackTranslucentNoTitleBarDialogStyle), OverlayHost by touchEventDispatcher {
     /**
      * Starts false; the screen gets it, and every touch dispatch reads it.
      */
-    private val touchBlocked = MutableStateFlow(false)
+    internal val touchBlocked = MutableStateFlow(false)
 
     /**
      * The feedback dialog is hidden while this one is showing; the cancel listener brings it back.
@@ -70,7 +70,7 @@ internal class ScreenshotTakeDialog @AssistedInject constructor(
 
         composeView.setContent {
             // The screen's composables read feedbackTheme through LocalThemeState.
-            CompositionLocalProvider(LocalThemeState provides feedbackTheme) {
+            CompositionLocalProvider(LocalTheme provides feedbackTheme) {
                 OnComposeContent()
             }
         }

@@ -13,11 +13,11 @@ import javax.inject.Singleton
 
 import kotlinx.coroutines.launch
 
-import xyz.dramenia.ui.ApiRequestType.EMPTY
-import xyz.dramenia.ui.SdkLogEvent.INIT_SDK
-import xyz.dramenia.ui.SdkLogEvent.USE_CREDENTIALS
-import xyz.dramenia.ui.SdkLogEvent.USE_LANGUAGE
-import xyz.dramenia.ui.SdkLogEvent.USE_SERVER
+import xyz.dramenia.ui.ApiEndpoint.EMPTY
+import xyz.dramenia.ui.LogMessage.INIT_SDK
+import xyz.dramenia.ui.LogMessage.USE_CREDENTIALS
+import xyz.dramenia.ui.LogMessage.USE_LANGUAGE
+import xyz.dramenia.ui.LogMessage.USE_SERVER
 
 @Component(modules = [DialogModule::class])
 @Singleton
@@ -37,7 +37,7 @@ interface SdkComponent {
 			applicationContext: Context,
 			appId: String,
 			settings: FeedbackSettings,
-			feedbackEventsListener: EventsListenerAdapter,
+			feedbackEventsListener: UxFbEventsAdapter,
 			feedbackLogListener: LogListenerAdapter,
 			feedbackActivityHelper: LifecycleLauncherRegistry
 		): SdkComponent {
@@ -58,9 +58,9 @@ interface SdkComponent {
 				component.eventTracker().run {
 					log(INIT_SDK, "SampleSurveySDK", "3.0.3")
 					// Falls back to the request's own url when the encoded host name is empty
-					val serverRequest = component.urlBuilder().build(EMPTY)
-					log(USE_SERVER, UrlEncoder.encode(serverRequest.settings.hostName()).takeIf { it.isNotEmpty() } ?: serverRequest.url)
-					log(USE_CREDENTIALS, "$appId/${DeviceUidProvider.deviceUid(applicationContext)}")
+					val serverRequest = component.urlBuilder().create(EMPTY)
+					log(USE_SERVER, UrlEncoder.encode(serverRequest.settings.title).takeIf { it.isNotEmpty() } ?: serverRequest.resolveUrl())
+					log(USE_CREDENTIALS, "$appId/${DeviceUidProvider.getUid(applicationContext)}")
 					log(USE_LANGUAGE, Locale.getDefault().toLanguageTag())
 				}
 				

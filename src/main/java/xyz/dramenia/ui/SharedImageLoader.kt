@@ -5,7 +5,7 @@ import android.net.Uri
 
 import java.io.FileNotFoundException
 
-class SharedImageLoader(
+class SharedImageLoader internal constructor(
     private val host: ScreenshotField,
     private val contextProvider: ActivityHost
 ) : (List<Uri>) -> Unit {

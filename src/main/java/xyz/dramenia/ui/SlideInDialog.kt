@@ -28,7 +28,7 @@ class SlideInDialog @Inject constructor(
      * visible report just expands it.
      */
     override fun show() {
-        coreDialog.setVisibilityCallback { isVisible ->
+        coreDialog.consumeDismissFlag { isVisible ->
             if (isVisible) {
                 // hide() clears this flag before collapsing. Setting it again makes a drag down
                 // skip the collapsed height.
@@ -40,7 +40,7 @@ class SlideInDialog @Inject constructor(
                         composableLambdaInstance(1589971684, true, SlideInDialogContentLambda(this))
                     )
                 )
-                coreDialog.showDialog(CampaignCallback(this))
+                coreDialog.setup(CampaignCallback(this))
                 super.show()
             }
         }
@@ -48,7 +48,7 @@ class SlideInDialog @Inject constructor(
 
     override fun cancel() {
         // super.cancel() runs only once CoreDialog invokes the dismiss callback.
-        coreDialog.setDismissCallback { super.cancel() }
+        coreDialog.dismissDialog { super.cancel() }
     }
 
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
@@ -57,7 +57,7 @@ class SlideInDialog @Inject constructor(
     }
 
     override fun hide() {
-        coreDialog.hideDialog {
+        coreDialog.dismissAndMarkPending {
             behavior.skipCollapsed = false
             behavior.state = BottomSheetBehavior.STATE_COLLAPSED
         }

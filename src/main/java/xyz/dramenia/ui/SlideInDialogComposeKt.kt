@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 internal fun SlideInDialog(
     content: @Composable () -> Unit,
 ) {
-    val localColor = ColorLocals.LocalDesign.current
+    val localColor = LocalTheme.current
     Box(
         modifier = Modifier.padding(
             top = 6.dp
@@ -42,14 +42,14 @@ internal fun SlideInDialog(
                         blurRadius = 4.dp,
                         spreadRadius = 0.dp,
                         offsetY = (-2).dp,
-                        shadowCornerRadius = localColor.cornerRadius.value().dp,
+                        shadowCornerRadius = localColor.cornerRadius.pixels().dp,
                     )
                 )
                 .background(
                     color = localColor.onPrimaryColor.toColor(),
                     shape = RoundedCornerShape(
-                        localColor.cornerRadius.value().dp,
-                        localColor.cornerRadius.value().dp,
+                        localColor.cornerRadius.pixels().dp,
+                        localColor.cornerRadius.pixels().dp,
                         0.dp,
                         0.dp
                     )

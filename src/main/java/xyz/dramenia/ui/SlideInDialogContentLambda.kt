@@ -7,7 +7,7 @@ import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 
 class SlideInDialogContentLambda(
-    val controller: SlideInDialogController
+    val controller: SlideInDialog
 ) : Function2<Composer, Int, Unit> {
     /**
      * Slide-in body: when flags show a change or skipping is not allowed, the controller-driven

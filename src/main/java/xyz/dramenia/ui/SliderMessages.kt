@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 
 @Composable
 fun SliderMessages() {
-	val feedbackState = LocalFeedbackState.current
+	val feedbackState = LocalFeedbackField.current
 	val theme = LocalTheme.current
 	
 	// Without campaign config the row is skipped entirely.

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 internal fun SmilesFieldColumnContent(
     onValueChange: (Int) -> Unit,
 ): @Composable ColumnScope.() -> Unit = {
-    FeedbackCheckbox()
+    FieldHeader()
     FeedbackSmilesComponent(
         smileClicked = onValueChange
     )

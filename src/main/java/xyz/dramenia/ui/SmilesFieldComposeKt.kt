@@ -6,11 +6,11 @@ import androidx.compose.runtime.Composable
 @Composable
 internal fun SmilesFieldCompose(resultCallback: (Int) -> Unit) {
     // resultCallback is handed unchanged to the column content, which decides when to call it.
-    ComposableHost.Host {
+    ComposableHost {
         FeedbackFieldColumn {
             SmilesFieldColumnContent(
                 resultCallback,
-            )
+            )(this)
         }
     }
 }

@@ -24,20 +24,20 @@ fun FeedbackStarsComponent(resultCallback: (Int) -> Unit) {
             if (value != -1) resultCallback((value + 1))
         }
     }
-    val state = LocalFeedbackState.current
-    val dialogRotation = LocalDialogRotateHelper.current
+    val state = LocalFeedbackField.current
+    val dialogRotation = LocalCallback.current
     val id = state.id
     // Keyed on resultCallback, so a new callback resets the selection and highlight to -1.
     val starPosition = remember(resultCallback) { mutableStateOf(-1) }
 
     val touchHandler = remember {
-        SliderChangeHandler(starPosition = starPosition, onStarClicked = onStarClick)
+        SliderChangeHandler(starPosition, onStarClick)
     }
-    dialogRotation.setup("$id", touchHandler)
+    dialogRotation.register("$id", touchHandler)
 
     val starBlocks = remember(resultCallback) { mutableIntStateOf(-1) }
     // Only window width indices 0 and 1 are supported (280 or 328 dp); any other throws.
-    val width = when (LocalWindow.current.width.previousIndex()) {
+    val width = when (OrdinalUtils.previousIndex(LocalWindow.current.width)) {
         0 -> 280
         1 -> 328
         else -> throw NoWhenBranchMatchedException()
@@ -75,33 +75,33 @@ fun FeedbackStarsComponent(resultCallback: (Int) -> Unit) {
     ) {
         FeedbackStarsImage(
             modifier = Modifier.weight(1f),
-            positionStar = 0,
-            value = starBlocks,
-            clickable = onSelectedStarChanged
+            index = 0,
+            currentIndex = starBlocks,
+            onClick = onSelectedStarChanged
         )
         FeedbackStarsImage(
             modifier = Modifier.weight(1f),
-            positionStar = 1,
-            value = starBlocks,
-            clickable = onSelectedStarChanged
+            index = 1,
+            currentIndex = starBlocks,
+            onClick = onSelectedStarChanged
         )
         FeedbackStarsImage(
             modifier = Modifier.weight(1f),
-            positionStar = 2,
-            value = starBlocks,
-            clickable = onSelectedStarChanged
+            index = 2,
+            currentIndex = starBlocks,
+            onClick = onSelectedStarChanged
         )
         FeedbackStarsImage(
             modifier = Modifier.weight(1f),
-            positionStar = 3,
-            value = starBlocks,
-            clickable = onSelectedStarChanged
+            index = 3,
+            currentIndex = starBlocks,
+            onClick = onSelectedStarChanged
         )
         FeedbackStarsImage(
             modifier = Modifier.weight(1f),
-            positionStar = 4,
-            value = starBlocks,
-            clickable = onSelectedStarChanged
+            index = 4,
+            currentIndex = starBlocks,
+            onClick = onSelectedStarChanged
         )
     }
 }

@@ -12,23 +12,23 @@ internal object TextFieldComposableSingletons {
    * rendered cases share the same padding and full width.
    */
   val textFieldLambda: @Composable () -> Unit = {
-    val fieldState = FieldStateLocal.localFieldState.current
-    val colors = ColorLocals.localColor.current
-    val theme = ThemeLocals.LocalTheme.current
+    val fieldState = LocalFeedbackField.current
+    val colors = LocalTheme.current
+    val theme = localTheme.current
     var str = ""
     val type = fieldState.type
     val value = when (type) {
       // For any other type the value is null, so str stays empty.
-      FieldType.TITLE -> fieldState.value
-      FieldType.DESCRIPTION -> fieldState.value
+      FieldType2.Header -> fieldState.value
+      FieldType2.Text -> fieldState.value
       else -> null
     }
     if (value != null) {
       str = value
     }
     when (type) {
-      FieldType.TITLE -> {
-        FeedbackText(
+      FieldType2.Header -> {
+        FeedbackHtmlText(
           str,
           Modifier
             .padding(start = 6.dp, top = 0.dp, end = 0.dp, bottom = 24.dp)
@@ -40,8 +40,8 @@ internal object TextFieldComposableSingletons {
         )
       }
       // Differs from TITLE only in using the body text size and secondary text color.
-      FieldType.DESCRIPTION -> {
-        FeedbackText(
+      FieldType2.Text -> {
+        FeedbackHtmlText(
           str,
           Modifier
             .padding(start = 6.dp, top = 0.dp, end = 0.dp, bottom = 24.dp)

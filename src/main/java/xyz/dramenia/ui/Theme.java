@@ -3,7 +3,7 @@ package xyz.dramenia.ui;
 /**
  * Accessors for all theme attributes.
  */
-public interface Theme {
+public interface Theme extends ThemeState {
 
     /** Primary background looks and general scheme */
 

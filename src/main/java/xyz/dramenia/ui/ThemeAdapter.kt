@@ -6,7 +6,7 @@ import ru.uxfeedback.pub.sdk.UxFbTheme
  * Every getter wraps the current theme field on each access; nothing is cached. Roles are not
  * mapped name-for-name, so check this table before changing either side.
  */
-class ThemeAdapter(private val theme: UxFbTheme) : ThemeState {
+class ThemeAdapter(private val theme: UxFbTheme) : Theme {
     override val primaryColor: FeedbackColor
         get() = ColorValue(theme.btnBgColorActive)
 
@@ -89,10 +89,10 @@ class ThemeAdapter(private val theme: UxFbTheme) : ThemeState {
      * Both dimensions use RadiusValue, reading formBorderRadius and btnBorderRadius respectively.
      */
     override val cornerRadius: Dimension2
-        get() = RadiusValue(theme.formBorderRadius)
+        get() = DensityDimension(theme.formBorderRadius)
 
     override val borderWidth: Dimension2
-        get() = RadiusValue(theme.btnBorderRadius)
+        get() = DensityDimension(theme.btnBorderRadius)
 
     /**
      * This flag reads lightNavigationBar directly from the theme.

@@ -48,7 +48,7 @@ internal class TouchInterceptor @Inject constructor(
         this.bounds = bounds
     }
 
-    override fun onTouch(ev: MotionEvent, callback: StrongRangeCallback): Boolean {
+    override fun onTouch(ev: MotionEvent, callback: () -> Boolean): Boolean {
         if (!settings.isDark()) {
             // With no overlay, the rect keeps its earlier values.
             overlay?.getHitRect(hitRect)
@@ -70,7 +70,7 @@ internal class TouchInterceptor @Inject constructor(
     override fun onTouchWithState(
         isActive: Boolean,
         ev: MotionEvent,
-        callback: PairRangeCallback,
+        callback: () -> Boolean,
     ): Boolean {
         if (isActive) {
             hitRect.apply {

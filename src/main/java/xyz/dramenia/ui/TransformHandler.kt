@@ -6,6 +6,6 @@ package xyz.dramenia.ui
 class TransformHandler(val owner: TransformOwner) : TransformClearer {
 
     override fun clearTransform() {
-        owner.transformManager.clearTransform()
+        owner.transformManager.submitResult()
     }
 }

@@ -7,7 +7,7 @@ import ru.uxfeedback.pub.sdk.UxFbOnEventsListener
  * Each EventTracker call maps to a differently named listener callback. A null listener turns
  * every call into a no-op.
  */
-internal class UxFbEventsAdapter(private var listener: UxFbOnEventsListener?): EventTracker {
+class UxFbEventsAdapter(private var listener: UxFbOnEventsListener?): EventTracker {
     override fun logAction(eventId: Int, eventName: String) {
         listener?.uxFbOnStartCampaign(eventId, eventName)
     }
@@ -23,7 +23,7 @@ internal class UxFbEventsAdapter(private var listener: UxFbOnEventsListener?): E
     override fun logEventWithParams(
         eventId: Int,
         eventName: String,
-        fieldValues: LinkedHashMap<Integer?, Object?>
+        fieldValues: LinkedHashMap<String, Array<String>>
     ) {
         listener?.uxFbOnFieldsEvent(eventId, eventName, fieldValues)
     }

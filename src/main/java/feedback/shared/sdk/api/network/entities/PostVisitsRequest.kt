@@ -1,8 +1,7 @@
 package feedback.shared.sdk.api.network.entities
 
-import xyz.dramenia.ui.AppComponent2
 import xyz.dramenia.ui.DeviceUidProvider
-import xyz.dramenia.ui.SdkComponentHolder
+import xyz.dramenia.ui.SdkComponent.SdkComponentHolder
 
 data class PostVisitsRequest(
     var uid: String,
@@ -13,9 +12,9 @@ data class PostVisitsRequest(
      * AppComponent2.
      */
     constructor(campaignId: Int) : this(
-        DeviceUidProvider.provideUid(
-            (SdkComponentHolder.getSdkComponent() as AppComponent2)
-                .getDeviceInfo()
+        DeviceUidProvider.getUid(
+            SdkComponentHolder.sdkComponent
+                .context()
         ), campaignId
     )
 }

@@ -32,16 +32,16 @@ import xyz.dramenia.ui.ViewSubcomponent
 
 class CoreDialogImpl @Inject constructor(
     private val feedbackActivityHelper: ActivityHost,
-    private val currentCampaign: Campaign,
-    private val feedbackTheme: ThemeState,
-    private val copyrightHelper: CopyrightHelper,
-    private val transformManager: FormListener,
+    internal val currentCampaign: Campaign,
+    internal val feedbackTheme: ThemeState,
+    internal val copyrightHelper: CopyrightHelper,
+    internal val transformManager: FormListener,
     private val dialogCloseListener: DialogCloseListener,
     private val dialogBackgroundBuilder: DialogState,
     private val feedbackSettings: ConfigState,
-    private val parentDialog: Lazy<AppCompatDialog>,
-    private val pagesComponent: ViewSubcomponent,
-    private val dialogRotateHelper: DialogRotateHelper
+    internal val parentDialog: Lazy<AppCompatDialog>,
+    internal val pagesComponent: ViewSubcomponent,
+    internal val dialogRotateHelper: DialogRotateHelper
 ) : CoreDialog {
 
     // Marks a pending dismissal; consumed by consumeDismissFlag.
@@ -52,7 +52,7 @@ class CoreDialogImpl @Inject constructor(
     }
 
     // Current page index.
-    private val pageIndex = mutableIntStateOf(0)
+    internal val pageIndex = mutableIntStateOf(0)
     override fun setPageIndex(index: Int) {
         pageIndex.intValue = index
     }
@@ -60,11 +60,11 @@ class CoreDialogImpl @Inject constructor(
     /**
      * Handlers for closing the dialog and opening links.
      */
-    private val dialogHandlers = DialogActions(
+    internal val dialogHandlers = DialogActions(
         onCloseClick = {
             parentDialog.get().cancel()
         },
-        onSetActionHandler = { url ->
+        onLinkClicked = { url ->
             try {
                 feedbackActivityHelper.getCurrentActivity()
                     ?.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
@@ -111,9 +111,8 @@ class CoreDialogImpl @Inject constructor(
 
         return ComposeView(activity).apply {
             setContent {
-                xyz.dramenia.ui.DialogContentLambda {
-                    content(currentComposer, 0)
-                }
+                xyz.dramenia.ui.DialogContentLambda(this@CoreDialogImpl, content)
+                    .invoke(currentComposer, 0)
             }
         }
     }
@@ -200,12 +199,12 @@ class CoreDialogImpl @Inject constructor(
                 setWindowAnimations(-1)
                 FieldStateHelper.setLightStatusBar(
                     this,
-                    feedbackTheme.isAnimationEnabled()
+                    feedbackTheme.isAnimationEnabled
                 )
 
                 FieldStateHelper.setLightNavigationBar(
                     this,
-                    feedbackTheme.isAnimationEnabled()
+                    feedbackTheme.isAnimationEnabled
                 )
             }
             dialog.setCanceledOnTouchOutside(false)

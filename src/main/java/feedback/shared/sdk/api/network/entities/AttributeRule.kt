@@ -1,0 +1,5 @@
+package feedback.shared.sdk.api.network.entities
+
+enum class AttributeRule {
+    LIST,
+}

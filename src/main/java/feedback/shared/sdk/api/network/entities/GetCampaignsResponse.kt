@@ -1,0 +1,5 @@
+package feedback.shared.sdk.api.network.entities
+
+data class GetCampaignsResponse(
+    val campaigns: List<Campaign>,
+)

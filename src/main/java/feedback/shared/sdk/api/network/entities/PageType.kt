@@ -1,0 +1,6 @@
+package feedback.shared.sdk.api.network.entities
+
+enum class PageType {
+    REGULAR,
+    LAST,
+}

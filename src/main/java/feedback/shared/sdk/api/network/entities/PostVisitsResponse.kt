@@ -1,0 +1,5 @@
+package feedback.shared.sdk.api.network.entities
+
+data class PostVisitsResponse(
+    val status: String,
+)

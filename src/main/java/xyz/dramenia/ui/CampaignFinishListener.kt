@@ -1,0 +1,5 @@
+package xyz.dramenia.ui
+
+fun interface CampaignFinishListener {
+    fun onCampaignFinished()
+}

@@ -1,0 +1,3 @@
+package xyz.dramenia.ui
+
+internal data class DefaultCopyrightAdapter(val copyright: String)

@@ -1,0 +1,22 @@
+package xyz.dramenia.ui
+
+/**
+ * Kinds of fields the dialog shows: the server's field types, plus the page buttons and the
+ * campaign's privacy line.
+ */
+enum class FieldType2 {
+    Header,
+    Text,
+    Comment,
+    Smiles,
+    Email,
+    Image,
+    RadioButtons,
+    CheckBoxes,
+    Nps,
+    Screenshot,
+    Rating,
+    Stars,
+    Button,
+    Privacy,
+}

@@ -1,0 +1,17 @@
+package xyz.dramenia.ui;
+
+import dagger.Module;
+
+/**
+ * Dagger module of a shown campaign (see CampaignComponent): its disposables, pages, result and
+ * activity helper.
+ */
+@Module(
+        includes = {ModuleDeps.Bindings.class}
+)
+public final class ModuleDeps {
+
+    @Module
+    public abstract static class Bindings {
+    }
+}
