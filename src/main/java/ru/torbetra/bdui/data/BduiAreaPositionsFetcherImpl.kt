@@ -38,7 +38,7 @@ import timber.log.Timber
  * Реализация [BduiRepo]: загружает экран и его области, исключает закрытые ранее модальные области,
  * сохраняет области и секции в персистентный кэш и отправляет аналитику загрузки секций
  */
-internal class BduiAreaPositionsFetcherImpl @Inject constructor(
+class BduiAreaPositionsFetcherImpl @Inject constructor(
     private val config: BduiSolutionConfig,
     private val networkSource: NetworkDataSource,
     private val persistence: PersistenceDataSource,
@@ -84,17 +84,17 @@ internal class BduiAreaPositionsFetcherImpl @Inject constructor(
         val launch = persistence.appLaunchPersistentCache
         // Each flag is read and then reset, so "first launch" and "opened by deeplink" reach the
         // server on only one screen request.
-        val firstLaunch = launch.isFirstLaunch.also {
+        val firstLaunch = launch.isFirstLaunch().also {
             if (it) launch.setFirstLaunched(false)
         }
-        val openedByDeeplink = launch.isOpenedByDeepLink.also {
-            if (it) launch.isOpenedByDeepLink = false
+        val openedByDeeplink = launch.isOpenedByDeepLink().also {
+            if (it) launch.setOpenedByDeepLink(false)
         }
 
         // When neither flag is set, the app context is null instead of an all-false object.
         val ctx = BduiContext.App(
             isFirstLaunch = firstLaunch,
-            isOpenedByDeeplink = openedByDeeplink
+            isDeepLinkLaunch = openedByDeeplink
         ).takeIf { firstLaunch || openedByDeeplink }
 
         return ctx
@@ -124,10 +124,10 @@ internal class BduiAreaPositionsFetcherImpl @Inject constructor(
      */
     private suspend fun getArea(
         name: AreaName,
-        bduiContext: BduiContext?,
+        bduiContext: BduiContext,
     ): AreaResult {
         val result = networkSource.getArea(
-            areaName = name,
+            name = name,
             bduiContext = bduiContext
         )
 
@@ -157,7 +157,7 @@ internal class BduiAreaPositionsFetcherImpl @Inject constructor(
     ): ScreenResult {
         // The connectivity check comes before buildBduiAppContext, so an offline attempt does not
         // consume the first-launch or deeplink flags.
-        if (!networkDataProvider.isConnected()) return ScreenResult.Error(uri)
+        if (!networkDataProvider.isConnected) return ScreenResult.Error(uri)
 
         // The copy branch never yields null, so buildBduiAppContext runs exactly once per call and
         // each flag is reset only once.
@@ -165,7 +165,7 @@ internal class BduiAreaPositionsFetcherImpl @Inject constructor(
             ?: BduiContext(app = buildBduiAppContext())
 
         val result = networkSource.getScreen(
-            screenUri = uri,
+            name = uri,
             bduiContext = screenBduiCtx
         )
 
@@ -213,7 +213,7 @@ internal class BduiAreaPositionsFetcherImpl @Inject constructor(
                 analytics.onSectionLoaded(
                     areaName = areaResponse.name,
                     areaUuid = areaResponse.uuid,
-                    sectionUuid = sect.uuidElement
+                    uuidElement = sect.uuidElement
                 )
             }
     }
@@ -241,13 +241,13 @@ internal class BduiAreaPositionsFetcherImpl @Inject constructor(
 
         val deeplink = bduiDeepLinkBuilder.build(
             areaName = areaResponse.name,
-            screenUri = screenName,
+            screenName = screenName,
             modalHeightPolicy = areaResponse.modalHeightPolicy
                 ?.let { json.encodeToString(it) }
                 .orEmpty()
         )
 
-        bduiSolutionIO.output(output = BduiSolutionOutput.OpenExternalLink(link = deeplink))
+        bduiSolutionIO.output(event = BduiSolutionOutput.OpenExternalLink(link = deeplink))
     }
 
     /**

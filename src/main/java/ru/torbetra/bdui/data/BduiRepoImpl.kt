@@ -130,9 +130,9 @@ class BduiRepoImpl @Inject constructor(
                 .filter { it.status == SectionResponse.Status.NORMAL }
                 .forEach { normalSection ->
                     analytics.onSectionLoaded(
-                        misc = areaResponse.name,
-                        oid = areaResponse.uuid,
-                        trainUuid = normalSection.uuidElement
+                        areaName = areaResponse.name,
+                        areaUuid = areaResponse.uuid,
+                        uuidElement = normalSection.uuidElement
                     )
                 }
         }
@@ -234,9 +234,9 @@ class BduiRepoImpl @Inject constructor(
                     // are still mapped and returned.
                     persistence.sectionsPersistentCache.updateSection(sectionResponse, areaName)
                     analytics.onSectionLoaded(
-                        misc = areaName.value,
-                        oid = areaUuid,
-                        trainUuid = sectionResponse.uuidElement
+                        areaName = areaName.value,
+                        areaUuid = areaUuid,
+                        uuidElement = sectionResponse.uuidElement
                     )
                 }
                 domainMapper.map(sectionResponse, areaName)
@@ -250,7 +250,7 @@ class BduiRepoImpl @Inject constructor(
         areaUuid: UUID,
         areaName: AreaName,
         sectionUuid: UUID,
-        url: String
+        url: String?
     ): SectionResult {
         return getSection(
             sectionUuid = sectionUuid,

@@ -69,11 +69,11 @@ object SerializersModule {
     }
 
     inline fun <reified T : Any, reified R : T> serializersModule(): kotlinx.serialization.modules.SerializersModule =
-        SerializersModuleBuilder().apply {
+        kotlinx.serialization.modules.SerializersModule {
             polymorphic(T::class) {
                 // R must be serializable. Otherwise this reified lookup throws when the module is
                 // built.
                 subclass(R::class, serializer())
             }
-        }.build()
+        }
 }

@@ -40,6 +40,6 @@ interface BduiRepoInternal {
     fun dismissBlock(
         blockUuid: UUID,
         areaName: AreaName,
-        cache: DismissedContentCache,
+        cache: DismissedContentCache?,
     )
 }

@@ -53,7 +53,7 @@ import ru.uxfeedback.pub.sdk.UxFeedback
  * reports analytics, and exchanges events with the host through io.
  */
 @Suppress("TooManyFunctions")
-internal class BduiViewModel @Inject constructor(
+class BduiViewModel @Inject constructor(
     private val viewStateBuilder: BduiViewStateBuilder,
     private val viewStateReducer: BduiViewStateReducer,
     private val repo: BduiRepoInternal,

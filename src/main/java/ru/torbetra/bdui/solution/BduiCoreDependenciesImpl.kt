@@ -30,7 +30,7 @@ internal class BduiCoreDependenciesImpl(
     override val dispatchersProvider: DispatchersProvider = context.getTutuCoreComponent().dispatchersProvider,
     override val systemTimeProvider: SystemTimeProvider = context.getTutuCoreComponent().systemTimeProvider,
     override val networkDataProvider: NetworkDataProvider = context.getTutuCoreComponent().networkDataProvider,
-    override val bduiDeepLinkBuilder: BduiDeepLinkBuilder = context.getLinksComponent().bduiDeepLinkBuilder,
+    override val bduiDeepLinkBuilder: BduiDeepLinkBuilder = context.getLinksComponent().getBduiDeepLinkBuilder(),
     override val serverConfig: ServerConfig = context.getTutuCoreComponent().serverConfig,
     override val abCampaignsManager: AbCampaignsManager = context.getTutuCoreComponent().abCampaignsManager,
     override val appPreferences: AppPreferences = context.getTutuCoreComponent().appPreferences

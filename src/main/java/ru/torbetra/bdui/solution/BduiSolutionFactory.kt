@@ -17,10 +17,10 @@ class BduiSolutionFactory(
      * path supplies none.
      */
     private val bduiComponent: BduiSolutionComponent = DaggerBduiSolutionComponent.factory().create(
-        bduiSolutionConfig = config,
-        bduiCoreDependencies = BduiCoreDependenciesImpl(dependencies.context),
-        bduiSolutionDependencies = dependencies,
-        bduiComposableDependencies = BduiComposableDependencies.none,
+        config = config,
+        coreDependencies = BduiCoreDependenciesImpl(dependencies.context),
+        solutionDependencies = dependencies,
+        composableDependencies = BduiComposableDependencies.none,
     )
 
     /**

@@ -5,7 +5,7 @@ import ru.torbetra.custom_banner.domain.model.Banner
 /**
  * Either variant may be null on its own; each carries its own full image settings.
  */
-internal data class ImageBlock(val common: Data?, val filled: Data?) {
+data class ImageBlock(val common: Data?, val filled: Data?) {
 
     data class Data(
         val insetsAll: Int?,

@@ -10,7 +10,7 @@ import ru.torbetra.links.data.mappers.DateToDeepLinkDateMapper
 import ru.torbetra.links.data.mappers.DeepLinkDateMapper
 import ru.torbetra.links.data.models.feed.filters.HotelDetailsDeepLinkData
 
-internal class HotelDetailsDeepLinkBuilderImpl @Inject constructor(
+class HotelDetailsDeepLinkBuilderImpl @Inject constructor(
     private val json: Json,
     private val dateToDeepLinkDateMapper: DateToDeepLinkDateMapper
 ) : HotelDetailsDeepLinkBuilder {

@@ -12,7 +12,7 @@ import ru.torbetra.links.domain.models.Link
 /**
  * Maps web URLs to app links. The first path segment and URL prefixes choose the target.
  */
-internal class AppLinkParser @Inject constructor() : ProductLinkParser {
+class AppLinkParser @Inject constructor() : ProductLinkParser {
 
     override fun parse(
         link: Uri,

@@ -7,7 +7,7 @@ import ru.torbetra.foundation.utils.Either
 import ru.torbetra.links.domain.models.BduiDeepLink
 import ru.torbetra.links.domain.models.Link
 
-internal class BduiDeepLinkParser @Inject constructor() : ProductLinkParser {
+class BduiDeepLinkParser @Inject constructor() : ProductLinkParser {
 
     override fun parse(
         link: Uri,

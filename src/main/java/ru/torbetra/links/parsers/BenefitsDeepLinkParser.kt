@@ -6,7 +6,7 @@ import ru.torbetra.foundation.utils.Either
 import ru.torbetra.links.domain.models.BenefitsDeepLink
 import ru.torbetra.links.domain.models.Link
 
-internal class BenefitsDeepLinkParser @Inject constructor() : ProductLinkParser {
+class BenefitsDeepLinkParser @Inject constructor() : ProductLinkParser {
 
     override fun parse(
         link: Uri,

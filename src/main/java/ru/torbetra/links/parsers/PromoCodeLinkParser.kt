@@ -8,7 +8,7 @@ import ru.torbetra.links.domain.models.Link
 import ru.torbetra.links.domain.models.PromocodeDeepLink
 
 @Suppress("MaxLineLength")
-internal class PromoCodeLinkParser @Inject constructor() : ProductLinkParser {
+class PromoCodeLinkParser @Inject constructor() : ProductLinkParser {
 
     /**
      * Never returns an error: without a usable filter parameter the promo-code link is still

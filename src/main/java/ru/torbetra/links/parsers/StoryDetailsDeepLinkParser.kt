@@ -8,7 +8,7 @@ import ru.torbetra.links.domain.models.Link
 import ru.torbetra.links.domain.models.StoryDetailsDeepLink
 import timber.log.Timber
 
-internal class StoryDetailsDeepLinkParser @Inject constructor() : ProductLinkParser {
+class StoryDetailsDeepLinkParser @Inject constructor() : ProductLinkParser {
 
   override fun parse(
     link: Uri,

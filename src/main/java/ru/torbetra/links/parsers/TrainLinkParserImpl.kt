@@ -7,7 +7,7 @@ import ru.torbetra.foundation.utils.Either
 import ru.torbetra.links.analytics.telemetry.LinkParserTelemetry
 import ru.torbetra.links.domain.models.Link
 
-internal class TrainLinkParserImpl @Inject constructor(
+class TrainLinkParserImpl @Inject constructor(
     private val deepLinkParser: Lazy<MonoTrainDeepLinkParser>,
     private val appLinkParser: Lazy<AppLinkParser>,
     telemetryLazy: Lazy<LinkParserTelemetry>

@@ -7,7 +7,7 @@ import ru.torbetra.links.domain.models.Link
 import ru.torbetra.links.domain.models.WalletDeepLink
 
 @Suppress("MaxLineLength")
-internal class WalletDeepLinkParser @Inject constructor() {
+class WalletDeepLinkParser @Inject constructor() {
 
     /**
      * Only a first path segment of "lk" is recognised; any other path, including an empty one, is

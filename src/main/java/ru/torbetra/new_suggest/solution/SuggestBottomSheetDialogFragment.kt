@@ -17,7 +17,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import ru.torbetra.new_suggest.contract.NewSuggestSolution
 import ru.torbetra.new_suggest.domain.model.NewSuggestConfig
 
-internal class SuggestBottomSheetDialogFragment(
+class SuggestBottomSheetDialogFragment(
     val dependencies: NewSuggestSolution.UiApi.Dependencies,
 ) : BottomSheetDialogFragment() {
     /**

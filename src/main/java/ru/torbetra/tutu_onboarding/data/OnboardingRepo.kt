@@ -3,7 +3,7 @@ package ru.torbetra.tutu_onboarding.data
 /**
  * Holds the last onboarding version marked as shown.
  */
-internal interface OnboardingRepo {
+interface OnboardingRepo {
 
 	var shownVersion: Int
 }

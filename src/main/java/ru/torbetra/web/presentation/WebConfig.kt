@@ -11,7 +11,7 @@ import ru.torbetra.web.WebViewJavascriptContract
  * Field order in writeToParcel must match createFromParcel exactly, because Parcel has no field
  * names. A new field goes at the same position in both.
  */
-internal data class WebConfig(
+data class WebConfig(
     val title: TextUiModel?,
     val url: Uri,
     val closeUrls: List<String> = emptyList(),

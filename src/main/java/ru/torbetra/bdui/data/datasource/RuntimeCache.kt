@@ -3,7 +3,7 @@ package ru.torbetra.bdui.data.datasource
 import ru.torbetra.bdui.domain.models.Area
 import ru.torbetra.bdui.domain.models.AreaName
 
-internal class RuntimeCache {
+class RuntimeCache {
 
     /**
      * A plain mutable map with no locking and no eviction, so entries stay for the lifetime of

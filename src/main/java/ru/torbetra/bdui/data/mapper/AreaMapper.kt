@@ -7,7 +7,7 @@ import ru.torbetra.bdui.domain.models.Area
 import ru.torbetra.bdui.domain.models.AreaName
 import ru.torbetra.bdui.domain.models.ModalHeightPolicy
 
-internal class AreaMapper @Inject constructor(
+class AreaMapper @Inject constructor(
     private val sectionMapper: SectionMapper,
     private val bduiAreaPositionMapper: BduiAreaPositionMapper,
     private val themeMapper: ThemeMapper,
@@ -29,7 +29,7 @@ internal class AreaMapper @Inject constructor(
                 response.positionType,
                 response.positionIndex,
             ),
-            background = themeMapper.mapColor(response.backgroundColor),
+            backgroundColor = themeMapper.mapColor(response.backgroundColor),
             modalHeightPolicy = response.modalHeightPolicy?.let { policy ->
                 when (policy) {
                     is ModalHeightPolicyResponse.Fraction -> ModalHeightPolicy.Fraction(policy.value)

@@ -4,7 +4,7 @@ import javax.inject.Inject
 import ru.torbetra.bdui.domain.models.AreaPosition
 import ru.torbetra.bdui.domain.models.AreaPositionType
 
-internal class BduiAreaPositionMapper @Inject constructor() {
+class BduiAreaPositionMapper @Inject constructor() {
     fun map(positionType: String, positionIndex: Int?): AreaPosition {
         // Matching is exact and case-sensitive. Any other string, such as "Bottom" or "", becomes
         // Unknown rather than failing.

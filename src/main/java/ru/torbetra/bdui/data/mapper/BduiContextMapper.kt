@@ -20,15 +20,15 @@ public class BduiContextMapper @Inject constructor() {
                 juicyOffers = juicyOffers?.let {
                     BduiJuicyOffersRequest(
                         product = it.product,
-                        departureGeoId = it.departureGeoID,
+                        departureGeoID = it.departureGeoID,
                     )
                 },
                 other = other,
                 order = order?.let { BduiOrderRequest(hash = it.hash, product = it.product) },
-                app = app?.let {
+                appContext = app?.let {
                     BduiAppContextRequest(
                         isFirstLaunch = it.isFirstLaunch,
-                        isDeeplinkRedirect = it.isDeepLinkLaunch,
+                        isDeepLinkLaunch = it.isDeepLinkLaunch,
                     )
                 },
                 screens = screens.map {
@@ -47,7 +47,7 @@ public class BduiContextMapper @Inject constructor() {
     }
 
     /**
-     * Every id goes through the same numeric check. hotelsId is sent as otelId.
+     * Every id goes through the same numeric check. hotelsId is sent as hotel.
      */
     private fun BduiContext.Location.map(): BduiContextLocationRequest {
         return BduiContextLocationRequest(
@@ -56,8 +56,8 @@ public class BduiContextMapper @Inject constructor() {
             trainId = trainId?.toIntIfNumeric(),
             etrainId = etrainId?.toIntIfNumeric(),
             busId = busId?.toIntIfNumeric(),
-            otelId = hotelsId?.toIntIfNumeric(),
-            carId = carId?.toIntIfNumeric(),
+            hotelsId = hotelsId?.toIntIfNumeric(),
+            car = carId?.toIntIfNumeric(),
         )
     }
 

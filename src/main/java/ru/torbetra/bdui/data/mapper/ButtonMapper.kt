@@ -7,7 +7,7 @@ import ru.torbetra.bdui.data.mapper.action.ActionMapper
 import ru.torbetra.bdui.domain.models.Block
 import ru.torbetra.bdui.domain.models.atoms.Button
 
-internal class ButtonMapper @Inject constructor(
+class ButtonMapper @Inject constructor(
     private val actionMapper: ActionMapper,
     private val coloredTextMapper: ColoredTextMapper,
     private val themeMapper: ThemeMapper,
@@ -41,7 +41,7 @@ internal class ButtonMapper @Inject constructor(
     fun map(response: ButtonResponse): Button {
         return Button(
             uuidElement = response.uuidElement,
-            label = response.coloredText?.let { coloredTextMapper.map(it) },
+            coloredText = response.coloredText?.let { coloredTextMapper.map(it) },
             action = response.action?.let { actionMapper.map(it) },
             icon = response.icon?.let { icon -> themeMapper.mapImageUrl(icon) },
             fillColor = themeMapper.mapColor(response.fillColor),

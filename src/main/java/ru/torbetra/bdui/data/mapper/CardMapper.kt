@@ -6,7 +6,7 @@ import ru.torbetra.bdui.data.mapper.card.MarketingCardMapper
 import ru.torbetra.bdui.data.mapper.card.OfferCardMapper
 import ru.torbetra.bdui.domain.models.Card
 
-internal class CardMapper @Inject constructor(
+class CardMapper @Inject constructor(
     private val marketingCardMapper: MarketingCardMapper,
     private val offerCardMapper: OfferCardMapper,
 ) {

@@ -4,7 +4,7 @@ import javax.inject.Inject
 import ru.torbetra.bdui.data.api.models.ColoredTextResponse
 import ru.torbetra.bdui.domain.models.atoms.ColoredText
 
-internal class ColoredTextMapper @Inject constructor(
+class ColoredTextMapper @Inject constructor(
     private val themeMapper: ThemeMapper,
 ) {
     /**

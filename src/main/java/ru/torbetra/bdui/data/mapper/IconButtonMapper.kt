@@ -5,7 +5,7 @@ import ru.torbetra.bdui.data.api.models.IconButtonResponse
 import ru.torbetra.bdui.data.mapper.action.ActionMapper
 import ru.torbetra.bdui.domain.models.atoms.ImageButton
 
-internal class IconButtonMapper @Inject constructor(
+class IconButtonMapper @Inject constructor(
     private val actionMapper: ActionMapper,
 ) {
     /**
@@ -13,7 +13,7 @@ internal class IconButtonMapper @Inject constructor(
      */
     fun map(response: IconButtonResponse): ImageButton {
         return ImageButton(
-            icon = response.icon.light,
+            imgUrl = response.icon.light.value,
             action = response.action?.let { actionMapper.map(it) },
         )
     }

@@ -4,7 +4,7 @@ import javax.inject.Inject
 import ru.torbetra.bdui.data.api.models.screen.ScreenResponse
 import ru.torbetra.bdui.domain.models.Screen
 
-internal class ScreenMapper @Inject constructor(
+class ScreenMapper @Inject constructor(
     private val areaMapper: AreaMapper,
 ) {
 

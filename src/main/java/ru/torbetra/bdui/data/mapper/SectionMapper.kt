@@ -12,7 +12,7 @@ import ru.torbetra.bdui.domain.models.SectionResult
 /**
  * Turns a section response into domain data, delegating nested parts to the injected mappers.
  */
-internal class SectionMapper @Inject constructor(
+class SectionMapper @Inject constructor(
     private val iconButtonMapper: IconButtonMapper,
     private val blockMapper: BlockMapper,
     private val actionMapper: ActionMapper,
@@ -40,16 +40,16 @@ internal class SectionMapper @Inject constructor(
             section = Section(
                 uuid = response.uuid,
                 uuidElement = response.uuidElement,
-                name = response.name,
-                title = response.coloredTitle?.let(coloredTextMapper::map),
-                subtitle = response.coloredSubtitle?.let(coloredTextMapper::map),
-                iconList = response.icons?.map(iconButtonMapper::map) ?: emptyList(),
-                updateAt = timestampMapper.map(response.updatedAt),
-                resourcePath = response.resourcePath,
+                analyticsName = response.name,
+                coloredTitle = response.coloredTitle?.let(coloredTextMapper::map),
+                coloredSubtitle = response.coloredSubtitle?.let(coloredTextMapper::map),
+                imgButtons = response.icons?.map(iconButtonMapper::map) ?: emptyList(),
+                updatedAt = timestampMapper.map(response.updatedAt),
+                standaloneLoadUrl = response.resourcePath.value,
                 status = mapStatus(response.status),
                 blocks = response.blocks.mapNotNull { blockMapper.map(it, areaName) },
                 action = response.action?.let(actionMapper::map),
-                titleIconUrl = response.titleIcon?.light,
+                titleIconUrl = response.titleIcon?.light?.value,
                 isSticky = response.isSticky,
                 isUXFEnabled = response.isUXFEnabled
             )

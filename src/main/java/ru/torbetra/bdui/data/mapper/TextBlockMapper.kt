@@ -8,7 +8,7 @@ import ru.torbetra.bdui.domain.models.Block
 /**
  * Passes the response elements through unchanged.
  */
-internal class TextBlockMapper @Inject constructor() {
+class TextBlockMapper @Inject constructor() {
 
     fun map(response: BlockResponse.TextBlockResponse) =
         Block.TextBlock(

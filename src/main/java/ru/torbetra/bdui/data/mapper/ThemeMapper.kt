@@ -11,23 +11,23 @@ import ru.torbetra.bdui.solution.BduiSolutionConfig
 /**
  * Reads isDark() on every call, so values mapped earlier keep the variant chosen then.
  */
-internal class ThemeMapper @Inject constructor(private val config: BduiSolutionConfig) {
+class ThemeMapper @Inject constructor(private val config: BduiSolutionConfig) {
 
     fun mapColor(response: ThemeColorResponse) = HexColor(
-        if (config.isDark()) response.dark else response.light
+        (if (config.isDark) response.dark else response.light).value
     )
 
     /**
      * Delegates to mapUrl so image URLs pick the same light or dark variant.
      */
     fun mapImageUrl(response: ThemeUrlResponse) = ImageUrl(
-        url = mapUrl(response)
+        mapUrl(response)
     )
 
     fun mapUrl(response: ThemeUrlResponse) =
-        if (config.isDark()) {
-            response.dark
+        if (config.isDark) {
+            response.dark.value
         } else {
-            response.light
+            response.light.value
         }
 }

@@ -6,7 +6,7 @@ import java.time.ZoneId
 
 import javax.inject.Inject
 
-internal class TimestampMapper @Inject constructor() {
+class TimestampMapper @Inject constructor() {
 
     /**
      * The Int is read as milliseconds since the epoch, e.g. 1000 is one second after it. The

@@ -23,10 +23,7 @@ import ru.torbetra.transport_selection.contract.TransportSelectionUiType
 sealed interface Block {
     val uuid: UUID
 
-    /**
-     * The constructor is private, so code outside this class cannot call it directly.
-     */
-    data class Image private constructor(
+    data class Image(
         override val uuid: UUID,
         val uuidElement: UUID,
         val image: ImageUrl
@@ -47,7 +44,7 @@ sealed interface Block {
         val items: NonEmptyList<FilterBarItem>
     ) : Block
 
-    data class Modal private constructor(
+    data class Modal(
         override val uuid: UUID,
         val uuidElement: UUID,
         val background: Background,
@@ -63,7 +60,7 @@ sealed interface Block {
         val advertisingData: AdvertisingData? = null,
         val badgePosition: String? = null
     ) : Block {
-        data class ModalContentItem private constructor(
+        data class ModalContentItem(
             val text: ColoredText?,
             val icon: ImageUrl,
         )
@@ -137,7 +134,7 @@ sealed interface Block {
         val width: Int?,
     ) : Block
 
-    data class HotelsSelection private constructor(
+    data class HotelsSelection(
         override val uuid: UUID,
         val uuidElement: UUID,
         val placeId: PlaceId,
@@ -149,7 +146,7 @@ sealed interface Block {
      * The fully qualified name is needed because the imported PlaceId belongs to the
      * hotels-selection contract, a different type.
      */
-    data class TransportSelection private constructor(
+    data class TransportSelection(
         override val uuid: UUID,
         val uuidElement: UUID,
         val placeId: ru.torbetra.transport_selection.contract.PlaceId,
@@ -163,7 +160,7 @@ sealed interface Block {
         val uuidElement: UUID,
     ) : Block
 
-    data class AviaLastMinute private constructor(
+    data class AviaLastMinute(
         override val uuid: UUID,
         val uuidElement: UUID,
         val geoId: AviaLastMinuteGeoId?,
@@ -195,7 +192,7 @@ sealed interface Block {
         val feed: String,
     ) : Block
 
-    data class Error private constructor(
+    data class Error(
         override val uuid: UUID,
         val uuidElement: UUID,
         val coloredTitle: ColoredText?,

@@ -19,7 +19,7 @@ import ru.torbetra.foundation.presentation.model.TextResource
  * Turns a domain Area into view states; the only state kept between calls is the injected mappers
  * and campaign manager.
  */
-internal class BduiViewStateBuilder @Inject constructor(
+class BduiViewStateBuilder @Inject constructor(
     private val sectionMapper: SectionMapper,
     private val itemsMapper: ItemsMapper,
     private val abCampaignsManager: AbCampaignsManager,

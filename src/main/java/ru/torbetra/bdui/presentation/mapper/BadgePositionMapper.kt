@@ -3,7 +3,7 @@ package ru.torbetra.bdui.presentation.mapper
 import javax.inject.Inject
 import ru.torbetra.bdui.ui.composable.CommercialParams
 
-internal class BadgePositionMapper @Inject constructor() {
+class BadgePositionMapper @Inject constructor() {
 
     internal fun map(position: String?): CommercialParams.BadgePosition {
         // Matching is exact and case-sensitive. Null, unknown or differently cased values all fall

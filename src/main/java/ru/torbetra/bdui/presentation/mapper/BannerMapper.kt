@@ -9,7 +9,7 @@ import ru.torbetra.bdui.solution.BduiSolutionConfig
 import ru.torbetra.foundation.ext.collection.immutableListBuilder
 import ru.torbetra.foundation.presentation.model.PlainColor
 
-internal class BannerMapper @Inject constructor(
+class BannerMapper @Inject constructor(
     private val buttonMapper: ButtonMapper,
     private val coloredTextMapper: ColoredTextMapper,
     private val badgePositionMapper: BadgePositionMapper,

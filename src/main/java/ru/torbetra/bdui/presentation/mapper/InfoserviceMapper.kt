@@ -6,7 +6,7 @@ import ru.torbetra.bdui.domain.models.Block
 import ru.torbetra.bdui.presentation.models.InfoserviceUiModel
 import ru.torbetra.bdui.solution.BduiAreaConfig
 
-internal class InfoserviceMapper @Inject constructor(
+class InfoserviceMapper @Inject constructor(
     private val areaConfig: BduiAreaConfig,
 ) {
     /**

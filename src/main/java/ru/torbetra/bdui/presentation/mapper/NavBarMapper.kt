@@ -6,7 +6,7 @@ import ru.torbetra.bdui.presentation.models.NavBarItemUiModel
 import ru.torbetra.bdui.presentation.models.NavBarUiModel
 import ru.torbetra.foundation.ext.collection.immutableListBuilder
 
-internal class NavBarMapper @Inject constructor(
+class NavBarMapper @Inject constructor(
     private val itemMapper: NavBarItemMapper,
 ) {
 

@@ -12,7 +12,7 @@ import ru.torbetra.bdui.presentation.models.ImageButtonUiModel
 import ru.torbetra.bdui.presentation.models.SectionUiModel
 import ru.torbetra.foundation.ext.collection.immutableListBuilder
 
-internal class SectionMapper @Inject constructor(
+class SectionMapper @Inject constructor(
     private val bannerMapper: BannerMapper,
     private val inlineBannerMapper: InlineBannerMapper,
     private val carouselMapper: CarouselMapper,

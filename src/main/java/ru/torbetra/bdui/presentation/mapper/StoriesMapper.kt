@@ -6,7 +6,7 @@ import ru.torbetra.bdui.domain.models.Block
 import ru.torbetra.bdui.presentation.models.StoriesUiModel
 import ru.torbetra.bdui.solution.BduiAreaConfig
 
-internal class StoriesMapper @Inject constructor(
+class StoriesMapper @Inject constructor(
     private val areaConfig: BduiAreaConfig,
 ) {
     /**

@@ -4,7 +4,7 @@ import javax.inject.Inject
 import ru.torbetra.bdui.domain.models.Block
 import ru.torbetra.bdui.presentation.models.SuggestFieldUiModel
 
-internal class SuggestFieldMapper @Inject constructor() {
+class SuggestFieldMapper @Inject constructor() {
 
     /**
      * Only uuidElement and uuid are copied into the UI model.

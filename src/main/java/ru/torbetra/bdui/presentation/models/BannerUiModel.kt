@@ -15,7 +15,7 @@ import ru.torbetra.foundation.presentation.model.ColorUiModel
  * uuidElement defaults to a fresh random UUID, so separately built banners never compare equal
  * unless it is passed; copy() keeps it.
  */
-internal data class BannerUiModel(
+data class BannerUiModel(
     override val uuid: UUID,
     val uuidElement: UUID = UUID.randomUUID(),
     val backgroundColor: ColorUiModel,

@@ -3,4 +3,4 @@ package ru.torbetra.bdui.presentation.models
 /**
  * Sealed, so when-expressions over block models can be checked exhaustively.
  */
-internal sealed interface BlockUiModel : ItemUiModel
+sealed interface BlockUiModel : ItemUiModel

@@ -31,7 +31,7 @@ import ru.torbetra.foundation.ext.collection.immutableListBuilder
  * Apart from the nav bar reducer, the result is then passed through the items mapper whenever the
  * LazyBduiCampaign variant is on.
  */
-internal class BduiViewStateReducer @Inject constructor(
+class BduiViewStateReducer @Inject constructor(
     private val sectionsMapper: SectionMapper,
     private val itemsMapper: ItemsMapper,
     private val abCampaignsManager: AbCampaignsManager

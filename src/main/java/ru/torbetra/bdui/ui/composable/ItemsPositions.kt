@@ -5,7 +5,7 @@ import java.util.UUID
 /**
  * Mutable holder; offsets are keyed by element UUID and start empty.
  */
-internal data class ItemsPositions(
+data class ItemsPositions(
     var parentPosition: Float = 0f,
     val elementOffsets: MutableMap<UUID, Float> = mutableMapOf()
 )

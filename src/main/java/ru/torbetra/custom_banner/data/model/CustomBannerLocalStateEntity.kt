@@ -8,7 +8,7 @@ import androidx.room.PrimaryKey
  * Holds one row per banner id. The last close date is stored as text in the mapper's pattern.
  */
 @Entity(tableName = "CustomBannerLocalStates")
-internal data class CustomBannerLocalStateEntity(
+data class CustomBannerLocalStateEntity(
     @PrimaryKey
     val id: String,
     @ColumnInfo

@@ -6,7 +6,7 @@ import javax.inject.Inject
 import kotlinx.serialization.json.JsonPrimitive
 import ru.torbetra.links.data.models.DeepLinkDateTypeData
 
-internal class DateToDeepLinkDateMapper @Inject constructor() {
+class DateToDeepLinkDateMapper @Inject constructor() {
 
     private val formatter: DateTimeFormatter by lazy {
         DateTimeFormatter.ofPattern(DeepLinkDateMapper.DATE_PATTERN)

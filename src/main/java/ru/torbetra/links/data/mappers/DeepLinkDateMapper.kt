@@ -7,7 +7,7 @@ import javax.inject.Inject
 import okhttp3.internal.toLongOrDefault
 import ru.torbetra.links.data.models.DeepLinkDateTypeData
 
-internal class DeepLinkDateMapper @Inject constructor() {
+class DeepLinkDateMapper @Inject constructor() {
 
     private val formatter: DateTimeFormatter by lazy {
         DateTimeFormatter.ofPattern(DATE_PATTERN)

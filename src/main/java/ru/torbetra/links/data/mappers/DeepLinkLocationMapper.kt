@@ -5,7 +5,7 @@ import ru.torbetra.links.data.models.DeepLinkLocationData
 import ru.torbetra.links.domain.models.DeepLinkGeoIds
 import ru.torbetra.links.domain.models.DeepLinkLocation
 
-internal class DeepLinkLocationMapper @Inject constructor() {
+class DeepLinkLocationMapper @Inject constructor() {
 
     /**
      * Each transport's geo id is copied unchanged, and none is filled from another. Name and

@@ -4,7 +4,7 @@ import javax.inject.Inject
 import ru.torbetra.links.data.models.DeepLinkPassengersParamsData
 import ru.torbetra.links.domain.models.DeepLinkPassengers
 
-internal class DeepLinkPassengersMapper @Inject constructor() {
+class DeepLinkPassengersMapper @Inject constructor() {
 
     /**
      * Missing params give null rather than default counts. Counts and childrenAge pass through

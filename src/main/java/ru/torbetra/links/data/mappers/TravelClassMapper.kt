@@ -3,7 +3,7 @@ package ru.torbetra.links.data.mappers
 import javax.inject.Inject
 import ru.torbetra.foundation.models.TravelClass
 
-internal class TravelClassMapper @Inject constructor() {
+class TravelClassMapper @Inject constructor() {
 
     /**
      * Any code other than "F" or "C", including null and lowercase, maps to ECONOMY.

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * them.
  */
 @Serializable
-internal class DeepLinkPassengersParamsData(
+class DeepLinkPassengersParamsData(
     val childrenAge: List<Int> = emptyList(),
     val adultPassengersCount: Int,
     val childrenPassengersCount: Int,

@@ -20,7 +20,7 @@ import ru.torbetra.links.parsers.either
  * Shared parsing for transport offer links: reads the JSON "request" and the offer id from the
  * query, maps locations and dates, then hands them to the subclass.
  */
-internal abstract class AbsTransportOfferDetailsDeeplinkParser(
+abstract class AbsTransportOfferDetailsDeeplinkParser(
     private val json: Json,
     private val locationMapper: DeepLinkLocationMapper,
     private val dateMapper: DeepLinkDateMapper

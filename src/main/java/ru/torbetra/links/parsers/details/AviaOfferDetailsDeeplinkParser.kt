@@ -17,7 +17,7 @@ import ru.torbetra.links.domain.models.Link
 import ru.torbetra.links.parsers.LinkParsingErrorCause
 import ru.torbetra.links.parsers.either
 
-internal class AviaOfferDetailsDeeplinkParser @Inject constructor(
+class AviaOfferDetailsDeeplinkParser @Inject constructor(
     json: Json,
     locationMapper: DeepLinkLocationMapper,
     dateMapper: DeepLinkDateMapper

@@ -17,7 +17,7 @@ import ru.torbetra.links.parsers.either
  * Still goes through the base parse, so "request" and the offer id are required and the JSON is
  * decoded before the failure below.
  */
-internal class BusOfferDetailsDeeplinkParser @Inject constructor(
+class BusOfferDetailsDeeplinkParser @Inject constructor(
     json: Json,
     locationMapper: DeepLinkLocationMapper,
     dateMapper: DeepLinkDateMapper

@@ -12,7 +12,7 @@ import ru.torbetra.links.parsers.either
 /**
  * Lazy wrappers mean only the parser for the matched path is created.
  */
-internal class DetailsDeeplinkParser @Inject constructor(
+class DetailsDeeplinkParser @Inject constructor(
     private val aviaDetailsLinkParser: Lazy<AviaOfferDetailsDeeplinkParser>,
     private val busDetailsLinkParser: Lazy<BusOfferDetailsDeeplinkParser>,
     private val trainDetailsLinkParser: Lazy<TrainOfferDetailsDeeplinkParser>,

@@ -20,7 +20,7 @@ import ru.torbetra.links.parsers.either
  * Separate from the transport base: it needs no offer id or locations and reads hotel, geo, dates
  * and guests from the JSON request.
  */
-internal class HotelDetailsDeepLinkParser @Inject constructor(
+class HotelDetailsDeepLinkParser @Inject constructor(
     private val json: Json,
     private val dateMapper: DeepLinkDateMapper,
 ) : ProductLinkParser {

@@ -18,7 +18,7 @@ import ru.torbetra.links.parsers.either
 /**
  * Unlike avia, it ignores departureTime and passes the offer id through whole, without splitting.
  */
-internal class TrainOfferDetailsDeeplinkParser @Inject constructor(
+class TrainOfferDetailsDeeplinkParser @Inject constructor(
     json: Json,
     locationMapper: DeepLinkLocationMapper,
     dateMapper: DeepLinkDateMapper

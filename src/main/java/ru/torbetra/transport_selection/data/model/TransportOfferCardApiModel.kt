@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every field is nullable, so JSON may carry null for any of them.
  */
 @Serializable
-internal class TransportOfferCardApiModel(
+class TransportOfferCardApiModel(
     val label: TransportOfferLabelApiModel?,
     val price: TransportOfferMoneyApiModel?,
     val detailsUrl: String?,

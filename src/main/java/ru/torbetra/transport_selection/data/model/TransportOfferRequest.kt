@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * JSON keys are snake_case via SerialName; both ids are required non-null strings.
  */
 @Serializable
-internal data class TransportOfferRequest(
+data class TransportOfferRequest(
     @SerialName("place_id") val placeId: String,
     @SerialName("page_id") val pageId: String,
 )

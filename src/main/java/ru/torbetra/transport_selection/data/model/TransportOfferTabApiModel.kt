@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every field, the cards list included, is nullable, so readers must handle null for each.
  */
 @Serializable
-internal data class TransportOfferTabApiModel(
+data class TransportOfferTabApiModel(
     val active: Boolean?,
     val name: String?,
     val allOffersButtonText: String?,

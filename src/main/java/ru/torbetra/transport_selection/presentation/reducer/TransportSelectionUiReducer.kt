@@ -10,7 +10,7 @@ import ru.torbetra.transport_selection.domain.model.TransportSelectionModel
 /**
  * Reduces user intents in the transport selection widget into state changes and side effects.
  */
-internal class TransportSelectionUiReducer @Inject constructor() :
+class TransportSelectionUiReducer @Inject constructor() :
     ReducerDsl<TransportSelectionEvent.Ui, TransportSelectionScreenState, TransportSelectionSideEffect, TransportSelectionCommand>() {
 
     @Suppress("LongMethod")

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Both variants are required; a payload missing either fails deserialization.
  */
 @Serializable
-internal data class ThemeColorResponse(
+data class ThemeColorResponse(
     val light: HexColorResponse,
     val dark: HexColorResponse,
 )

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Both URLs are required, with no fallback between light and dark.
  */
 @Serializable
-internal data class ThemeUrlResponse(
+data class ThemeUrlResponse(
     val light: UrlResponse,
     val dark: UrlResponse,
 )

@@ -8,6 +8,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @JvmInline
-internal value class UrlResponse(
+value class UrlResponse(
     val value: String,
 )

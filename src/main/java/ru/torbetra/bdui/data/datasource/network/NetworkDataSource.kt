@@ -10,7 +10,7 @@ import ru.torbetra.bdui.domain.models.AreaName
 import ru.torbetra.bdui.domain.models.BduiContext
 import ru.torbetra.bdui.domain.models.ScreenName
 
-internal class NetworkDataSource @Inject constructor(
+class NetworkDataSource @Inject constructor(
     private val bduiApi: BduiApi,
     private val bduiContextMapper: BduiContextMapper,
 ) {
@@ -22,7 +22,7 @@ internal class NetworkDataSource @Inject constructor(
     suspend fun getArea(name: AreaName, bduiContext: BduiContext) = runCatching {
         bduiApi.getArea(
             name = name.value,
-            context = bduiContext.let(bduiContextMapper::map),
+            bduiContextRequest = bduiContext.let(bduiContextMapper::map),
         )
     }
 
@@ -32,7 +32,7 @@ internal class NetworkDataSource @Inject constructor(
     suspend fun getScreen(name: ScreenName, bduiContext: BduiContext?) = runCatching {
         bduiApi.getScreen(
             name = name.value,
-            context = bduiContext?.let(bduiContextMapper::map),
+            bduiContextRequest = bduiContext?.let(bduiContextMapper::map),
         )
     }
 

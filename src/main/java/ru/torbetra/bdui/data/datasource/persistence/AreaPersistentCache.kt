@@ -13,7 +13,7 @@ import ru.torbetra.foundation.solution.data.preferences.PreferencesDataSource
 
 import timber.log.Timber
 
-internal class AreaPersistentCache @Inject constructor(
+class AreaPersistentCache @Inject constructor(
     private val json: Json,
     @AreaDataSourceQualifier private val dataStore: PreferencesDataSource,
 ) {

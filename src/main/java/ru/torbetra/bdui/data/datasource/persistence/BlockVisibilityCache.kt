@@ -12,7 +12,7 @@ import ru.torbetra.bdui.di.BlockVisibilityPrefsQualifier
 import ru.torbetra.bdui.domain.models.AreaName
 import ru.torbetra.bdui.domain.models.DismissedContentCache
 
-internal class BlockVisibilityCache @Inject constructor(
+class BlockVisibilityCache @Inject constructor(
     @BlockVisibilityPrefsQualifier private val prefs: SharedPreferences
 ) {
 

@@ -5,7 +5,7 @@ import javax.inject.Inject
 import ru.torbetra.bdui.data.api.models.action.ActionResponse
 import ru.torbetra.bdui.domain.models.Action
 
-internal class ActionMapper @Inject constructor(
+class ActionMapper @Inject constructor(
     private val internalLinkActionMapper: InternalLinkActionMapper,
     private val externalLinkActionMapper: ExternalLinkActionMapper,
     private val copyToBufferActionMapper: CopyToBufferActionMapper,

@@ -5,7 +5,7 @@ import javax.inject.Inject
 import ru.torbetra.bdui.data.api.models.action.ActionResponse
 import ru.torbetra.bdui.domain.models.Action
 
-internal class CopyToBufferActionMapper @Inject constructor() {
+class CopyToBufferActionMapper @Inject constructor() {
 
     /**
      * Copies text and message field for field.

@@ -5,13 +5,13 @@ import javax.inject.Inject
 import ru.torbetra.bdui.data.api.models.action.ActionResponse
 import ru.torbetra.bdui.domain.models.Action
 
-internal class ExternalLinkActionMapper @Inject constructor() {
+class ExternalLinkActionMapper @Inject constructor() {
 
     /**
      * Keeps the link unchanged, as ExternalLink.
      */
     fun map(action: ActionResponse.ExternalLink) = Action.ExternalLink(
-        link = action.link
+        link = action.link.value
     )
 
 }

@@ -5,13 +5,13 @@ import javax.inject.Inject
 import ru.torbetra.bdui.data.api.models.action.ActionResponse
 import ru.torbetra.bdui.domain.models.Action
 
-internal class InternalLinkActionMapper @Inject constructor() {
+class InternalLinkActionMapper @Inject constructor() {
 
     /**
      * Keeps the link unchanged, as InternalLink.
      */
     fun map(action: ActionResponse.InternalLink) = Action.InternalLink(
-        link = action.link
+        link = action.link.value
     )
 
 }

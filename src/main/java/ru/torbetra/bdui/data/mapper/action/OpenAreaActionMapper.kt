@@ -7,7 +7,7 @@ import ru.torbetra.bdui.data.api.serializers.JuicyOffersHeadersSerializer
 import ru.torbetra.bdui.domain.models.Action
 import ru.torbetra.bdui.domain.models.AreaName
 
-internal class OpenAreaActionMapper @Inject constructor() {
+class OpenAreaActionMapper @Inject constructor() {
 
     /**
      * Wraps the name in AreaName. The headers are encoded into one string by
@@ -15,12 +15,12 @@ internal class OpenAreaActionMapper @Inject constructor() {
      */
     fun map(action: ActionResponse.OpenArea): Action.LoadArea {
         return Action.LoadArea(
-            areaName = AreaName(action.name),
+            name = AreaName(action.name),
             target = when (action.target) {
                 ActionResponse.OpenArea.Target.SELF -> Action.LoadArea.Target.SELF
                 ActionResponse.OpenArea.Target.BLANK -> Action.LoadArea.Target.BLANK
             },
-            areaHeaders = JuicyOffersHeadersSerializer.encodeToString(action.headers)
+            headers = JuicyOffersHeadersSerializer.encodeToString(action.headers)
         )
     }
 }

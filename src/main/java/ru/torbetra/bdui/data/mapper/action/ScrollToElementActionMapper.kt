@@ -5,7 +5,7 @@ import javax.inject.Inject
 import ru.torbetra.bdui.data.api.models.action.ActionResponse
 import ru.torbetra.bdui.domain.models.Action
 
-internal class ScrollToElementActionMapper @Inject constructor() {
+class ScrollToElementActionMapper @Inject constructor() {
 
     /**
      * Passes through the uuid of the element to scroll to.

@@ -5,7 +5,7 @@ import javax.inject.Inject
 import ru.torbetra.bdui.data.api.models.action.ActionResponse
 import ru.torbetra.bdui.domain.models.Action
 
-internal class SystemActionMapper @Inject constructor() {
+class SystemActionMapper @Inject constructor() {
 
     /**
      * Exhaustive with no else, so a new response category fails to compile until it is mapped

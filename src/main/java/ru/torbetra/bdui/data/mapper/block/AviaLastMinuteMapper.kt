@@ -19,8 +19,8 @@ class AviaLastMinuteMapper @Inject constructor() {
         return Block.AviaLastMinute(
             uuid = response.uuid,
             uuidElement = response.uuidElement,
-            geoId = response.geoId?.let { AviaLastMinuteGeoId(it) },
-            type = type,
+            geoId = response.geoId?.let { AviaLastMinuteGeoId(it.toLong()) },
+            uiType = type,
         )
     }
 }

@@ -38,7 +38,7 @@ class BannerMapper @Inject constructor(
         // area.
         BlockResponse.BannerResponse.DisplayStyle.COLLAPSABLE -> {
             Block.Banner.DisplayType.Collapsable(
-                isCollapsedInitially = blockVisibilityCache.isBannerCollapsed(response.uuid, areaName)
+                collapsed = blockVisibilityCache.isBannerCollapsed(response.uuid, areaName)
             )
         }
 
@@ -61,8 +61,8 @@ class BannerMapper @Inject constructor(
         // uuid. The same object is then stored on the banner.
         val blockCache = response.cache?.let {
             DismissedContentCache(
-                ttl = it.ttlMs,
-                uuid = it.uuid
+                ttlMs = it.ttlMs,
+                cacheUuid = it.uuid
             )
         }
         // Without a display type there is no banner, and none of the remaining fields are mapped.
@@ -75,9 +75,9 @@ class BannerMapper @Inject constructor(
             uuidElement = response.uuidElement,
             background = Background(
                 color = themeMapper.mapColor(response.background.color),
-                pattern = response.background.pattern?.let { themeMapper.mapUrl(it) }
+                patternUrl = response.background.pattern?.let { themeMapper.mapUrl(it) }
             ),
-            displayStyle = displayStyle,
+            displayType = displayStyle,
             coloredTitle = response.coloredTitle?.let { coloredTextMapper.map(it) },
             coloredSubtitle = response.coloredSubtitle?.let {
                 coloredTextMapper.map(it)
@@ -85,14 +85,14 @@ class BannerMapper @Inject constructor(
             buttons = response.buttons
                 ?.map { button -> buttonMapper.map(button) }
                 ?.toNonEmptyListOrNull(),
-            image = response.image?.let { url -> themeMapper.mapUrl(url) },
-            badge = response.badge?.let { url -> themeMapper.mapUrl(url) },
+            mainImageUrl = response.image?.let { url -> themeMapper.mapUrl(url) },
+            badgeImageUrl = response.badge?.let { url -> themeMapper.mapUrl(url) },
             impressionDurationMs = response.impressionDurationMs ?: 0,
-            actionMainOffer = response.action?.let { actionMapper.map(it) },
+            action = response.action?.let { actionMapper.map(it) },
             advertisingData = response.advertisingData?.map(),
             legalInfo = legalInfoMapper.map(
-                legalInfoText = response.legalInfo,
-                legalInfoColor = response.legalInfoColor
+                legalInfo = response.legalInfo,
+                legalInfoColorResponse = response.legalInfoColor
             ),
             badgePosition = response.badgePosition,
             cache = blockCache

@@ -63,6 +63,8 @@ class BlockMapper @Inject constructor(
         is BlockResponse.AviaLastMinuteResponse -> aviaLastMinuteMapper.map(response)
         is BlockResponse.ButtonBlockResponse -> buttonMapper.map(response)
         is BlockResponse.TextBlockResponse -> textBlockMapper.map(response)
+        // A block of an older protocol with no domain model: dropped like an unsupported one.
+        is BlockResponse.TypeListResponse -> null
 
         is BlockResponse.UnknownBlockResponse -> {
             // The message reads "received an unsupported block"; it logs the raw type.

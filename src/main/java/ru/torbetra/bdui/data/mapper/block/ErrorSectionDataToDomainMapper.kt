@@ -23,14 +23,14 @@ class ErrorSectionDataToDomainMapper @Inject constructor(
         return Block.Error(
             uuid = response.uuid,
             uuidElement = response.uuidElement,
-            title = response.title?.let(coloredTextMapper::map),
-            subtitle = response.subtitle?.let(coloredTextMapper::map),
+            coloredTitle = response.title?.let(coloredTextMapper::map),
+            coloredSubtitle = response.subtitle?.let(coloredTextMapper::map),
             icon = response.icon?.let(themeMapper::mapImageUrl),
             buttons = response.buttons?.map(buttonMapper::map)?.toNonEmptyListOrNull(),
             background = response.background?.let { bg ->
                 Background(
                     color = themeMapper.mapColor(bg.color),
-                    bgImageUrl = bg.pattern?.let(themeMapper::mapUrl)
+                    patternUrl = bg.pattern?.let(themeMapper::mapUrl)
                 )
             }
         )

@@ -17,7 +17,7 @@ class HotelsSelectionMapper @Inject constructor() {
             uuid = response.uuid,
             uuidElement = response.uuidElement,
             placeId = PlaceId(response.placeId),
-            type = when (response.type) {
+            uiType = when (response.type) {
                 // Unknown selection types are not shown
                 HotelsSelectionTypeApiModel.UNKNOWN -> return null
                 // The when is an expression, so every type value needs a branch. A new API type

@@ -13,7 +13,7 @@ class ImageMapper @Inject constructor() {
         return Block.Image(
             uuid = image.uuid,
             uuidElement = image.uuidElement,
-            image = ImageUrl(image.image.light),
+            image = ImageUrl(image.image.light.value),
         )
     }
 }

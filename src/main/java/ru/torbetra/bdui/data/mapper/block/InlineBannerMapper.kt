@@ -22,11 +22,11 @@ class InlineBannerMapper @Inject constructor(
             uuidElement = response.uuidElement,
             background = Background(
                 color = themeMapper.mapColor(response.background.color),
-                bgImageUrl = response.background.pattern?.let(themeMapper::mapUrl)
+                patternUrl = response.background.pattern?.let(themeMapper::mapUrl)
             ),
             height = response.height,
             action = response.action?.let(actionMapper::map),
-            advertData = response.advertisingData?.let(::map),
+            advertisingData = response.advertisingData?.map(),
             legalInfo = legalInfoMapper.map(response.legalInfo, response.legalInfoColor),
             impressionDurationMs = response.impressionDurationMs ?: 0,
             badgePosition = response.badgePosition,

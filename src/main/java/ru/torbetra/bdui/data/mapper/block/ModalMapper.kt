@@ -30,9 +30,9 @@ class ModalMapper @Inject constructor(
     fun map(response: BlockResponse.ModalResponse, areaName: AreaName): Block.Modal? {
         // The same cache value is used for the visibility check and stored on the modal, so both
         // always agree on ttl and uuid.
-        val cache = response.cache?.let { DismissedContentCache(ttlMs = it.ttlMs, uuid = it.uuid) }
+        val cache = response.cache?.let { DismissedContentCache(ttlMs = it.ttlMs, cacheUuid = it.uuid) }
         val isVisible = blockVisibilityCache.isBlockVisible(
-            uuid = response.uuid,
+            blockUuid = response.uuid,
             areaName = areaName,
             cache = cache,
         )
@@ -51,18 +51,18 @@ class ModalMapper @Inject constructor(
             content = (response.list ?: emptyList())
                 .map { item ->
                     Block.Modal.ModalContentItem(
-                        coloredText = ColoredText(
+                        text = ColoredText(
                             text = item.text,
                             color = themeMapper.mapColor(item.color),
                         ),
-                        iconUrl = themeMapper.mapImageUrl(item.icon),
+                        icon = themeMapper.mapImageUrl(item.icon),
                     )
                 },
             buttons = response.buttons.map { buttonMapper.map(it) },
             impressionDurationMs = response.impressionDurationMs ?: 0,
             cache = cache,
             legalInfo = legalInfoMapper.map(response.legalInfo, response.legalInfoColor),
-            advertisingData = response.advertisingData?.let { map(it) },
+            advertisingData = response.advertisingData?.map(),
             badgePosition = response.badgePosition,
         )
     }

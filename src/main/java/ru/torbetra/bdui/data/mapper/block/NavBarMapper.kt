@@ -26,11 +26,11 @@ class NavBarMapper @Inject constructor(
         NavBarItem(
             uuid = item.uuid,
             uuidElement = item.uuidElement,
-            letterIcon = item.coloredTitle?.let { coloredTextMapper.map(it) },
-            iconUrl = item.icon?.let { themeMapper.mapImageUrl(it) },
+            coloredTitle = item.coloredTitle?.let { coloredTextMapper.map(it) },
+            icon = item.icon?.let { themeMapper.mapImageUrl(it) },
             action = item.action?.let { actionMapper.map(it) },
             isNew = item.isNew,
-            isClickable = item.action != null,
+            isEnabled = item.action != null,
         )
 
     /**

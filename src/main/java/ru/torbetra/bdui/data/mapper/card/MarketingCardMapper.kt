@@ -69,20 +69,20 @@ class MarketingCardMapper @Inject constructor(
             action = response.action?.let { actionMapper.map(it) },
             coloredTitle = response.coloredTitle?.let { coloredTextMapper.map(it) },
             coloredSubtitle = response.coloredSubtitle?.let { coloredTextMapper.map(it) },
-            img = response
+            mainImage = response
                 .image
                 ?.let { image ->
                     response.imageType?.let { imageType ->
                         Card.MarketingCard.Image(
                             url = themeMapper.mapUrl(image),
-                            behaviour = imageType.mapSize(),
+                            type = imageType.mapSize(),
                         )
                     }
                 },
-            badge = response.badge?.let { themeMapper.mapUrl(it) },
+            badgeImageUrl = response.badge?.let { themeMapper.mapUrl(it) },
             buttons = response.buttons?.map { buttonMapper.map(it) }?.toNonEmptyListOrNull(),
             impressionDurationMs = response.impressionDurationMs ?: 0,
-            advertisingData = response.advertisingData?.let { map(it) },
+            advertisingData = response.advertisingData?.map(),
             legalInfo = legalInfoMapper.map(response.legalInfo, response.legalInfoColor),
             badgePosition = response.badgePosition,
         )

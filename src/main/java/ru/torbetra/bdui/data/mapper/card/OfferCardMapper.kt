@@ -71,17 +71,17 @@ class OfferCardMapper @Inject constructor(
             coloredPriceCurrent = response.coloredPriceCurrent?.let { coloredTextMapper.map(it) },
             coloredPricePrevious = response.coloredPricePrevious?.let { coloredTextMapper.map(it) },
             coloredDiscount = response.coloredDiscount?.let { coloredTextMapper.map(it) },
-            img = response
+            mainImage = response
                 .image
                 ?.let { url ->
                     response.imageType?.let { imageType ->
                         Card.OfferCard.Image(
                             url = themeMapper.mapUrl(url),
-                            behaviour = imageType.mapSize(),
+                            type = imageType.mapSize(),
                         )
                     }
                 },
             impressionDurationMs = response.impressionDurationMs ?: 0,
-            offerSaleType = mapSaleType(response.saleType),
+            saleType = mapSaleType(response.saleType),
         )
 }

@@ -4,7 +4,7 @@ import javax.inject.Inject
 import ru.torbetra.links.data.models.FeedDeeplinkFiltersData
 import ru.torbetra.links.domain.models.feed_filters.FeedDeepLinkFilters
 
-internal class FeedDeepLinkFiltersMapper @Inject constructor(
+class FeedDeepLinkFiltersMapper @Inject constructor(
     private val hotelFiltersMapper: FeedDeepLinkHotelFiltersMapper,
     private val transportFiltersMapper: FeedDeepLinkTransportFiltersMapper,
 ) {

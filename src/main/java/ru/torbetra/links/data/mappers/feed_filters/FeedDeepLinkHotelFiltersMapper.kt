@@ -6,7 +6,7 @@ import ru.torbetra.links.data.models.FeedDeeplinkFiltersData
 import ru.torbetra.links.data.models.feed.filters.FeedHotelDeepLinkFiltersData
 import ru.torbetra.links.domain.models.feed_filters.FeedDeepLinkFilters
 
-internal class FeedDeepLinkHotelFiltersMapper @Inject constructor() {
+class FeedDeepLinkHotelFiltersMapper @Inject constructor() {
 
     private fun mapHotelFilter(filter: FeedHotelDeepLinkFiltersData.Filter): FeedDeepLinkFilters.Hotel.Filter? {
         // A filter whose id getNonEmptyOrNull turns into null is dropped from the list; the other

@@ -7,7 +7,7 @@ import ru.torbetra.links.data.models.feed.filters.FeedTransportDeepLinkFilterDat
 import ru.torbetra.links.domain.models.feed_filters.FeedDeepLinkFilters
 import ru.torbetra.links.domain.models.feed_filters.FeedTransportFilter
 
-internal class FeedDeepLinkTransportFiltersMapper @Inject constructor() {
+class FeedDeepLinkTransportFiltersMapper @Inject constructor() {
 
     fun map(transportFilters: FeedDeeplinkFiltersData.Transport): FeedDeepLinkFilters.Transport {
         // Entries that cannot be mapped are skipped and the rest keep their input order, so an

@@ -8,7 +8,7 @@ import ru.torbetra.new_suggest.domain.model.GeoId
  * Holds only the value; FromGeoIdUserWayParam supplies the key.
  */
 @JvmInline
-internal value class GeoIdUserWayParam(private val geoId: GeoId) : AnalyticEventParam {
+value class GeoIdUserWayParam(private val geoId: GeoId) : AnalyticEventParam {
     override val paramValue: AnalyticsParam
         get() = AnalyticsParam.String(geoId.value)
 }

@@ -14,7 +14,7 @@ import ru.torbetra.new_suggest.data.model.SuggestedRouteDataModel
 import ru.torbetra.new_suggest.domain.model.NewSuggestHttpException
 import ru.torbetra.new_suggest.domain.model.NewSuggestProductType
 
-internal class RouteSuggestNetworkDataSourceImpl @Inject constructor(
+class RouteSuggestNetworkDataSourceImpl @Inject constructor(
     internal val api: RouteSuggestApi,
     internal val mapper: RouteSuggestNetworkMapper,
     private val abCampaignsManager: AbCampaignsManager,

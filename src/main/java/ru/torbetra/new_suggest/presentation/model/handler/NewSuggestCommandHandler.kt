@@ -13,7 +13,7 @@ import ru.torbetra.new_suggest.domain.repository.RouteSuggestRepo
 import ru.torbetra.new_suggest.presentation.model.reducer.NewSuggestCommand
 import ru.torbetra.new_suggest.presentation.model.reducer.NewSuggestEvent.Domain
 
-internal class NewSuggestCommandHandler @Inject constructor(
+class NewSuggestCommandHandler @Inject constructor(
 	ioDispatcher: CoroutineDispatcher,
 	private val routeSuggestRepo: RouteSuggestRepo,
 ) : DefaultCommandHandler<Domain, NewSuggestCommand>(ioDispatcher) {

@@ -9,7 +9,7 @@ import ru.torbetra.new_suggest.domain.model.NewSuggestProductType
 /**
  * fromCityGeoId is nullable in every command, so a search may carry no origin city.
  */
-internal sealed interface NewSuggestCommand {
+sealed interface NewSuggestCommand {
     data class StartSearch(
         val appType: AppType,
         val direction: NewSuggestDirection,

@@ -9,7 +9,7 @@ import ru.torbetra.new_suggest.domain.model.NewSuggestProductType
 import ru.torbetra.new_suggest.domain.model.NewSuggestedRoute
 import ru.torbetra.new_suggest.presentation.model.state.NewSuggestScreenState
 
-internal class NewSuggestDomainReducer @Inject constructor() :
+class NewSuggestDomainReducer @Inject constructor() :
     ReducerDsl<NewSuggestEvent.Domain, NewSuggestScreenState, NewSuggestSideEffect, NewSuggestCommand>() {
 
     override fun reduce(state: NewSuggestScreenState, event: NewSuggestEvent.Domain) {

@@ -10,7 +10,7 @@ import ru.torbetra.new_suggest.presentation.model.state.NewSuggestScreenState
 /**
  * Maps UI events to state changes, search commands and navigation side effects.
  */
-internal class NewSuggestUiReducer @Inject constructor() :
+class NewSuggestUiReducer @Inject constructor() :
     ReducerDsl<NewSuggestEvent.Ui, NewSuggestScreenState, NewSuggestSideEffect, NewSuggestCommand>() {
 
     override fun reduce(state: NewSuggestScreenState, event: NewSuggestEvent.Ui) = when (event) {

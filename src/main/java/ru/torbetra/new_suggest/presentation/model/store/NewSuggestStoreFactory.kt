@@ -15,7 +15,7 @@ import ru.torbetra.new_suggest.presentation.model.state.NewSuggestScreenState
  * The reducer supplies its current state and pending commands as the store's starting values,
  * alongside the reduction logic itself.
  */
-internal class NewSuggestStoreFactory @Inject constructor(
+class NewSuggestStoreFactory @Inject constructor(
     reducer: NewSuggestReducer,
     commandHandler: NewSuggestCommandHandler,
     analyticsHandler: SuggestAnalyticsHandler

@@ -14,7 +14,7 @@ import ru.torbetra.foundation.solution.ScreenScope
  * Builds the short date label shown on a recent-search item, always without the year.
  */
 @ScreenScope
-internal class NewSuggestDatesFormatter @Inject constructor(
+class NewSuggestDatesFormatter @Inject constructor(
     private val dateFormatter: ThreeLetterMonthDateFormatter,
 ) {
 

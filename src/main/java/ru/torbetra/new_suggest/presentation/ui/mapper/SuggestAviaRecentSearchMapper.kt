@@ -18,7 +18,7 @@ import ru.torbetra.new_suggest.domain.model.NewSuggestedRoute
 import ru.torbetra.new_suggest.presentation.model.state.NewSuggestViewState.Route
 
 @ScreenScope
-internal class SuggestAviaRecentSearchMapper @Inject constructor(
+class SuggestAviaRecentSearchMapper @Inject constructor(
     private val newSuggestDatesFormatter: NewSuggestDatesFormatter,
     private val priceFormatter: PriceFormatter,
 ) {

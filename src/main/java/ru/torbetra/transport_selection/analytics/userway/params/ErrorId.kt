@@ -3,7 +3,7 @@ package ru.torbetra.transport_selection.analytics.userway.params
 /**
  * A new constant needs a string in ErrorIdUserWayParam's exhaustive when.
  */
-internal enum class ErrorId {
+enum class ErrorId {
     NO_INTERNET,
     DECODING_ERROR,
     SOMETHING_WENT_WRONG

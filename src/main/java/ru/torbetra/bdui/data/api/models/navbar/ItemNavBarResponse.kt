@@ -13,7 +13,7 @@ import ru.torbetra.core.data.serializer.UuidSerializer
  * isNew fall back to null or false.
  */
 @Serializable
-internal data class ItemNavBarResponse(
+data class ItemNavBarResponse(
     @Serializable(with = UuidSerializer::class) val uuid: UUID,
     @Serializable(with = UuidSerializer::class) val uuidElement: UUID,
     @SerialName("title") val coloredTitle: ColoredTextResponse? = null,

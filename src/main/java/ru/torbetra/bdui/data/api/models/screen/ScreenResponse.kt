@@ -9,7 +9,7 @@ import ru.torbetra.core.data.serializer.UuidSerializer
  * java.util.UUID has no built-in kotlinx serializer, so both ids use UuidSerializer.
  */
 @Serializable
-internal data class ScreenResponse(
+data class ScreenResponse(
     @Serializable(UuidSerializer::class)
     val uuid: UUID,
     @Serializable(UuidSerializer::class)
