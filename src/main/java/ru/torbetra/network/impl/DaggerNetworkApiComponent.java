@@ -302,12 +302,12 @@ public final class DaggerNetworkApiComponent {
 
       this.serverConfigImplProvider = ServerConfigImpl_Factory.create(provideSharedPrefsProvider, customServerEndpointsProvider);
 
-      this.bindServerConfigProvider = DoubleCheck.provider(serverConfigImplProvider);
+      this.bindServerConfigProvider = DoubleCheck.provider((Provider) serverConfigImplProvider);
 
       // The server type is derived from the shared ServerConfig, not from its own copy.
       this.foundationServerTypeProviderImplProvider = FoundationServerTypeProviderImpl_Factory.create(bindServerConfigProvider);
 
-      this.bindFoundationServerTypeProvider = DoubleCheck.provider(foundationServerTypeProviderImplProvider);
+      this.bindFoundationServerTypeProvider = DoubleCheck.provider((Provider) foundationServerTypeProviderImplProvider);
 
       // This one plain client feeds the TutuId base client, the OkHttp factory and the stats
       // provider. HTTP stats therefore reflect traffic through it.
@@ -327,11 +327,11 @@ public final class DaggerNetworkApiComponent {
       // HeadersProviderImpl is built once, through the binding on the next line.
       this.headersProviderImplProvider = HeadersProviderImpl_Factory.create(currencyHeaderValueProvider, userAgentProvider, getLocaleProvider, getUserUuidProvider);
 
-      this.bindHeadersProvider = DoubleCheck.provider(headersProviderImplProvider);
+      this.bindHeadersProvider = DoubleCheck.provider((Provider) headersProviderImplProvider);
 
       this.additionalDataForHeadersProviderImplProvider = AdditionalDataForHeadersProviderImpl_Factory.create(getApplicationInfoProvider, getLocaleProvider);
 
-      this.bindAdditionalDataForHeadersProvider = DoubleCheck.provider(additionalDataForHeadersProviderImplProvider);
+      this.bindAdditionalDataForHeadersProvider = DoubleCheck.provider((Provider) additionalDataForHeadersProviderImplProvider);
 
       // Unscoped, so the TutuId base client factory gets a new interceptor each time it asks for
       // one.
@@ -365,7 +365,7 @@ public final class DaggerNetworkApiComponent {
 
       this.authHeadersProviderImplProvider = AuthHeadersProviderImpl_Factory.create(provideAuthServiceProvider);
 
-      this.bindAuthHeadersProvider = DoubleCheck.provider(authHeadersProviderImplProvider);
+      this.bindAuthHeadersProvider = DoubleCheck.provider((Provider) authHeadersProviderImplProvider);
 
       this.installationIdHeaderInterceptorProvider = DoubleCheck.provider(InstallationIdHeaderInterceptor_Factory.create(bindAuthHeadersProvider));
 
@@ -405,7 +405,7 @@ public final class DaggerNetworkApiComponent {
       // OkHttpInterceptors.
       this.okHttpClientFactoryImplProvider = OkHttpClientFactoryImpl_Factory.create(plainSharedOkHttpClientProvider, defaultHttpClientFactoryProvider, (Provider) okHttpClientFactoryScopeImplProvider);
 
-      this.bindOkHttpClientFactoryProvider = DoubleCheck.provider(okHttpClientFactoryImplProvider);
+      this.bindOkHttpClientFactoryProvider = DoubleCheck.provider((Provider) okHttpClientFactoryImplProvider);
 
       // This is the point where the cycle closes. The binding API needs the authorised OkHttp
       // factory, which through its interceptors needs AuthService.
@@ -430,11 +430,11 @@ public final class DaggerNetworkApiComponent {
       // binding.
       this.authDataProviderImplProvider = AuthDataProviderImpl_Factory.create(provideAuthServiceProvider);
 
-      this.bindAuthDataProvider = DoubleCheck.provider(authDataProviderImplProvider);
+      this.bindAuthDataProvider = DoubleCheck.provider((Provider) authDataProviderImplProvider);
 
       this.webViewUrlProviderImplProvider = WebViewUrlProviderImpl_Factory.create(bindFoundationServerTypeProvider);
 
-      this.bindWebViewUrlProvider = DoubleCheck.provider(webViewUrlProviderImplProvider);
+      this.bindWebViewUrlProvider = DoubleCheck.provider((Provider) webViewUrlProviderImplProvider);
 
       // The app coroutine scope is read from the dependencies on every get(). The global auth
       // state provider captures it once, when built as a singleton.
@@ -444,7 +444,7 @@ public final class DaggerNetworkApiComponent {
       // headers.
       this.singletonGlobalAuthStateFlowProvider = SingletonGlobalAuthStateFlowProvider_Factory.create(provideAuthServiceProvider, getAppCoroutineScopeProvider);
 
-      this.bindGlobalAuthStateFlowProvider = DoubleCheck.provider(singletonGlobalAuthStateFlowProvider);
+      this.bindGlobalAuthStateFlowProvider = DoubleCheck.provider((Provider) singletonGlobalAuthStateFlowProvider);
 
       this.provideNetworkDataProvider = DoubleCheck.provider(NetworkModule_Companion_ProvideNetworkDataProviderFactory.create(getContextProvider));
 
@@ -459,7 +459,7 @@ public final class DaggerNetworkApiComponent {
       // Uses the shared ServerConfig, so endpoint changes made through it are seen here too.
       this.installationTokenProxyFactoryImplProvider = InstallationTokenProxyFactoryImpl_Factory.create(provideAuthServiceProvider, bindServerConfigProvider);
 
-      this.bindInstallationTokenProxyFactoryProvider = DoubleCheck.provider(installationTokenProxyFactoryImplProvider);
+      this.bindInstallationTokenProxyFactoryProvider = DoubleCheck.provider((Provider) installationTokenProxyFactoryImplProvider);
     }
 
     @Override
