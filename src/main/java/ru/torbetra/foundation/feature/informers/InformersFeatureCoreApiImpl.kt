@@ -9,7 +9,7 @@ import ru.torbetra.foundation.feature.informers.domain.repo.InformerRepo
 /**
  * Delegates straight to the repository and adds no caching or mapping of its own.
  */
-public class InformersFeatureCoreApiImpl @Inject public constructor(
+internal class InformersFeatureCoreApiImpl @Inject public constructor(
   private val repo: InformerRepo,
 ) : InformersFeature.CoreApi {
   override suspend fun getInformers(request: InformerRequest): ImmutableList<Informer> {

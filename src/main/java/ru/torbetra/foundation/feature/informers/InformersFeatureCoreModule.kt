@@ -17,7 +17,7 @@ import ru.torbetra.foundation.mappers.GeoTypeMapper
 import ru.torbetra.foundation.solution.provider.ServerTypeProvider
 
 @Module
-public interface InformersFeatureCoreModule {
+internal interface InformersFeatureCoreModule {
   @Binds
   @Singleton
   public fun bindApi(impl: InformersFeatureCoreApiImpl): InformersFeature.CoreApi

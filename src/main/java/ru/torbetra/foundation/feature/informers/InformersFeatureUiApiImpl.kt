@@ -41,12 +41,12 @@ internal class InformersFeatureUiApiImpl @Inject constructor(
         // view model itself.
         InformersContainer(
             informers = informers,
-            analyticsExtraAnalyticParams = extraAnalyticParams,
-            requiredInformersViewModelProvider = viewModelFactory,
-            requiredInformersViewModelKey = requiredInformersViewModelKey,
+            extraAnalyticParams = extraAnalyticParams,
+            viewModelFactory = viewModelFactory,
+            viewModelKeyProvider = requiredInformersViewModelKey,
             modifier = modifier,
-            emptyModifier = emptyContainerModifier,
-            informerModifier = informerModifier,
+            contentModifier = emptyContainerModifier,
+            innerModifier = informerModifier,
         )
     }
 

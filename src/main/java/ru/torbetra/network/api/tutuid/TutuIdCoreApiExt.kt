@@ -8,3 +8,9 @@ import ru.torbetra.tutu_id_core.facade.TutuIdCoreFacade
  */
 val TutuIdCoreApi.facade: TutuIdCoreFacade
     get() = this.tutuIdCoreFacade
+
+/**
+ * Function form of [facade] (its JVM getter name).
+ */
+@JvmName("facadeOf")
+fun TutuIdCoreApi.getFacade(): TutuIdCoreFacade = facade

@@ -35,9 +35,9 @@ internal class InformerAnalytics @Inject constructor(
         informer: Informer,
         extraAnalyticParams: InformerExtraAnalyticParams,
     ) = CommonInformerUserWayParams(
-        extraParams = extraAnalyticParams,
+        extra = extraAnalyticParams,
         type = InformerTypeUserWayParam(informer.type),
-        informerId = InformerIdUserWayParam(informer.id),
+        id = InformerIdUserWayParam(informer.id),
     )
 
     /**
@@ -46,8 +46,8 @@ internal class InformerAnalytics @Inject constructor(
      */
     private fun send(eventV2: AbsUserWayEvent) {
         analytics.sendEvent(
-            eventName = eventV2.eventName,
-            eventType = EventType.UserWay(eventV2.eventType),
+            event = eventV2.eventName,
+            type = EventType.UserWay(eventV2.eventType),
             params = eventV2.paramsMap
         )
     }
@@ -63,7 +63,7 @@ internal class InformerAnalytics @Inject constructor(
     ) {
         send(
             eventV2 = InformerButtonClickedUserWayEvent(
-                params = commonParams(
+                commonParams = commonParams(
                     informer = informer,
                     extraAnalyticParams = extraAnalyticParams
                 ),
@@ -82,7 +82,7 @@ internal class InformerAnalytics @Inject constructor(
     ) {
         send(
             eventV2 = InformerCloseClickedUserWayEvent(
-                params = commonParams(
+                commonParams = commonParams(
                     informer = informer,
                     extraAnalyticParams = extraAnalyticParams
                 )
@@ -99,8 +99,8 @@ internal class InformerAnalytics @Inject constructor(
     ) {
         send(
             eventV2 = InformerExpandabilityChangedUserWayEvent(
-                isExpanded = false,
-                params = commonParams(
+                becameExpanded = false,
+                commonParams = commonParams(
                     informer = informer,
                     extraAnalyticParams = extraAnalyticParams
                 )
@@ -114,8 +114,8 @@ internal class InformerAnalytics @Inject constructor(
     ) {
         send(
             eventV2 = InformerExpandabilityChangedUserWayEvent(
-                isExpanded = true,
-                params = commonParams(
+                becameExpanded = true,
+                commonParams = commonParams(
                     informer = informer,
                     extraAnalyticParams = extraAnalyticParams
                 )
@@ -132,7 +132,7 @@ internal class InformerAnalytics @Inject constructor(
     ) {
         send(
             eventV2 = InformerLoadedUserWayEvent(
-                params = commonParams(
+                commonParams = commonParams(
                     informer = informer,
                     extraAnalyticParams = extraAnalyticParams
                 )
@@ -147,7 +147,7 @@ internal class InformerAnalytics @Inject constructor(
     ) {
         send(
             eventV2 = InformerPopupButtonClickedUserWayEvent(
-                params = commonParams(
+                commonParams = commonParams(
                     informer = informer,
                     extraAnalyticParams = extraAnalyticParams
                 ),
@@ -166,11 +166,11 @@ internal class InformerAnalytics @Inject constructor(
     ) {
         send(
             eventV2 = InformerPopupCloseClickedUserWayEvent(
-                params = commonParams(
+                commonParams = commonParams(
                     informer = informer,
                     extraAnalyticParams = extraAnalyticParams
                 ),
-                closingArea = area
+                area = area
             )
         )
     }
@@ -181,7 +181,7 @@ internal class InformerAnalytics @Inject constructor(
     ) {
         send(
             eventV2 = InformerPopupOpenedUserWayEvent(
-                params = commonParams(
+                commonParams = commonParams(
                     informer = informer,
                     extraAnalyticParams = extraAnalyticParams
                 )

@@ -16,7 +16,7 @@ class DateTimeRequestMapper @Inject constructor() {
     fun mapDate(localDate: LocalDate) = DateRequestDto(
         year = localDate.year,
         month = localDate.monthValue,
-        day = localDate.dayOfMonth
+        dayOfMonth = localDate.dayOfMonth
     )
 
     /**

@@ -16,7 +16,7 @@ class GeoCodeRequestMapper @Inject constructor(
      */
     fun map(geoCode: InformerRequest.ByParams.GeoCode) = GeoCodeRequestDto(
         code = geoCode.code.toString(),
-        transportCode = when (geoCode.transportCode) {
+        entityType = when (geoCode.transportCode) {
             InformerRequest.ByParams.GeoCode.TransportCode.BUS -> "CODE_BUS"
             InformerRequest.ByParams.GeoCode.TransportCode.AVIA -> "CODE_AVIA"
             InformerRequest.ByParams.GeoCode.TransportCode.TRAIN -> "CODE_TRAIN"

@@ -65,9 +65,9 @@ class InformerButtonMapper {
         return if (actionType == "URL") {
             // A non-empty deeplink wins over url, and target is read only for url. If both are
             // null or empty, the action is null and the button is dropped.
-            deeplink.getNonEmptyOrNull()?.let { deeplink ->
+            deeplink?.getNonEmptyOrNull()?.let { deeplink ->
                 InformerButton.Action.OpenDeeplink(deeplink = deeplink)
-            } ?: url.getNonEmptyOrNull()?.let { url ->
+            } ?: url?.getNonEmptyOrNull()?.let { url ->
                 InformerButton.Action.OpenUrl(url = url, openingMethod = asOpeningMethod(target, logger))
             }
         } else if (actionType == "OPEN_POPUP") {
@@ -86,7 +86,7 @@ class InformerButtonMapper {
         }
     }
 
-    private fun mapDeepLink(action: InformerButton.Action) = (action as? InformerButton.Action.OpenDeeplink)?.deeplink.orEmpty()
+    private fun mapDeepLink(action: InformerButton.Action) = (action as? InformerButton.Action.OpenDeeplink)?.deeplink?.value.orEmpty()
 
     /**
      * Actions other than OpenUrl get an empty target string.
@@ -97,11 +97,11 @@ class InformerButtonMapper {
         null -> null
     }.orEmpty()
 
-    private fun mapUrl(action: InformerButton.Action) = (action as? InformerButton.Action.OpenUrl)?.url.orEmpty()
+    private fun mapUrl(action: InformerButton.Action) = (action as? InformerButton.Action.OpenUrl)?.url?.value.orEmpty()
 
     fun map(button: InformerButton) = InformerButtonResponeDto(
         id = button.id,
-        text = button.text,
+        text = button.text.value,
         action = mapAction(button.action),
         url = mapUrl(button.action),
         deeplink = mapDeepLink(button.action),

@@ -9,7 +9,7 @@ import ru.torbetra.foundation.feature.informers.domain.model.InformerButton
  * The default popupMapper is built on this same buttonMapper instance, so buttons inside popups
  * map the same way.
  */
-class InformerMapper(
+internal class InformerMapper(
     private val buttonMapper: InformerButtonMapper = InformerButtonMapper(),
     private val popupMapper: InformerPopupMapper = InformerPopupMapper(buttonMapper = buttonMapper)
 ) {

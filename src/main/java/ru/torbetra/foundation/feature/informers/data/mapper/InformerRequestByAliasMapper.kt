@@ -12,9 +12,9 @@ internal class InformerRequestByAliasMapper @Inject constructor() {
      */
     fun map(request: InformerRequest.ByAlias): InformerByAliasRequest {
         return InformerByAliasRequest(
-            alias = request.alias,
-            client = request.client,
-            page = request.page
+            alias = request.alias.value,
+            client = request.client.value,
+            page = request.page.value
         )
     }
 

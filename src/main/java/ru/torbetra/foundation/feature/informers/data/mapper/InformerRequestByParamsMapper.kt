@@ -18,9 +18,9 @@ internal class InformerRequestByParamsMapper @Inject constructor(
      * an empty list. An empty list is still sent as empty.
      */
     fun map(request: InformerRequest.ByParams): InformersByParamsRequest = InformersByParamsRequest(
-        client = request.client,
-        page = request.page,
-        rawTrips = request.trips?.map(tripRequestMapper::map),
+        client = request.client.value,
+        page = request.page.value,
+        trips = request.trips?.map(tripRequestMapper::map),
         aliases = request.aliases?.map { element: NonEmptyString -> element.value },
         accommodations = request.accommodations?.map(::toDto)
     )
@@ -31,11 +31,11 @@ internal class InformerRequestByParamsMapper @Inject constructor(
      */
     private fun toDto(accommodation: InformerRequest.ByParams.Accommodation): InformerAccommodationRequestDto {
         return InformerAccommodationRequestDto(
-            guests = accommodation.travelers.map(travelerMapper::map),
-            locationGeoId = accommodation.locationCommonGeoId?.toString(),
-            locationGeoCode = accommodation.locationCode?.let(geoCodeRequestMapper::map),
-            departureDate = accommodation.checkInDate?.let(dateTimeRequestMapper::mapDate),
-            arrivalDate = accommodation.checkOutDate?.let(dateTimeRequestMapper::mapDate),
+            travelers = accommodation.travelers.map(travelerMapper::map),
+            locationCommonGeoId = accommodation.locationCommonGeoId?.toString(),
+            locationCode = accommodation.locationCode?.let(geoCodeRequestMapper::map),
+            checkInDate = accommodation.checkInDate?.let(dateTimeRequestMapper::mapDate),
+            checkOutDate = accommodation.checkOutDate?.let(dateTimeRequestMapper::mapDate),
         )
     }
 

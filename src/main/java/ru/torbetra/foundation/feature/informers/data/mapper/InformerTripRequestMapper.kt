@@ -20,8 +20,8 @@ internal class InformerTripRequestMapper @Inject constructor(
         return InformerTripRequestApiModel(
             withAnimals = request.withAnimals,
             transport = request.transport.toValue(),
-            travellers = request.travelers.map(travelerMapper::map),
-            rawSegments = request.segments
+            travelers = request.travelers.map(travelerMapper::map),
+            segments = request.segments
                 .takeIf(List<InformerRequest.ByParams.Segment>::isNotEmpty)
                 ?.map(::toDto),
         )
@@ -37,8 +37,8 @@ internal class InformerTripRequestMapper @Inject constructor(
             carrier = segment.carrier,
             connector = segment.connector,
             routeNumber = segment.routeNumber,
-            arrivalGeoId = segment.arrivalCommonGeoId?.toString(),
-            departureGeoId = segment.departureCommonGeoId?.toString(),
+            arrivalCommonGeoId = segment.arrivalCommonGeoId?.toString(),
+            departureCommonGeoId = segment.departureCommonGeoId?.toString(),
             arrivalDate = segment.arrivalDate?.let(dateTimeMapper::mapDate),
             arrivalTime = segment.arrivalTime?.let(dateTimeMapper::mapTime),
             arrivalCode = segment.arrivalCode?.let(geoCodeRequestMapper::map),

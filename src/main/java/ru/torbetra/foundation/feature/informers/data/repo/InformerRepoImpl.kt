@@ -16,7 +16,7 @@ import ru.torbetra.foundation.feature.informers.domain.model.InformerRequest
 import ru.torbetra.foundation.feature.informers.domain.repo.InformerRepo
 import ru.torbetra.foundation.solution.network.exception.NoInternetException
 
-class InformerRepoImpl @Inject constructor(
+internal class InformerRepoImpl @Inject constructor(
     private val api: InformersApi,
     private val informerMapper: InformerMapper,
     private val byAliasRequestMapper: InformerRequestByAliasMapper,

@@ -1,7 +1,6 @@
 package ru.torbetra.foundation.feature.informers.domain.model
 
 import java.util.UUID
-import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 import ru.torbetra.foundation.feature.informers.data.api.InformerSerializer
 
@@ -113,7 +112,5 @@ data class Informer internal constructor(
             isExpanded = text.isNotEmpty(),
             buttons = arrayListOf(),
         )
-
-        fun serializer(): KSerializer<Informer> = InformerSerializer
     }
 }

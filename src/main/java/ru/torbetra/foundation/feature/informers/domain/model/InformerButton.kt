@@ -26,9 +26,9 @@ data class InformerButton internal constructor(
         }
 
         @JvmInline
-        value class OpenDeeplink(private val deeplink: NonEmptyString) : Action
+        value class OpenDeeplink(internal val deeplink: NonEmptyString) : Action
 
         @JvmInline
-        value class OpenPopup(private val popup: InformerPopup) : Action
+        value class OpenPopup(internal val popup: InformerPopup) : Action
     }
 }

@@ -49,11 +49,11 @@ internal class InformersViewModel @Inject constructor(
                     // Popup opening is logged before emitting, so it is recorded even if no
                     // collector receives the effect.
                     analytics.onInformerPopupOpened(informer, extraAnalyticParams)
-                    uiEffectMutableSharedFlow.emit(InformersUiEffect.OpenBottomSheet(informer, action.value))
+                    uiEffectMutableSharedFlow.emit(InformersUiEffect.OpenBottomSheet(informer, action.popup))
                 }
 
                 is InformerButton.Action.OpenDeeplink -> {
-                    outputHandler(InformersFeatureOutput.OpenDeeplink(action.value))
+                    outputHandler(InformersFeatureOutput.OpenDeeplink(action.deeplink))
                 }
 
                 is InformerButton.Action.OpenUrl -> {
@@ -134,7 +134,7 @@ internal class InformersViewModel @Inject constructor(
             val output = InformersFeatureOutput.OpenUrl(notNullUrl)
             outputHandler(output)
             // Returns the value held by the output that was passed on, not the raw argument.
-            output.value
+            output.value.value
         }
     }
 

@@ -25,7 +25,7 @@ import ru.torbetra.foundation.feature.informers.presentation.ui.popup.InformerBo
 import ru.torbetra.foundation.feature.informers.presentation.ui.popup.InformerBottomSheetDialogFragment
 
 @Composable
-fun InformersContainer(
+internal fun InformersContainer(
     informers: ImmutableList<Informer>,
     extraAnalyticParams: InformerExtraAnalyticParams,
     viewModelFactory: () -> InformersViewModel,
@@ -87,17 +87,17 @@ fun InformersContainer(
     }
 
     InformersContainerContent(
-        informerProduct = extraAnalyticParams.product,
+        product = extraAnalyticParams.product,
         informers = informers,
-        viewState = viewState,
+        state = viewState,
         onExpandClicked = { viewModel.onExpandInformerClicked(it, extraAnalyticParams) },
         onCollapseClicked = { viewModel.onCollapseInformerClicked(it, extraAnalyticParams) },
         onCloseClicked = { viewModel.onCloseInformerClicked(it, extraAnalyticParams) },
         onButtonClicked = { informer, button -> viewModel.onButtonClicked(informer, button, extraAnalyticParams) },
         onLinkClicked = viewModel::onInformerLinkClicked,
         modifier = modifier,
-        contentModifier = contentModifier,
-        innerModifier = innerModifier
+        boxModifier = contentModifier,
+        informerModifier = innerModifier
     )
 
     popupData?.let { (informer, popup) ->

@@ -18,7 +18,7 @@ import ru.torbetra.foundation.models.NonEmptyString
  * expanded or closed. Each callback receives the informer it came from.
  */
 @Composable
-fun InformersContainerContent(
+internal fun InformersContainerContent(
         product: NonEmptyString,
         informers: ImmutableList<Informer>,
         state: InformerBehaviorViewState,
@@ -50,7 +50,7 @@ fun InformersContainerContent(
                     )
                     Informer.Behavior.EXPANDABLE -> ExpandableInformer(
                             informer = informer,
-                            isExpanded = state.isExpanded(informer, product),
+                            expanded = state.isExpanded(informer, product),
                             onExpandClicked = { onExpandClicked(informer) },
                             onCollapseClicked = { onCollapseClicked(informer) },
                             onButtonClicked = { onButtonClicked(informer, it) },

@@ -17,7 +17,7 @@ internal class InformerButtonClickedUserWayEvent(
 ) : AbsUserWayEvent(
     eventName = "informer_detail_open_click",
     eventType = EventType.UserWay.Type.ACTION,
-    params = buildMap {
+    paramsMap = buildMap {
         putAll(commonParams.asMap())
         /**
          * Added after the common params, so this "button_id" value replaces any same key already

@@ -12,5 +12,5 @@ import ru.torbetra.foundation.solution.analytics.EventType
 internal class InformerLoadedUserWayEvent(commonParams: CommonInformerUserWayParams) : AbsUserWayEvent(
     eventName = "informer_banner_available",
     eventType = EventType.UserWay.Type.SPECIAL,
-    params = commonParams.asMap(),
+    paramsMap = commonParams.asMap(),
 )

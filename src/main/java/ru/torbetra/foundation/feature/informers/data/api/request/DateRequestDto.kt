@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * The day of month goes out under the field name "day".
  */
 @Serializable
-internal data class DateRequestDto(
+data class DateRequestDto(
     val year: Int,
     val month: Int,
     @SerialName("day")

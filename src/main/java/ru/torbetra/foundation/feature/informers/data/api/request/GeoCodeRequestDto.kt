@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * JSON keys match property names, except entityType, which is sent as entity_type.
  */
 @Serializable
-internal data class GeoCodeRequestDto(
+data class GeoCodeRequestDto(
     val code: String,
     val type: String,
     @SerialName("entity_type") val entityType: String

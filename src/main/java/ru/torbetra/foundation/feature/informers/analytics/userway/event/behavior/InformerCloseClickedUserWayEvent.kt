@@ -12,5 +12,5 @@ import ru.torbetra.foundation.solution.analytics.EventType
 internal class InformerCloseClickedUserWayEvent(commonParams: CommonInformerUserWayParams) : AbsUserWayEvent(
     eventName = "informer_close_click",
     eventType = EventType.UserWay.Type.ACTION,
-    params = commonParams.asMap(),
+    paramsMap = commonParams.asMap(),
 )

@@ -16,5 +16,5 @@ internal class InformerExpandabilityChangedUserWayEvent(
 ) : AbsUserWayEvent(
     eventName = if (becameExpanded) "informer_banner_open_click" else "informer_close_swipe_click",
     eventType = EventType.UserWay.Type.ACTION,
-    params = commonParams.asMap(),
+    paramsMap = commonParams.asMap(),
 )

@@ -24,7 +24,7 @@ internal class CommonInformerUserWayParams(
         // entries, so "product", "content_id" and "banner_name" always come from this class, not
         // from the map.
         putAll(extra.map)
-        this += "product" to AnalyticsParam.String(extra.product.getAnalyticsParam())
+        this += "product" to extra.product.value.getAnalyticsParam()
         this += id.paramValuePair
         this += type.paramValuePair
     }

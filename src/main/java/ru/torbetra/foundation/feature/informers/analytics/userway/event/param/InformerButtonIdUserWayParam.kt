@@ -19,5 +19,5 @@ internal value class InformerButtonIdUserWayParam(
      * wrapping, as with the other informer params.
      */
     override val paramValuePair: Pair<String, AnalyticsParam>
-        get() = "button_id" to AnalyticsParam.String(id.getAnalyticsParam())
+        get() = "button_id" to id.getAnalyticsParam()
 }

@@ -17,5 +17,5 @@ internal value class InformerIdUserWayParam(private val id: String) : AnalyticEv
      * "content_id" takes precedence over one there.
      */
     override val paramValuePair: Pair<String, AnalyticsParam>
-        get() = "content_id" to AnalyticsParam.String(id.getAnalyticsParam())
+        get() = "content_id" to id.getAnalyticsParam()
 }

@@ -26,6 +26,6 @@ internal value class InformerTypeUserWayParam(
                 Informer.Type.WARNING -> "warning"
                 Informer.Type.INFO -> "unrestricted"
                 Informer.Type.DEFAULT -> "default"
-            }.getAnalyticsParam()
+            }
         )
 }

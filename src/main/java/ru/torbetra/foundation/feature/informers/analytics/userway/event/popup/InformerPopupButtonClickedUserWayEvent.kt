@@ -13,9 +13,9 @@ internal class InformerPopupButtonClickedUserWayEvent(
     commonParams: CommonInformerUserWayParams,
     buttonId: InformerButtonIdUserWayParam,
 ) : AbsUserWayEvent(
-    name = USER_WAY_EVENT_NAME,
-    type = EventType.UserWay.Type.ACTION,
-    params = commonParams.asMap() + buttonId.paramValuePair
+    eventName = USER_WAY_EVENT_NAME,
+    eventType = EventType.UserWay.Type.ACTION,
+    paramsMap = commonParams.asMap() + buttonId.paramValuePair
 ) {
     private companion object {
         private const val USER_WAY_EVENT_NAME = "informer_detail_modal_open_click"

@@ -14,9 +14,9 @@ internal class InformerPopupCloseClickedUserWayEvent(
     commonParams: CommonInformerUserWayParams,
     area: InformerPopupClosingArea,
 ) : AbsUserWayEvent(
-    name = USER_WAY_EVENT_NAME,
-    type = EventType.UserWay.Type.ACTION,
-    params = commonParams.asMap() + (
+    eventName = USER_WAY_EVENT_NAME,
+    eventType = EventType.UserWay.Type.ACTION,
+    paramsMap = commonParams.asMap() + (
         "block" to when (area) {
             InformerPopupClosingArea.CROSS -> "cross".analyticsParam
             InformerPopupClosingArea.SWIPE -> "swipe".analyticsParam

@@ -11,9 +11,9 @@ import ru.torbetra.foundation.solution.analytics.EventType
 internal class InformerPopupOpenedUserWayEvent(
     commonParams: CommonInformerUserWayParams,
 ) : AbsUserWayEvent(
-    name = USER_WAY_EVENT_NAME,
-    type = EventType.UserWay.Type.SPECIAL,
-    params = commonParams.asMap()
+    eventName = USER_WAY_EVENT_NAME,
+    eventType = EventType.UserWay.Type.SPECIAL,
+    paramsMap = commonParams.asMap()
 ) {
     private companion object {
         private const val USER_WAY_EVENT_NAME = "informer_detail_modal_shown"
