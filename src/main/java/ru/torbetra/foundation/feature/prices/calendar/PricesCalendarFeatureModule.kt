@@ -19,7 +19,7 @@ import ru.torbetra.foundation.feature.prices.calendar.domain.repo.PricesCalendar
 import ru.torbetra.foundation.solution.provider.ServerTypeProvider
 
 @Module
-class PricesCalendarFeatureModule {
+internal class PricesCalendarFeatureModule {
 
     /**
      * One HotelsDateFormatter instance serves both the response mapper and the repo.
@@ -32,15 +32,15 @@ class PricesCalendarFeatureModule {
         hotelsDateFormatter: HotelsDateFormatter,
     ): PricesCalendarRepo =
         PricesCalendarRepoImpl(
-            transportPricesApi = transportApi,
-            hotelsPricesApi = hotelsApi,
-            requestMapper = CalendarFiltersRequestMapper(),
-            responseMapper = CalendarPricesResponseMapper(
+            transportApi = transportApi,
+            hotelsApi = hotelsApi,
+            filtersRequestMapper = CalendarFiltersRequestMapper(),
+            calendarPricesResponseMapper = CalendarPricesResponseMapper(
                 priceRecalculator = PriceRecalculator(),
                 hotelsDateFormatter = hotelsDateFormatter,
             ),
-            filtersResponseMapper = CalendarFiltersResponseMapper(),
-            dateFormatter = hotelsDateFormatter,
+            calendarFiltersResponseMapper = CalendarFiltersResponseMapper(),
+            hotelsDateFormatter = hotelsDateFormatter,
         )
 
     /**
@@ -56,7 +56,7 @@ class PricesCalendarFeatureModule {
         gsonConverterFactory: GsonConverterFactory,
     ): TransportCalendarPricesApi =
         Retrofit.Builder()
-            .baseUrl(serverTypeProvider.getCalendarUrl())
+            .baseUrl(serverTypeProvider.calendarUrl)
             .addConverterFactory(gsonConverterFactory)
             .client(okHttpClient)
             .build()
@@ -73,7 +73,7 @@ class PricesCalendarFeatureModule {
         gsonConverterFactory: GsonConverterFactory,
     ): HotelsCalendarPricesApi =
         Retrofit.Builder()
-            .baseUrl(serverTypeProvider.getHotelsServerUrl())
+            .baseUrl(serverTypeProvider.hotelsServerUrl)
             .addConverterFactory(gsonConverterFactory)
             .client(okHttpClient)
             .build()

@@ -16,7 +16,7 @@ internal interface TransportCalendarPricesApi {
         @Query("product") product: String,
         @Query("departure_geo_id") departureGeoId: String,
         @Query("arrival_geo_id") arrivalGeoId: String,
-        @Query("client_type") clientType: String,
+        @Query("client_type") clientType: String?,
     ): Map<String, Int>
 
     /**
@@ -27,6 +27,6 @@ internal interface TransportCalendarPricesApi {
         @Query("product") product: String,
         @Query("departure_geo_id") departureGeoId: String,
         @Query("arrival_geo_id") arrivalGeoId: String,
-        @Query("client_type") clientType: String,
+        @Query("client_type") clientType: String?,
     ): CalendarFiltersResponse
 }

@@ -55,7 +55,7 @@ internal class CalendarPricesResponseMapper constructor(
     }
 
     private fun createPrice(price: Int, minPriceRange: ClosedRange<Int>): PricesCalendar.Price {
-        return PricesCalendar.Price(value = price, isMinPrice = price in minPriceRange)
+        return PricesCalendar.Price(amount = price, isMinInMonth = price in minPriceRange)
     }
 
     private companion object {

@@ -45,13 +45,13 @@ internal class PricesCalendarRepoImpl(
         return filtersCache[request] ?: runCatching {
             transportApi.getCalendarFilters(
                 product = request.product.toProductName(),
-                geofromId = request.departureGeoId(),
-                geotoId = request.arrivalGeoId(),
+                departureGeoId = request.departureGeoId(),
+                arrivalGeoId = request.arrivalGeoId(),
                 clientType = request.clientType.toClientTypeName(),
             )
         }.map { response ->
             calendarFiltersResponseMapper.map(
-                calendarFiltersResponse = response,
+                response = response,
                 product = request.product,
             ).also { filtersCache[request] = it }
         }.getOrElse { cause ->
@@ -120,15 +120,15 @@ internal class PricesCalendarRepoImpl(
             )
 
             transportApi.getMinPrices(
-                body = requestBody,
+                filters = requestBody,
                 product = request.product.toProductName(),
-                geofromId = request.departureGeoId(),
-                geotoId = request.arrivalGeoId(),
+                departureGeoId = request.departureGeoId(),
+                arrivalGeoId = request.arrivalGeoId(),
                 clientType = request.clientType.toClientTypeName(),
             )
         }.map { response ->
             calendarPricesResponseMapper.map(
-                calendarPricesResponse = response,
+                dateToPrice = response,
                 product = request.product,
                 voyagers = request.voyagers,
             )
@@ -144,7 +144,7 @@ internal class PricesCalendarRepoImpl(
         return runCatching {
             val start = request.startDate.format(hotelsDateFormatter.formatter)
             val end = request.endDate.format(hotelsDateFormatter.formatter)
-            val geoId = request.geoId
+            val geoId = request.geoId.value
             val currency = request.currency.currencyCode
             val nightCount = request.nights.toString()
             // All voyagers go into a single room. Everyone not typed ADULT is sent as a child with
@@ -153,22 +153,22 @@ internal class PricesCalendarRepoImpl(
             val childAges = request.voyagers.filter { it.type != PassengerType.ADULT }.map { it.age }
             hotelsApi.getMinPrices(
                 HotelsCalendarPricesRequestApiModel(
-                    start = start,
-                    end = end,
-                    lpu = geoId,
+                    startDate = start,
+                    endDate = end,
+                    geoId = geoId,
                     currency = currency,
                     nights = nightCount,
                     guests = listOf(
                         GuestsRoomApiModel(
-                            adults = adults,
-                            childAges = childAges,
+                            adultCount = adults,
+                            children = childAges,
                         )
                     )
                 )
             )
         }.map { hotelAvailableDates ->
             calendarPricesResponseMapper.map(
-                calendarPricesResponse = hotelAvailableDates.prices
+                dateToPrice = hotelAvailableDates.prices
                     .filter { (_, value) -> value.price != null }
                     .mapValues { it.value.price!!.value },
                 product = Product.Hotels,

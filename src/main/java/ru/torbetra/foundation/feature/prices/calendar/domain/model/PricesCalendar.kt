@@ -8,8 +8,8 @@ import java.util.TreeMap
 
 // Map operations go through a sorted copy of [value]; equality uses [value] itself.
 data class PricesCalendar(
-    private val value: Map<LocalDate, Price>
-) : SortedMap<LocalDate, Price> by value.toSortedMap(), Serializable {
+    private val value: Map<LocalDate, PricesCalendar.Price>
+) : SortedMap<LocalDate, PricesCalendar.Price> by value.toSortedMap(), Serializable {
 
     companion object {
         fun empty() = PricesCalendar(TreeMap())

@@ -7,7 +7,7 @@ import ru.torbetra.foundation.models.Product
 /**
  * Equality is by value over all four fields, so equal requests compare and hash alike.
  */
-internal class CalendarFiltersRequest(
+class CalendarFiltersRequest(
     val product: Product?,
     val departureGeoId: NonEmptyString,
     val arrivalGeoId: NonEmptyString,

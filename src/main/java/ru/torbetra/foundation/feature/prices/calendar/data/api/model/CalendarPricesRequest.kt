@@ -13,7 +13,7 @@ import ru.torbetra.foundation.models.collections.list.NonEmptyList
 /**
  * Sealed, so a when over request kinds covers only Transport and Hotel.
  */
-internal sealed interface CalendarPricesRequest {
+sealed interface CalendarPricesRequest {
 
     /**
      * The type guarantees at least one voyager, but filters may be an empty set.
