@@ -12,6 +12,8 @@ import okhttp3.Request
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
@@ -24,6 +26,7 @@ import ru.torbetra.etrains.AppTestRunner
 import ru.torbetra.foundation.solution.analytics.Analytics
 import ru.torbetra.foundation.solution.analytics.AnalyticsParam
 import ru.torbetra.foundation.solution.analytics.EventType
+import ru.torbetra.foundation.solution.network.exception.NoInternetException
 import ru.torbetra.foundation.solution.provider.DispatchersProviderImpl
 import ru.torbetra.foundation.solution.provider.LocaleProvider
 import ru.torbetra.network.api.NetworkApi
@@ -97,5 +100,21 @@ class NetworkApiTest {
         assertEquals("install-token-1", request.header("X-Installation-Id"))
         assertEquals("user-uuid-1", request.header("user-uuid"))
         assertEquals("ru", request.header("localization"))
+    }
+
+    @Test
+    fun withoutInternetTheDefaultClientFailsBeforeSending() {
+        val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(connectivityManager).setNetworkCapabilities(connectivityManager.activeNetwork, ShadowNetworkCapabilities.newInstance())
+        val api = networkApi()
+        var sent: Request? = null
+        val client = api.okHttpClientFactory.fromExisting(api.okHttpClientFactory.defaultClient()) {
+            addInterceptor { chain -> sent = chain.request(); throw AssertionError("sent while offline") }
+        }
+
+        val call = client.newCall(Request.Builder().url(api.serverConfig.currentGeneralUrl + "ping").build())
+
+        assertThrows(NoInternetException::class.java) { call.execute() }
+        assertNull(sent)
     }
 }
