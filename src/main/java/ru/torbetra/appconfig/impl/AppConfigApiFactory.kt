@@ -1,6 +1,6 @@
 package ru.torbetra.appconfig.impl
 
-internal object AppConfigApiFactory {
+object AppConfigApiFactory {
 
     private var component: AppConfigComponent? = null
 

@@ -6,6 +6,6 @@ import ru.torbetra.appconfig.impl.domain.AppConfigLoader
 /**
  * Internal view of the public API that also exposes the config loader.
  */
-internal interface AppConfigSetupApi : AppConfigApi {
+interface AppConfigSetupApi : AppConfigApi {
     val appConfigLoader: AppConfigLoader
 }

@@ -85,7 +85,7 @@ internal object Logger {
 
     fun logSendTrack(track: Track) {
         // Release builds return before any string is built, skipping the formatting cost.
-        if (!isDebugOrQa(BUILD_TYPE)) return
+        if (!BUILD_TYPE.isDebugOrQa()) return
         // A missing or non-string "title" or "type" becomes an empty string; both keys still
         // appear again under Params.
         log(

@@ -21,12 +21,12 @@ import ru.torbetra.analytics.impl.userway.utils.generator.PageGenerator
 import ru.torbetra.commontools.api.app.ApplicationInfoProvider
 import ru.torbetra.commontools.api.locale.LocaleService
 import ru.torbetra.commontools.api.system.ProcessUtils.isMainProcess
-import ru.torbetra.foundation.solution.analytics.getAnalyticsParam
+import ru.torbetra.foundation.solution.analytics.analyticsParam
 import ru.torbetra.network.api.auth.AuthService
 
 object UserWayImpl : UserWayApi {
 
-    sealed interface State {
+    internal sealed interface State {
         data object Uninitialized : State
         data class Initialized(
             val tracker: TutuTracker,
@@ -47,8 +47,8 @@ object UserWayImpl : UserWayApi {
     override val isInitialized: Boolean
         get() = state is State.Initialized
 
-    override val sessionId: String?
-        get() = (state as? State.Initialized)?.sessionId
+    override val sessionId: String
+        get() = (state as? State.Initialized)?.sessionId.orEmpty()
 
     /**
      * Holds the 30 newest events while no collector runs, so events sent before init are replayed
@@ -140,19 +140,19 @@ object UserWayImpl : UserWayApi {
         initializedState: State.Initialized,
         accountId: String,
     ): BaseUserWayEvent {
-        val systemLanguage = initializedState.localeService.getSystemLocale().toString()
-        val appVersion = initializedState.appInfoProvider.getApplicationVersion()
+        val systemLanguage = initializedState.localeService.systemLocale.toString()
+        val appVersion = initializedState.appInfoProvider.applicationVersion
         val eventType = when (event.eventType) {
-            EventType.PAGE -> getAnalyticsParam("page")
-            EventType.ACTION -> getAnalyticsParam("action")
-            EventType.SPECIAL -> getAnalyticsParam("special")
+            EventType.PAGE -> "page".analyticsParam
+            EventType.ACTION -> "action".analyticsParam
+            EventType.SPECIAL -> "special".analyticsParam
         }
         event.addParametersMap(
             mapOf(
-                "account_id" to getAnalyticsParam(accountId),
-                "system_language" to getAnalyticsParam(systemLanguage),
+                "account_id" to accountId.analyticsParam,
+                "system_language" to systemLanguage.analyticsParam,
                 "type" to eventType,
-                "app_version" to getAnalyticsParam(appVersion)
+                "app_version" to appVersion.analyticsParam
             )
         )
 

@@ -18,7 +18,7 @@ abstract class TutuApplication :
      * Built on first read, so WorkManager gets its configuration only when it first asks for it.
      */
     final override val workManagerConfiguration: Configuration by lazy {
-        defaultWorkManagerConfiguration(this)
+        defaultWorkManagerConfiguration()
     }
 
     protected abstract val appComponentsInitializer: CommonAppComponentsInitializer

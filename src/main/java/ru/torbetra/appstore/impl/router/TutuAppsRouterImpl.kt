@@ -18,7 +18,7 @@ class TutuAppsRouterImpl @Inject constructor() : TutuAppsRouter {
   override fun openAllApps(activityContext: Context) {
     // The event is sent before navigation, so the tap is recorded even when no app can open the
     // link.
-    Analytics.send(eventName = "OtherScreen.AllAppsBannerTap")
+    Analytics.send(event = "OtherScreen.AllAppsBannerTap")
 
     try {
       val url = activityContext.getString(R.string.cas_tutu_market_url)

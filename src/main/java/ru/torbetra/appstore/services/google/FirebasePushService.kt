@@ -29,7 +29,7 @@ public class FirebasePushService : FirebaseMessagingService() {
     }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
-        pushNotificationDelegate.onMessageReceived(remoteMessage = remoteMessage, data = remoteMessage.data)
+        pushNotificationDelegate.onMessageReceived(remoteMessage = remoteMessage, pushPayload = remoteMessage.data)
     }
 
     override fun onNewToken(newToken: String) {

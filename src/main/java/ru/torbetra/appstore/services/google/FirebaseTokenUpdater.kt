@@ -59,7 +59,7 @@ internal class FirebaseTokenUpdater @Inject constructor(
             Mindbox.updatePushToken(appContext, token, MindboxFirebase)
             pushTokenRepo.sendPushTokenIfChanged(token).await()
         } catch (e: Exception) {
-            PushTokenAnalytics.trackError(PushTokenError.ReadPush(ex = e, brand = "GMS"))
+            PushTokenAnalytics.trackError(PushTokenError.ReadPush(cause = e, tokenProvider = "GMS"))
         }
     }
 }

@@ -22,7 +22,7 @@ internal class GoogleInstallReferrerInfoProviderImpl @Inject constructor(
      */
     private val client by lazy { InstallReferrerClient.newBuilder(appContext).build() }
 
-    override fun provide(onSuccess: (InstallReferrerInfo) -> Unit) {
+    override fun provide(onSuccess: (info: InstallReferrerInfo?) -> Unit) {
         client.startConnection(
             object : InstallReferrerStateListener {
 

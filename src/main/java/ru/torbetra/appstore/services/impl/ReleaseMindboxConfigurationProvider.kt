@@ -33,13 +33,13 @@ class ReleaseMindboxConfigurationProvider @Inject constructor(
     override fun getEndpointId(): String {
         // Checks run in order and the first true one wins. If appContext is not an
         // ApplicationInfoProvider, every check fails and the PTT endpoint is returned.
-        return if ((appContext as? ApplicationInfoProvider)?.isMonoTrain() == true) {
+        return if ((appContext as? ApplicationInfoProvider)?.isMonoTrain == true) {
             MINDBOX_TRAIN_PROD_ENDPOINT
-        } else if ((appContext as? ApplicationInfoProvider)?.isMonoAvia() == true) {
+        } else if ((appContext as? ApplicationInfoProvider)?.isMonoAvia == true) {
             MINDBOX_AVIA_PROD_ENDPOINT
-        } else if ((appContext as? ApplicationInfoProvider)?.isMonoBus() == true) {
+        } else if ((appContext as? ApplicationInfoProvider)?.isMonoBus == true) {
             MINDBOX_BUS_PROD_ENDPOINT
-        } else if ((appContext as? ApplicationInfoProvider)?.isMonoEtrain() == true) {
+        } else if ((appContext as? ApplicationInfoProvider)?.isMonoEtrain == true) {
             MINDBOX_ETRAINS_PROD_ENDPOINT
         } else {
             // Fallback for any app that is none of the mono variants.

@@ -53,14 +53,14 @@ internal interface NetworkModule {
       // these interceptors.
       return okHttpClientFactory.create {
         withCustomAuthHeaderInterceptor(
-          authHeaderInterceptor = AuthHeaderInterceptor(
-            getAccessToken = { "" },
-            getActualAccessToken = {
+          interceptor = AuthHeaderInterceptor(
+            getLegacyAuthToken = { "" },
+            getTutuIdAccessToken = {
               getLastStoredTutuIdAccessToken(
                 keyValueStorage = keyValueStorage
               )
             },
-            getActualClientAccessToken = {
+            getRefreshedTutuIdAccessTokenWithClearLegacyAuthToken = {
               getLastStoredTutuIdAccessToken(
                 keyValueStorage = keyValueStorage
               )

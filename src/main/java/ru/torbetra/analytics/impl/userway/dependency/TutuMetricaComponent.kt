@@ -7,7 +7,7 @@ import ru.torbetra.analytics.impl.AnalyticsApiFactory
 import ru.torbetra.analytics.impl.AnalyticsFeatureFlagsProvider
 import ru.torbetra.analytics.impl.userway.tracker.TutuTrackerFactory
 import ru.torbetra.analytics.impl.userway.utils.provider.connection.ConnectionProvider
-import ru.torbetra.core.di.getTutuCoreComponent
+import ru.torbetra.core.di.tutuCoreComponent
 
 /**
  * Modules can use Application, ServerConfig, OkHttpClientFactory and the other values of
@@ -60,7 +60,7 @@ internal interface TutuMetricaComponent {
               serverConfig = AnalyticsApiFactory.userWay.serverConfig,
               okHttpClientFactory = AnalyticsApiFactory.userWay.okHttpClientFactory,
               networkDataProvider = AnalyticsApiFactory.userWay.networkDataProvider,
-              dispatchersProvider = application.getTutuCoreComponent().dispatchersProvider,
+              dispatchersProvider = application.tutuCoreComponent.dispatchersProvider,
               featureFlagsProvider = AnalyticsApiFactory.userWay.featureFlagsProvider
             )
           ).also { instance = it }

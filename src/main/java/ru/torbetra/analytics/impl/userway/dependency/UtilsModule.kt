@@ -36,7 +36,7 @@ internal interface UtilsModule {
     fun provideCoroutineScope(dispatchersProvider: DispatchersProvider): CoroutineScope = CoroutineScope(
       context = SupervisorJob() + dispatchersProvider.io +
         CoroutineExceptionHandler { _, throwable ->
-          Logger.logError(message = "Coroutine scope", throwable = throwable)
+          Logger.logError(extraTag = "Coroutine scope", throwable = throwable)
         }
     )
 

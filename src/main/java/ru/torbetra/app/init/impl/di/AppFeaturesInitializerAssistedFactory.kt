@@ -5,7 +5,7 @@ import ru.torbetra.app.init.api.initializer.AppFeatureInitializer
 import ru.torbetra.app.init.impl.initializer.internal.DefaultAppFeaturesInitializerImpl
 
 @AssistedFactory
-interface AppFeaturesInitializerAssistedFactory {
+internal interface AppFeaturesInitializerAssistedFactory {
 
     /**
      * The list is the assisted argument; Dagger injects the rest of the constructor.

@@ -12,7 +12,7 @@ import ru.torbetra.app.init.impl.initializer.internal.AppFeatureInitializerCorou
     modules = [AppFeaturesInitializerModule::class],
     dependencies = [SetupCoreApi::class],
 )
-interface AppFeaturesInitializerComponent {
+internal interface AppFeaturesInitializerComponent {
 
     val builder: AppFeaturesInitializerBuilder
 

@@ -12,7 +12,7 @@ import ru.torbetra.app.init.impl.initializer.internal.AbCampaignsPreInitializerI
 import ru.torbetra.app.init.impl.initializer.internal.AppConfigInitializerImpl
 
 @Module
-interface AppFeaturesInitializerModule {
+internal interface AppFeaturesInitializerModule {
 
     @Binds
     fun bindInitializerBuilder(

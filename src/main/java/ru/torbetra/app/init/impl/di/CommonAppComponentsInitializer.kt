@@ -49,7 +49,7 @@ abstract class CommonAppComponentsInitializer(
      */
     private fun initApplicationPerformanceMetrics() {
         val applicationInfo = holder.commonToolsApi.applicationInfoProvider
-        val configStorage = holder.tutuCoreComponent.configStorage
+        val configStorage = holder.tutuCoreComponent.getConfigStorage()
         // Metrics run only in the foreground process, when isPtt is set and the config flag is on.
         // Otherwise the field stays null.
         if (!application.isForegroundProcess ||
@@ -112,8 +112,8 @@ abstract class CommonAppComponentsInitializer(
         CrashHandlerSetupApi.setupLogger(application)
 
         AnrDetector.install(
-            context = application,
-            applicationInfoProvider = holder.commonToolsApi.applicationInfoProvider,
+            appContext = application,
+            appInfoProvider = holder.commonToolsApi.applicationInfoProvider,
         )
 
         val commonAppComponent = initializeCommonComponents(application)

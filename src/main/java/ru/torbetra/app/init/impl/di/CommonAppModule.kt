@@ -96,18 +96,18 @@ class CommonAppModule {
                 analytics = analyticsApi.analytics,
                 dispatchersProvider = commonToolsApi.dispatchersProvider,
                 systemEnvironment = commonToolsApi.systemEnvironment,
-                applicationScope = coroutineScope,
+                appCoroutineScope = coroutineScope,
                 localeProvider = commonToolsApi.localeProvider,
-                userUuidProvider = NetworkApiDependencies.UserUuidProvider {
+                userUuidProvider = object : NetworkApiDependencies.UserUuidProvider {
                     // Read again on every call, so a UUID stored after NetworkApi is built is
                     // still picked up.
-                    identifiersApi.get().userUuidCache.userUuid.getOrEmpty()
+                    override fun provide() = identifiersApi.get().userUuidCache.userUuid.getOrEmpty()
                 },
                 applicationInfoProvider = commonToolsApi.applicationInfoProvider,
-                abCampaignsStatusProvider = NetworkApiDependencies.AbCampaignsStatusProvider {
+                abCampaignsStatusProvider = object : NetworkApiDependencies.AbCampaignsStatusProvider {
                     // The config storage is read on each call, so the current isAbAllowed value is
                     // used rather than one captured when NetworkApi was built.
-                    appConfigApi.get().configStorage.get().isAbAllowed
+                    override fun provide() = appConfigApi.get().getConfigStorage().get().isAbAllowed
                 },
             ),
         )
@@ -129,7 +129,7 @@ class CommonAppModule {
             AbCampaignsDependencies(
                 context = context,
                 serverConfig = networkApi.serverConfig,
-                configStorage = appConfigApi.configStorage,
+                configStorage = appConfigApi.getConfigStorage(),
                 userUuidCache = identifiersApi.userUuidCache,
                 dispatchersProvider = commonToolsApi.dispatchersProvider,
                 applicationInfoProvider = commonToolsApi.applicationInfoProvider,
@@ -149,7 +149,7 @@ class CommonAppModule {
         return FunnelApiFactory.initAndGetFunnel(
             dependencies = FunnelDependencies(
                 serverConfig = networkApi.serverConfig,
-                context = application,
+                application = application,
                 okHttpClientFactory = networkApi.okHttpClientFactory,
                 userUuidCache = identifiersApi.userUuidCache,
                 dispatchersProvider = commonToolsApi.dispatchersProvider,
@@ -240,7 +240,7 @@ class CommonAppModule {
         identifiersApi: IdentifiersSetupApi,
         commonToolsApi: CommonToolsApi,
     ): TelemetryDependencies = TelemetryDependencies(
-        config = appConfigApi.configStorage.get().telemetry.let { telemetryConfig ->
+        config = appConfigApi.getConfigStorage().get().telemetry.let { telemetryConfig ->
             TelemetryDependencies.Config(
                 chunkSize = telemetryConfig.chunkSize,
                 idlePeriod = telemetryConfig.idlePeriod,

@@ -9,7 +9,7 @@ import ru.torbetra.app.init.impl.initializer.internal.UserWayInitializerImpl
  * UserWayInitializerImpl's constructor is injected.
  */
 @AssistedFactory
-interface UserWayInitializerAssistedFactory {
+internal interface UserWayInitializerAssistedFactory {
 
     fun create(extras: UserWayInitializerImpl.Extras): UserWayInitializerImpl
 }

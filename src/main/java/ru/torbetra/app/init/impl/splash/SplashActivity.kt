@@ -37,29 +37,29 @@ abstract class SplashActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        postInitialize(application)
+        application.postInitialize()
         val splashHackDelegate = SplashIconHackDelegate()
 
         // The icon-style restart runs only while initialization is in progress. The return skips
         // installSplashScreen because this instance is already finishing.
-        if (splashHackDelegate.canHandle(intent) && isInitializationInProgress(application)) {
+        if (splashHackDelegate.canHandle(intent) && application.isInitializationInProgress()) {
             setTheme(themeRes)
             splashHackDelegate.handle(this)
             return
         }
 
-        if (isInitializationInProgress(application)) {
+        if (application.isInitializationInProgress()) {
             // The system splash stays while this returns true. The check that sees initialization
             // finished navigates and also returns false, which releases the splash.
             installSplashScreen().setKeepOnScreenCondition {
-                if (!isInitializationInProgress(application)) {
+                if (!application.isInitializationInProgress()) {
                     val intent = intent.apply {
                         // Срезаем данные о onelink-диплинке
                         if (data?.host == TUTU_ONELINK_HOST) data = null
                     }
                     handleIntent(intent, mainActivityClass)
                 }
-                isInitializationInProgress(application)
+                application.isInitializationInProgress()
             }
         } else {
             when {

@@ -2,7 +2,7 @@ package ru.torbetra.app.init.impl.splash
 
 import android.content.Context
 import dagger.Component
-import ru.torbetra.core.di.getTutuCoreComponent
+import ru.torbetra.core.di.tutuCoreComponent
 import ru.torbetra.foundation.solution.ScreenScope
 
 @Component(dependencies = [SplashDependencies::class])
@@ -25,7 +25,7 @@ internal interface SplashComponent {
          */
         fun create(context: Context): SplashComponent {
             return DaggerSplashComponent.factory().create(
-                DaggerSplashDependencies_Component.factory().create(context.getTutuCoreComponent())
+                DaggerSplashDependencies_Component.factory().create(context.tutuCoreComponent)
             )
         }
     }

@@ -17,7 +17,7 @@ internal fun Application.defaultWorkManagerConfiguration(): Configuration {
     return Configuration.Builder()
         .apply {
             // Verbose WorkManager logging only in debug builds.
-            if (isDebug(BUILD_TYPE)) {
+            if (BUILD_TYPE.isDebug()) {
                 setMinimumLoggingLevel(Log.VERBOSE)
             }
         }

@@ -12,10 +12,10 @@ object PushTokenAnalytics {
         Telemetry.sendLog(
             Log(
                 level = LogLevel.ERROR,
-                event = "pushError",
+                message = "pushError",
                 data = mutableMapOf<String, Log.DataValue>(
                     "error_type" to Log.DataValue.String(mapToErrorType(pushError)),
-                    "error_message" to Log.DataValue.String(pushError.message),
+                    "error_message" to Log.DataValue.String(pushError.message.orEmpty()),
                 ).also { map ->
                     (pushError as? PushTokenError.ReadPush)?.let {
                         // Only read errors carry a token provider, so only they add a

@@ -36,17 +36,17 @@ import ru.torbetra.appstore.services.impl.initializer.PushNotificationServicesIn
 @Singleton
 interface AppStoreServicesComponent : AppStoreServicesSetupApi, AppStoreServicesDependencies {
 
-    fun getMindboxServiceInitializer(): MindboxServiceInitializer
+    val mindboxServiceInitializer: MindboxServiceInitializer
 
-    fun getPushNotificationAnalytics(): PushNotificationAnalytics
+    val pushNotificationAnalytics: PushNotificationAnalytics
 
-    fun getPushNotificationIconProvider(): PushNotificationIconProvider
+    val pushNotificationIconProvider: PushNotificationIconProvider
 
-    fun getPushNotificationServicesInitializer(): PushNotificationServicesInitializer
+    val pushNotificationServicesInitializer: PushNotificationServicesInitializer
 
-    fun getPushWorkersClasses(): PushWorkersClasses
+    val pushWorkersClasses: PushWorkersClasses
 
-    fun getMindboxPushServicesIntializer(): MindboxPushServicesIntializer
+    val mindboxPushServicesIntializer: MindboxPushServicesIntializer
 
     @Component.Factory
     interface Factory {

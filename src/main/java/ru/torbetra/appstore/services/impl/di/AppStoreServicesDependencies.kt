@@ -29,11 +29,11 @@ interface AppStoreServicesDependencies :
      * This is the only Context binding, so database, DataStore and notification manager all use
      * it.
      */
-    fun getAppContext(): Context
+    val appContext: Context
 
-    fun getPushHandlerActivityClass(): Class<out AppCompatActivity>
+    val pushHandlerActivityClass: Class<out AppCompatActivity>
 
-    fun getPushInfoVisibilityChecker(): PushInfoVisibilityChecker
+    val pushInfoVisibilityChecker: PushInfoVisibilityChecker
 
-    fun getPushPayloadHandler(): PushPayloadHandler
+    val pushPayloadHandler: PushPayloadHandler
 }

@@ -90,13 +90,13 @@ internal interface NotificationsModule {
             // The first matching check wins: if several mono flags are true, Train beats Avia, Bus
             // and Etrain. Ptt is the fallback when none match.
             return when {
-                applicationInfoProvider.isMonoTrain() -> TrainPushNotificationIconProviderImpl()
+                applicationInfoProvider.isMonoTrain -> TrainPushNotificationIconProviderImpl()
 
-                applicationInfoProvider.isMonoAvia() -> AviaPushNotificationIconProviderImpl()
+                applicationInfoProvider.isMonoAvia -> AviaPushNotificationIconProviderImpl()
 
-                applicationInfoProvider.isMonoBus() -> BusPushNotificationIconProviderImpl()
+                applicationInfoProvider.isMonoBus -> BusPushNotificationIconProviderImpl()
 
-                applicationInfoProvider.isMonoEtrain() -> EtrainsPushNotificationIconProviderImpl()
+                applicationInfoProvider.isMonoEtrain -> EtrainsPushNotificationIconProviderImpl()
 
                 else -> PttPushNotificationIconProviderImpl()
             }
@@ -121,9 +121,9 @@ internal interface NotificationsModule {
         @Provides
         @Singleton
         fun provideWorkerClasses() = PushWorkersClasses(
-            pushStatusWorkerClass = PushNotificationStatusWorker::class.java,
-            pushWorkerClass = PushNotificationWorker::class.java,
-            pushTokenWorkerClass = PushTokenWorker::class.java,
+            notificationStatusWorker = PushNotificationStatusWorker::class.java,
+            showNotificationWorker = PushNotificationWorker::class.java,
+            tokenWorkerClass = PushTokenWorker::class.java,
         )
 
         /**

@@ -60,11 +60,11 @@ internal interface PushServiceDataModule {
             okHttpClientFactory: OkHttpClientFactory,
         ): PushApiService {
             return PushApiServiceImpl(
-                serverUrl = serverConfig.getCurrentPushApiUrl(),
+                baseAddress = serverConfig.currentPushApiUrl,
                 additionalData = additionalData,
                 authService = authService,
                 installTokenService = installTokenService,
-                installIdCache = userUuidCache,
+                userUuidCache = userUuidCache,
                 okHttpClientFactory = okHttpClientFactory,
             )
         }
@@ -80,9 +80,9 @@ internal interface PushServiceDataModule {
             installTokenServiceFactory: InstallTokenServiceFactory
         ): InstallTokenService {
             return installTokenServiceFactory.create(
-                data = additionalData,
-                serverUrl = serverConfig.getCurrentUserServerUrl(),
-                scheduleAtFixedRate = 90_000L
+                additionalData = additionalData,
+                server = serverConfig.currentUserServerUrl,
+                timeoutMs = 90_000L
             )
         }
 
@@ -93,19 +93,19 @@ internal interface PushServiceDataModule {
         fun provideAdditionalData(applicationInfoProvider: ApplicationInfoProvider): AdditionalData {
 
             return AdditionalData(
-                application = ApplicationData(
-                    id = "1",
-                    version = applicationInfoProvider.getApplicationVersion(),
-                    appCode = applicationInfoProvider.getApplicationCode(),
+                applicationData = ApplicationData(
+                    market = "1",
+                    version = applicationInfoProvider.applicationVersion,
+                    appCode = applicationInfoProvider.applicationCode,
                 ),
-                device = DeviceData(
-                    brand = Build.MANUFACTURER,
-                    manufacturer = Build.MODEL,
-                    model = Build.MODEL,
+                deviceData = DeviceData(
+                    vendor = Build.MANUFACTURER,
+                    modelName = Build.MODEL,
+                    modelVersion = Build.MODEL,
                     osVersion = Build.VERSION.RELEASE,
-                    deviceCode = "",
-                    language = Locale.getDefault().isO3Language,
-                    platformType = "Android",
+                    timeZoneOffset = "",
+                    locale = Locale.getDefault().isO3Language,
+                    platform = "Android",
                 )
             )
         }

@@ -74,7 +74,7 @@ internal interface PushTokenModule {
             // The user server URL is read once, when the singleton is first created. Retrofit
             // rejects a base URL whose path does not end in "/".
             return Retrofit.Builder()
-                .baseUrl(serverConfig.getCurrentUserServerUrl())
+                .baseUrl(serverConfig.currentUserServerUrl)
                 .client(okHttpClient)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())

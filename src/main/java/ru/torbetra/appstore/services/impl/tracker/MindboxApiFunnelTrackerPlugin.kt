@@ -34,16 +34,16 @@ class MindboxApiFunnelTrackerPlugin(
      * Returns at once. The enabled check and the request run later on IO in GlobalScope, detached
      * from any lifecycle.
      */
-    override fun sendEvent(event: String, params: Map<String, Any>) {
+    override fun sendEvent(event: String, params: Map<String, Any?>?) {
         GlobalScope.launch(coroutineContext) {
             // The flag is checked per event when it runs, so disabling Mindbox stops only sends
             // that have not yet reached this check.
             if (pushPreferencesDataSource.isMindboxEnabled()) {
                 mindboxFunnel.sendEventByApiAsync(
-                    endpointId = mindboxConfigurationProvider.endpointId,
-                    deviceUuid = pushPreferencesDataSource.mindboxDeviceUuid(),
-                    event = event,
-                    parameters = params
+                    mindboxIntegrationEndpoint = mindboxConfigurationProvider.getEndpointId(),
+                    deviceUUID = pushPreferencesDataSource.mindboxDeviceUuid().orEmpty(),
+                    eventName = event,
+                    params = params
                 )
             }
         }

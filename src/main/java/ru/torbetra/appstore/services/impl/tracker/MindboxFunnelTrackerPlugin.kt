@@ -32,7 +32,7 @@ class MindboxFunnelTrackerPlugin(
      * Fire-and-forget like the API plugin, but sends through the SDK, which needs no endpoint id
      * or device UUID here.
      */
-    override fun sendEvent(event: String, params: Map<String, Any>) {
+    override fun sendEvent(event: String, params: Map<String, Any?>?) {
         GlobalScope.launch(coroutineContext) {
             if (pushPreferencesDataSource.isMindboxEnabled()) {
                 mindboxFunnel.sendEventBySdk(event, params)

@@ -15,7 +15,7 @@ import ru.torbetra.app.init.impl.di.UserWayInitializerAssistedFactory
 import ru.torbetra.app.init.impl.initializer.internal.DefaultAppFeaturesInitializerImpl
 import ru.torbetra.app.init.impl.initializer.internal.UserWayInitializerImpl
 
-class AppFeaturesInitializerBuilderImpl @Inject constructor(
+internal class AppFeaturesInitializerBuilderImpl @Inject constructor(
     private val abCampaignsPreInitializer: Lazy<AbCampaignsPreInitializer>,
     private val abCampaignsInitializer: Lazy<AbCampaignsInitializer>,
     private val appConfigInitializer: Lazy<AppConfigInitializer>,
@@ -41,7 +41,7 @@ class AppFeaturesInitializerBuilderImpl @Inject constructor(
     override fun buildNoop(): AppFeaturesInitializer = object : AppFeaturesInitializer {
         override fun initialize() { /* do nothing */ }
 
-        override val isInitializationInProgress: Boolean = false
+        override fun isInitializationInProgress(): Boolean = false
 
         override fun postInitialize() { /* do nothing */ }
     }

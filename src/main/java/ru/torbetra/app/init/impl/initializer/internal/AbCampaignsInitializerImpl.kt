@@ -38,7 +38,7 @@ class AbCampaignsInitializerImpl @Inject constructor(
     override suspend fun initialize(): InitializationResult {
         // This refresh runs for the splash screen. Non-foreground processes are handled by the
         // pre-initializer.
-        abCampaignsRefresher.refresh(isInSplashScreen = true)
+        abCampaignsRefresher.refresh(fetchFromNetwork = true)
         return InitializationResult.Success
     }
 }

@@ -20,8 +20,8 @@ class AbCampaignsPreInitializerImpl @Inject constructor(
     override suspend fun initialize(): InitializationResult {
         // A background main process refreshes without a splash screen. The foreground refresh is
         // left to AbCampaignsInitializer, which runs after this.
-        if (!systemEnvironment.isForegroundProcess()) {
-            abCampaignsRefresher.refresh(isInSplashScreen = false)
+        if (!systemEnvironment.isForegroundProcess) {
+            abCampaignsRefresher.refresh(fetchFromNetwork = false)
         }
 
         return InitializationResult.Success

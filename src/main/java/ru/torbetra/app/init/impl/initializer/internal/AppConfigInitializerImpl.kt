@@ -9,7 +9,7 @@ import ru.torbetra.app.init.api.initializer.common.AppConfigInitializer
 import ru.torbetra.app.init.impl.initializer.misc.analytics.AppConfigAnalytics
 import ru.torbetra.appconfig.impl.domain.AppConfigLoader
 
-class AppConfigInitializerImpl @Inject constructor(
+internal class AppConfigInitializerImpl @Inject constructor(
     private val appConfigLoader: AppConfigLoader,
     private val analytics: AppConfigAnalytics
 ) : AppConfigInitializer, AppFeatureInitializer {

@@ -35,8 +35,8 @@ internal class InitializersGrouping @Inject constructor(
 		// Only constraints true at this moment are added. If neither holds, the set is empty and
 		// only initializers without constraints fit.
 		val runtimeConstraints = setOfNotNull(
-			InitializerConstraint.MAIN_PROCESS.takeIf { systemEnvironment.isMainProcess() },
-			InitializerConstraint.FOREGROUND_PROCESS.takeIf { systemEnvironment.isForegroundProcess() }
+			InitializerConstraint.MAIN_PROCESS.takeIf { systemEnvironment.isMainProcess },
+			InitializerConstraint.FOREGROUND_PROCESS.takeIf { systemEnvironment.isForegroundProcess }
 		)
 		// groupBy creates no key for an empty group, so either key may be absent.
 		return initializers

@@ -47,14 +47,14 @@ internal class UserWayInitializerImpl @AssistedInject constructor(
 	override suspend fun initialize(): InitializationResult {
 		val config = with(configStorage.get().userWayConfig) {
 			TutuAnalyticConfig.create(
-				applicationVersion = applicationInfoProvider.getApplicationVersion(),
-				product = applicationInfoProvider.getProduct(),
-				userUuid = userUuidCache.getUserUuid().getOrEmpty(),
-				batchSize = batchSize,
-				waitTime = waitTime,
+				applicationVersion = applicationInfoProvider.applicationVersion,
+				applicationType = applicationInfoProvider.product,
+				sessionId = userUuidCache.userUuid.getOrEmpty(),
+				packageSize = batchSize,
+				uploadPeriodicTime = waitTime,
 				tryLimit = tryLimit,
-				retryTimeMillis = retryTimeMillis,
-				appPlatformName = extras.userWayPlatformName
+				retryTime = retryTimeMillis,
+				platformName = extras.userWayPlatformName
 			)
 		}
 		// authService and applicationInfoProvider are passed by position between named arguments,
@@ -65,7 +65,7 @@ internal class UserWayInitializerImpl @AssistedInject constructor(
 			config = config,
 			authService,
 			applicationInfoProvider,
-			tutuIdAccessTokenProvider = authService::getTutuIdAccessTokenSync
+			authTokenProvider = authService::getTutuIdAccessTokenSync
 		)
 		return InitializationResult.Success
 	}

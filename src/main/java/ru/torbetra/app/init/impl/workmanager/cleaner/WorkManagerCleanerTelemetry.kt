@@ -18,7 +18,7 @@ internal class WorkManagerCleanerTelemetry @Inject constructor() {
         Telemetry.sendLog(
             Log(
                 level = LogLevel.INFO,
-                text = TUTU_LOG_KEY_NAME_PREFIX + message,
+                message = TUTU_LOG_KEY_NAME_PREFIX + message,
                 data = data,
             ),
         )

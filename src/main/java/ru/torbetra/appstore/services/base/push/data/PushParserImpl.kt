@@ -53,13 +53,13 @@ class PushParserImpl @Inject constructor(
             messageId = data[UNIQUE_KEY].orEmpty(),
             messageCenterId = null,
             imageUrl = data[MINDBOX_IMAGE_URL].orEmpty(),
-            buttons = buttons
+            pushButtons = buttons
         )
-        // Mindbox pushes always render a banner. A missing is_silent counts as not silent.
+        // Pushes parsed here are always Mindbox ones. A missing is_silent counts as not silent.
         return Push(
             data = pushData,
             type = Push.Type.fromTypeValue(mindboxPushData.pushType),
-            isRenderBanner = true,
+            isMindboxPush = true,
             isSilent = mindboxPushData.isSilent ?: false
         )
     }

@@ -10,7 +10,7 @@ class PushDataParserTelemetry @Inject constructor() {
     fun sendMindboxParseDataError(data: Map<String, String>) {
         val log = Log(
             level = LogLevel.ERROR,
-            text = "mindboxPushParseDataError",
+            message = "mindboxPushParseDataError",
             data = buildMap {
                 // Each entry renders as "key=value", joined with ", "; an empty map logs an empty
                 // string.
@@ -23,7 +23,7 @@ class PushDataParserTelemetry @Inject constructor() {
     fun sendParsePushDataError(data: Map<String, String>) {
         val log = Log(
             level = LogLevel.ERROR,
-            text = "parsePushDataError",
+            message = "parsePushDataError",
             data = buildMap {
                 // This fixed error_type separates this failure from the Mindbox parse error above,
                 // which sends no error_type.

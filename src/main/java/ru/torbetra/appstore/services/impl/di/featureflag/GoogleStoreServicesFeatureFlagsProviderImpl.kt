@@ -11,7 +11,7 @@ class GoogleStoreServicesFeatureFlagsProviderImpl @Inject constructor(
     override fun isNetworkCheckOnPushTokenUpdateEnabled(): Boolean {
         // Calls configStorage.get() on each check rather than caching, so the flag follows
         // whatever config is current.
-        return configStorage.get().isNetworkCheckOnPushTokenUpdateEnabled()
+        return configStorage.get().isNetworkCheckOnPushTokenUpdateEnabled
     }
 
 }

@@ -58,7 +58,7 @@ internal class PushNotificationAnalyticsImpl @Inject constructor(
             params["toScreen"] = it
         }
         Analytics.send(
-            action = "PushNotifications.OpenNotification",
+            event = "PushNotifications.OpenNotification",
             params = params
         )
     }
@@ -79,7 +79,7 @@ internal class PushNotificationAnalyticsImpl @Inject constructor(
             }
         }
         Analytics.send(
-            action = "PushNotifications.ShowNotification",
+            event = "PushNotifications.ShowNotification",
             params = params
         )
     }
@@ -116,7 +116,7 @@ internal class PushNotificationAnalyticsImpl @Inject constructor(
      */
     private fun getPushTypeStr(pushType: Push.Type) = pushType.toString().lowercase()
 
-    private fun sendMetric(status: PushNotificationStatus, isError: Boolean) {
+    private fun sendMetric(status: PushNotificationStatus?, isError: Boolean) {
         // Every event adds 1 to a single counter; status, failure flag and app version are told
         // apart only by tags.
         val metric =
@@ -124,7 +124,7 @@ internal class PushNotificationAnalyticsImpl @Inject constructor(
                 name = TELEMETRY_NAME,
                 value = 1.0,
                 type = MetricType.COUNTER,
-                tags = buildMap {
+                labels = buildMap {
                     this += "status" to status.toTelemetryValue()
                     this += "is_failure" to isError.toString()
                     this += TELEMETRY_APP_VERSION_KEY to applicationInfoProvider.applicationVersion
@@ -134,12 +134,12 @@ internal class PushNotificationAnalyticsImpl @Inject constructor(
         Telemetry.sendMetricNow(metric)
     }
 
-    private fun sendErrorLog(status: PushNotificationStatus, throwable: PushNotificationError) {
+    private fun sendErrorLog(status: PushNotificationStatus?, throwable: PushNotificationError) {
         // When the error has no cause, the stacktrace field is an empty string.
         Telemetry.sendLog(
             ru.torbetra.foundation.telemetry.Log(
                 level = LogLevel.ERROR,
-                name = TELEMETRY_NAME,
+                message = TELEMETRY_NAME,
                 data = mapOf(
                     "status" to Log.DataValue.String(status.toTelemetryValue()),
 
@@ -199,11 +199,11 @@ internal class PushNotificationAnalyticsImpl @Inject constructor(
         is PushNotificationError.SendStatus -> when (val detail = detail) {
             PushNotificationError.SendStatus.Detail.NO_MESSAGE_ID -> "no_message_id"
             PushNotificationError.SendStatus.Detail.API_CALL_FAILED -> "api_call_failed"
-            is PushNotificationError.SendStatus.Detail.Worker -> detail.value.toTelemetryValue()
+            is PushNotificationError.SendStatus.Detail.Worker -> detail.reason.toTelemetryValue()
         }
         is PushNotificationError.Show -> when (val detail = detail) {
             PushNotificationError.Show.Detail.NOTIFICATIONS_DISABLED -> "notifications_disabled"
-            is PushNotificationError.Show.Detail.Worker -> detail.value.toTelemetryValue()
+            is PushNotificationError.Show.Detail.Worker -> detail.reason.toTelemetryValue()
         }
 
     }

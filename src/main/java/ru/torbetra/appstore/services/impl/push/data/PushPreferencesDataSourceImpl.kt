@@ -24,7 +24,7 @@ class PushPreferencesDataSourceImpl @Inject constructor(
     private fun booleanPreference(key: String): Preference<Boolean> {
         // When the key was never written, this reads true in release builds and false in debug
         // builds.
-        return dataSource.booleanPreference(key, !BUILD_TYPE.isDebug)
+        return dataSource.booleanPreference(key, !BUILD_TYPE.isDebug())
     }
 
     /**

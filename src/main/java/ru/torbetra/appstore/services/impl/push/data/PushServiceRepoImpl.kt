@@ -6,7 +6,7 @@ import okhttp3.ResponseBody
 import ru.torbetra.appstore.services.impl.push.data.api.PushApiService
 import ru.torbetra.appstore.services.impl.push.domain.repo.PushServiceRepo
 
-class PushServiceRepoImpl @Inject constructor(
+internal class PushServiceRepoImpl @Inject constructor(
     private val pushApiService: PushApiService
 ) : PushServiceRepo {
 

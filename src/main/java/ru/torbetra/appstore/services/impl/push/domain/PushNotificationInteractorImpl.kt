@@ -13,7 +13,7 @@ import ru.torbetra.appstore.services.impl.data.notification.NotificationsRepo
 import ru.torbetra.appstore.services.impl.push.data.mapper.PushServiceMapper
 import ru.torbetra.appstore.services.impl.push.domain.repo.PushServiceRepo
 
-class PushNotificationInteractorImpl @Inject constructor(
+internal class PushNotificationInteractorImpl @Inject constructor(
     private val pushServiceRepo: PushServiceRepo,
     private val notificationsRepo: NotificationsRepo,
     private val analytics: PushNotificationAnalytics,

@@ -35,7 +35,7 @@ class MetricaContextRepositoryImpl @Inject constructor() : MetricaContextReposit
      * @see MetricaContextRepository.getSummaryContext
      */
     override fun getSummaryContext(): Map<String, TutuMetricaParam> =
-        contexts.fold(mutableMapOf()) { acc, metricaContext -> acc.plus(metricaContext.args) }
+        contexts.fold(emptyMap()) { acc, metricaContext -> acc.plus(metricaContext.args) }
 
     /**
      * @see MetricaContextRepository.insert

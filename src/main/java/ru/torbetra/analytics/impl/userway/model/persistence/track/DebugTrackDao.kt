@@ -13,7 +13,7 @@ import ru.torbetra.analytics.impl.userway.model.persistence.track.TrackPersisten
  * Reads the tracks table with raw SQL and no Room converter, so the data column comes back as
  * stored text.
  */
-class DebugTrackDao @Inject constructor(
+internal class DebugTrackDao @Inject constructor(
         private val db: MetricaDataBase,
 ) {
 

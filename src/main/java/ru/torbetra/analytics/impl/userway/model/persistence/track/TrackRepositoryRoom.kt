@@ -3,7 +3,7 @@ package ru.torbetra.analytics.impl.userway.model.persistence.track
 import javax.inject.Inject
 import ru.torbetra.analytics.impl.userway.model.persistence.common.MetricaDataBase
 
-class TrackRepositoryRoom @Inject constructor(
+internal class TrackRepositoryRoom @Inject constructor(
         dataBase: MetricaDataBase,
         private val debugDao: DebugTrackDao,
         private val telemetry: TrackRepositoryTelemetry,

@@ -11,7 +11,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import ru.torbetra.analytics.impl.userway.utils.converter.GsonProvider;
-import ru.torbetra.analytics.impl.userway.utils.converter.MapStringStringConverter;
+import ru.torbetra.analytics.impl.userway.model.persistence.converter.StringToStringMapRoomConverter;
 
 @Entity(tableName = "work")
 public final class WorkPersistence {
@@ -31,7 +31,7 @@ public final class WorkPersistence {
     private final String type;
 
     @ColumnInfo(name = "data")
-    @TypeConverters({MapStringStringConverter.class})
+    @TypeConverters({StringToStringMapRoomConverter.class})
     @NonNull
     private final Map<String, String> data;
 

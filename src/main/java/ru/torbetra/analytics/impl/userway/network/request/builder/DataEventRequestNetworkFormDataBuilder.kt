@@ -34,7 +34,7 @@ internal class DataEventRequestNetworkFormDataBuilder @Inject constructor(
             initial = sortedMapOf(mapKeysComparator),
             operation = { acc: MutableMap<String, String>, (idx, track) ->
                 track.enrichedArgs().forEach { (key, value) ->
-                    if (value is TutuMetricaParam.ArrayParam) {
+                    if (value is TutuMetricaParam.ArrayParam<*>) {
                         // Each array element gets its own key, e.g. [a, b] under "tags" of track 0
                         // gives data[0][tags][0]=a and data[0][tags][1]=b.
                         value.value.forEachIndexed { i, o ->

@@ -25,7 +25,7 @@ internal class NetworkConnectionFlowProvider @Inject constructor(
         // Runs as long as the injected scope; distinctUntilChanged means delegates hear only real
         // transitions.
         coroutineScope.launch {
-            networkDataProvider.isConnectedFlow()
+            networkDataProvider.isConnectedFlow
                 .distinctUntilChanged()
                 .collect(::notifyDelegates)
         }
@@ -47,7 +47,7 @@ internal class NetworkConnectionFlowProvider @Inject constructor(
         }
     }
 
-    override fun isConnected(): Boolean = networkDataProvider.isConnected()
+    override fun isConnected(): Boolean = networkDataProvider.isConnected
 
     override fun observeStateConnection(connectionDelegate: ConnectionDelegate) {
         synchronized(delegates) {

@@ -8,7 +8,7 @@ import ru.torbetra.foundation.solution.analytics.AnalyticsParam
  */
 internal data class AppConfigurationStatusAppMetricaEvent(val loadStatus: StatusType) : AbsAppMetricaEvent(
     eventName = "Application.ConfigReceived",
-    eventParams = mapOf(
+    params = mapOf(
         "status" to AnalyticsParam.String(loadStatus.value)
     )
 ) {

@@ -129,7 +129,7 @@ internal class AppFeaturesInitializerTelemetry @Inject constructor(
                 "status" to Log.DataValue.String(status),
                 "duration_ms" to Log.DataValue.String(durationMs.toString()),
                 "error_message" to Log.DataValue.String(throwable?.message.orEmpty()),
-                "user_uuid" to Log.DataValue.String(userUuidCache.getUserUuid().getOrEmpty())
+                "user_uuid" to Log.DataValue.String(userUuidCache.userUuid.getOrEmpty())
             )
         )
         Telemetry.sendLog(log)
@@ -139,9 +139,9 @@ internal class AppFeaturesInitializerTelemetry @Inject constructor(
         val status = throwable.asStatus()
         val metric = Metric(
             name,
-            durationMs,
-            metricType = MetricType.SUMMARY,
-            tags = mapOf("status" to status)
+            durationMs.toDouble(),
+            type = MetricType.SUMMARY,
+            labels = mapOf("status" to status)
         )
         Telemetry.sendMetric(metric)
     }

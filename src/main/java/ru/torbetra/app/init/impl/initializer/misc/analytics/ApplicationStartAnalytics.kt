@@ -30,14 +30,14 @@ class ApplicationStartAnalytics @Inject constructor(
             Metric(
                 name = "userway_application_launch_event",
                 value = 1.0,
-                metricType = MetricType.COUNTER,
-                tags = mapOf("appVersion" to applicationInfoProvider.getApplicationVersion())
+                type = MetricType.COUNTER,
+                labels = mapOf("appVersion" to applicationInfoProvider.applicationVersion)
             )
         )
         val appsflyerUid = getAppsflyerUid()
         val appVersion = application.appVersion()
         // aid is null when no user uuid is cached.
-        val aid = when (val userUuid = userUuidCache.getUserUuid()) {
+        val aid = when (val userUuid = userUuidCache.userUuid) {
             is UserUuid.Data -> userUuid.isAid
             is UserUuid.None -> null
         }
@@ -45,10 +45,10 @@ class ApplicationStartAnalytics @Inject constructor(
         val availableServices = MobileServicesAvailability.ServicesSource.entries.filter(mobileServicesAvailability::isAvailable)
         UserWay.send(
             ApplicationLaunchUserWayEvent(
-                appsflyerUid = appsflyerUid,
-                aid = aid,
+                appsflyerId = appsflyerUid,
+                isSessionIdAid = aid,
                 appVersion = appVersion,
-                availableServices = availableServices
+                mobileServices = availableServices
             )
         )
         Weborama.sendEvent(

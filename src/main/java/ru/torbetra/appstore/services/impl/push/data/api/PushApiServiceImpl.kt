@@ -56,7 +56,7 @@ internal class PushApiServiceImpl(
     ): Single<ResponseBody> {
         // The installation token check runs first; the status request is made only after it emits,
         // once per emitted item.
-        val observable = authService.checkInstallationToken()
+        val observable = checkInstallationToken(authService)
             .flatMap {
                 // The Single is turned into an Observable so it fits the flatMap on the token
                 // stream.
@@ -64,14 +64,14 @@ internal class PushApiServiceImpl(
                     messageId = messageId,
                     request = PushStatusRequest(
                         status = status,
-                        userUuid = userUuidCache.getUserUuid().getOrEmpty(),
+                        userUuid = userUuidCache.userUuid.getOrEmpty(),
                         messageCenterId = messageCenterId
                     )
                 ).toObservable()
             }
         // The resume function is built from this same observable, and errors from either step
         // reach it.
-        val errorResume = observable.errorResumeFunctionSimple(installTokenService, authService)
+        val errorResume = errorResumeFunctionSimple(observable, installTokenService, authService)
         // singleOrError fails if the chain completes empty or emits more than one item, so exactly
         // one response must come through.
         return observable.onErrorResumeNext(errorResume)

@@ -14,12 +14,12 @@ internal class PushServiceMapperImpl @Inject constructor() : PushServiceMapper {
      */
     override fun toNotification(push: Push) =
         Notification(
-            externalId = push.data.messageCenterId,
+            messageCenterId = push.data.messageCenterId,
             title = push.data.title,
-            body = push.data.message,
-            timestamp = System.currentTimeMillis(),
+            text = push.data.message,
+            timeInMillis = System.currentTimeMillis(),
             action = Action(
-                link = push.data.pushAction?.url,
+                deepLink = push.data.pushAction?.url,
                 url = push.data.pushAction?.url
             ),
             type = push.type,

@@ -74,7 +74,7 @@ internal class PushNotificationStatusWorker @AssistedInject constructor(
                         else -> null
                     },
                     detail = PushNotificationError.SendStatus.Detail.Worker(
-                        stopReason = stopReasonToError()
+                        reason = stopReasonToError()
                     )
                 )
             )

@@ -11,7 +11,7 @@ import dagger.assisted.AssistedFactory
  * dependencies are injected.
  */
 @AssistedFactory
-interface PushNotificationStatusWorkerAssistedFactory {
+internal interface PushNotificationStatusWorkerAssistedFactory {
 
     fun create(
         appContext: Context,

@@ -8,7 +8,7 @@ import javax.inject.Inject
 import ru.torbetra.appstore.services.api.push.domain.PushPreferencesDataSource
 import ru.torbetra.appstore.services.impl.worker.mindbox.MindboxKillSwitchWorker
 
-public class PushWorkerFactory @Inject constructor(
+internal class PushWorkerFactory @Inject constructor(
     private val tokenWorkerFactory: PushTokenWorkerAssistedFactory,
     private val preferencesDataSource: PushPreferencesDataSource,
     private val notificationWorkerFactory: PushNotificationWorkerAssistedFactory,

@@ -4,7 +4,7 @@ import ru.torbetra.analytics.api.event.EventType
 import ru.torbetra.analytics.api.event.UserWayEvent
 import ru.torbetra.appstore.api.core.MobileServicesAvailability.ServicesSource
 import ru.torbetra.foundation.solution.analytics.AnalyticsParam
-import ru.torbetra.foundation.solution.analytics.getAnalyticsParam
+import ru.torbetra.foundation.solution.analytics.analyticsParam
 
 /**
  * Null appsflyerId or isSessionIdAid leaves that key out of the event instead of sending an empty
@@ -20,14 +20,14 @@ internal class ApplicationLaunchUserWayEvent(
     eventType = EventType.ACTION,
     params = buildMap<String, AnalyticsParam> {
         if (appsflyerId != null) {
-            put("appsflyer_id", AnalyticsParam.String(appsflyerId.getAnalyticsParam()))
+            put("appsflyer_id", appsflyerId.analyticsParam)
         }
         if (isSessionIdAid != null) {
-            put("session_id_is_advertising", AnalyticsParam.Boolean(isSessionIdAid.getAnalyticsParam()))
+            put("session_id_is_advertising", isSessionIdAid.analyticsParam)
         }
         put(
             "app_version",
-            AnalyticsParam.String(appVersion.getAnalyticsParam())
+            appVersion.analyticsParam
         )
         /**
          * The when has no else branch, so a new ServicesSource constant won't compile until it
@@ -41,7 +41,7 @@ internal class ApplicationLaunchUserWayEvent(
         }
         put(
             "mobile_services",
-            AnalyticsParam.StringArray(services.getAnalyticsParam())
+            services.analyticsParam
         )
     }
 )
