@@ -36,6 +36,11 @@ fun rememberPainter(icon: Icon): Painter =
             .let { remember { MultiSizeIconPainter(it) } }
     }
 
+/** Receiver form of [rememberPainter]. */
+@Composable
+@JvmName("rememberIconPainter")
+fun Icon.rememberPainter(): Painter = rememberPainter(this)
+
 /**
  * A multi-size icon becomes a level list that picks its drawable from the canvas size at draw
  * time.

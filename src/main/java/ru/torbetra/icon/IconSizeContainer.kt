@@ -4,7 +4,7 @@ import androidx.compose.ui.unit.Dp
 import java.util.EnumMap
 
 @JvmInline
-value class IconSizeContainer<out V> private constructor(
+value class IconSizeContainer<out V> internal constructor(
     private val sizedValues: EnumMap<IconSize, out V>,
 ) : Map<IconSize, V> by sizedValues {
 

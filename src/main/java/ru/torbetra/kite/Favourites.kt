@@ -20,12 +20,12 @@ import androidx.compose.ui.res.stringResource
 
 import ru.torbetra.icon.rememberPainter
 import ru.torbetra.kite.color.ColorScheme
-import ru.torbetra.kite.color.localColorScheme
+import ru.torbetra.kite.color.LocalColorScheme
 import ru.torbetra.kite.icon.Icon
 import ru.torbetra.kite.icons.Icons
 import ru.torbetra.kite.indication.pop
 import ru.torbetra.kite.token.FavoritesTokens
-import ru.torbetra.kite.token.localComponentTokenProvider
+import ru.torbetra.kite.token.LocalComponentTokenProvider
 import ru.torbetra.kite.util.collectIsInteractingAsState
 
 /**
@@ -53,7 +53,7 @@ fun Favourites(
     val fullHeart = rememberPainter(icon = Icons.heart)
     val isInteracting = source.collectIsInteractingAsState()
     val defaultColor = KiteTheme.colors.contentNeutralPrimary
-    val tokens = localComponentTokenProvider.current.favoritesTokens
+    val tokens = LocalComponentTokenProvider.current.favoritesTokens
     val selectedColor = getSelectedColor(tokens)
     val activeColor = getHoverColor(tokens)
     // Goes from 0 to 1 on selecting and from 1 to 0 on deselecting.
@@ -91,14 +91,14 @@ fun Favourites(
 @Composable
 private inline fun getHoverColor(tokens: FavoritesTokens): Color {
     // Any scheme other than Light uses the dark tokens.
-    val isLight = localColorScheme.current == ColorScheme.Light
+    val isLight = LocalColorScheme.current == ColorScheme.Light
 
     return if (isLight) tokens.colorLightBackgroundHover else tokens.colorDarkBackgroundSelected
 }
 
 @Composable
 private inline fun getSelectedColor(tokens: FavoritesTokens): Color {
-    val isLight = localColorScheme.current == ColorScheme.Light
+    val isLight = LocalColorScheme.current == ColorScheme.Light
 
     return if (isLight) tokens.colorLightBackgroundSelected else tokens.colorDarkBackgroundSelected
 }

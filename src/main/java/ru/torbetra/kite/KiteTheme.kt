@@ -29,6 +29,6 @@ public object KiteTheme {
             style = LocalStyle.current,
             contrast = LocalContrast.current,
             content = LocalContent.current,
-            wlConfiguration = LocalWhiteLabelConfiguration.current
+            wlConfig = LocalWhiteLabelConfiguration.current
         )
 }

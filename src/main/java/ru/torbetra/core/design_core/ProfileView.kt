@@ -50,7 +50,7 @@ class ProfileView @JvmOverloads constructor(
      * list must not be empty, since data[0] throws on an empty list.
      */
     fun showUserAuthorized(isAuthorized: Boolean) {
-        val data = itemListAdapter.getData()
+        val data = itemListAdapter.data
         if (isAuthorized) {
             if (data[0] is ProfileItem.LoginItem) {
                 data.removeAt(0)

@@ -27,7 +27,7 @@ class SnackbarWithCrossView @JvmOverloads constructor(
     val pbLoading: ProgressBar = binding.pbLoading
 
     init {
-        ivClose.setIcon(Icons.getCross_outline())
+        ivClose.setIcon(Icons.cross_outline)
         // The cross is tinted whatever colour the icon has.
         ivClose.setColorFilter(ContextCompat.getColor(context, ru.torbetra.design.R.color.tutu_light_halva))
     }

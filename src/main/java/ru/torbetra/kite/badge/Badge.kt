@@ -12,6 +12,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.selected
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.layout.Layout
@@ -51,18 +53,17 @@ public fun Badge(
     size: BadgeSize = LocalBadgeSize.current,
     shape: Shape = BadgeDefaults.shape.badgeShape(size),
     containerColor: Color = KiteTheme.colors.overlayNeutral,
-    contentColor: Color = containerColor.primaryContentColorFor(),
+    contentColor: Color = primaryContentColorFor(containerColor),
     border: BorderStroke? = null,
     selected: Boolean = false,
     content: @Composable () -> Unit,
 ) {
     Panel(
-        modifier = modifier,
+        modifier = modifier.semantics { this.selected = selected },
         shape = shape,
-        containerColor = containerColor,
+        color = containerColor,
         contentColor = contentColor,
         border = border,
-        selected = selected,
         content = { BadgeContent(leftAddon, rightAddon, size, shape, content) },
     )
 }
@@ -91,7 +92,7 @@ public fun Badge(
     size: BadgeSize = LocalBadgeSize.current,
     shape: Shape = BadgeDefaults.shape.badgeShape(size),
     containerColor: Color = KiteTheme.colors.backgroundNeutral,
-    contentColor: Color = containerColor.primaryContentColorFor(),
+    contentColor: Color = primaryContentColorFor(containerColor),
     border: BorderStroke? = null,
     selected: Boolean = false,
     enabled: Boolean = true,
@@ -103,7 +104,7 @@ public fun Badge(
         modifier = modifier,
         enabled = enabled,
         shape = shape,
-        containerColor = containerColor,
+        color = containerColor,
         contentColor = contentColor,
         border = border,
         selected = selected,
@@ -120,7 +121,7 @@ private fun BadgeContent(
     shape: Shape,
     label: @Composable (() -> Unit)?,
 ) {
-    val layoutParams = size.getLayoutParams()
+    val layoutParams = size.layoutParams
     // The policy is recreated only when the layout params change, not on every recomposition.
     val measurePolicy = remember(layoutParams) {
         badgeMeasurePolicy(layoutParams.layoutGap)

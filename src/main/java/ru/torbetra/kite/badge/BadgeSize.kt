@@ -11,7 +11,7 @@ import ru.torbetra.kite.token.TypographyTokens
  * 每个选项都预定义了尺寸相关的令牌，如文本样式和图标尺寸。
  */
 @JvmInline
-public value class BadgeSize private constructor(private val bits: Int) {
+public value class BadgeSize(private val bits: Int) {
     companion object {
         public val _50: BadgeSize get() = BadgeSize(50)
         public val _100: BadgeSize get() = BadgeSize(100)

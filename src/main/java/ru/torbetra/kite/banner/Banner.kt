@@ -76,7 +76,7 @@ fun Banner(
     Panel(
         modifier = modifier,
         shape = shape,
-        backgroundColor = backgroundColor,
+        color = backgroundColor,
         contentColor = contentColor,
         border = border,
         elevated = elevated
@@ -136,7 +136,7 @@ fun Banner(
     Panel(
         modifier = modifier,
         shape = shape,
-        backgroundColor = backgroundColor,
+        color = backgroundColor,
         contentColor = contentColor,
         border = border,
         elevated = elevated,

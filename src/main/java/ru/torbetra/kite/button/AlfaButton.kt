@@ -8,6 +8,7 @@ import androidx.compose.ui.graphics.Shape
 import ru.torbetra.kite.cell.LabelValueListControlScope
 import ru.torbetra.kite.color.ColorScheme
 import ru.torbetra.kite.color.LocalColorScheme
+import androidx.compose.ui.graphics.Color
 import ru.torbetra.kite.loader.LoaderStyle
 import ru.torbetra.kite.token.LocalComponentTokenProvider
 
@@ -71,7 +72,7 @@ public fun AlfaButton(
         // dark tokens.
         cached = if (colorScheme == ColorScheme(0))
             // Both branches set the same loaderStyle. Only the token set differs between them.
-            ButtonColors(
+            buttonColors(
                 backgroundDefaultColor = tokens.colorLightOtherBrandBackgroundAlfaDefault,
                 backgroundDisabledColor = tokens.colorLightOtherBrandBackgroundAlfaDisabled,
                 backgroundHoverColor = tokens.colorLightOtherBrandBackgroundAlfaHover,
@@ -92,7 +93,7 @@ public fun AlfaButton(
                 subvalueTextHoverColor = tokens.colorLightOtherBrandContentAlfaHoverSubvalueText,
                 loaderStyle = LoaderStyle(3)
             )
-        else ButtonColors(
+        else buttonColors(
             backgroundDefaultColor = tokens.colorDarkOtherBrandBackgroundAlfaDefault,
             backgroundDisabledColor = tokens.colorDarkOtherBrandBackgroundAlfaDisabled,
             backgroundHoverColor = tokens.colorDarkOtherBrandBackgroundAlfaHover,
@@ -133,7 +134,7 @@ public fun AlfaButton(
         loading = loading,
         size = size,
         shape = shape,
-        source = source,
+        interactionSource = source,
         content = content
     )
 }
@@ -179,7 +180,7 @@ public fun AlfaIconButton(
     if (cached == null) {
         val tokens = provider.buttonTokens
         cached = if (colorScheme == ColorScheme(0))
-            ButtonColors(
+            buttonColors(
                 backgroundDefaultColor = tokens.colorLightOtherBrandBackgroundAlfaDefault,
                 backgroundDisabledColor = tokens.colorLightOtherBrandBackgroundAlfaDisabled,
                 backgroundHoverColor = tokens.colorLightOtherBrandBackgroundAlfaHover,
@@ -200,7 +201,7 @@ public fun AlfaIconButton(
                 subvalueTextHoverColor = tokens.colorLightOtherBrandContentAlfaHoverSubvalueText,
                 loaderStyle = LoaderStyle(3)
             )
-        else ButtonColors(
+        else buttonColors(
             backgroundDefaultColor = tokens.colorDarkOtherBrandBackgroundAlfaDefault,
             backgroundDisabledColor = tokens.colorDarkOtherBrandBackgroundAlfaDisabled,
             backgroundHoverColor = tokens.colorDarkOtherBrandBackgroundAlfaHover,
@@ -239,7 +240,7 @@ public fun AlfaIconButton(
         loading = loading,
         size = size,
         shape = shape,
-        source = source,
+        interactionSource = source,
         content = content
     )
 }
@@ -264,7 +265,7 @@ public val alfaButtonColors: ButtonColors
             // The light/dark choice here has to stay in step with the two buttons, since all three
             // share the cached result.
             cached = if (colorScheme == ColorScheme(0))
-                ButtonColors(
+                buttonColors(
                     backgroundDefaultColor = tokens.colorLightOtherBrandBackgroundAlfaDefault,
                     backgroundDisabledColor = tokens.colorLightOtherBrandBackgroundAlfaDisabled,
                     backgroundHoverColor = tokens.colorLightOtherBrandBackgroundAlfaHover,
@@ -285,7 +286,7 @@ public val alfaButtonColors: ButtonColors
                     subvalueTextHoverColor = tokens.colorLightOtherBrandContentAlfaHoverSubvalueText,
                     loaderStyle = LoaderStyle(3)
                 )
-            else ButtonColors(
+            else buttonColors(
                 backgroundDefaultColor = tokens.colorDarkOtherBrandBackgroundAlfaDefault,
                 backgroundDisabledColor = tokens.colorDarkOtherBrandBackgroundAlfaDisabled,
                 backgroundHoverColor = tokens.colorDarkOtherBrandBackgroundAlfaHover,
@@ -312,3 +313,26 @@ public val alfaButtonColors: ButtonColors
         // throws here.
         return cached as ButtonColors
     }
+
+/** [ButtonColors] under the parameter names that the calls of this file use. */
+private fun buttonColors(
+    backgroundDefaultColor: Color,
+    backgroundDisabledColor: Color,
+    backgroundHoverColor: Color,
+    addonDefaultColor: Color,
+    addonDisabledColor: Color,
+    addonHoverColor: Color,
+    labelTextDefaultColor: Color,
+    labelTextDisabledColor: Color,
+    labelTextHoverColor: Color,
+    valueTextDefaultColor: Color,
+    valueTextDisabledColor: Color,
+    valueTextHoverColor: Color,
+    subtitleTextDefaultColor: Color,
+    subtitleTextDisabledColor: Color,
+    subtitleTextHoverColor: Color,
+    subvalueTextDefaultColor: Color,
+    subvalueTextDisabledColor: Color,
+    subvalueTextHoverColor: Color,
+    loaderStyle: LoaderStyle,
+): ButtonColors = DefaultButtonColors(backgroundDefaultColor, backgroundDisabledColor, backgroundHoverColor, addonDefaultColor, addonDisabledColor, addonHoverColor, labelTextDefaultColor, labelTextDisabledColor, labelTextHoverColor, valueTextDefaultColor, valueTextDisabledColor, valueTextHoverColor, subtitleTextDefaultColor, subtitleTextDisabledColor, subtitleTextHoverColor, subvalueTextDefaultColor, subvalueTextDisabledColor, subvalueTextHoverColor, loaderStyle)

@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package ru.torbetra.kite.button
 
 import androidx.collection.MutableIntObjectMap
@@ -47,8 +49,8 @@ public fun BrandIconButton(
         onClick = onClick,
         colors = colors,
         modifier = modifier,
-        isEnabled = isEnabled,
-        isLoading = isLoading,
+        enabled = isEnabled,
+        loading = isLoading,
         size = size,
         shape = shape,
         interactionSource = interactionSource,
@@ -89,7 +91,7 @@ private fun getAppleButtonColors(): ButtonColors {
         when (colorScheme) {
             // Colors are 0xAARRGGBB. The disabled background keeps the default RGB at alpha 0x26
             // (38/255, about 15%), and hover is opaque 0xFF000000.
-            ColorScheme(0) -> ButtonColors(
+            ColorScheme(0) -> buttonColors(
                 backgroundDefault = Color(0xFF1C1C2B),
                 backgroundDisabled = Color(0x261C1C2B),
                 backgroundHover = Color(0xFF000000),
@@ -110,7 +112,7 @@ private fun getAppleButtonColors(): ButtonColors {
                 contentHoverSubvalueText = Color(0x99FFFFFF),
                 loaderStyle = LoaderStyle(3),
             )
-            else -> ButtonColors(
+            else -> buttonColors(
                 backgroundDefault = Color(0xFF646996),
                 backgroundDisabled = Color(0x26646996),
                 backgroundHover = Color(0xFF54587D),
@@ -154,7 +156,7 @@ private fun getColors(brand: Brand): ButtonColors = when (brand) {
             when (colorScheme) {
                 // Disabled label and subtitle use the brand RGB at alpha 0x66 (102/255 = 40%),
                 // while disabled add-on, value and subvalue use 0x4C (76/255, about 30%).
-                ColorScheme(0) -> ButtonColors(
+                ColorScheme(0) -> buttonColors(
                     backgroundDefault = Color(0xFFFF7700),
                     backgroundDisabled = Color(0x26FF7700),
                     backgroundHover = Color(0xFFEB6D00),
@@ -175,7 +177,7 @@ private fun getColors(brand: Brand): ButtonColors = when (brand) {
                     contentHoverSubvalueText = Color(0x99FFFFFF),
                     loaderStyle = LoaderStyle(3),
                 )
-                else -> ButtonColors(
+                else -> buttonColors(
                     backgroundDefault = Color(0xFFFF8629),
                     backgroundDisabled = Color(0x26FF8629),
                     backgroundHover = Color(0xFFFF7700),
@@ -208,7 +210,7 @@ private fun getColors(brand: Brand): ButtonColors = when (brand) {
             when (colorScheme) {
                 // Enabled value and subvalue text is white at alpha 0x99 (153/255 = 60%), while
                 // label and subtitle are opaque white.
-                ColorScheme(0) -> ButtonColors(
+                ColorScheme(0) -> buttonColors(
                     backgroundDefault = Color(0xFFFF3C2E),
                     backgroundDisabled = Color(0x26FF3C2E),
                     backgroundHover = Color(0xFFFF0000),
@@ -229,7 +231,7 @@ private fun getColors(brand: Brand): ButtonColors = when (brand) {
                     contentHoverSubvalueText = Color(0x99FFFFFF),
                     loaderStyle = LoaderStyle(3),
                 )
-                else -> ButtonColors(
+                else -> buttonColors(
                     backgroundDefault = Color(0xFFFF513D),
                     backgroundDisabled = Color(0x26FF513D),
                     backgroundHover = Color(0xFFFF3C2E),
@@ -262,7 +264,7 @@ private fun getColors(brand: Brand): ButtonColors = when (brand) {
             when (colorScheme) {
                 // Hover 0xFF0196F9 differs from default 0xFF25A0F8 only in RGB, and both are fully
                 // opaque.
-                ColorScheme(0) -> ButtonColors(
+                ColorScheme(0) -> buttonColors(
                     backgroundDefault = Color(0xFF25A0F8),
                     backgroundDisabled = Color(0x2625A0F8),
                     backgroundHover = Color(0xFF0196F9),
@@ -283,7 +285,7 @@ private fun getColors(brand: Brand): ButtonColors = when (brand) {
                     contentHoverSubvalueText = Color(0x99FFFFFF),
                     loaderStyle = LoaderStyle(3),
                 )
-                else -> ButtonColors(
+                else -> buttonColors(
                     backgroundDefault = Color(0xFF32ABFB),
                     backgroundDisabled = Color(0x2632ABFB),
                     backgroundHover = Color(0xFF25A0F8),
@@ -316,7 +318,7 @@ private fun getColors(brand: Brand): ButtonColors = when (brand) {
             when (colorScheme) {
                 // Each disabled entry reuses the default RGB 1F84FF and changes only the alpha
                 // byte: 0x26, 0x4C or 0x66.
-                ColorScheme(0) -> ButtonColors(
+                ColorScheme(0) -> buttonColors(
                     backgroundDefault = Color(0xFF1F84FF),
                     backgroundDisabled = Color(0x261F84FF),
                     backgroundHover = Color(0xFF0077FF),
@@ -337,7 +339,7 @@ private fun getColors(brand: Brand): ButtonColors = when (brand) {
                     contentHoverSubvalueText = Color(0x99FFFFFF),
                     loaderStyle = LoaderStyle(3),
                 )
-                else -> ButtonColors(
+                else -> buttonColors(
                     backgroundDefault = Color(0xFF3D91FF),
                     backgroundDisabled = Color(0x263D91FF),
                     backgroundHover = Color(0xFF1F84FF),
@@ -370,7 +372,7 @@ private fun getColors(brand: Brand): ButtonColors = when (brand) {
             when (colorScheme) {
                 // Hover 0xFF715EF4 and default 0xFF7C6AF5 are both opaque, so hover fully replaces
                 // the default background.
-                ColorScheme(0) -> ButtonColors(
+                ColorScheme(0) -> buttonColors(
                     backgroundDefault = Color(0xFF7C6AF5),
                     backgroundDisabled = Color(0x267C6AF5),
                     backgroundHover = Color(0xFF715EF4),
@@ -391,7 +393,7 @@ private fun getColors(brand: Brand): ButtonColors = when (brand) {
                     contentHoverSubvalueText = Color(0x99FFFFFF),
                     loaderStyle = LoaderStyle(3),
                 )
-                else -> ButtonColors(
+                else -> buttonColors(
                     backgroundDefault = Color(0xFF8C7BF9),
                     backgroundDisabled = Color(0x267C6AF5),
                     backgroundHover = Color(0xFF7C6AF5),
@@ -424,7 +426,7 @@ private fun getColors(brand: Brand): ButtonColors = when (brand) {
             when (colorScheme) {
                 // Disabled background 0x26EA4335 is the default color with alpha lowered from 0xFF
                 // to 0x26.
-                ColorScheme(0) -> ButtonColors(
+                ColorScheme(0) -> buttonColors(
                     backgroundDefault = Color(0xFFEA4335),
                     backgroundDisabled = Color(0x26EA4335),
                     backgroundHover = Color(0xFFDE3628),
@@ -445,7 +447,7 @@ private fun getColors(brand: Brand): ButtonColors = when (brand) {
                     contentHoverSubvalueText = Color(0x99FFFFFF),
                     loaderStyle = LoaderStyle(3),
                 )
-                else -> ButtonColors(
+                else -> buttonColors(
                     backgroundDefault = Color(0xFFF04C3E),
                     backgroundDisabled = Color(0x26F04C3E),
                     backgroundHover = Color(0xFFEA4335),
@@ -480,7 +482,7 @@ private fun getColors(brand: Brand): ButtonColors = when (brand) {
             when (colorScheme) {
                 // This scheme's palette has to match the scheme 0 palette in getAppleButtonColors,
                 // because both write the same entry.
-                ColorScheme(0) -> ButtonColors(
+                ColorScheme(0) -> buttonColors(
                     backgroundDefault = Color(0xFF1C1C2B),
                     backgroundDisabled = Color(0x261C1C2B),
                     backgroundHover = Color(0xFF000000),
@@ -501,7 +503,7 @@ private fun getColors(brand: Brand): ButtonColors = when (brand) {
                     contentHoverSubvalueText = Color(0x99FFFFFF),
                     loaderStyle = LoaderStyle(3),
                 )
-                else -> ButtonColors(
+                else -> buttonColors(
                     backgroundDefault = Color(0xFF646996),
                     backgroundDisabled = Color(0x26646996),
                     backgroundHover = Color(0xFF54587D),
@@ -554,7 +556,7 @@ private fun getColors(brand: Brand): ButtonColors = when (brand) {
             when (colorScheme) {
                 // Every field maps one to one to a Light token of the same role. LoaderStyle stays
                 // fixed and is not taken from tokens.
-                ColorScheme(0) -> ButtonColors(
+                ColorScheme(0) -> buttonColors(
                     backgroundDefault = buttonTokens.colorLightOtherBrandBackgroundAlfaDefault,
                     backgroundDisabled = buttonTokens.colorLightOtherBrandBackgroundAlfaDisabled,
                     backgroundHover = buttonTokens.colorLightOtherBrandBackgroundAlfaHover,
@@ -575,7 +577,7 @@ private fun getColors(brand: Brand): ButtonColors = when (brand) {
                     contentHoverSubvalueText = buttonTokens.colorLightOtherBrandContentAlfaHoverSubvalueText,
                     loaderStyle = LoaderStyle(3),
                 )
-                else -> ButtonColors(
+                else -> buttonColors(
                     backgroundDefault = buttonTokens.colorDarkOtherBrandBackgroundAlfaDefault,
                     backgroundDisabled = buttonTokens.colorDarkOtherBrandBackgroundAlfaDisabled,
                     backgroundHover = buttonTokens.colorDarkOtherBrandBackgroundAlfaHover,
@@ -613,7 +615,7 @@ private fun getGoogleButtonColors(): ButtonColors {
         when (colorScheme) {
             // Must match getColors' Brand(5) scheme 0 palette field for field, since either may be
             // the one stored.
-            ColorScheme(0) -> ButtonColors(
+            ColorScheme(0) -> buttonColors(
                 backgroundDefault = Color(0xFFEA4335),
                 backgroundDisabled = Color(0x26EA4335),
                 backgroundHover = Color(0xFFDE3628),
@@ -634,7 +636,7 @@ private fun getGoogleButtonColors(): ButtonColors {
                 contentHoverSubvalueText = Color(0x99FFFFFF),
                 loaderStyle = LoaderStyle(3),
             )
-            else -> ButtonColors(
+            else -> buttonColors(
                 backgroundDefault = Color(0xFFF04C3E),
                 backgroundDisabled = Color(0x26F04C3E),
                 backgroundHover = Color(0xFFEA4335),
@@ -670,7 +672,7 @@ private fun getOdnoklassnikiButtonColors(): ButtonColors {
     return odnoklassnikiButtonColorsCache.getOrPut(colorScheme.value) {
         when (colorScheme) {
             // Must match getColors' Brand(0) scheme 0 palette, since either may be the one stored.
-            ColorScheme(0) -> ButtonColors(
+            ColorScheme(0) -> buttonColors(
                 backgroundDefault = Color(0xFFFF7700),
                 backgroundDisabled = Color(0x26FF7700),
                 backgroundHover = Color(0xFFEB6D00),
@@ -691,7 +693,7 @@ private fun getOdnoklassnikiButtonColors(): ButtonColors {
                 contentHoverSubvalueText = Color(0x99FFFFFF),
                 loaderStyle = LoaderStyle(3),
             )
-            else -> ButtonColors(
+            else -> buttonColors(
                 backgroundDefault = Color(0xFFFF8629),
                 backgroundDisabled = Color(0x26FF8629),
                 backgroundHover = Color(0xFFFF7700),
@@ -727,7 +729,7 @@ private fun getTelegramButtonColors(): ButtonColors {
     return telegramButtonColorsCache.getOrPut(colorScheme.value) {
         when (colorScheme) {
             // Must match getColors' Brand(2) scheme 0 palette, since either may be the one stored.
-            ColorScheme(0) -> ButtonColors(
+            ColorScheme(0) -> buttonColors(
                 backgroundDefault = Color(0xFF25A0F8),
                 backgroundDisabled = Color(0x2625A0F8),
                 backgroundHover = Color(0xFF0196F9),
@@ -748,7 +750,7 @@ private fun getTelegramButtonColors(): ButtonColors {
                 contentHoverSubvalueText = Color(0x99FFFFFF),
                 loaderStyle = LoaderStyle(3),
             )
-            else -> ButtonColors(
+            else -> buttonColors(
                 backgroundDefault = Color(0xFF32ABFB),
                 backgroundDisabled = Color(0x2632ABFB),
                 backgroundHover = Color(0xFF25A0F8),
@@ -784,7 +786,7 @@ private fun getViberButtonColors(): ButtonColors {
     return viberButtonColorsCache.getOrPut(colorScheme.value) {
         when (colorScheme) {
             // Must match getColors' Brand(4) scheme 0 palette, since either may be the one stored.
-            ColorScheme(0) -> ButtonColors(
+            ColorScheme(0) -> buttonColors(
                 backgroundDefault = Color(0xFF7C6AF5),
                 backgroundDisabled = Color(0x267C6AF5),
                 backgroundHover = Color(0xFF715EF4),
@@ -805,7 +807,7 @@ private fun getViberButtonColors(): ButtonColors {
                 contentHoverSubvalueText = Color(0x99FFFFFF),
                 loaderStyle = LoaderStyle(3),
             )
-            else -> ButtonColors(
+            else -> buttonColors(
                 backgroundDefault = Color(0xFF8C7BF9),
                 backgroundDisabled = Color(0x267C6AF5),
                 backgroundHover = Color(0xFF7C6AF5),
@@ -841,7 +843,7 @@ private fun getVkButtonColors(): ButtonColors {
     return vkButtonColorsCache.getOrPut(colorScheme.value) {
         when (colorScheme) {
             // Must match getColors' Brand(3) scheme 0 palette, since either may be the one stored.
-            ColorScheme(0) -> ButtonColors(
+            ColorScheme(0) -> buttonColors(
                 backgroundDefault = Color(0xFF1F84FF),
                 backgroundDisabled = Color(0x261F84FF),
                 backgroundHover = Color(0xFF0077FF),
@@ -862,7 +864,7 @@ private fun getVkButtonColors(): ButtonColors {
                 contentHoverSubvalueText = Color(0x99FFFFFF),
                 loaderStyle = LoaderStyle(3),
             )
-            else -> ButtonColors(
+            else -> buttonColors(
                 backgroundDefault = Color(0xFF3D91FF),
                 backgroundDisabled = Color(0x263D91FF),
                 backgroundHover = Color(0xFF1F84FF),
@@ -898,7 +900,7 @@ private fun getYoutubeButtonColors(): ButtonColors {
     return youtubeButtonColorsCache.getOrPut(colorScheme.value) {
         when (colorScheme) {
             // Must match getColors' Brand(1) scheme 0 palette, since either may be the one stored.
-            ColorScheme(0) -> ButtonColors(
+            ColorScheme(0) -> buttonColors(
                 backgroundDefault = Color(0xFFFF3C2E),
                 backgroundDisabled = Color(0x26FF3C2E),
                 backgroundHover = Color(0xFFFF0000),
@@ -919,7 +921,7 @@ private fun getYoutubeButtonColors(): ButtonColors {
                 contentHoverSubvalueText = Color(0x99FFFFFF),
                 loaderStyle = LoaderStyle(3),
             )
-            else -> ButtonColors(
+            else -> buttonColors(
                 backgroundDefault = Color(0xFFFF513D),
                 backgroundDisabled = Color(0x26FF513D),
                 backgroundHover = Color(0xFFFF3C2E),
@@ -943,3 +945,26 @@ private fun getYoutubeButtonColors(): ButtonColors {
         }
     }
 }
+
+/** [ButtonColors] under the parameter names that the calls of this file use. */
+private fun buttonColors(
+    backgroundDefault: Color,
+    backgroundDisabled: Color,
+    backgroundHover: Color,
+    contentDefaultAddon: Color,
+    contentDisabledAddon: Color,
+    contentHoverAddon: Color,
+    contentDefaultLabelText: Color,
+    contentDisabledLabelText: Color,
+    contentHoverLabelText: Color,
+    contentDefaultValueText: Color,
+    contentDisabledValueText: Color,
+    contentHoverValueText: Color,
+    contentDefaultSubtitleText: Color,
+    contentDisabledSubtitleText: Color,
+    contentHoverSubtitleText: Color,
+    contentDefaultSubvalueText: Color,
+    contentDisabledSubvalueText: Color,
+    contentHoverSubvalueText: Color,
+    loaderStyle: LoaderStyle,
+): ButtonColors = DefaultButtonColors(backgroundDefault, backgroundDisabled, backgroundHover, contentDefaultAddon, contentDisabledAddon, contentHoverAddon, contentDefaultLabelText, contentDisabledLabelText, contentHoverLabelText, contentDefaultValueText, contentDisabledValueText, contentHoverValueText, contentDefaultSubtitleText, contentDisabledSubtitleText, contentHoverSubtitleText, contentDefaultSubvalueText, contentDisabledSubvalueText, contentHoverSubvalueText, loaderStyle)

@@ -4,16 +4,19 @@ import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.interaction.collectIsHoveredAsState
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.layout.Layout
@@ -27,6 +30,8 @@ import androidx.compose.ui.unit.Dp
 import ru.torbetra.kite.cell.LabelValueListControl
 import ru.torbetra.kite.cell.LabelValueListControlScope
 import ru.torbetra.kite.icon.LocalRichIconSize
+import ru.torbetra.kite.icon.iconSize
+import ru.torbetra.kite.loader.Loader
 import ru.torbetra.kite.loader.LoaderStyle
 import ru.torbetra.kite.panel.Panel
 
@@ -66,7 +71,7 @@ fun Button(
     // passes its own source can observe the same hover interactions.
     val interactionSourceLocal = interactionSource ?: remember { MutableInteractionSource() }
     val hovered = interactionSourceLocal.collectIsHoveredAsState()
-    val layoutParams = size.getLayoutParams()
+    val layoutParams = size.layoutParams
     val containerColor = colors.background(enabled, hovered.value)
     val buttonContentColor = colors.content(enabled, hovered.value)
     // With no borders the stroke is null. Hover is passed as State rather than as a read value, so
@@ -87,7 +92,7 @@ fun Button(
         modifier = modifierWithSemantics,
         enabled = enabled && !loading,
         shape = shape,
-        backgroundColor = containerColor,
+        color = containerColor,
         contentColor = buttonContentColor,
         border = borderStroke,
         false,
@@ -139,7 +144,7 @@ fun IconButton(
 ) {
     val interactionSourceLocal = interactionSource ?: remember { MutableInteractionSource() }
     val hovered = interactionSourceLocal.collectIsHoveredAsState()
-    val layoutParams = size.getLayoutParams()
+    val layoutParams = size.layoutParams
     val containerColor = colors.background(enabled, hovered.value)
     val buttonContentColor = colors.content(enabled, hovered.value)
     val borderStroke = borders?.border(enabled, hovered)?.value
@@ -153,7 +158,7 @@ fun IconButton(
         modifier = modifierWithSemantics,
         enabled = enabled && !loading,
         shape = shape,
-        backgroundColor = containerColor,
+        color = containerColor,
         contentColor = buttonContentColor,
         border = borderStroke,
         false,
@@ -263,6 +268,32 @@ fun ButtonColors(
 )
 
 /**
+ * Раскладка кнопки: минимальный размер и горизонтальный отступ из [params]; пока [loading],
+ * контент скрыт (его место сохраняется) и по центру показан лоадер в стиле [colors].
+ */
+@Composable
+private fun ButtonLayout(
+    loading: Boolean,
+    params: ButtonLayoutParams,
+    colors: ButtonColors,
+    content: @Composable () -> Unit,
+) {
+    Box(
+        modifier = Modifier
+            .defaultMinSize(minWidth = params.minSize, minHeight = params.minSize)
+            .padding(horizontal = params.paddingHorizontal),
+        contentAlignment = Alignment.Center,
+    ) {
+        Box(modifier = Modifier.alpha(if (loading) 0f else 1f), contentAlignment = Alignment.Center) {
+            content()
+        }
+        if (loading) {
+            Loader(modifier = Modifier.size(params.richIconSize.iconSize), style = colors.loaderStyle)
+        }
+    }
+}
+
+/**
  * Дополнение внутри кнопки.
  *
  * @param[params] Данные для раскладки дополнения.
@@ -363,7 +394,7 @@ private fun ButtonContent(
                 contrast = params.labelValueListContrast,
                 colors = labelColors,
                 styles = ButtonDefaults.listStyles,
-                arrangement = Arrangement.Center,
+                verticalArrangement = Arrangement.Center,
                 horizontalAlignment = iconAlignment,
                 content = content,
             )

@@ -10,7 +10,7 @@ import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 
-internal interface ButtonBorders {
+interface ButtonBorders {
 
     val width: Dp
 

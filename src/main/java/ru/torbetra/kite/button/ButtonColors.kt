@@ -5,8 +5,9 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.graphics.Color
 import ru.torbetra.kite.cell.LabelValueListColors
+import ru.torbetra.kite.loader.LoaderStyle
 
-internal interface ButtonColors {
+interface ButtonColors {
 
     val loaderStyle: LoaderStyle
 
@@ -110,10 +111,10 @@ internal interface ButtonColors {
         // recomposition.
         return rememberUpdatedState(
             LabelValueListColors(
-                title = title,
-                value = value,
-                subtitle = subtitle,
-                subvalue = subvalue,
+                primaryLabelColor = title,
+                primaryValueColor = value,
+                secondaryLabelColor = subtitle,
+                secondaryValueColor = subvalue,
             ),
         )
     }

@@ -23,7 +23,7 @@ public object ButtonDefaults {
         size: ButtonSize,
         corners: RoundedCorners = RoundedCorners(2) + RoundedCorners(4) + RoundedCorners(8) + RoundedCorners(16),
     ): CornerBasedShape = SquircledCornerShape(
-        cornerRadius = size.getLayoutParams().borderRadius,
-        corneredModifier = corners,
+        radius = size.layoutParams.borderRadius,
+        corners = corners,
     )
 }

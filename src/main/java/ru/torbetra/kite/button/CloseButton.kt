@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.DpSize
 import kotlin.math.roundToInt
 import ru.torbetra.kite.icon.Icon
 import ru.torbetra.kite.icon.RichIconSize
-import ru.torbetra.kite.icon.getIconSize
+import ru.torbetra.kite.icon.iconSize
 import ru.torbetra.kite.icons.Icons
 import ru.torbetra.kite.panel.Panel
 import ru.torbetra.kite.token.LocalComponentTokenProvider
@@ -69,9 +69,9 @@ public fun CloseButton(
         content = {
             Box(contentAlignment = Alignment.Center) {
                 Icon(
-                    style = Icons.cross_circle,
+                    icon = Icons.cross_circle,
                     contentDescription = contentDescription,
-                    modifier = Modifier.size(size = getIconSize(richIconSize = layoutParams.richIconSize)),
+                    modifier = Modifier.size(size = layoutParams.richIconSize.iconSize),
                 )
             }
         },

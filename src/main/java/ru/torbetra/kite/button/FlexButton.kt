@@ -33,7 +33,7 @@ fun FlexButton(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
     colors: FlexButtonColors = FlexButtonDefaults.colors(),
-    size: FlexButtonSize = FlexButtonSize.Size600,
+    size: FlexButtonSize = FlexButtonSize._600,
     enabled: Boolean = true,
     indication: Indication? = FlexButtonDefaults.indication,
     interactionSource: MutableInteractionSource? = null,
@@ -73,12 +73,12 @@ fun FlexButton(
 }
 
 /**
- * Only Size500 maps to ButtonSize.Size500; every other size falls back to Size600.
+ * Only _500 maps to ButtonSize._500; every other size falls back to _600.
  */
 val FlexButtonSize.buttonSize: ButtonSize
     get() = when (this) {
-        FlexButtonSize.Size500 -> ButtonSize.Size500
-        else -> ButtonSize.Size600
+        FlexButtonSize._500 -> ButtonSize._500
+        else -> ButtonSize._600
     }
 
 @Composable
@@ -94,23 +94,23 @@ val FlexButtonSize.layoutParams: FlexButtonLayoutParams
     get() {
         val componentTokenProvider = LocalComponentTokenProvider.current
         // Each size gets its own cache entry because toString() is part of the key, for example
-        // "FlexButtonLayoutParams" + "Size500". The cast relies on these keys holding only
+        // "FlexButtonLayoutParams" + "_500". The cast relies on these keys holding only
         // FlexButtonLayoutParams.
         return componentTokenProvider.componentParamsCache.getOrPut(FlexButtonLayoutParamsKey + this.toString()) {
             val tokens = componentTokenProvider.flexButtonTokens
-            // Any size other than Size500 gets the 600 tokens, matching buttonSize above.
+            // Any size other than _500 gets the 600 tokens, matching buttonSize above.
             when (this) {
-                FlexButtonSize.Size500 -> FlexButtonLayoutParams(
+                FlexButtonSize._500 -> FlexButtonLayoutParams(
                     gap = tokens.layout500Gap,
                     textStyle = TypographyTokens.compact500.accent,
-                    richIconSize = RichIconSize.Size150,
+                    richIconSize = RichIconSize._150,
                     minHeight = tokens.layout500MinHeight
                 )
 
                 else -> FlexButtonLayoutParams(
                     gap = tokens.layout600Gap,
                     textStyle = TypographyTokens.compact600.accent,
-                    richIconSize = RichIconSize.Size200,
+                    richIconSize = RichIconSize._200,
                     minHeight = tokens.layout600MinHeight
                 )
             }

@@ -20,7 +20,7 @@ internal object FlexButtonDefaults {
      * A single shared instance is the default for every flex button.
      */
     val indication: Indication =
-        background(shape = SquircledCornerShape(8.dp), padding = PaddingValues(horizontal = 4.dp))
+        background(shape = SquircledCornerShape(8.dp), paddings = PaddingValues(horizontal = 4.dp))
 
     /**
      * Creates a [FlexButtonColors] for a flex button with the link color as its [content][FlexButtonColors.contentColor] color.

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Immutable
 /** Enum класс для задания размеров [FlexButton]. */
 @Immutable
 @JvmInline
-public value class FlexButtonSize private constructor(private val bits: Int) {
+public value class FlexButtonSize(private val bits: Int) {
 
     public companion object {
         /** Константа, которая определяет размер [FlexButton] 500. */

@@ -70,12 +70,12 @@ public fun OutlineNeutralButton(
     val interactionSource1 = interactionSource
     val content1 = content
     Button(
-        onClickAction = onClick1,
+        onClick = onClick1,
         modifier = modifier1,
-        leadingAddon = leadingAddon1,
-        trailingAddon = trailingAddon1,
-        isEnabled = isEnabled1,
-        isLoading = isLoading1,
+        leadingIcon = leadingAddon1,
+        trailingIcon = trailingAddon1,
+        enabled = isEnabled1,
+        loading = isLoading1,
         size = size1,
         shape = shape1,
         colors = outlineNeutralButtonColors,
@@ -93,9 +93,9 @@ private inline val outlineNeutralButtonColors: ButtonColors
     get() {
         val cache = outlineNeutralButtonColorsCache
         val scheme = LocalColorScheme.current
-        // Entries are keyed by the scheme's bits, so two schemes with equal bits would share one
+        // Entries are keyed by the scheme's value, so two schemes with equal values would share one
         // cached entry.
-        val key = scheme.bits
+        val key = scheme.value
 
         // Built once per scheme key and kept in a top-level map, so later compositions reuse the
         // same ButtonColors instance. The palette must therefore depend on the scheme alone.
@@ -121,7 +121,7 @@ private inline val outlineNeutralButtonColors: ButtonColors
                     Color(24, 28, 45, 153),
                     Color(24, 28, 45, 153),
                     Color(24, 28, 45, 153),
-                    LoaderStyle.Neutral,
+                    LoaderStyle.onLight,
                 )
                 else -> ButtonColors(
                     Color.Transparent,
@@ -142,7 +142,7 @@ private inline val outlineNeutralButtonColors: ButtonColors
                     Color(245, 245, 249, 153),
                     Color(245, 245, 249, 153),
                     Color(245, 245, 249, 153),
-                    LoaderStyle.Neutral,
+                    LoaderStyle.onLight,
                 )
             }
         }
@@ -153,7 +153,7 @@ private inline val outlineNeutralButtonBorders: ButtonBorders
     get() {
         val cache = outlineNeutralButtonBordersCache
         val scheme = LocalColorScheme.current
-        val key = scheme.bits
+        val key = scheme.value
 
         // Same caching as the colors: one ButtonBorders per scheme key, reused on every later
         // read.

@@ -46,8 +46,8 @@ public fun PrimaryButton(
         size = size,
         shape = shape,
         loading = loading,
-        labelValueListControlContent = content,
-        source = source,
+        content = content,
+        interactionSource = source,
         leadingIcon = leadingIcon,
         trailingIcon = trailingIcon
     )
@@ -78,7 +78,7 @@ public fun PrimaryIconButton(
         shape = shape,
         loading = loading,
         content = content,
-        source = source,
+        interactionSource = source,
     )
 }
 
@@ -117,7 +117,7 @@ private inline val primaryButtonColors: ButtonColors
                     tokens.colorLightGeneralContentPrimaryDefaultSubvalueText,
                     tokens.colorLightGeneralContentPrimaryDisabledSubvalueText,
                     tokens.colorLightGeneralContentPrimaryHoverSubvalueText,
-                    LoaderStyle.Default
+                    LoaderStyle.onBrand
                 )
             } else {
                 ButtonColors(
@@ -139,7 +139,7 @@ private inline val primaryButtonColors: ButtonColors
                     tokens.colorDarkGeneralContentPrimaryDefaultSubvalueText,
                     tokens.colorDarkGeneralContentPrimaryDisabledSubvalueText,
                     tokens.colorDarkGeneralContentPrimaryHoverSubvalueText,
-                    LoaderStyle.Default
+                    LoaderStyle.onBrand
                 )
             }
         } as ButtonColors

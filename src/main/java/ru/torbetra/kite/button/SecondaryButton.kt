@@ -8,6 +8,7 @@ import androidx.compose.ui.graphics.Shape
 import ru.torbetra.kite.cell.LabelValueListControlScope
 import ru.torbetra.kite.color.ColorScheme
 import ru.torbetra.kite.color.LocalColorScheme
+import androidx.compose.ui.graphics.Color
 import ru.torbetra.kite.loader.LoaderStyle
 import ru.torbetra.kite.token.ButtonTokens
 import ru.torbetra.kite.token.LocalComponentTokenProvider
@@ -117,9 +118,9 @@ val secondaryButtonColors: ButtonColors
             // Only Light maps to light tokens. Every other scheme falls through to the dark
             // tokens.
             when (colors) {
-                // Both branches set LoaderStyle.Secondary, so the loader style never depends on
+                // Both branches set LoaderStyle.onLight, so the loader style never depends on
                 // the scheme.
-                ColorScheme.Light -> ButtonColors(
+                ColorScheme.Light -> buttonColors(
                     enabledBackgroundColor = t.colorLightGeneralBackgroundSecondaryDefault,
                     disabledBackgroundColor = t.colorLightGeneralBackgroundSecondaryDisabled,
                     hoveredBackgroundColor = t.colorLightGeneralBackgroundSecondaryHover,
@@ -138,9 +139,9 @@ val secondaryButtonColors: ButtonColors
                     enabledSubvalueColor = t.colorLightGeneralContentSecondaryDefaultSubvalueText,
                     disabledSubvalueColor = t.colorLightGeneralContentSecondaryDisabledSubvalueText,
                     hoveredSubvalueColor = t.colorLightGeneralContentSecondaryHoverSubvalueText,
-                    loaderStyle = LoaderStyle.Secondary,
+                    loaderStyle = LoaderStyle.onLight,
                 )
-                else -> ButtonColors(
+                else -> buttonColors(
                     enabledBackgroundColor = t.colorDarkGeneralBackgroundSecondaryDefault,
                     disabledBackgroundColor = t.colorDarkGeneralBackgroundSecondaryDisabled,
                     hoveredBackgroundColor = t.colorDarkGeneralBackgroundSecondaryHover,
@@ -159,8 +160,31 @@ val secondaryButtonColors: ButtonColors
                     enabledSubvalueColor = t.colorDarkGeneralContentSecondaryDefaultSubvalueText,
                     disabledSubvalueColor = t.colorDarkGeneralContentSecondaryDisabledSubvalueText,
                     hoveredSubvalueColor = t.colorDarkGeneralContentSecondaryHoverSubvalueText,
-                    loaderStyle = LoaderStyle.Secondary,
+                    loaderStyle = LoaderStyle.onLight,
                 )
             }
         } as ButtonColors
     }
+
+/** [ButtonColors] under the parameter names that the calls of this file use. */
+private fun buttonColors(
+    enabledBackgroundColor: Color,
+    disabledBackgroundColor: Color,
+    hoveredBackgroundColor: Color,
+    enabledAccessoryColor: Color,
+    disabledAccessoryColor: Color,
+    hoveredAccessoryColor: Color,
+    enabledLabelColor: Color,
+    disabledLabelColor: Color,
+    hoveredLabelColor: Color,
+    enabledValueColor: Color,
+    disabledValueColor: Color,
+    hoveredValueColor: Color,
+    enabledSubtitleColor: Color,
+    disabledSubtitleColor: Color,
+    hoveredSubtitleColor: Color,
+    enabledSubvalueColor: Color,
+    disabledSubvalueColor: Color,
+    hoveredSubvalueColor: Color,
+    loaderStyle: LoaderStyle,
+): ButtonColors = DefaultButtonColors(enabledBackgroundColor, disabledBackgroundColor, hoveredBackgroundColor, enabledAccessoryColor, disabledAccessoryColor, hoveredAccessoryColor, enabledLabelColor, disabledLabelColor, hoveredLabelColor, enabledValueColor, disabledValueColor, hoveredValueColor, enabledSubtitleColor, disabledSubtitleColor, hoveredSubtitleColor, enabledSubvalueColor, disabledSubvalueColor, hoveredSubvalueColor, loaderStyle)

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 import ru.torbetra.kite.color.ColorScheme
-import ru.torbetra.kite.color.localColorScheme
+import ru.torbetra.kite.color.LocalColorScheme
 
 /**
  * This must stay a const because it is spliced into the ReplaceWith annotation argument, which
@@ -45,7 +45,7 @@ fun SpecialContrastLowIconButton(
     modifier: Modifier = Modifier,
     isEnabled: Boolean = true,
     isLoading: Boolean = false,
-    size: ButtonSize = localButtonSize.current,
+    size: ButtonSize = LocalButtonSize.current,
     shape: Shape = ButtonDefaults.shape(size),
     interactionSource: MutableInteractionSource? = null,
     content: @Composable () -> Unit,
@@ -55,8 +55,8 @@ fun SpecialContrastLowIconButton(
         colors = getColors(),
         onClick = onClick,
         modifier = modifier,
-        isEnabled = isEnabled,
-        isLoading = isLoading,
+        enabled = isEnabled,
+        loading = isLoading,
         size = size,
         shape = shape,
         interactionSource = interactionSource,
@@ -67,7 +67,7 @@ fun SpecialContrastLowIconButton(
 @Composable
 private fun getColors(): SpecialContrastLowButtonColors {
     // Reading the composition local here makes callers recompose when the provided scheme changes.
-    val colorScheme = localColorScheme.current
+    val colorScheme = LocalColorScheme.current
     // ColorScheme(0) is the light scheme; every other scheme gets the dark colors
     return if (colorScheme == ColorScheme(0)) {
         SpecialContrastLowButtonColors.Light

@@ -8,6 +8,7 @@ import androidx.compose.ui.graphics.Shape
 import ru.torbetra.kite.cell.LabelValueListControlScope
 import ru.torbetra.kite.color.ColorScheme
 import ru.torbetra.kite.color.LocalColorScheme
+import androidx.compose.ui.graphics.Color
 import ru.torbetra.kite.loader.LoaderStyle
 import ru.torbetra.kite.token.LocalComponentTokenProvider
 
@@ -42,7 +43,7 @@ public fun SpecialContrastLowNeutralButton(
         loading = loading,
         size = size,
         shape = shape,
-        source = source,
+        interactionSource = source,
         content = content,
     )
 }
@@ -66,7 +67,7 @@ public fun SpecialContrastLowNeutralIconButton(
         loading = loading,
         size = size,
         shape = shape,
-        source = source,
+        interactionSource = source,
         content = content,
     )
 }
@@ -93,7 +94,7 @@ private val specialContrastLowNeutralButtonColors: ButtonColors
                 if (colorScheme == ColorScheme(0)) {
                     // The loader style is the same in both branches and does not depend on the
                     // scheme.
-                    ButtonColors(
+                    buttonColors(
                         backgroundDefault = colorLightSpecialBackgroundContrastLowNeutralDefault,
                         backgroundDisabled = colorLightSpecialBackgroundContrastLowNeutralDisabled,
                         backgroundHover = colorLightSpecialBackgroundContrastLowNeutralHover,
@@ -115,7 +116,7 @@ private val specialContrastLowNeutralButtonColors: ButtonColors
                         loader = LoaderStyle(1),
                     )
                 } else {
-                    ButtonColors(
+                    buttonColors(
                         backgroundDefault = colorDarkSpecialBackgroundContrastLowNeutralDefault,
                         backgroundDisabled = colorDarkSpecialBackgroundContrastLowNeutralDisabled,
                         backgroundHover = colorDarkSpecialBackgroundContrastLowNeutralHover,
@@ -145,3 +146,26 @@ private val specialContrastLowNeutralButtonColors: ButtonColors
         // under this key. Any other type stored under the key would make the cast throw.
         return colors as ButtonColors
     }
+
+/** [ButtonColors] under the parameter names that the calls of this file use. */
+private fun buttonColors(
+    backgroundDefault: Color,
+    backgroundDisabled: Color,
+    backgroundHover: Color,
+    addonContentDefault: Color,
+    addonContentDisabled: Color,
+    addonContentHover: Color,
+    labelTextDefault: Color,
+    labelTextDisabled: Color,
+    labelTextHover: Color,
+    valueTextDefault: Color,
+    valueTextDisabled: Color,
+    valueTextHover: Color,
+    subtitleTextDefault: Color,
+    subtitleTextDisabled: Color,
+    subtitleTextHover: Color,
+    subvalueTextDefault: Color,
+    subvalueTextDisabled: Color,
+    subvalueTextHover: Color,
+    loader: LoaderStyle,
+): ButtonColors = DefaultButtonColors(backgroundDefault, backgroundDisabled, backgroundHover, addonContentDefault, addonContentDisabled, addonContentHover, labelTextDefault, labelTextDisabled, labelTextHover, valueTextDefault, valueTextDisabled, valueTextHover, subtitleTextDefault, subtitleTextDisabled, subtitleTextHover, subvalueTextDefault, subvalueTextDisabled, subvalueTextHover, loader)

@@ -50,8 +50,8 @@ public fun SpecialOutlineFormIconButton(
         onClick = onClick,
         colors = getSpecialOutlineFormButtonColors(),
         modifier = modifier,
-        isEnabled = isEnabled,
-        isLoading = isLoading,
+        enabled = isEnabled,
+        loading = isLoading,
         size = size,
         shape = shape,
         borders = getSpecialOutlineFormButtonBorders(),
@@ -68,27 +68,27 @@ private fun getSpecialOutlineFormButtonBorders(): ButtonBorders {
     // ButtonBorders instance, so changing the values below takes effect only for schemes not yet
     // cached.
     return specialOutlineFormButtonBordersCache.getOrPut(id) {
-        // Only ColorScheme.Default gets this set. Every other scheme gets the second set, and each
+        // Only ColorScheme.Light gets this set. Every other scheme gets the second set, and each
         // of those schemes still gets its own cache entry.
-        if (colorScheme == ColorScheme.Default) {
+        if (colorScheme == ColorScheme.Light) {
             ButtonBorders(
-                enabled = Color(197, 198, 218, 255),
-                error = Color(197, 198, 218, 153),
-                focused = Color(111, 93, 246, 255),
-                enabledWidth = 1.dp,
-                errorWidth = 1.dp,
-                focusedWidth = 2.dp,
+                color = Color(197, 198, 218, 255),
+                colorDisabled = Color(197, 198, 218, 153),
+                colorHovered = Color(111, 93, 246, 255),
+                width = 1.dp,
+                widthDisabled = 1.dp,
+                widthHovered = 2.dp,
             )
         } else {
             // The last argument of Color(r, g, b, a) is alpha from 0 to 255. For example, 76 gives
             // about 30% opacity (76 / 255 ≈ 0.3) and 178 gives about 70%.
             ButtonBorders(
-                enabled = Color(68, 73, 103, 76),
-                error = Color(68, 73, 103, 76),
-                focused = Color(111, 93, 246, 178),
-                enabledWidth = 1.dp,
-                errorWidth = 1.dp,
-                focusedWidth = 2.dp,
+                color = Color(68, 73, 103, 76),
+                colorDisabled = Color(68, 73, 103, 76),
+                colorHovered = Color(111, 93, 246, 178),
+                width = 1.dp,
+                widthDisabled = 1.dp,
+                widthHovered = 2.dp,
             )
         }
     }
@@ -101,7 +101,7 @@ private fun getSpecialOutlineFormButtonColors(): ButtonColors {
     // Reading LocalColorScheme.current above keeps this call tied to the current scheme. The cache
     // only avoids rebuilding ButtonColors for a scheme already seen.
     return specialOutlineFormButtonColorsCache.getOrPut(id) {
-        if (colorScheme == ColorScheme.Default) {
+        if (colorScheme == ColorScheme.Light) {
             ButtonColors(
                 Color(255, 255, 255, 255),
                 Color(255, 255, 255, 255),
@@ -121,7 +121,7 @@ private fun getSpecialOutlineFormButtonColors(): ButtonColors {
                 Color(24, 28, 45, 153),
                 Color(52, 57, 84, 76),
                 Color(24, 28, 45, 153),
-                LoaderStyle.purpleLoaderStyle,
+                LoaderStyle.onLight,
             )
         } else {
             // These arguments are positional, so their order must match the parameter order of
@@ -145,7 +145,7 @@ private fun getSpecialOutlineFormButtonColors(): ButtonColors {
                 Color(245, 245, 249, 153),
                 Color(245, 245, 249, 51),
                 Color(245, 245, 249, 153),
-                LoaderStyle.purpleLoaderStyle,
+                LoaderStyle.onLight,
             )
         }
     }

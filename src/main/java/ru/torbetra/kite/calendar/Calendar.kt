@@ -63,7 +63,7 @@ private fun CalendarImpl(
     // A negative index is clamped to 0, so a displayed month outside the year range opens on the
     // first month of the list.
     val displayedMonthIndex = model
-        .getMonth(displayedMonthMillis)
+        .displayedMonthMillis.month
         .indexIn(range)
         .coerceAtLeast(0)
 
@@ -95,7 +95,7 @@ private fun CalendarImpl(
     ) {
 
         // The week days header sits above the list and is not part of the scrolling content.
-        WeekDays(model = model)
+        WeekDays(calendarModel = model)
 
         VerticalMonthsList(
             lazyListState = lazyListState,

@@ -110,11 +110,11 @@ public fun Carousel(
                     onTap = { offset ->
                         if (canLeftClick && offset.x <= leftScrollAreaOffset) {
                             scrollScope.animatedScroll(
-                                direction = CarouselScrollDirection.Left,
+                                scrollDirection = CarouselScrollDirection.Left,
                             )
                         } else if (canRightClick && offset.x >= rightScrollAreaOffset) {
                             scrollScope.animatedScroll(
-                                direction = CarouselScrollDirection.Right,
+                                scrollDirection = CarouselScrollDirection.Right,
                             )
                         }
                     },

@@ -130,9 +130,9 @@ internal inline fun CellWithAddons(
   size: CellSize,
   contrast: CellContrast,
   addonSize: CellAddonSize,
-  bottomAddon: (@Composable () -> Unit)?,
-  leftAddon: (@Composable RowScope.() -> Unit)? = null,
-  rightAddon: (@Composable RowScope.() -> Unit)? = null,
+  noinline bottomAddon: (@Composable () -> Unit)?,
+  noinline leftAddon: (@Composable RowScope.() -> Unit)? = null,
+  noinline rightAddon: (@Composable RowScope.() -> Unit)? = null,
   list: (PaddingValues) -> Unit,
 ) {
   val tokens = LocalComponentTokenProvider.current

@@ -5,7 +5,7 @@ package ru.torbetra.kite.cell
  * when.
  */
 @JvmInline
-value class CellAddonSize private constructor(private val bits: Int) {
+value class CellAddonSize(private val bits: Int) {
     override fun toString(): String {
         return when (this) {
             None -> "None"

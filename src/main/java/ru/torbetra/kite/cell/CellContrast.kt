@@ -5,7 +5,7 @@ package ru.torbetra.kite.cell
  * to 3.
  */
 @JvmInline
-value class CellContrast private constructor(private val bits: Int) {
+value class CellContrast(private val bits: Int) {
     override fun toString(): String {
         return when (this) {
             Plain -> "Plain"

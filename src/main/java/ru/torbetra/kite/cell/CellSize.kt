@@ -4,7 +4,7 @@ package ru.torbetra.kite.cell
  * Compared by the wrapped Int; unlike the addon size, Small here starts at bits 0.
  */
 @JvmInline
-value class CellSize private constructor(private val bits: Int) {
+value class CellSize(private val bits: Int) {
     override fun toString(): String {
         return when (this) {
             Small -> "Small"

@@ -4,7 +4,7 @@ package ru.torbetra.kite.cell
  * Two-valued wrapper compared by its Int; toString reports INVALID for any other bits.
  */
 @JvmInline
-value class CellStyle private constructor(private val bits: Int) {
+value class CellStyle(private val bits: Int) {
     override fun toString(): String {
         return when (this) {
             Default -> "Default"

@@ -55,7 +55,7 @@ fun InternalControlLabelValue(
     valueColor = valueColor,
     labelMaxLines = labelMaxLines,
     valueMaxLines = valueMaxLines,
-    params = getControlLayoutParams(style),
+    params = style.controlLayoutParams,
     horizontalArrangement = horizontalArrangement,
     verticalAlignment = verticalAlignment,
     modifier = modifier,
@@ -94,7 +94,7 @@ fun InternalControlLabelValue(
     labelArrangement = labelArrangement,
     valueArrangement = valueArrangement,
     fillLabel = fillLabel,
-    params = getControlLayoutParams(style),
+    params = style.controlLayoutParams,
     labelMaxLines = labelMaxLines,
     valueMaxLines = valueMaxLines,
 )
@@ -120,7 +120,7 @@ fun InternalLabelValue(
     valueColor = valueColor,
     labelMaxLines = labelMaxLines,
     valueMaxLines = valueMaxLines,
-    params = getDefaultLayoutParams(style),
+    params = style.defaultLayoutParams,
     horizontalArrangement = horizontalArrangement,
     verticalAlignment = verticalAlignment,
     modifier = modifier,
@@ -159,7 +159,7 @@ fun InternalLabelValue(
     labelArrangement = labelArrangement,
     valueArrangement = valueArrangement,
     fillLabel = fillLabel,
-    params = getDefaultLayoutParams(style),
+    params = style.defaultLayoutParams,
     labelMaxLines = labelMaxLines,
     valueMaxLines = valueMaxLines,
 )
@@ -173,7 +173,7 @@ fun InternalTableLabelValue(
     label: @Composable (() -> Unit)?,
     value: @Composable (() -> Unit)?,
     modifier: Modifier = Modifier,
-    separator: @Composable (() -> Unit)? = InternalLabelValueDefaults.separator,
+    separator: @Composable (() -> Unit)? = InternalLabelValueDefaults.Separator,
     labelTypography: TypographyStyle = TypographyStyle(Int.MIN_VALUE),
     valueTypography: TypographyStyle = TypographyStyle(Int.MIN_VALUE),
     labelColor: Color = Color.Unspecified,
@@ -200,7 +200,7 @@ fun InternalTableLabelValue(
     fillLabel = fillLabel,
     labelMaxLines = labelMaxLines,
     valueMaxLines = valueMaxLines,
-    params = getTableLayoutParams(style),
+    params = style.tableLayoutParams,
 )
 
 @Composable
@@ -340,7 +340,7 @@ private fun LabelValueWithSeparator(
                 text = "",
                 modifier = labelModifier,
                 style = params.labelText,
-                typography = labelTypography,
+                typographyStyle = labelTypography,
             )
         }
 
@@ -453,7 +453,7 @@ private fun NoSeparatorLabelValue(
                 text = "",
                 modifier = labelModifier,
                 style = params.labelText,
-                typography = labelTypography,
+                typographyStyle = labelTypography,
             )
         }
 

@@ -55,7 +55,7 @@ object LabelValueDefaults {
         style: LabelValueStyle,
         horizontal: Alignment.Horizontal = Alignment.Start,
     ): Arrangement.Horizontal {
-        val layoutParams = getDefaultLayoutParams(style)
+        val layoutParams = style.defaultLayoutParams
         return arrangement(layoutParams, horizontal)
     }
 
@@ -65,7 +65,7 @@ object LabelValueDefaults {
         horizontal: Alignment.Horizontal = Alignment.Start,
     ): Arrangement.Horizontal {
         // Same as arrangement, but with the control layout params for the style.
-        val layoutParams = getControlLayoutParams(style)
+        val layoutParams = style.controlLayoutParams
         return arrangement(layoutParams, horizontal)
     }
 }

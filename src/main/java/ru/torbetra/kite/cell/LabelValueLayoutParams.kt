@@ -6,7 +6,7 @@ import androidx.compose.ui.unit.Dp
 /**
  * Spacing, minimum height and text styles for laying out one label and its value.
  */
-internal data class LabelValueLayoutParams(
+data class LabelValueLayoutParams(
     val paddingTop: Dp,
     val paddingBottom: Dp,
     val gap: Dp,

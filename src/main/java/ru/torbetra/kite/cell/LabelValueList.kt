@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.VerticalAlignmentLine
 import androidx.compose.ui.layout.layout
 import ru.torbetra.kite.token.LocalComponentTokenProvider
-import ru.torbetra.kite.token.TypographyToken
+import ru.torbetra.kite.text.TypographyStyle as TypographyToken
 
 /**
  * A vertical list of label-value rows. Size, contrast and styles default to composition locals.
@@ -36,7 +36,7 @@ public fun LabelValueList(
     val paddingModifier =
         remember(size, contrast, tokens) {
             Modifier.padding(
-                vertical = LabelValueListLayoutDefaults.paddingVertical(tokens, size, contrast),
+                vertical = with(LabelValueListLayoutDefaults) { tokens.paddingVertical(size, contrast) },
             )
         }
     // These State holders let the remembered scope read the latest colors, styles and lines, which

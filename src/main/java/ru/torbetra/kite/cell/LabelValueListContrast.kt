@@ -4,7 +4,7 @@ package ru.torbetra.kite.cell
  * Represents the possible values of the contrast of a [LabelValueListScope]
  */
 @JvmInline
-value class LabelValueListContrast private constructor(
+value class LabelValueListContrast(
     private val bits: Int,
 ) {
     companion object {

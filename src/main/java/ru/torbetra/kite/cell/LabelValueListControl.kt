@@ -1,5 +1,6 @@
 package ru.torbetra.kite.cell
 
+import ru.torbetra.kite.text.TypographyStyle
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
@@ -9,7 +10,7 @@ import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import ru.torbetra.kite.token.localComponentTokenProvider
+import ru.torbetra.kite.token.LocalComponentTokenProvider
 
 /**
  * Vertical list of label/value rows. The row functions below are extensions on its scope, so they
@@ -37,7 +38,7 @@ public fun LabelValueListControl(
     // a background or size, therefore covers the padded area too.
     Column(
         modifier = modifier.padding(
-            vertical = localComponentTokenProvider.current.labelValueListTokens.layoutControlPaddingVertical,
+            vertical = LocalComponentTokenProvider.current.labelValueListTokens.layoutControlPaddingVertical,
         ),
         verticalArrangement = verticalArrangement,
         horizontalAlignment = horizontalAlignment,
@@ -50,7 +51,7 @@ public fun LabelValueListControl(
             // Column.
             LabelValueListControlScope(
                 scope = this,
-                size = size,
+                originalSize = size,
                 contrast = contrast,
                 colorsState = rememberedColors,
                 stylesState = rememberedStyles,
@@ -73,8 +74,8 @@ public fun LabelValueListControlScope.PrimaryLabelValue(
     label: @Composable () -> Unit,
     modifier: Modifier = Modifier,
     value: (@Composable () -> Unit)? = null,
-    labelStyle: Int = styles.primaryLabelStyle,
-    valueStyle: Int = styles.primaryValueStyle,
+    labelStyle: TypographyStyle = styles.primaryLabelStyle,
+    valueStyle: TypographyStyle = styles.primaryValueStyle,
     labelColor: Color = colors.primaryLabelColor,
     valueColor: Color = colors.primaryValueColor,
     labelWidth: Float = Float.NaN,
@@ -89,14 +90,14 @@ public fun LabelValueListControlScope.PrimaryLabelValue(
         label = label,
         value = value,
         modifier = modifier,
-        labelStyle = labelStyle,
-        valueStyle = valueStyle,
+        labelTypography = labelStyle,
+        valueTypography = valueStyle,
         labelColor = labelColor,
         valueColor = valueColor,
-        labelWidth = labelWidth,
+        valueWidth = labelWidth,
         labelArrangement = labelArrangement,
         valueArrangement = valueArrangement,
-        singleLine = singleLine,
+        fillLabel = singleLine,
         labelMaxLines = labelMaxLines,
         valueMaxLines = valueMaxLines,
         style = primaryStyle,
@@ -109,8 +110,8 @@ public fun LabelValueListControlScope.PrimaryLabelValue(
 @Composable
 public fun LabelValueListControlScope.PrimaryLabelValue(
     modifier: Modifier = Modifier,
-    labelStyle: Int = styles.primaryLabelStyle,
-    valueStyle: Int = styles.primaryValueStyle,
+    labelStyle: TypographyStyle = styles.primaryLabelStyle,
+    valueStyle: TypographyStyle = styles.primaryValueStyle,
     labelColor: Color = colors.primaryLabelColor,
     valueColor: Color = colors.primaryValueColor,
     labelMaxLines: Int = lines.primaryLabelMaxLines,
@@ -123,8 +124,8 @@ public fun LabelValueListControlScope.PrimaryLabelValue(
     // style, unlike the fixed Start/End arrangements of the label/value overload.
     InternalControlLabelValue(
         modifier = modifier,
-        labelStyle = labelStyle,
-        valueStyle = valueStyle,
+        labelTypography = labelStyle,
+        valueTypography = valueStyle,
         labelColor = labelColor,
         valueColor = valueColor,
         labelMaxLines = labelMaxLines,
@@ -146,8 +147,8 @@ public fun LabelValueListControlScope.SecondaryLabelValue(
     label: @Composable () -> Unit,
     modifier: Modifier = Modifier,
     value: (@Composable () -> Unit)? = null,
-    labelStyle: Int = styles.secondaryLabelStyle,
-    valueStyle: Int = styles.secondaryValueStyle,
+    labelStyle: TypographyStyle = styles.secondaryLabelStyle,
+    valueStyle: TypographyStyle = styles.secondaryValueStyle,
     labelColor: Color = colors.secondaryLabelColor,
     valueColor: Color = colors.secondaryValueColor,
     labelWidth: Float = Float.NaN,
@@ -161,14 +162,14 @@ public fun LabelValueListControlScope.SecondaryLabelValue(
         label = label,
         value = value,
         modifier = modifier,
-        labelStyle = labelStyle,
-        valueStyle = valueStyle,
+        labelTypography = labelStyle,
+        valueTypography = valueStyle,
         labelColor = labelColor,
         valueColor = valueColor,
-        labelWidth = labelWidth,
+        valueWidth = labelWidth,
         labelArrangement = labelArrangement,
         valueArrangement = valueArrangement,
-        singleLine = singleLine,
+        fillLabel = singleLine,
         labelMaxLines = labelMaxLines,
         valueMaxLines = valueMaxLines,
         style = secondaryStyle,
@@ -181,8 +182,8 @@ public fun LabelValueListControlScope.SecondaryLabelValue(
 @Composable
 public fun LabelValueListControlScope.SecondaryLabelValue(
     modifier: Modifier = Modifier,
-    labelStyle: Int = styles.secondaryLabelStyle,
-    valueStyle: Int = styles.secondaryValueStyle,
+    labelStyle: TypographyStyle = styles.secondaryLabelStyle,
+    valueStyle: TypographyStyle = styles.secondaryValueStyle,
     labelColor: Color = colors.secondaryLabelColor,
     valueColor: Color = colors.secondaryValueColor,
     labelMaxLines: Int = lines.secondaryLabelMaxLines,
@@ -194,8 +195,8 @@ public fun LabelValueListControlScope.SecondaryLabelValue(
     // Same as the primary slot overload, but the style and defaults are the secondary ones.
     InternalControlLabelValue(
         modifier = modifier,
-        labelStyle = labelStyle,
-        valueStyle = valueStyle,
+        labelTypography = labelStyle,
+        valueTypography = valueStyle,
         labelColor = labelColor,
         valueColor = valueColor,
         labelMaxLines = labelMaxLines,

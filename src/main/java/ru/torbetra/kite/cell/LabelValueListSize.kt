@@ -13,7 +13,7 @@ import androidx.compose.runtime.compositionLocalOf
  * - [Large]
  */
 @JvmInline
-public value class LabelValueListSize private constructor(private val bits: Int) {
+public value class LabelValueListSize(private val bits: Int) {
 
     @Stable
     public companion object {

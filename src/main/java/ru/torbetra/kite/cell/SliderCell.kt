@@ -19,7 +19,7 @@ public fun SliderCell(
     modifier: Modifier = Modifier,
     sliderAfter: Boolean = false,
     size: LabelValueListSize = LabelValueListSize(1),
-    colors: LabelValueListColors = LabelValueListColors.unspecified,
+    colors: LabelValueListColors = LabelValueListColors.Unspecified,
     styles: LabelValueListStyles = LabelValueListDefaults.styles,
     lines: LabelValueListLines = LabelValueListDefaults.lines,
     verticalArrangement: Arrangement.Vertical = LabelValueListLayoutDefaults.arrangement,

@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.dp
 import kotlin.math.max
 import ru.torbetra.kite.modifier.border
 import ru.torbetra.kite.selection.SelectionControlColors
-import ru.torbetra.kite.selection.getSelectionControlColors
+import ru.torbetra.kite.selection.selectionControlColors
 
 /** [CompositionLocal] с текущим размером всех компонентов типа [Checkbox]. */
 val LocalCheckboxSize: ProvidableCompositionLocal<CheckboxSize> = compositionLocalOf { CheckboxSize(500) }
@@ -88,7 +88,7 @@ private fun CheckboxImpl(
     size: CheckboxSize,
     modifier: Modifier,
 ) {
-    val colors = getSelectionControlColors()
+    val colors = selectionControlColors
     val layoutParams = size.layoutParams
     val boxColor = colors.box(checked, enabled)
     val borderColor by border(colors, checked, enabled)
@@ -110,7 +110,7 @@ private fun CheckboxImpl(
             width = layoutParams.errorBorderWidth,
             color = colors.errorBorder,
             shape = shape,
-            antiAlias = true,
+            isOutside = true,
         )
     }
 

@@ -7,7 +7,7 @@ package ru.torbetra.kite.checkbox
  * размер контрола, радиус скругления, толщину обводки и толщину обводки при ошибке.
  */
 @JvmInline
-value class CheckboxSize private constructor(private val bits: Int) {
+value class CheckboxSize(private val bits: Int) {
 
     /**
      * This text is part of the layout-params cache key, so each size needs its own distinct

@@ -67,7 +67,7 @@ fun BasicChip(
     trailingIcon: @Composable (() -> Unit)? = null,
     label: @Composable LabelValueListControlScope.() -> Unit,
 ) {
-    val chipLayout = getLayoutParams(chipSize)
+    val chipLayout = chipSize.layoutParams
     // A radius of at least half the height gives a full pill, so CircleShape is used; for example,
     // height 32 with radius 16 or more. Smaller radii get a squircle, which is remembered per
     // radius so recomposition does not rebuild it.
@@ -90,7 +90,7 @@ fun BasicChip(
         modifier = finalModifier,
         enabled = enabled,
         shape = cornerShape,
-        backgroundColor = backgroundColor,
+        color = backgroundColor,
         border = border,
         interactionSource = interactionSource,
     ) {
@@ -115,7 +115,7 @@ private fun ChipContent(
     colors: ChipColors,
 ) {
     val iconColor = transition?.leadingIconColor(colors)?.value ?: colors.leadingIconDisabled
-    val labelColors = transition?.labelColors(colors) ?: remember(colors) { getDisabledLabelColors(colors) }
+    val labelColors = transition?.labelColors(colors) ?: remember(colors) { colors.disabledLabelColors }
     val trailingIconColor = transition?.trailingIconColor(colors)?.value ?: colors.trailingIconDisabled
 
     val tokens = LocalComponentTokenProvider.current.chipRowTokens

@@ -10,11 +10,11 @@ import androidx.compose.ui.unit.Dp
 object ChipRowDefaults {
     /** Горизонтальный зазор между чипами ряда — из карты [getLayoutParams]. */
     @Composable
-    fun horizontalGap(size: ChipSize): Dp = getLayoutParams(size).horizontalGap
+    fun horizontalGap(size: ChipSize): Dp = size.layoutParams.horizontalGap
 
     /** Вертикальный зазор между строками ряда при переносе — из карты. */
     @Composable
-    fun verticalGap(size: ChipSize): Dp = getLayoutParams(size).verticalGap
+    fun verticalGap(size: ChipSize): Dp = size.layoutParams.verticalGap
 
     /** Готовое [Arrangement] для ряда/колонки чипов — из зазоров карты. */
     @Composable

@@ -4,13 +4,12 @@ import androidx.collection.IntList
 import androidx.collection.mutableIntListOf
 
 /**
- * The Int is unboxed where possible. The private constructor limits values to 0 (Light) and 1
- * (Dark).
+ * The Int is unboxed where possible. Values are 0 (Light) and 1 (Dark).
  */
 @JvmInline
-value class ColorScheme private constructor(private val bits: Int) {
+value class ColorScheme(val value: Int) {
     override fun toString(): String {
-        return when (bits) {
+        return when (value) {
             0 -> "Light"
             1 -> "Dark"
             else -> "INVALID"
@@ -20,6 +19,7 @@ value class ColorScheme private constructor(private val bits: Int) {
     companion object {
         val Light: ColorScheme get() = ColorScheme(0)
         val Dark: ColorScheme get() = ColorScheme(1)
+        internal val LIGHT: ColorScheme get() = Light
 
         /**
          * Holds every valid raw value, in declaration order.

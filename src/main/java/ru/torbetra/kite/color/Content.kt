@@ -4,10 +4,10 @@ import androidx.collection.IntList
 import androidx.collection.mutableIntListOf
 
 /**
- * Wraps a raw Int. The private constructor limits values to 0 (OnLow) and 1 (OnHigh).
+ * Wraps a raw Int: 0 (OnLow) or 1 (OnHigh).
  */
 @JvmInline
-value class Content private constructor(private val bits: Int) {
+value class Content(private val bits: Int) {
     override fun toString(): String {
         return when (bits) {
             0 -> "OnLow"
@@ -19,6 +19,7 @@ value class Content private constructor(private val bits: Int) {
     companion object {
         val OnLow: Content get() = Content(0)
         val OnHigh: Content get() = Content(1)
+        internal val ALTERNATE: Content get() = OnHigh
 
         /**
          * Holds every valid raw value, in declaration order.

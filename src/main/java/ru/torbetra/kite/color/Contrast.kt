@@ -4,10 +4,10 @@ import androidx.collection.IntList
 import androidx.collection.mutableIntListOf
 
 /**
- * Wraps a raw Int. The private constructor limits values to 0 (Low) and 1 (High).
+ * Wraps a raw Int: 0 (Low) or 1 (High).
  */
 @JvmInline
-value class Contrast private constructor(private val bits: Int) {
+value class Contrast(private val bits: Int) {
     override fun toString(): String {
         return when (bits) {
             0 -> "Low"
@@ -19,6 +19,7 @@ value class Contrast private constructor(private val bits: Int) {
     companion object {
         val Low: Contrast get() = Contrast(0)
         val High: Contrast get() = Contrast(1)
+        internal val HIGH: Contrast get() = High
 
         /**
          * Holds every valid raw value, in declaration order.

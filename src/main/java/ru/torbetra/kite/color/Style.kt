@@ -4,7 +4,7 @@ import androidx.collection.IntList
 import androidx.collection.mutableIntListOf
 
 @JvmInline
-value class Style private constructor(private val bits: Int) {
+value class Style(private val bits: Int) {
     override fun toString(): String = when (bits) {
         0 -> "OnWhite"
         1 -> "OnGrey"
@@ -14,6 +14,7 @@ value class Style private constructor(private val bits: Int) {
     companion object {
         val OnWhite: Style get() = Style(0)
         val OnGrey: Style get() = Style(1)
+        internal val SATURATED: Style get() = OnWhite
 
         internal val entries: List<Style> get() = listOf(Style(0), Style(1))
 

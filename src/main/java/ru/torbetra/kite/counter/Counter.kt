@@ -29,7 +29,7 @@ import ru.torbetra.kite.icons.Icons
 import ru.torbetra.kite.text.LocalTextOverflow
 import ru.torbetra.kite.text.Text
 import ru.torbetra.kite.text.TypographyStyle
-import ru.torbetra.kite.text.getNumericAccent
+import ru.torbetra.kite.text.numericAccent
 import ru.torbetra.kite.token.LocalComponentTokenProvider
 import ru.torbetra.kite.token.TypographyTokens
 import kotlin.math.abs
@@ -46,7 +46,7 @@ private const val MinusChar = '−'
 /**
  * The size of the counter.
  */
-val LocalCounterSize = compositionLocalOf { CounterSize.Size500 }
+val LocalCounterSize = compositionLocalOf { CounterSize._500 }
 
 /**
  * Counter component.
@@ -212,7 +212,7 @@ public fun Counter(
     // This overload builds its own buttons, so the shape and colours for the chosen size and style
     // are resolved once and shared by both.
     val shape = ButtonDefaults.shape(buttonSize)
-    val buttonColors = style.getButtonColors()
+    val buttonColors = style.buttonColors
 
     // The arrangement is remembered by gap, so a new object is built only when the gap changes.
     val arrangement = remember(layoutParams.gap) {
@@ -228,7 +228,7 @@ public fun Counter(
             counterTextSize(
                 maxValue = maxValue,
                 minValue = minValue,
-                textStyle = layoutParams.style.getNumericAccent(),
+                textStyle = layoutParams.style.numericAccent,
                 textMeasurer = textMeasurer,
                 overflow = overflow,
                 softWrap = true,
@@ -356,7 +356,7 @@ internal inline fun CounterLayout(
             counterTextSize(
                 maxValue = maxValue,
                 minValue = minValue,
-                textStyle = layoutParams.style.getNumericAccent(),
+                textStyle = layoutParams.style.numericAccent,
                 textMeasurer = textMeasurer,
                 overflow = overflow,
                 softWrap = true,
@@ -401,7 +401,7 @@ public fun CounterDefaults.AddButton(
     size: ButtonSize = LocalButtonSize.current,
     interactionSource: MutableInteractionSource? = null,
 ) {
-    val buttonColors = style.getButtonColors()
+    val buttonColors = style.buttonColors
     IconButton(
         onClick = onClick,
         modifier = modifier,
@@ -433,7 +433,7 @@ public fun CounterDefaults.SubtractButton(
     size: ButtonSize = LocalButtonSize.current,
     interactionSource: MutableInteractionSource? = null,
 ) {
-    val buttonColors = style.getButtonColors()
+    val buttonColors = style.buttonColors
     IconButton(
         onClick = onClick,
         modifier = modifier,
@@ -462,7 +462,7 @@ internal val CounterSize.layoutParams: CounterLayoutParams
             // Only Size400 gets the 400 tokens. Every other size falls back to the 500 gap, button
             // size and text style.
             when (this) {
-                CounterSize.Size400 -> {
+                CounterSize._400 -> {
                     CounterLayoutParams(
                         gap = counterTokens.layout400Gap,
                         buttonSize = ButtonSize.Button400,

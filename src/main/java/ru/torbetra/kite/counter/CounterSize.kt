@@ -1,7 +1,7 @@
 package ru.torbetra.kite.counter
 
 @JvmInline
-value class CounterSize private constructor(
+value class CounterSize(
     private val bits: Int,
 ) {
     override fun toString(): String = when (bits) {

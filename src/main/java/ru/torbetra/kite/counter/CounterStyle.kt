@@ -6,7 +6,7 @@ import ru.torbetra.kite.button.secondaryButtonColors
 import ru.torbetra.kite.button.secondaryNeutralButtonColors
 
 @JvmInline
-value class CounterStyle private constructor(
+value class CounterStyle(
     private val bits: Int,
 ) {
     /**

@@ -7,7 +7,7 @@ import ru.torbetra.kite.token.LocalComponentTokenProvider
 
 object DropdownDefaults {
     @Composable
-    fun shadow(size: DropdownSize): Shadow = size.getLayoutParams().shadow
+    fun shadow(size: DropdownSize): Shadow = size.layoutParams.shadow
 
     /**
      * Gap between anchor and dropdown, read from the current component tokens.

@@ -40,7 +40,7 @@ public fun CombinedFormGroupColumn(
 ) {
   // Supplies the border width used for the overlap, plus the input and button sizes given to
   // children.
-  val layoutParams = getLayoutParams(size)
+  val layoutParams = size.layoutParams
   // Negative spacing makes adjacent children share a single border line
   Column(
     modifier = modifier.width(IntrinsicSize.Min),
@@ -88,7 +88,7 @@ public fun CombinedFormGroupRow(
   shape: CornerBasedShape = CombinedFormGroupDefaults.baseShape(size),
   content: @Composable CombinedFormGroupRowScope.() -> Unit
 ) {
-  val layoutParams = getLayoutParams(size)
+  val layoutParams = size.layoutParams
   // Negative spacing makes adjacent children share a single border line
   Row(
     modifier = modifier.height(IntrinsicSize.Min),

@@ -15,7 +15,7 @@ import androidx.compose.runtime.Stable
  */
 @Stable
 @JvmInline
-public value class FormGroupSize private constructor(private val bits: Int) {
+public value class FormGroupSize(private val bits: Int) {
   /**
    * This string forms part of the layout params cache key, so each size must map to a distinct
    * value.

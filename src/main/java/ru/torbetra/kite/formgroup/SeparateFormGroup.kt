@@ -37,7 +37,7 @@ public fun SeparateFormGroupColumn(
 ) {
     // Input and button sizes both come from the same size, so every input and button in the group
     // is sized to match one layout variant.
-    val layoutParams = getLayoutParams(size)
+    val layoutParams = size.layoutParams
     // These sizes reach only input and button components composed inside content; components
     // outside the group keep their own sizes.
     CompositionLocalProvider(
@@ -76,7 +76,7 @@ public fun SeparateFormGroupRow(
     content: @Composable RowScope.() -> Unit,
 ) {
     // The row gets its input and button sizes from the same size as the column does.
-    val layoutParams = getLayoutParams(size)
+    val layoutParams = size.layoutParams
     CompositionLocalProvider(
         LocalInputSize provides layoutParams.inputSize,
         LocalButtonSize provides layoutParams.buttonSize,

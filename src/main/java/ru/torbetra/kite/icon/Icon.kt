@@ -63,7 +63,7 @@ fun Icon(
     }
     // Null outside a rich icon, which leaves the side size as Dp.Unspecified.
     val size = LocalRichIconSize.current
-    val sizeParams = size?.let { getLayoutParams(it) }
+    val sizeParams = size?.let { it.layoutParams }
     val backgroundSideSize = sizeParams?.backgroundSideSize ?: Dp.Unspecified
 
     var updatedModifier = modifier

@@ -44,7 +44,7 @@ fun RichIcon(
         modifier = modifier
             .richIcon(layoutParams = layoutParams),
         shape = shape,
-        backgroundColor = backgroundColor,
+        color = backgroundColor,
         contentColor = contentColor,
         border = border,
     ) {
@@ -90,7 +90,7 @@ fun RichIcon(
         modifier = modifier
             .richIcon(layoutParams = layoutParams),
         shape = shape,
-        backgroundColor = backgroundColor,
+        color = backgroundColor,
         contentColor = contentColor,
         border = border,
     ) {

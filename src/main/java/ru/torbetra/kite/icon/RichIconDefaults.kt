@@ -11,8 +11,8 @@ object RichIconDefaults {
      * Border width and corner radius come from the same layout params.
      */
     val RichIconSize.borderWidth: Dp
-        @Composable get() = getLayoutParams(this).borderWidth
+        @Composable get() = this.layoutParams.borderWidth
 
     @Composable
-    fun shape(size: RichIconSize): Shape = SquircledCornerShape(getLayoutParams(size).cornerRadius)
+    fun shape(size: RichIconSize): Shape = SquircledCornerShape(size.layoutParams.cornerRadius)
 }

@@ -11,7 +11,7 @@ private const val RichIconLayoutParamsKey = "RichIconLayoutParams"
  * Represent all possible size values for a rich icon, from [_100] to [_900].
  */
 @JvmInline
-value class RichIconSize private constructor(
+value class RichIconSize(
     private val bits: Int
 ) {
     /**

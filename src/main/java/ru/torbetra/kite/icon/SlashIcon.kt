@@ -114,7 +114,7 @@ public fun <T> Transition<T>.SlashIcon(
                 drawLayer(slashedIcon)
             }
         },
-        color = color,
+        tint = color,
     )
 }
 

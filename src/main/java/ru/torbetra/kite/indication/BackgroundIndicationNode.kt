@@ -129,7 +129,7 @@ internal class BackgroundIndicationNode(
     }
   }
 
-  private fun updateClipPath(block: (Path) -> Unit) {
+  private fun updateClipPath(block: Path.() -> Unit) {
     // The same Path is reused across remeasures. rewind() empties it before the new outline is
     // added.
     val newPath = (clipPath ?: Path())

@@ -15,10 +15,10 @@ import ru.torbetra.kite.token.StateLayerTokens
 
 private val DefaultStateLayer = StateLayerNodeFactory(
     color = Color.Unspecified,
-    backgroundColor = null,
-    defaultBlendMode = BlendMode.Overlay,
-    defaultStateLayerAlpha = null,
-    defaultDynamicStateLayerAlpha = null,
+    defaultColor = null,
+    blendMode = BlendMode.Overlay,
+    stateLayerAlpha = null,
+    defaultLayerAlpha = null,
 )
 /**
  * Backed by function references, so one shared instance still resolves background and alpha per
@@ -26,17 +26,17 @@ private val DefaultStateLayer = StateLayerNodeFactory(
  */
 private val DefaultOnStaticLightStateLayer = StateLayerNodeFactory(
     color = Color.Unspecified,
-    backgroundColor = ::onStaticLightBackgroundColor,
-    defaultBlendMode = BlendMode.Darken,
-    defaultStateLayerAlpha = null,
-    defaultDynamicStateLayerAlpha = ::onStaticLightStateLayerAlpha,
+    defaultColor = ::onStaticLightBackgroundColor,
+    blendMode = BlendMode.Darken,
+    stateLayerAlpha = null,
+    defaultLayerAlpha = ::onStaticLightStateLayerAlpha,
 )
 
 private const val DefaultStateLayerAlphaKey = "DefaultStateLayerAlpha"
 private const val OnStaticLightStateLayerAlphaKey = "OnStaticLightStateLayerAlpha"
 
 // ColorScheme(0) is the light scheme, Contrast(1) the high contrast
-private fun StateLayerTokens.backgroundColor(colorScheme: ColorScheme): Color {
+internal fun StateLayerTokens.backgroundColor(colorScheme: ColorScheme): Color {
     return if (colorScheme == ColorScheme(0)) {
         colorLightBackgroundOnDefault
     } else {
@@ -52,7 +52,7 @@ private fun StateLayerTokens.onStaticLightBackgroundColor(colorScheme: ColorSche
     }
 }
 
-private fun defaultStateLayerAlpha(
+internal fun defaultStateLayerAlpha(
     tokensProvider: ComponentTokenProvider, colorScheme: ColorScheme, contrast: Contrast,
 ): StateLayerAlpha {
     // The prefix separates this family from the on-static-light one in the shared cache. The key
@@ -82,7 +82,7 @@ private fun defaultStateLayerAlpha(
         }
 
         StateLayerAlpha(
-            pressedAlpha = pressedAlpha,
+            pressAlpha = pressedAlpha,
             hoverAlpha = hoverAlpha,
         )
     } as StateLayerAlpha
@@ -115,10 +115,10 @@ fun onStaticLightStateLayer(
         // Only color, blend mode and fixed alpha change.
         StateLayerNodeFactory(
             color = color,
-            backgroundColor = ::onStaticLightBackgroundColor,
-            defaultBlendMode = blendMode,
-            defaultStateLayerAlpha = stateLayerAlpha,
-            defaultDynamicStateLayerAlpha = ::onStaticLightStateLayerAlpha,
+            defaultColor = ::onStaticLightBackgroundColor,
+            blendMode = blendMode,
+            stateLayerAlpha = stateLayerAlpha,
+            defaultLayerAlpha = ::onStaticLightStateLayerAlpha,
         )
     }
 }
@@ -170,7 +170,7 @@ private fun onStaticLightStateLayerAlpha(
         }
 
         StateLayerAlpha(
-            pressedAlpha = pressedAlpha,
+            pressAlpha = pressedAlpha,
             hoverAlpha = hoverAlpha,
         )
     } as StateLayerAlpha
@@ -192,10 +192,10 @@ fun stateLayer(
     } else {
         StateLayerNodeFactory(
             color = color,
-            backgroundColor = null,
-            defaultBlendMode = blendMode,
-            defaultStateLayerAlpha = stateLayerAlpha,
-            defaultDynamicStateLayerAlpha = null,
+            defaultColor = null,
+            blendMode = blendMode,
+            stateLayerAlpha = stateLayerAlpha,
+            defaultLayerAlpha = null,
         )
     }
 }

@@ -20,11 +20,11 @@ import androidx.compose.ui.node.ObserverModifierNode
 import androidx.compose.ui.node.currentValueOf
 import androidx.compose.ui.node.observeReads
 import kotlinx.coroutines.launch
-import ru.torbetra.kite.color.localColorScheme
-import ru.torbetra.kite.color.localContrast
+import ru.torbetra.kite.color.LocalColorScheme
+import ru.torbetra.kite.color.LocalContrast
 import ru.torbetra.kite.runtime.MutableColorState
 import ru.torbetra.kite.runtime.mutableColorStateOf
-import ru.torbetra.kite.token.localComponentTokenProvider
+import ru.torbetra.kite.token.LocalComponentTokenProvider
 
 /**
  * A [Modifier.Node] used to draw interaction layer on top of content.
@@ -124,18 +124,17 @@ internal class StateLayerNode(
             if (stateLayerAlpha == null) {
                 resolvedStateLayerAlpha = defaultLayerAlpha?.invoke(this@StateLayerNode)
                     ?: defaultStateLayerAlpha(
-                        currentValueOf(localComponentTokenProvider),
-                        currentValueOf(localColorScheme),
-                        currentValueOf(localContrast),
+                        currentValueOf(LocalComponentTokenProvider),
+                        currentValueOf(LocalColorScheme),
+                        currentValueOf(LocalContrast),
                     )
             }
             // An Unspecified color falls back to the defaultColor lambda, then to the state layer
             // tokens.
             resolvedColor = color.takeOrElse {
                 defaultColor?.invoke(this@StateLayerNode)
-                    ?: backgroundColor(
-                        currentValueOf(localComponentTokenProvider).stateLayerTokens,
-                        currentValueOf(localColorScheme),
+                    ?: currentValueOf(LocalComponentTokenProvider).stateLayerTokens.backgroundColor(
+                        currentValueOf(LocalColorScheme),
                     )
             }
         }

@@ -26,7 +26,7 @@ import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.Density
-import ru.torbetra.kite.text.getNormal
+import ru.torbetra.kite.text.normal
 
 /** @suppress */
 val LocalInputSize: ProvidableCompositionLocal<InputSize> = compositionLocalOf { InputSize(500) }
@@ -84,7 +84,7 @@ public fun Input(
     val inputIsEmpty = rememberUpdatedState(value.isEmpty())
     // One set of layout params serves the hint, the value text and the label, so they all change
     // together when size changes.
-    val layoutParams = getLayoutParams(size)
+    val layoutParams = size.layoutParams
     // Null stays null, so no hint content reaches the decoration box. Otherwise the caller's
     // content is wrapped in InputHint with the hint style for this size.
     val placeholderContent: (@Composable () -> Unit)? =
@@ -188,7 +188,7 @@ public fun Input(
     shape: Shape = InputDefaults.shape(size),
 ) {
     // Derived from size on every composition, like the value-based overload.
-    val layoutParams = getLayoutParams(size)
+    val layoutParams = size.layoutParams
     // Built the same way as in the value-based overload, so a given size shows the same hint in
     // both variants.
     val placeholderContent: (@Composable () -> Unit)? =
@@ -285,7 +285,7 @@ internal inline fun InputImpl(
     val baseStyle = layoutParams.valueTextStyle.copy(color = colors.value(enabled, isError))
     // The decoration box gets this getNormal-derived style as its valueTextStyle. The text field
     // itself is still drawn with baseStyle.
-    val styleForPadding = getNormal(baseStyle)
+    val styleForPadding = baseStyle.normal
     // Passed unchanged to the decoration box. Unlike the value style, it is not recolored by
     // enabled or isError here.
     val labelTextStyle = layoutParams.labelTextStyle

@@ -2,8 +2,8 @@ package ru.torbetra.kite.input
 
 import androidx.compose.runtime.Composable
 import ru.torbetra.kite.color.ColorScheme
-import ru.torbetra.kite.color.localColorScheme
-import ru.torbetra.kite.token.localComponentTokenProvider
+import ru.torbetra.kite.color.LocalColorScheme
+import ru.torbetra.kite.token.LocalComponentTokenProvider
 
 /**
  * Prefix keeps these entries apart from other values held in the same params cache; it must stay
@@ -12,7 +12,7 @@ import ru.torbetra.kite.token.localComponentTokenProvider
 private const val InputColorsKey = "InputColors"
 
 /**
- * Provides a [InputColors] instance based on the current [localColorScheme].
+ * Provides a [InputColors] instance based on the current [LocalColorScheme].
  *
  * Instances are cached per color scheme in the component token provider.
  */
@@ -21,8 +21,8 @@ public val inputColors: InputColors
     get() {
         // Reading the composition local here means a scheme change recomposes callers and looks up
         // the matching entry.
-        val scheme = localColorScheme.current
-        val tokenProvider = localComponentTokenProvider.current
+        val scheme = LocalColorScheme.current
+        val tokenProvider = LocalComponentTokenProvider.current
         // One cache entry per scheme, keyed by the prefix plus the scheme's string form, so
         // switching schemes picks another entry instead of reusing stale colors. The cast below
         // assumes anything stored under this key is an InputColors.

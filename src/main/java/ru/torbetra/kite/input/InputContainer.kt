@@ -27,7 +27,7 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import ru.torbetra.kite.icon.localRichIconSize
+import ru.torbetra.kite.icon.LocalRichIconSize
 import ru.torbetra.kite.modifier.border
 
 @Composable
@@ -75,7 +75,7 @@ internal fun InputContainer(
     ) {
         if (addonLeft != null) {
             CompositionLocalProvider(
-                localRichIconSize provides layoutParams.addonRichIconSize
+                LocalRichIconSize provides layoutParams.addonRichIconSize
             ) {
                 addonLeft()
             }
@@ -102,7 +102,7 @@ internal fun InputContainer(
         if (addonRight != null) {
             Spacer(Modifier.width(layoutParams.addonRightPaddingLeft))
             CompositionLocalProvider(
-                localRichIconSize provides layoutParams.addonRichIconSize
+                LocalRichIconSize provides layoutParams.addonRichIconSize
             ) {
                 addonRight()
             }

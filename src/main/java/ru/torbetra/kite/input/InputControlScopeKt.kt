@@ -17,7 +17,7 @@ import ru.torbetra.kite.KiteTheme
 import ru.torbetra.kite.color.ColorScheme
 import ru.torbetra.kite.color.LocalColorScheme
 import ru.torbetra.kite.icon.Icon
-import ru.torbetra.kite.icon.getLayoutParams
+import ru.torbetra.kite.icon.layoutParams
 import ru.torbetra.kite.icons.Icons
 import ru.torbetra.kite.ripple.ripple
 
@@ -82,7 +82,7 @@ private fun InputControlScope.ControlImpl(
                 modifier = Modifier
                     .size(
                         layoutParams.controlRichIconSize
-                            .getLayoutParams()
+                            .layoutParams
                             .backgroundSideSize,
                     ),
                 tint = color,

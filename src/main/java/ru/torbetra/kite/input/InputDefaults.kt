@@ -18,7 +18,7 @@ public object InputDefaults {
         // The radius follows InputSize, so each size rounds differently while the default corner
         // set stays the same.
         return SquircledCornerShape(
-            cornerRadius = size.getLayoutParams().borderRadius,
+            radius = size.layoutParams.borderRadius,
             corners = corners,
         )
     }

@@ -29,9 +29,9 @@ private class InputImplContent(
             InputControlScope(
                 layoutParams = layoutParams,
                 hasError = hasErrorState,
-                hasFocus = isFocusedState,
+                isFocused = isFocusedState,
                 isEnabled = isEnabledState,
-                isEmpty = inputIsEmpty
+                inputIsEmpty = inputIsEmpty
             )
         }
         control(scope)

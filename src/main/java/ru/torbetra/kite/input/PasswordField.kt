@@ -56,7 +56,7 @@ fun PasswordField(
     // When set, only the last typed character is shown; otherwise the whole text is visible
     val textObfuscationMode = if (revealed) TextObfuscationMode.RevealLastTyped else TextObfuscationMode.Visible
 
-    val layoutParams = getLayoutParams(inputSize)
+    val layoutParams = inputSize.layoutParams
 
     // With no placeholder the hint slot stays null, so InputImpl renders no hint at all instead of
     // an empty one.
@@ -152,8 +152,8 @@ fun PasswordFieldDefaults.RevealAction(
 
 @Composable
 fun PasswordFieldDefaults.StrengthHint(strength: PasswordStrength, modifier: Modifier = Modifier) =
-    Text(strength.getText(), modifier = modifier,
-        color = strength.getColor())
+    Text(strength.text, modifier = modifier,
+        color = strength.color)
 
 /**
  * U+25CF is a filled circle, drawn in place of each hidden character.

@@ -23,7 +23,7 @@ import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.Density
-import ru.torbetra.kite.text.getNormal
+import ru.torbetra.kite.text.normal
 
 /**
  * Overload for TextFieldValue, which carries selection and composition along with text. The caller
@@ -51,19 +51,19 @@ public fun TextareaField(
 ) {
     // There are two parameter sets. The textarea-specific params drive only the measure policy,
     // while the general params from getLayoutParams feed the text styles and InputImpl.
-    val layoutParams = getTextAreaLayoutParams(inputSize)
+    val layoutParams = inputSize.textAreaLayoutParams
     // The decorator reads emptiness through this State. rememberUpdatedState keeps one State
     // instance across recompositions and only swaps its value, so the decoration always sees the
     // current text.
     val isEmpty = rememberUpdatedState(value.text.isEmpty())
-    val params = getLayoutParams(inputSize)
+    val params = inputSize.layoutParams
     // Keyed on layoutParams, so the factory is rebuilt only when the textarea params change, for
     // example with a new inputSize. InputImpl calls it with its own label-progress State, which
     // lets the measure policy follow the label animation.
     val measurePolicy = remember(layoutParams) {
         { labelProgressState: State<Boolean> ->
             MultilineInputMeasurePolicy(
-                params = layoutParams,
+                layoutParams = layoutParams,
                 labelProgressState = labelProgressState,
             )
         }
@@ -72,12 +72,12 @@ public fun TextareaField(
     // focus and press. A caller-supplied source is used as-is, and the fallback is remembered so
     // it survives recomposition.
     val internalInteractionSource = interactionSource ?: remember { MutableInteractionSource() }
-    val colors = getInputColors()
+    val colors = inputColors
     // Value colour depends on both enabled and readOnly.
     val valueStyle = params.valueTextStyle.copy(
         color = colors.value(enabled, readOnly)
     )
-    val defaultStyle = valueStyle.getNormal()
+    val defaultStyle = valueStyle.normal
     val labelStyle = params.labelTextStyle
     // A textarea has no error state, trailing icon, prefix, suffix or supporting text, so those
     // slots are fixed to false or null. Only the lambda InputImpl returns is used, as the
@@ -88,12 +88,12 @@ public fun TextareaField(
             readOnly = readOnly,
             isError = false,
             colors = colors,
-            inputSize = inputSize,
+            size = inputSize,
             layoutParams = params,
             labelStyle = labelStyle,
             valueStyleNormal = defaultStyle,
             transformedText = null,
-            innerTextField = null,
+            basicTextField = null,
             label = label,
             placeholder = placeholder,
             leadingIcon = leadingIcon,
@@ -104,7 +104,7 @@ public fun TextareaField(
             interactionSource = internalInteractionSource,
             shape = shape,
             modifier = Modifier,
-            isEmpty = isEmpty,
+            inputIsEmpty = isEmpty,
             maxLines = maxLines,
             isSingleLine = false,
             measurePolicy = measurePolicy,
@@ -157,23 +157,23 @@ public fun TextareaField(
     interactionSource: MutableInteractionSource? = null,
     shape: Shape = InputDefaults.shape(inputSize),
 ) {
-    val layoutParams = getTextAreaLayoutParams(inputSize)
+    val layoutParams = inputSize.textAreaLayoutParams
     val isEmpty = rememberUpdatedState(value.isEmpty())
-    val params = getLayoutParams(inputSize)
+    val params = inputSize.layoutParams
     val measurePolicy = remember(layoutParams) {
         { labelProgressState: State<Boolean> ->
             MultilineInputMeasurePolicy(
-                params = layoutParams,
+                layoutParams = layoutParams,
                 labelProgressState = labelProgressState,
             )
         }
     }
     val internalInteractionSource = interactionSource ?: remember { MutableInteractionSource() }
-    val colors = getInputColors()
+    val colors = inputColors
     val valueStyle = params.valueTextStyle.copy(
         color = colors.value(enabled, readOnly)
     )
-    val defaultStyle = valueStyle.getNormal()
+    val defaultStyle = valueStyle.normal
     val labelStyle = params.labelTextStyle
     val decorator: @Composable (innerTextField: @Composable () -> Unit) -> Unit =
         InputImpl(
@@ -181,12 +181,12 @@ public fun TextareaField(
             readOnly = readOnly,
             isError = false,
             colors = colors,
-            inputSize = inputSize,
+            size = inputSize,
             layoutParams = params,
             labelStyle = labelStyle,
             valueStyleNormal = defaultStyle,
             transformedText = null,
-            innerTextField = null,
+            basicTextField = null,
             label = label,
             placeholder = placeholder,
             leadingIcon = leadingIcon,
@@ -197,7 +197,7 @@ public fun TextareaField(
             interactionSource = internalInteractionSource,
             shape = shape,
             modifier = Modifier,
-            isEmpty = isEmpty,
+            inputIsEmpty = isEmpty,
             maxLines = maxLines,
             isSingleLine = false,
             measurePolicy = measurePolicy,
@@ -247,27 +247,27 @@ public fun TextareaField(
     scrollState: ScrollState? = null,
     shape: Shape = InputDefaults.shape(inputSize),
 ) {
-    val layoutParams = getTextAreaLayoutParams(inputSize)
+    val layoutParams = inputSize.textAreaLayoutParams
     // Reading state.text in composition keeps isEmpty in step with edits made through the state.
     val isEmpty = rememberUpdatedState(state.text.isEmpty())
-    val params = getLayoutParams(inputSize)
+    val params = inputSize.layoutParams
     // The max height from lineLimits doubles as InputImpl's maxLines, so the decoration and the
     // field use the same limit.
     val maxHeightInLines = lineLimits.maxHeightInLines
     val measurePolicy = remember(layoutParams) {
         { labelProgressState: State<Boolean> ->
             MultilineInputMeasurePolicy(
-                params = layoutParams,
+                layoutParams = layoutParams,
                 labelProgressState = labelProgressState,
             )
         }
     }
     val internalInteractionSource = interactionSource ?: remember { MutableInteractionSource() }
-    val colors = getInputColors()
+    val colors = inputColors
     val valueStyle = params.valueTextStyle.copy(
         color = colors.value(enabled, readOnly)
     )
-    val defaultStyle = valueStyle.getNormal()
+    val defaultStyle = valueStyle.normal
     val labelStyle = params.labelTextStyle
     val decorationBox: @Composable (innerTextField: @Composable () -> Unit) -> Unit =
         InputImpl(
@@ -275,12 +275,12 @@ public fun TextareaField(
             readOnly = readOnly,
             isError = false,
             colors = colors,
-            inputSize = inputSize,
+            size = inputSize,
             layoutParams = params,
             labelStyle = labelStyle,
             valueStyleNormal = defaultStyle,
             transformedText = null,
-            innerTextField = null,
+            basicTextField = null,
             label = label,
             placeholder = placeholder,
             leadingIcon = leadingIcon,
@@ -291,7 +291,7 @@ public fun TextareaField(
             interactionSource = internalInteractionSource,
             shape = shape,
             modifier = Modifier,
-            isEmpty = isEmpty,
+            inputIsEmpty = isEmpty,
             maxLines = maxHeightInLines,
             isSingleLine = false,
             measurePolicy = measurePolicy,

@@ -20,7 +20,7 @@ fun LabelValueGroup(
     horizontalAlignment: Alignment.Horizontal = Alignment.Start,
     content: @Composable LabelValueGroupContentScope.() -> Unit
 ) {
-    val layoutParams = getLayoutParams(style)
+    val layoutParams = style.layoutParams
 
     Column(
         modifier = modifier,

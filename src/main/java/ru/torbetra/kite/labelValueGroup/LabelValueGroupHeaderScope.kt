@@ -1,6 +1,20 @@
 package ru.torbetra.kite.labelValueGroup
 
 import androidx.compose.runtime.Immutable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
+import ru.torbetra.kite.cell.InternalTableLabelValue
+import ru.torbetra.kite.color.LocalContentColor
+import ru.torbetra.kite.icon.LocalRichIconSize
+import ru.torbetra.kite.text.TypographyStyle
 
 /**
  * Scope блока `header` [LabelValueGroup]. Явный receiver ([LabelValueGroupLayoutParams]).
@@ -22,4 +36,69 @@ public class LabelValueGroupHeaderScope internal constructor(
     override fun hashCode(): Int = layoutParams.hashCode()
 
     override fun toString(): String = "LabelValueGroupHeaderScope(layoutParams=$layoutParams)"
+}
+
+/**
+ * Строка `label : value` в header'е группы; по умолчанию `valueArrangement = End`.
+ */
+@Composable
+public fun LabelValueGroupHeaderScope.LabelValue(
+    label: @Composable () -> Unit,
+    modifier: Modifier = Modifier,
+    value: (@Composable () -> Unit)? = null,
+    hint: (@Composable () -> Unit)? = null,
+    icon: (@Composable () -> Unit)? = null,
+    labelStyle: TypographyStyle = TypographyStyle.Undefined,
+    valueStyle: TypographyStyle = TypographyStyle.Undefined,
+    labelColor: Color = LocalContentColor.current,
+    valueColor: Color = LocalContentColor.current,
+    labelWidth: Dp = Dp.Unspecified,
+    labelArrangement: Arrangement.Horizontal = Arrangement.Start,
+    valueArrangement: Arrangement.Horizontal = Arrangement.End,
+    softWrap: Boolean = true,
+    maxLines: Int = Int.MAX_VALUE,
+    maxValueLines: Int = Int.MAX_VALUE,
+) {
+    // Header padding, gap, icon size and row layout all come from the same layoutParams value.
+    val params = layoutParams
+    // Top alignment keeps the icon level with the first line when label or value wraps onto
+    // several lines.
+    Row(
+        modifier = modifier.padding(
+            top = params.layoutHeaderPaddingTop,
+            bottom = params.layoutHeaderPaddingBottom,
+        ),
+        horizontalArrangement = Arrangement.spacedBy(params.layoutHeaderGap),
+        verticalAlignment = Alignment.Top,
+    ) {
+        // Icons in the icon slot and in label, value and hint all get the header's rich icon size,
+        // not the caller's.
+        CompositionLocalProvider(LocalRichIconSize provides params.headerRichIconSize) {
+            // With no icon no Box is placed, so spacedBy adds no leading gap and the row starts
+            // with the label.
+            if (icon != null) {
+                Box(
+                    modifier = modifier.then(Modifier.padding(top = params.layoutHeaderIconPaddingTop)),
+                    contentAlignment = Alignment.TopStart,
+                ) { icon() }
+            }
+            // Внутри группы здесь рисуется «табличная» строка — внутренний helper.
+            InternalTableLabelValue(
+                label = label,
+                value = value,
+                hint = hint,
+                labelStyle = labelStyle,
+                valueStyle = valueStyle,
+                labelColor = labelColor,
+                valueColor = valueColor,
+                labelWidth = labelWidth,
+                labelArrangement = labelArrangement,
+                valueArrangement = valueArrangement,
+                softWrap = softWrap,
+                maxLines = maxLines,
+                maxValueLines = maxValueLines,
+                layout = params.layoutHeaderStyle,
+            )
+        }
+    }
 }

@@ -73,69 +73,69 @@ internal val LabelValueGroupStyle.layoutParams: LabelValueGroupLayoutParams
             params = when (this) {
                 LabelValueGroupStyle.XSmall -> {
                     LabelValueGroupLayoutParams(
-                        iconSize = RichIconSize(200),
-                        tableItemGap = tokens.layoutTableItemGap,
-                        contentPaddingTop = tokens.layoutContentPaddingTop,
-                        contentPaddingBottom = tokens.layoutContentPaddingBottom,
-                        labelValueStyle = LabelValueStyle(4),
-                        headerPaddingTop = tokens.layoutHeaderXSmallPaddingTop,
-                        headerPaddingBottom = tokens.layoutHeaderXSmallPaddingBottom,
-                        headerGap = tokens.layoutHeaderXSmallGap,
-                        headerIconPaddingTop = tokens.layoutHeaderXSmallIconPaddingTop,
+                        headerRichIconSize = RichIconSize(200),
+                        layoutTableItemGap = tokens.layoutTableItemGap,
+                        layoutContentPaddingTop = tokens.layoutContentPaddingTop,
+                        layoutContentPaddingBottom = tokens.layoutContentPaddingBottom,
+                        layoutHeaderStyle = LabelValueStyle(4),
+                        layoutHeaderPaddingTop = tokens.layoutHeaderXSmallPaddingTop,
+                        layoutHeaderPaddingBottom = tokens.layoutHeaderXSmallPaddingBottom,
+                        layoutHeaderGap = tokens.layoutHeaderXSmallGap,
+                        layoutHeaderIconPaddingTop = tokens.layoutHeaderXSmallIconPaddingTop,
                     )
                 }
                 // Uses the same icon size as XSmall; only the label style and header tokens
                 // differ.
                 LabelValueGroupStyle.Small -> {
                     LabelValueGroupLayoutParams(
-                        iconSize = RichIconSize(200),
-                        tableItemGap = tokens.layoutTableItemGap,
-                        contentPaddingTop = tokens.layoutContentPaddingTop,
-                        contentPaddingBottom = tokens.layoutContentPaddingBottom,
-                        labelValueStyle = LabelValueStyle(5),
-                        headerPaddingTop = tokens.layoutHeaderSmallPaddingTop,
-                        headerPaddingBottom = tokens.layoutHeaderSmallPaddingBottom,
-                        headerGap = tokens.layoutHeaderSmallGap,
-                        headerIconPaddingTop = tokens.layoutHeaderSmallIconPaddingTop,
+                        headerRichIconSize = RichIconSize(200),
+                        layoutTableItemGap = tokens.layoutTableItemGap,
+                        layoutContentPaddingTop = tokens.layoutContentPaddingTop,
+                        layoutContentPaddingBottom = tokens.layoutContentPaddingBottom,
+                        layoutHeaderStyle = LabelValueStyle(5),
+                        layoutHeaderPaddingTop = tokens.layoutHeaderSmallPaddingTop,
+                        layoutHeaderPaddingBottom = tokens.layoutHeaderSmallPaddingBottom,
+                        layoutHeaderGap = tokens.layoutHeaderSmallGap,
+                        layoutHeaderIconPaddingTop = tokens.layoutHeaderSmallIconPaddingTop,
                     )
                 }
                 LabelValueGroupStyle.Medium -> {
                     LabelValueGroupLayoutParams(
-                        iconSize = RichIconSize(250),
-                        tableItemGap = tokens.layoutTableItemGap,
-                        contentPaddingTop = tokens.layoutContentPaddingTop,
-                        contentPaddingBottom = tokens.layoutContentPaddingBottom,
-                        labelValueStyle = LabelValueStyle(6),
-                        headerPaddingTop = tokens.layoutHeaderMediumPaddingTop,
-                        headerPaddingBottom = tokens.layoutHeaderMediumPaddingBottom,
-                        headerGap = tokens.layoutHeaderMediumGap,
-                        headerIconPaddingTop = tokens.layoutHeaderMediumIconPaddingTop,
+                        headerRichIconSize = RichIconSize(250),
+                        layoutTableItemGap = tokens.layoutTableItemGap,
+                        layoutContentPaddingTop = tokens.layoutContentPaddingTop,
+                        layoutContentPaddingBottom = tokens.layoutContentPaddingBottom,
+                        layoutHeaderStyle = LabelValueStyle(6),
+                        layoutHeaderPaddingTop = tokens.layoutHeaderMediumPaddingTop,
+                        layoutHeaderPaddingBottom = tokens.layoutHeaderMediumPaddingBottom,
+                        layoutHeaderGap = tokens.layoutHeaderMediumGap,
+                        layoutHeaderIconPaddingTop = tokens.layoutHeaderMediumIconPaddingTop,
                     )
                 }
                 LabelValueGroupStyle.Large -> {
                     LabelValueGroupLayoutParams(
-                        iconSize = RichIconSize(350),
-                        tableItemGap = tokens.layoutTableItemGap,
-                        contentPaddingTop = tokens.layoutContentPaddingTop,
-                        contentPaddingBottom = tokens.layoutContentPaddingBottom,
-                        labelValueStyle = LabelValueStyle(7),
-                        headerPaddingTop = tokens.layoutHeaderLargePaddingTop,
-                        headerPaddingBottom = tokens.layoutHeaderLargePaddingBottom,
-                        headerGap = tokens.layoutHeaderLargeGap,
-                        headerIconPaddingTop = tokens.layoutHeaderLargeIconPaddingTop,
+                        headerRichIconSize = RichIconSize(350),
+                        layoutTableItemGap = tokens.layoutTableItemGap,
+                        layoutContentPaddingTop = tokens.layoutContentPaddingTop,
+                        layoutContentPaddingBottom = tokens.layoutContentPaddingBottom,
+                        layoutHeaderStyle = LabelValueStyle(7),
+                        layoutHeaderPaddingTop = tokens.layoutHeaderLargePaddingTop,
+                        layoutHeaderPaddingBottom = tokens.layoutHeaderLargePaddingBottom,
+                        layoutHeaderGap = tokens.layoutHeaderLargeGap,
+                        layoutHeaderIconPaddingTop = tokens.layoutHeaderLargeIconPaddingTop,
                     )
                 }
                 LabelValueGroupStyle.XLarge -> {
                     LabelValueGroupLayoutParams(
-                        iconSize = RichIconSize(450),
-                        tableItemGap = tokens.layoutTableItemGap,
-                        contentPaddingTop = tokens.layoutContentPaddingTop,
-                        contentPaddingBottom = tokens.layoutContentPaddingBottom,
-                        labelValueStyle = LabelValueStyle(8),
-                        headerPaddingTop = tokens.layoutHeaderXLargePaddingTop,
-                        headerPaddingBottom = tokens.layoutHeaderXLargePaddingBottom,
-                        headerGap = tokens.layoutHeaderXLargeGap,
-                        headerIconPaddingTop = tokens.layoutHeaderXLargeIconPaddingTop,
+                        headerRichIconSize = RichIconSize(450),
+                        layoutTableItemGap = tokens.layoutTableItemGap,
+                        layoutContentPaddingTop = tokens.layoutContentPaddingTop,
+                        layoutContentPaddingBottom = tokens.layoutContentPaddingBottom,
+                        layoutHeaderStyle = LabelValueStyle(8),
+                        layoutHeaderPaddingTop = tokens.layoutHeaderXLargePaddingTop,
+                        layoutHeaderPaddingBottom = tokens.layoutHeaderXLargePaddingBottom,
+                        layoutHeaderGap = tokens.layoutHeaderXLargeGap,
+                        layoutHeaderIconPaddingTop = tokens.layoutHeaderXLargeIconPaddingTop,
                     )
                 }
                 // XXSmall, and the fallback for any other value
@@ -143,15 +143,15 @@ internal val LabelValueGroupStyle.layoutParams: LabelValueGroupLayoutParams
                     // Any bit pattern outside the named constants also gets the XXSmall layout,
                     // cached under the "INVALID" key.
                     LabelValueGroupLayoutParams(
-                        iconSize = RichIconSize(150),
-                        tableItemGap = tokens.layoutTableItemGap,
-                        contentPaddingTop = tokens.layoutContentPaddingTop,
-                        contentPaddingBottom = tokens.layoutContentPaddingBottom,
-                        labelValueStyle = LabelValueStyle(2),
-                        headerPaddingTop = tokens.layoutHeaderXxSmallPaddingTop,
-                        headerPaddingBottom = tokens.layoutHeaderXxSmallPaddingBottom,
-                        headerGap = tokens.layoutHeaderXxSmallGap,
-                        headerIconPaddingTop = tokens.layoutHeaderXxSmallIconPaddingTop,
+                        headerRichIconSize = RichIconSize(150),
+                        layoutTableItemGap = tokens.layoutTableItemGap,
+                        layoutContentPaddingTop = tokens.layoutContentPaddingTop,
+                        layoutContentPaddingBottom = tokens.layoutContentPaddingBottom,
+                        layoutHeaderStyle = LabelValueStyle(2),
+                        layoutHeaderPaddingTop = tokens.layoutHeaderXxSmallPaddingTop,
+                        layoutHeaderPaddingBottom = tokens.layoutHeaderXxSmallPaddingBottom,
+                        layoutHeaderGap = tokens.layoutHeaderXxSmallGap,
+                        layoutHeaderIconPaddingTop = tokens.layoutHeaderXxSmallIconPaddingTop,
                     )
                 }
             }

@@ -6,7 +6,7 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import ru.torbetra.kite.localWhiteLabelConfiguration
+import ru.torbetra.kite.LocalWhiteLabelConfiguration
 
 @Composable
 public fun Loader(
@@ -21,12 +21,12 @@ public fun Loader(
     ) {
         // Abstract brands draw the loader from the style's colors. Other brands use the painter
         // built from the same style and transition.
-        when (localWhiteLabelConfiguration.current.isAbstractBrand) {
+        when (LocalWhiteLabelConfiguration.current.isAbstractBrand) {
             true -> {
                 style.colors.also { colors ->
                     AbstractLoader(
-                        leftColor = colors.leftColor,
-                        rightColor = colors.rightColor,
+                        color = colors.leftColor,
+                        trackColor = colors.rightColor,
                         transition = transition
                     )
                 }

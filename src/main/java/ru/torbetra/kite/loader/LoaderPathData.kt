@@ -2,7 +2,7 @@ package ru.torbetra.kite.loader
 
 import androidx.compose.ui.graphics.vector.PathNode
 
-private enum class LoaderPathType {
+internal enum class LoaderPathType {
     LEFT,
     RIGHT
 }
@@ -10,7 +10,7 @@ private enum class LoaderPathType {
 /**
  * Vector path nodes for one side of the loader, tagged by type.
  */
-private data class LoaderPathData(
+internal data class LoaderPathData(
     val type: LoaderPathType,
     val pathData: List<PathNode>,
 )

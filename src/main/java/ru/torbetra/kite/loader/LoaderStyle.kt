@@ -5,7 +5,7 @@ package ru.torbetra.kite.loader
  * still match.
  */
 @JvmInline
-public value class LoaderStyle private constructor(private val bits: Int) {
+public value class LoaderStyle(private val bits: Int) {
     public companion object {
         public val onBrand: LoaderStyle get() = LoaderStyle(0)
         public val onLight: LoaderStyle get() = LoaderStyle(1)

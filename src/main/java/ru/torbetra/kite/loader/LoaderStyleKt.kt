@@ -2,16 +2,16 @@ package ru.torbetra.kite.loader
 
 import androidx.compose.runtime.Composable
 import ru.torbetra.kite.color.ColorScheme
-import ru.torbetra.kite.color.localColorScheme
-import ru.torbetra.kite.token.localComponentTokenProvider
+import ru.torbetra.kite.color.LocalColorScheme
+import ru.torbetra.kite.token.LocalComponentTokenProvider
 
 private const val LoaderColorsKey = "LoaderColors"
 
 public val LoaderStyle.colors: LoaderColors
     @Composable
     get() {
-        val colorScheme = localColorScheme.current
-        val provider = localComponentTokenProvider.current
+        val colorScheme = LocalColorScheme.current
+        val provider = LocalComponentTokenProvider.current
         val style = this
         // The key joins the style name and the color scheme, so each pair is resolved once per
         // provider. The cast assumes no other value type is stored under the same key.

@@ -84,7 +84,7 @@ public fun MainLayout(
     Panel(
         modifier = modifier.then(contentWindowInsetsModifier),
         shape = RectangleShape,
-        containerColor = containerColor,
+        color = containerColor,
         contentColor = contentColor,
     ) {
         MainLayoutInternal(

@@ -32,7 +32,7 @@ public fun BottomSheetLayout(
     header: @Composable (() -> Unit)? = null,
     footer: @Composable (() -> Unit)? = null,
     containerColor: Color = KiteTheme.colors.mainLayout,
-    contentColor: Color = containerColor.primaryContentColorFor(),
+    contentColor: Color = primaryContentColorFor(containerColor),
     insets: WindowInsets = BottomSheetLayoutDefaults.contentWindowInsets,
     values: PaddingValues = BottomSheetLayoutDefaults.contentAdditionalPaddings,
     content: @Composable (PaddingValues) -> Unit,
@@ -55,7 +55,7 @@ public fun BottomSheetLayout(
             .onConsumedWindowInsetsChanged(onConsumedWindowInsetsChanged = onConsumedWindowInsetsChanged)
             .then(modifier),
         shape = shape,
-        containerColor = containerColor,
+        color = containerColor,
         contentColor = contentColor,
     ) {
         MainLayoutInternal(
@@ -77,7 +77,7 @@ public fun BottomSheetLayoutDefaults.Footer(
     modifier: Modifier = Modifier,
     actions: @Composable (() -> Unit)? = {},
     containerColor: Color = footerContainerColor,
-    contentColor: Color = containerColor.primaryContentColorFor(),
+    contentColor: Color = primaryContentColorFor(containerColor),
     insets: WindowInsets = footerWindowInsets,
     content: @Composable () -> Unit,
 ) {
@@ -85,7 +85,7 @@ public fun BottomSheetLayoutDefaults.Footer(
     Panel(
         modifier = modifier,
         shape = shape,
-        containerColor = containerColor,
+        color = containerColor,
         contentColor = contentColor,
     ) {
         // Insets pad inside the Panel, so the footer color still fills the inset area.

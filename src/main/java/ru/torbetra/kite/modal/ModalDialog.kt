@@ -197,7 +197,7 @@ public fun DialogLayout(
   Panel(
     modifier = modifier,
     shape = shape,
-    containerColor = containerColor,
+    color = containerColor,
     contentColor = contentColor
   ) {
     // The content width is fixed by the dialog width token, whatever the window size.

@@ -171,7 +171,7 @@ public fun ModalHeader(
     Panel(
         modifier = modifier,
         shape = RectangleShape,
-        backgroundColor = backgroundColor,
+        color = backgroundColor,
         contentColor = contentColor,
     ) {
         // Window insets are applied before the token padding, so the padding sits inside the

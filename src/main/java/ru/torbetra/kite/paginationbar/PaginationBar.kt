@@ -56,8 +56,8 @@ public fun PaginationBar(
 
     val density = LocalDensity.current
 
-    val layoutParams = getLayoutParams(size)
-    val colorData = getColors(color)
+    val layoutParams = size.layoutParams
+    val colorData = color.colors
     // Eleven bars, symmetric around the wider middle bar that shows progress; pixel sizes are
     // recomputed when the size set or density changes.
     val items = remember(layoutParams, density) {

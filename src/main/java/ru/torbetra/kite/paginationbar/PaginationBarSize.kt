@@ -1,7 +1,7 @@
 package ru.torbetra.kite.paginationbar
 
 @JvmInline
-value class PaginationBarSize private constructor(private val bits: Int) {
+value class PaginationBarSize(private val bits: Int) {
     companion object {
         private const val bits100 = 100
         private const val bits200 = 200

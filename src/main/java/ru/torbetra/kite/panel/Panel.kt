@@ -92,7 +92,7 @@ fun Panel(
     isBorderOutside: Boolean = false,
     shadow: Shadow? = null,
     isPopupShadow: Boolean = false,
-    source: MutableInteractionSource? = null,
+    interactionSource: MutableInteractionSource? = null,
     content: @Composable () -> Unit,
 ) {
     // clickable is chained after panel(), so the ripple is clipped to the shape.
@@ -100,7 +100,7 @@ fun Panel(
         modifier = modifier
             .panel(shape, border, isBorderOutside, shadow, isPopupShadow, color = color)
             .clickable(
-                interactionSource = source,
+                interactionSource = interactionSource,
                 indication = ripple(),
                 enabled = enabled,
                 onClick = onClick,
@@ -125,7 +125,7 @@ fun Panel(
     isBorderOutside: Boolean = false,
     shadow: Shadow? = null,
     isPopupShadow: Boolean = false,
-    source: MutableInteractionSource? = null,
+    interactionSource: MutableInteractionSource? = null,
     content: @Composable () -> Unit,
 ) {
     // Like the clickable panel, but selectable also reports the selected state in semantics.
@@ -134,7 +134,7 @@ fun Panel(
             .panel(shape, border, isBorderOutside, shadow, isPopupShadow, color = color)
             .selectable(
                 selected = selected,
-                interactionSource = source,
+                interactionSource = interactionSource,
                 indication = ripple(),
                 enabled = enabled,
                 onClick = onClick,

@@ -56,9 +56,9 @@ public fun PrimaryOutlinedPanelChip(
         selectedWidth = 0.dp
     )
 
-    // When selected, only the Dark scheme keeps Primary contrast; every other scheme switches to
-    // Secondary.
-    val contrast = if (selected) getPrimarySelectedContrast() else Contrast.Primary
+    // When selected, only the Dark scheme keeps Low contrast; every other scheme switches to
+    // High.
+    val contrast = if (selected) getPrimarySelectedContrast() else Contrast.Low
 
     CompositionLocalProvider(LocalContrast provides contrast) {
         // Resolved inside the provider, so the color is read under the contrast chosen above; it
@@ -73,7 +73,7 @@ public fun PrimaryOutlinedPanelChip(
             modifier = modifier,
             enabled = enabled,
             shape = shape,
-            containerColor = containerColor.value,
+            color = containerColor.value,
             contentColor = contentColor.value,
             border = border.value,
             false,
@@ -99,7 +99,7 @@ public fun PrimaryPanelChip(
         label = "PrimaryPanelColor"
     )
 
-    val contrast = if (selected) getPrimarySelectedContrast() else Contrast.Primary
+    val contrast = if (selected) getPrimarySelectedContrast() else Contrast.Low
 
     CompositionLocalProvider(LocalContrast provides contrast) {
         val contentColor = colorAnimation(
@@ -112,7 +112,7 @@ public fun PrimaryPanelChip(
             modifier = modifier,
             enabled = enabled,
             shape = shape,
-            containerColor = containerColor.value,
+            color = containerColor.value,
             contentColor = contentColor.value,
             border = null,
             false,
@@ -148,7 +148,7 @@ public fun SecondaryOutlinedPanelChip(
         modifier = modifier,
         enabled = enabled,
         shape = shape,
-        containerColor = Color.Transparent,
+        color = Color.Transparent,
         contentColor = KiteTheme.colors.contentNeutralPrimary,
         border = border.value,
         false,
@@ -184,7 +184,7 @@ public fun SecondaryPanelChip(
         modifier = modifier,
         enabled = enabled,
         shape = shape,
-        containerColor = KiteTheme.colors.backgroundNeutral,
+        color = KiteTheme.colors.backgroundNeutral,
         contentColor = KiteTheme.colors.contentNeutralPrimary,
         border = border.value,
         false,
@@ -199,7 +199,7 @@ private fun PanelTokens.getPrimarySelectedBakground() =
 
 @Composable
 private fun getPrimarySelectedContrast() =
-    if (LocalColorScheme.current == ColorScheme.Dark) Contrast.Primary else Contrast.Secondary
+    if (LocalColorScheme.current == ColorScheme.Dark) Contrast.Low else Contrast.High
 
 @Composable
 private fun PanelTokens.getSecondarySelectedBorderColor() =

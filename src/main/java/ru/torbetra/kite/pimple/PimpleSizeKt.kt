@@ -2,7 +2,7 @@ package ru.torbetra.kite.pimple
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ReadOnlyComposable
-import ru.torbetra.kite.text.getNumeric
+import ru.torbetra.kite.text.numeric
 import ru.torbetra.kite.token.LocalComponentTokenProvider
 import ru.torbetra.kite.token.TypographyTokens
 
@@ -42,7 +42,7 @@ internal val PimpleSize.layoutParams: PimpleLayoutParams
                     paddingHorizontal = pimpleTokens.layout400PaddingHorizontal,
                     paddingBottom = pimpleTokens.layout400PaddingBottom,
                     borderRadius = pimpleTokens.layout400BorderRadius,
-                    textStyle = TypographyTokens.compact300.getNumeric(),
+                    textStyle = TypographyTokens.compact300.numeric,
                 )
 
                 else -> PimpleLayoutParams(
@@ -50,7 +50,7 @@ internal val PimpleSize.layoutParams: PimpleLayoutParams
                     paddingHorizontal = pimpleTokens.layout500PaddingHorizontal,
                     paddingBottom = pimpleTokens.layout500PaddingBottom,
                     borderRadius = pimpleTokens.layout500BorderRadius,
-                    textStyle = TypographyTokens.compact400.getNumeric(),
+                    textStyle = TypographyTokens.compact400.numeric,
                 )
             }.also { layoutParams ->
                 componentTokenProvider.componentParamsCache["$PimpleLayoutParamsKey${this}"] =

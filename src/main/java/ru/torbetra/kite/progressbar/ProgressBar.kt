@@ -33,7 +33,7 @@ fun ProgressBar(
     style: ProgressBarStyle = ProgressBarStyle.Primary,
 ) {
     // Relies on ProgressBarColors declaring background first, then bar.
-    val (background, bar) = getColors(style)
+    val (background, bar) = style.colors
     ProgressBar(
         progress = progress,
         modifier = modifier,
@@ -68,7 +68,7 @@ fun ProgressBar(
 ) {
     // Out-of-range progress is clamped, so -0.2 draws an empty bar and 1.5 a full one.
     val coercedProgress = progress.coerceIn(0f, 1f)
-    val layoutParams = getLayoutParams(size = size)
+    val layoutParams = size.layoutParams
 
     // Dp.Infinity as minimum width makes the bar fill the available width unless the caller
     // constrains it; requiredHeight keeps the size's height even against parent constraints.

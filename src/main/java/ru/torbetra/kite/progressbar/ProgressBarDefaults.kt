@@ -12,9 +12,9 @@ object ProgressBarDefaults {
 
     val backgroundColor: Color
         @Composable
-        get() = getColors(ProgressBarStyle.Primary).background
+        get() = ProgressBarStyle.Primary.colors.background
 
     val barColor: Color
         @Composable
-        get() =  getColors(ProgressBarStyle.Primary).bar
+        get() =  ProgressBarStyle.Primary.colors.bar
 }

@@ -5,6 +5,6 @@ import androidx.compose.ui.unit.Dp
 /**
  * Only height varies by size; width comes from the modifier.
  */
-internal data class ProgressBarLayoutParams(
+data class ProgressBarLayoutParams(
     val height: Dp,
 )

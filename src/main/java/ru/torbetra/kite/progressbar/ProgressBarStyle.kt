@@ -3,8 +3,8 @@ package ru.torbetra.kite.progressbar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ReadOnlyComposable
 import ru.torbetra.kite.color.ColorScheme
-import ru.torbetra.kite.color.localColorScheme
-import ru.torbetra.kite.token.localComponentTokenProvider
+import ru.torbetra.kite.color.LocalColorScheme
+import ru.torbetra.kite.token.LocalComponentTokenProvider
 
 /**
  * A style for progress bar.
@@ -103,8 +103,8 @@ private val PositiveProgressBarColors: ProgressBarColors
     @ReadOnlyComposable
     @Composable
     get() {
-        val colorScheme = localColorScheme.current
-        val provider = localComponentTokenProvider.current
+        val colorScheme = LocalColorScheme.current
+        val provider = LocalComponentTokenProvider.current
         // One entry per color scheme, keyed by prefix plus the scheme's string form. The block
         // runs only on a cache miss. The cast below assumes nothing else stores a different type
         // under this key.
@@ -114,13 +114,13 @@ private val PositiveProgressBarColors: ProgressBarColors
                     // Only Light uses light tokens. Every other scheme gets dark tokens but still
                     // caches under its own key.
                     ColorScheme.Light -> ProgressBarColors(
-                        containerColor = progressBarTokens.colorLightBackground,
-                        contentColor = progressBarTokens.colorLightBarPositive,
+                        background = progressBarTokens.colorLightBackground,
+                        bar = progressBarTokens.colorLightBarPositive,
                     )
 
                     else -> ProgressBarColors(
-                        containerColor = progressBarTokens.colorDarkBackground,
-                        contentColor = progressBarTokens.colorDarkBarPositive,
+                        background = progressBarTokens.colorDarkBackground,
+                        bar = progressBarTokens.colorDarkBarPositive,
                     )
                 }
             }
@@ -131,21 +131,21 @@ private val PositiveLowProgressBarColors: ProgressBarColors
     @ReadOnlyComposable
     @Composable
     get() {
-        val colorScheme = localColorScheme.current
-        val provider = localComponentTokenProvider.current
+        val colorScheme = LocalColorScheme.current
+        val provider = LocalComponentTokenProvider.current
         // Same pattern as the positive colors: one cached entry per color scheme under this
         // style's prefix.
         return provider.componentParamsCache.getOrPut("$PositiveLowProgressBarColorsKey$colorScheme") {
             provider.run {
                 when (colorScheme) {
                     ColorScheme.Light -> ProgressBarColors(
-                        containerColor = progressBarTokens.colorLightBackground,
-                        contentColor = progressBarTokens.colorLightBarPositiveLow,
+                        background = progressBarTokens.colorLightBackground,
+                        bar = progressBarTokens.colorLightBarPositiveLow,
                     )
 
                     else -> ProgressBarColors(
-                        containerColor = progressBarTokens.colorDarkBackground,
-                        contentColor = progressBarTokens.colorDarkBarPositiveLow,
+                        background = progressBarTokens.colorDarkBackground,
+                        bar = progressBarTokens.colorDarkBarPositiveLow,
                     )
                 }
             }
@@ -156,21 +156,21 @@ private val WarningProgressBarColors: ProgressBarColors
     @ReadOnlyComposable
     @Composable
     get() {
-        val colorScheme = localColorScheme.current
-        val provider = localComponentTokenProvider.current
+        val colorScheme = LocalColorScheme.current
+        val provider = LocalComponentTokenProvider.current
         // Same pattern as the positive colors: one cached entry per color scheme under this
         // style's prefix.
         return provider.componentParamsCache.getOrPut("$WarningProgressBarColorsKey$colorScheme") {
             provider.run {
                 when (colorScheme) {
                     ColorScheme.Light -> ProgressBarColors(
-                        containerColor = progressBarTokens.colorLightBackground,
-                        contentColor = progressBarTokens.colorLightBarWarning,
+                        background = progressBarTokens.colorLightBackground,
+                        bar = progressBarTokens.colorLightBarWarning,
                     )
 
                     else -> ProgressBarColors(
-                        containerColor = progressBarTokens.colorDarkBackground,
-                        contentColor = progressBarTokens.colorDarkBarWarning,
+                        background = progressBarTokens.colorDarkBackground,
+                        bar = progressBarTokens.colorDarkBarWarning,
                     )
                 }
             }
@@ -181,21 +181,21 @@ private val NegativeLowProgressBarColors: ProgressBarColors
     @ReadOnlyComposable
     @Composable
     get() {
-        val colorScheme = localColorScheme.current
-        val provider = localComponentTokenProvider.current
+        val colorScheme = LocalColorScheme.current
+        val provider = LocalComponentTokenProvider.current
         // Same pattern as the positive colors: one cached entry per color scheme under this
         // style's prefix.
         return provider.componentParamsCache.getOrPut("$NegativeLowProgressBarColorsKey$colorScheme") {
             provider.run {
                 when (colorScheme) {
                     ColorScheme.Light -> ProgressBarColors(
-                        containerColor = progressBarTokens.colorLightBackground,
-                        contentColor = progressBarTokens.colorLightBarNegativeLow,
+                        background = progressBarTokens.colorLightBackground,
+                        bar = progressBarTokens.colorLightBarNegativeLow,
                     )
 
                     else -> ProgressBarColors(
-                        containerColor = progressBarTokens.colorDarkBackground,
-                        contentColor = progressBarTokens.colorDarkBarNegativeLow,
+                        background = progressBarTokens.colorDarkBackground,
+                        bar = progressBarTokens.colorDarkBarNegativeLow,
                     )
                 }
             }
@@ -206,21 +206,21 @@ private val NegativeProgressBarColors: ProgressBarColors
     @ReadOnlyComposable
     @Composable
     get() {
-        val colorScheme = localColorScheme.current
-        val provider = localComponentTokenProvider.current
+        val colorScheme = LocalColorScheme.current
+        val provider = LocalComponentTokenProvider.current
         // Same pattern as the positive colors: one cached entry per color scheme under this
         // style's prefix.
         return provider.componentParamsCache.getOrPut("$NegativeProgressBarColorsKey$colorScheme") {
             provider.run {
                 when (colorScheme) {
                     ColorScheme.Light -> ProgressBarColors(
-                        containerColor = progressBarTokens.colorLightBackground,
-                        contentColor = progressBarTokens.colorLightBarNegative,
+                        background = progressBarTokens.colorLightBackground,
+                        bar = progressBarTokens.colorLightBarNegative,
                     )
 
                     else -> ProgressBarColors(
-                        containerColor = progressBarTokens.colorDarkBackground,
-                        contentColor = progressBarTokens.colorDarkBarNegative,
+                        background = progressBarTokens.colorDarkBackground,
+                        bar = progressBarTokens.colorDarkBarNegative,
                     )
                 }
             }

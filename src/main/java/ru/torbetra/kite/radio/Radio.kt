@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.Dp
 import ru.torbetra.kite.animation.color
 import ru.torbetra.kite.modifier.border
 import ru.torbetra.kite.selection.SelectionControlColors
-import ru.torbetra.kite.selection.getSelectionControlColors
+import ru.torbetra.kite.selection.selectionControlColors
 
 private const val ActiveBorderFraction = 0.25f
 
@@ -28,9 +28,9 @@ private const val ActiveBorderFraction = 0.25f
  *
  * This internal size is applied to the [Radio] components that are descendants of this [CompositionLocal].
  *
- * The default value [RadioSize.Size500].
+ * The default value [RadioSize._500].
  */
-val LocalRadioSize = compositionLocalOf { RadioSize.Size500 }
+val LocalRadioSize = compositionLocalOf { RadioSize._500 }
 
 /**
  * Radio button.
@@ -55,7 +55,7 @@ fun Radio(
 ) {
     val layoutParams = size.layoutParams
 
-    val colors = getSelectionControlColors()
+    val colors = selectionControlColors
 
     // `requiredSize` fixes the size from `size`, even if the parent's constraints differ.
     var internalModifier = modifier

@@ -20,7 +20,7 @@ import ru.torbetra.kite.shape.SquircledCornerShape
 @Composable
 fun SegmentedControl(
     modifier: Modifier = Modifier,
-    size: SegmentedControlSize = SegmentedControlSize.Size500,
+    size: SegmentedControlSize = SegmentedControlSize._500,
     content: @Composable SegmentedControlContentScope.() -> Unit,
 ) {
     val layoutStyle = size.layoutParams

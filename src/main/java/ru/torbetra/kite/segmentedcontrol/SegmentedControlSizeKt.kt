@@ -43,7 +43,7 @@ internal val SegmentedControlSize.layoutParams: SegmentedControlLayoutParams
 
                         labelStyle = LabelValueStyle.BITS200,
                         subtitleStyle = LabelValueStyle.BITS100,
-                        richIconSize = RichIconSize.BITS200,
+                        richIconSize = RichIconSize._200,
                     )
 
                     // Any value other than 400 or 500 takes the 600 branch below, including values
@@ -64,7 +64,7 @@ internal val SegmentedControlSize.layoutParams: SegmentedControlLayoutParams
 
                         labelStyle = LabelValueStyle.BITS300,
                         subtitleStyle = LabelValueStyle.BITS100,
-                        richIconSize = RichIconSize.BITS200,
+                        richIconSize = RichIconSize._200,
                     )
 
                     else -> SegmentedControlLayoutParams( // 600
@@ -83,7 +83,7 @@ internal val SegmentedControlSize.layoutParams: SegmentedControlLayoutParams
 
                         labelStyle = LabelValueStyle.BITS300,
                         subtitleStyle = LabelValueStyle.BITS200,
-                        richIconSize = RichIconSize.BITS250,
+                        richIconSize = RichIconSize._250,
                     )
                 }
             }

@@ -2,6 +2,7 @@ package ru.torbetra.kite.shadow
 
 import android.graphics.BlurMaskFilter
 import android.os.Build
+import androidx.compose.runtime.Immutable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.CacheDrawScope
 import androidx.compose.ui.draw.DrawResult
@@ -19,6 +20,22 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.isSpecified
 import kotlin.comparisons.minOf
 import kotlin.math.abs
+
+/**
+ * A drop shadow: offset ([x], [y]), [blurRadius] and [spread], drawn in [lightColor] or
+ * [darkColor] by the colour scheme.
+ */
+@Immutable
+data class Shadow(
+    val x: Dp,
+    val y: Dp,
+    val blurRadius: Dp,
+    val spread: Dp,
+    val lightColor: Color,
+    val darkColor: Color,
+) {
+    val offset: DpOffset get() = DpOffset(x, y)
+}
 
 /**
  * Scales the shadow so that, per axis, |offset| + |spread| + |blurRadius| fits within

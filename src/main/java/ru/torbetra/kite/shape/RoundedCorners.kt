@@ -8,7 +8,7 @@ package ru.torbetra.kite.shape
  * ```
  */
 @JvmInline
-value class RoundedCorners private constructor(val bits: Int) {
+value class RoundedCorners(val bits: Int) {
     /**
      * Bit 0b01 marks unspecified and bits 0b10 to 0b10000 are the four corners. Each getter builds
      * a fresh value, which is compared by bits.

@@ -9,7 +9,7 @@ public object SliderDefaults {
     /**
      * Size500 is the preset size when a caller passes none.
      */
-    public val size: SliderSize = SliderSize.Size500
+    public val size: SliderSize = SliderSize._500
 
     /**
      * The color getters are composable because they resolve scheme and tokens from the current

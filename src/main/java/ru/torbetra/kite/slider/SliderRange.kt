@@ -5,7 +5,7 @@ import androidx.compose.runtime.Stable
 
 @JvmInline
 @Immutable
-value class SliderRange private constructor(private val bits: Long) {
+value class SliderRange(private val bits: Long) {
 
     @Stable
     val start: Float

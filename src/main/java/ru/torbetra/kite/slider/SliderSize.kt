@@ -4,7 +4,7 @@ import androidx.compose.runtime.Immutable
 
 @JvmInline
 @Immutable
-value class SliderSize private constructor(private val bits: Int) {
+value class SliderSize(private val bits: Int) {
     companion object {
 
         val _500: SliderSize

@@ -21,7 +21,7 @@ import ru.torbetra.kite.button.CloseButtonSize
 import ru.torbetra.kite.button.FlatButton
 import ru.torbetra.kite.cell.LabelValueStyle
 import ru.torbetra.kite.cell.PrimaryLabelValue
-import ru.torbetra.kite.cell.getDefaultLayoutParams
+import ru.torbetra.kite.cell.defaultLayoutParams
 import ru.torbetra.kite.color.LocalColorScheme
 import ru.torbetra.kite.color.invertColors
 import ru.torbetra.kite.panel.Panel
@@ -49,7 +49,7 @@ internal fun SnackbarDefaults.Action(onClick: () -> Unit,
             size = size,
             shape = shape,
             source = source,
-        ) { PrimaryLabelValue(primary = content) }
+        ) { PrimaryLabelValue(content = content) }
     }
 }
 
@@ -65,7 +65,7 @@ internal fun SnackbarDefaults.DismissAction(
     CloseButton(
         onClick = onClick,
         enabled = enabled,
-        closeDescription = stringResource(R.string.snack_bar_dismiss),
+        contentDescription = stringResource(R.string.snack_bar_dismiss),
         size = CloseButtonSize(600),
         modifier = modifier,
         source = source,
@@ -76,7 +76,7 @@ internal fun SnackbarDefaults.DismissAction(
 private fun LabelValueDecoration(style: LabelValueStyle,
                                  modifier: Modifier = Modifier,
                                  content: @Composable () -> Unit) {
-    val layoutParams = style.getDefaultLayoutParams()
+    val layoutParams = style.defaultLayoutParams
     // The min height is set before the padding, so the padding counts toward it, and
     // propagateMinConstraints passes the remaining min height to the content so a short label is
     // still centred in the full row height.

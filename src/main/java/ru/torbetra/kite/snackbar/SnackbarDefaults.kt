@@ -5,9 +5,9 @@ import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import ru.torbetra.kite.color.ColorScheme
-import ru.torbetra.kite.color.localColorScheme
+import ru.torbetra.kite.color.LocalColorScheme
 import ru.torbetra.kite.shape.SquircledCornerShape
-import ru.torbetra.kite.token.localComponentTokenProvider
+import ru.torbetra.kite.token.LocalComponentTokenProvider
 
 /**
  * Дефолтные значения и токены для компонента [Snackbar].
@@ -24,8 +24,8 @@ object SnackbarDefaults {
         @Composable
         @ReadOnlyComposable
         get() {
-            val componentTokenProvider = localComponentTokenProvider.current
-            val colorScheme = localColorScheme.current
+            val componentTokenProvider = LocalComponentTokenProvider.current
+            val colorScheme = LocalColorScheme.current
             // Every scheme other than Light, not only Dark, gets the dark background token.
             return if (colorScheme == ColorScheme.Light) {
                 componentTokenProvider.snackBarTokens.colorLightBackground
@@ -41,8 +41,8 @@ object SnackbarDefaults {
         @Composable
         @ReadOnlyComposable
         get() {
-            val componentTokenProvider = localComponentTokenProvider.current
-            val colorScheme = localColorScheme.current
+            val componentTokenProvider = LocalComponentTokenProvider.current
+            val colorScheme = LocalColorScheme.current
             // As with the background, any non-Light scheme takes the dark label text token.
             return if (colorScheme == ColorScheme.Light) {
                 componentTokenProvider.snackBarTokens.colorLightLabelText
@@ -62,6 +62,6 @@ object SnackbarDefaults {
         @Composable
         @ReadOnlyComposable
         get() = SquircledCornerShape(
-            localComponentTokenProvider.current.snackBarTokens.layoutItemBorderRadius,
+            LocalComponentTokenProvider.current.snackBarTokens.layoutItemBorderRadius,
         )
 }

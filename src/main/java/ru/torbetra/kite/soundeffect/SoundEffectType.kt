@@ -4,7 +4,7 @@ package ru.torbetra.kite.soundeffect
  * Inline wrapper over an Int. The private constructor means only the companion values can exist.
  */
 @JvmInline
-public value class SoundEffectType private constructor(internal val bits: Int) {
+public value class SoundEffectType(internal val bits: Int) {
 
     public companion object {
         /**

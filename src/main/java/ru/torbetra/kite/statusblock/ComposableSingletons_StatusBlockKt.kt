@@ -38,7 +38,7 @@ object `ComposableSingletons$StatusBlockKt` {
    * A null content description leaves the icon decorative, so accessibility services skip it.
    */
   internal val lambda_179488496: @Composable () -> Unit = {
-    Icon(Icons.getArrow_2_counterclockwise(), null)
+    Icon(Icons.arrow_2_counterclockwise, null)
   }
 
   internal val lambda_316639829: @Composable () -> Unit = {
@@ -61,6 +61,6 @@ object `ComposableSingletons$StatusBlockKt` {
   }
 
   internal val lambda_145800372: @Composable () -> Unit = {
-    Icon(Icons.getWifi_slash(), null)
+    Icon(Icons.wifi_slash, null)
   }
 }

@@ -38,7 +38,7 @@ public fun Switch(
             width = switchTokens.layoutErrorBorderWidth,
             color = colors.errorBorder,
             shape = CircleShape,
-            enabled = true,
+            isOutside = true,
         )
     } else {
         modifier

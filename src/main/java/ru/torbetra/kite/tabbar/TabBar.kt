@@ -33,7 +33,7 @@ import ru.torbetra.kite.KiteTheme
 import ru.torbetra.kite.color.LocalContentColor
 import ru.torbetra.kite.icon.LocalRichIconSize
 import ru.torbetra.kite.icon.RichIconSize
-import ru.torbetra.kite.icon.getLayoutParams
+import ru.torbetra.kite.icon.layoutParams
 import ru.torbetra.kite.panel.Panel
 import ru.torbetra.kite.ripple.ripple
 import ru.torbetra.kite.text.LocalTextStyle
@@ -129,7 +129,7 @@ fun RowScope.TabBarItem(
             Box(modifier = Modifier.clearAndSetSemantics { }) {
                 icon()
                 if (badge != null) {
-                    val backgroundSideSize = iconSize.getLayoutParams().backgroundSideSize
+                    val backgroundSideSize = iconSize.layoutParams.backgroundSideSize
                     // Centres the badge near the top-right corner of the icon background.
                     Box(
                         modifier = Modifier.layout { measurable, constraints ->

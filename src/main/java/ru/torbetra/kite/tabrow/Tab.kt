@@ -26,7 +26,7 @@ import ru.torbetra.kite.button.ButtonLayoutParams
 import ru.torbetra.kite.button.ButtonSize
 import ru.torbetra.kite.button.getLayoutParams
 import ru.torbetra.kite.icon.Icon
-import ru.torbetra.kite.icon.getLayoutParams
+import ru.torbetra.kite.icon.layoutParams
 import ru.torbetra.kite.text.Text
 import ru.torbetra.kite.text.TypographyStyle
 import ru.torbetra.kite.token.LocalComponentTokenProvider
@@ -58,9 +58,9 @@ fun TabRowScope.IconTab(
     val interactionSource = interactionSource ?: remember { MutableInteractionSource() }
     // Hover changes only the icon and label colors; the background takes no hover argument.
     val isHovered by interactionSource.collectIsHoveredAsState()
-    val colors = getIconTabColors(style)
+    val colors = style.iconTabColors
     val iconTabSize = getIconTabSize()
-    val params = iconTabSize.getLayoutParams()
+    val params = iconTabSize.layoutParams
     val iconColor = colors.iconColor(enabled, selected, isHovered)
     val labelColor = colors.labelColor(enabled, selected, isHovered)
     val backgroundColor = colors.background(enabled, selected)
@@ -116,7 +116,7 @@ fun TabRowScope.IconTab(
 private fun getIconTabIconPadding(params: ButtonLayoutParams): Dp {
     // Centers the icon background inside minSize. For example, minSize 48 and side 32 give 8 on
     // each side.
-    return (params.minSize - params.richIconSize.getLayoutParams().backgroundSideSize) / 2
+    return (params.minSize - params.richIconSize.layoutParams.backgroundSideSize) / 2
 }
 
 /**

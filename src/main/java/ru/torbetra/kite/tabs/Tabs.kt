@@ -89,12 +89,12 @@ private fun Indicator(
 public fun ScrollableTabs(
     selectedTabIndex: Int,
     modifier: Modifier = Modifier,
-    tabsSize: TabsSize = TabsSize.Size500,
+    tabsSize: TabsSize = TabsSize._500,
     state: ScrollState = rememberScrollState(),
     contentPadding: PaddingValues? = null,
     content: @Composable () -> Unit
 ) {
-    val layoutParams = getLayoutParams(tabsSize)
+    val layoutParams = tabsSize.layoutParams
 
     Panel(
         modifier = modifier
@@ -236,7 +236,7 @@ public fun ScrollableTabs(
 public fun Tabs(
     selectedTabIndex: Int,
     modifier: Modifier = Modifier,
-    tabsSize: TabsSize = TabsSize.Size500,
+    tabsSize: TabsSize = TabsSize._500,
     content: @Composable () -> Unit
 ) {
     Panel(

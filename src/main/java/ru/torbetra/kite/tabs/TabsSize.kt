@@ -4,7 +4,7 @@ package ru.torbetra.kite.tabs
  * Only 400 and 500 are valid sizes. Any other value prints as "INVALID".
  */
 @JvmInline
-value class TabsSize private constructor(private val bits: Int) {
+value class TabsSize(private val bits: Int) {
 
     override fun toString() = when (this) {
         _400 -> "400"

@@ -209,7 +209,7 @@ val BulletedListSize.layoutParams: BulletedListLayoutParams
 			when (this) {
 				BulletedListSize.Small -> BulletedListLayoutParams(
 					listSize = LabelValueListSize.Small,
-					minWidth = bulletedListTokens.layoutBulletMinWidth,
+					bulletMinWidth = bulletedListTokens.layoutBulletMinWidth,
 					gapVertical = bulletedListTokens.layoutLayoutSmallGapVertical,
 					gapHorizontal = bulletedListTokens.layoutLayoutSmallGapHorizontal,
 					paddingBottom = bulletedListTokens.layoutLayoutSmallPaddingBottom,
@@ -217,7 +217,7 @@ val BulletedListSize.layoutParams: BulletedListLayoutParams
 
 				BulletedListSize.Medium -> BulletedListLayoutParams(
 					listSize = LabelValueListSize.Medium,
-					minWidth = bulletedListTokens.layoutBulletMinWidth,
+					bulletMinWidth = bulletedListTokens.layoutBulletMinWidth,
 					gapVertical = bulletedListTokens.layoutLayoutMediumGapVertical,
 					gapHorizontal = bulletedListTokens.layoutLayoutMediumGapHorizontal,
 					paddingBottom = bulletedListTokens.layoutLayoutMediumPaddingBottom,
@@ -225,7 +225,7 @@ val BulletedListSize.layoutParams: BulletedListLayoutParams
 
 				else -> BulletedListLayoutParams(
 					listSize = LabelValueListSize.Large,
-					minWidth = bulletedListTokens.layoutBulletMinWidth,
+					bulletMinWidth = bulletedListTokens.layoutBulletMinWidth,
 					gapVertical = bulletedListTokens.layoutLayoutLargeGapVertical,
 					gapHorizontal = bulletedListTokens.layoutLayoutLargeGapHorizontal,
 					paddingBottom = bulletedListTokens.layoutLayoutLargePaddingBottom,

@@ -13,6 +13,7 @@ import androidx.compose.ui.text.PlaceholderVerticalAlign
 import androidx.compose.ui.unit.em
 import kotlin.Pair
 import ru.torbetra.icon.Icon
+import ru.torbetra.kite.icon.Icon
 import ru.torbetra.kite.color.LocalContentColor
 
 private const val REPLACEMENT_CHAR = "\uFFFD"
@@ -32,7 +33,8 @@ public fun InlineTextIcon(
     ) {
         Icon(
             modifier = Modifier.fillMaxSize(),
-            glyph = icon,
+            icon = icon,
+            contentDescription = null,
             tint = tint.takeOrElse {
                 val annotatedString = LocalAnnotatedString.current
                 // Keyed on the string so the range scan reruns only when the text changes.

@@ -4,7 +4,7 @@ package ru.torbetra.kite.text
  * Semantic style of Kite text: one of the header or paragraph sizes.
  */
 @JvmInline
-value class SemanticTextStyle private constructor(
+value class SemanticTextStyle(
     private val bits: Int,
 ) {
     /**

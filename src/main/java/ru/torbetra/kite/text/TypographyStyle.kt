@@ -6,7 +6,7 @@ import androidx.compose.ui.text.font.FontWeight
 
 /** A Kite typography style that can be applied to a [androidx.compose.ui.text.TextStyle]. */
 @JvmInline
-value class TypographyStyle private constructor(
+value class TypographyStyle(
     private val bits: Int,
 ) {
     /** Merges this typography style onto [textStyle]. */
@@ -103,7 +103,7 @@ inline fun TypographyStyle.takeOrElse(block: () -> TypographyStyle): TypographyS
     if (isSpecified) this else block()
 
 /** Merges [style] onto this text style. */
-fun TextStyle.get(style: TypographyStyle): TextStyle = style.apply(this)
+operator fun TextStyle.get(style: TypographyStyle): TextStyle = style.apply(this)
 
 /** `FontWeight.W600` text variant. */
 val TextStyle.accent: TextStyle

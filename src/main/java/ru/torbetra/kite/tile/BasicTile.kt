@@ -112,7 +112,7 @@ private inline fun TileContent(
     modifier: Modifier = Modifier,
     noinline content: @Composable @UiComposable (PaddingValues) -> Unit,
 ) {
-    val tileLayoutParams = getLayoutParams(size)
+    val tileLayoutParams = size.layoutParams
     val listPaddings = remember(tileLayoutParams) {
         // A visible background gets the full vertical gap; otherwise every side uses gapCompact
         // only.

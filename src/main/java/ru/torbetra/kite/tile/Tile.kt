@@ -52,14 +52,14 @@ fun Tile(
     border: BorderStroke? = null,
     addFocusTranslator: Boolean = false,
     marginOfContents: Dp = 16.dp,
-    arrangement: TileGapSize = tileGapSizeDefault(getLayoutParams(size)),
+    arrangement: TileGapSize = tileGapSizeDefault(size.layoutParams),
     style: LabelValueListStyles = LabelValueListStyles(TypographyStyle(1)),
     lines: LabelValueListLines = LabelValueListDefaults.lines,
     colors: LabelValueListColors = LabelValueListDefaults.colors,
     contentAlignment: Alignment.Horizontal = Alignment.Start,
     contentArrangement: Arrangement.Vertical = LabelValueListLayoutDefaults.arrangement,
     containerColor: Color = KiteTheme.colors.backgroundNeutral,
-    contentColor: Color = containerColor.primaryContentColorFor(),
+    contentColor: Color = primaryContentColorFor(containerColor),
     topContent: (@Composable (paddings: PaddingValues, verticalSpaceBetween: Dp) -> Unit)? = null,
     centerContent: (@Composable (paddings: PaddingValues, verticalSpaceBetween: Dp) -> Unit)? = null,
     leftContent: (@Composable (paddings: PaddingValues) -> Unit)? = null,
@@ -111,7 +111,7 @@ private fun TileContent(
     rightContent: (@Composable (paddings: PaddingValues) -> Unit)?,
     listContent: @Composable LabelValueListScope.() -> Unit,
 ) {
-    val params = getLayoutParams(size)
+    val params = size.layoutParams
     Row(
         horizontalArrangement = Arrangement.spacedBy(gapSize.horizontal),
         verticalAlignment = Alignment.Top,
@@ -206,7 +206,7 @@ private fun TileSlot(
     content: @Composable () -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    val params = getLayoutParams(size)
+    val params = size.layoutParams
     // Passing min constraints on lets a weighted slot width reach the content as its min width.
     Box(modifier = modifier, contentAlignment = Alignment.TopStart, propagateMinConstraints = true) {
         // The size-dependent icon, button and badge sizes apply only inside slots; the list does

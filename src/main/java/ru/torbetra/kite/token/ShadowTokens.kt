@@ -5,18 +5,18 @@ import androidx.compose.ui.unit.dp
 import ru.torbetra.kite.shadow.Shadow
 
 /**
- * Each shadow is built on first read and reused after that. The backticked names are scale steps,
+ * Each shadow is built on first read and reused after that. The underscored names are scale steps,
  * not dp values.
  */
 object ShadowTokens {
     /**
-     * This stays null until `100` is first read. The cache is not synchronized, so concurrent
+     * This stays null until _100 is first read. The cache is not synchronized, so concurrent
      * first reads may each build a Shadow, all with the same arguments.
      */
     private var shadow100: Shadow? = null
 
     @JvmStatic
-    val `100`: Shadow
+    val _100: Shadow
         get() {
             // The field is read once, so the null check and the returned value come from the same
             // read.
@@ -26,9 +26,9 @@ object ShadowTokens {
                 // Here the dark color is opaque (26, 30, 45), unlike the (148, 150, 180) used by
                 // the higher levels.
                 val result = Shadow(
-                    height = 0.dp,
-                    width = (-1).dp,
-                    blur = 0.dp,
+                    x = 0.dp,
+                    y = (-1).dp,
+                    blurRadius = 0.dp,
                     spread = 0.dp,
                     lightColor = Color(red = 85, green = 90, blue = 122, alpha = 40),
                     darkColor = Color(red = 26, green = 30, blue = 45, alpha = 255),
@@ -41,15 +41,15 @@ object ShadowTokens {
     private var shadow300: Shadow? = null
 
     @JvmStatic
-    val `300`: Shadow
+    val _300: Shadow
         get() {
             val it = shadow300
 
             return it ?: run {
                 val result = Shadow(
-                    height = 0.dp,
-                    width = 4.dp,
-                    blur = 8.dp,
+                    x = 0.dp,
+                    y = 4.dp,
+                    blurRadius = 8.dp,
                     spread = 0.dp,
                     lightColor = Color(red = 85, green = 90, blue = 122, alpha = 40),
                     darkColor = Color(red = 148, green = 150, blue = 180, alpha = 255),
@@ -62,15 +62,15 @@ object ShadowTokens {
     private var shadow500: Shadow? = null
 
     @JvmStatic
-    val `500`: Shadow
+    val _500: Shadow
         get() {
             val it = shadow500
 
             return it ?: run {
                 val result = Shadow(
-                    height = 0.dp,
-                    width = 4.dp,
-                    blur = 16.dp,
+                    x = 0.dp,
+                    y = 4.dp,
+                    blurRadius = 16.dp,
                     spread = 0.dp,
                     lightColor = Color(red = 85, green = 90, blue = 122, alpha = 40),
                     darkColor = Color(red = 148, green = 150, blue = 180, alpha = 255),
@@ -83,16 +83,16 @@ object ShadowTokens {
     private var shadow700: Shadow? = null
 
     @JvmStatic
-    val `700`: Shadow
+    val _700: Shadow
         get() {
             val it = shadow700
 
             return it ?: run {
                 // Light alpha rises with level: 40, 81 and 137 of 255, about 16%, 32% and 54%.
                 val result = Shadow(
-                    height = 0.dp,
-                    width = 8.dp,
-                    blur = 32.dp,
+                    x = 0.dp,
+                    y = 8.dp,
+                    blurRadius = 32.dp,
                     spread = 0.dp,
                     lightColor = Color(red = 85, green = 90, blue = 122, alpha = 81),
                     darkColor = Color(red = 148, green = 150, blue = 180, alpha = 255),
@@ -105,15 +105,15 @@ object ShadowTokens {
     private var shadow900: Shadow? = null
 
     @JvmStatic
-    val `900`: Shadow
+    val _900: Shadow
         get() {
             val it = shadow900
 
             return it ?: run {
                 val result = Shadow(
-                    height = 0.dp,
-                    width = 12.dp,
-                    blur = 54.dp,
+                    x = 0.dp,
+                    y = 12.dp,
+                    blurRadius = 54.dp,
                     spread = 0.dp,
                     lightColor = Color(red = 85, green = 90, blue = 122, alpha = 137),
                     darkColor = Color(red = 148, green = 150, blue = 180, alpha = 255),

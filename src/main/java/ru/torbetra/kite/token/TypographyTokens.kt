@@ -4,8 +4,8 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.sp
 import kotlin.DeprecationLevel
 import kotlin.jvm.JvmStatic
-import ru.torbetra.kite.text.defaultTextStyle
-import ru.torbetra.kite.text.getNormal
+import ru.torbetra.kite.text.DefaultTextStyle
+import ru.torbetra.kite.text.normal
 
 /**
  * Класс с токенами для текстов.
@@ -47,13 +47,13 @@ object TypographyTokens {
          */
         @JvmStatic
         get() = _article600
-            ?: defaultTextStyle
+            ?: DefaultTextStyle
                 .copy(
                     fontSize = 17.sp,
                     letterSpacing = 0.sp,
                     lineHeight = 24.sp
                 )
-                .getNormal()
+                .normal
                 .also {
                     // The cached value is taken after getNormal, so later reads skip both copy and
                     // getNormal.
@@ -67,13 +67,13 @@ object TypographyTokens {
     val article700: TextStyle
         @JvmStatic
         get() = _article700
-            ?: defaultTextStyle
+            ?: DefaultTextStyle
                 .copy(
                     fontSize = 17.sp,
                     letterSpacing = 0.sp,
                     lineHeight = 24.sp
                 )
-                .getNormal()
+                .normal
                 .also {
                     _article700 = it
                 }
@@ -81,13 +81,13 @@ object TypographyTokens {
     val article800: TextStyle
         @JvmStatic
         get() = _article800
-            ?: defaultTextStyle
+            ?: DefaultTextStyle
                 .copy(
                     fontSize = 17.sp,
                     letterSpacing = 0.sp,
                     lineHeight = 24.sp
                 )
-                .getNormal()
+                .normal
                 .also {
                     _article800 = it
                 }
@@ -95,12 +95,12 @@ object TypographyTokens {
     val article900: TextStyle
         @JvmStatic
         get() = _article900
-            ?: defaultTextStyle.copy(
+            ?: DefaultTextStyle.copy(
                 fontSize = 17.sp,
                 letterSpacing = 0.sp,
                 lineHeight = 24.sp,
             )
-                .getNormal()
+                .normal
                 .also {
                     _article900 = it
                 }
@@ -108,30 +108,30 @@ object TypographyTokens {
     val big300: TextStyle
         @JvmStatic
         get() = _big300
-            ?: defaultTextStyle
+            ?: DefaultTextStyle
                 .copy(fontSize = 19.sp, letterSpacing = 0.sp, lineHeight = 22.sp)
-                .getNormal()
+                .normal
                 .also { _big300 = it }
     val big400: TextStyle
         @JvmStatic
         get() = _big400
-            ?: defaultTextStyle
+            ?: DefaultTextStyle
                 .copy(fontSize = 24.sp, letterSpacing = 0.sp, lineHeight = 28.sp)
-                .getNormal()
+                .normal
                 .also { _big400 = it }
     val big500: TextStyle
         @JvmStatic
         get() = _big500
-            ?: defaultTextStyle
+            ?: DefaultTextStyle
                 .copy(fontSize = 30.sp, letterSpacing = 0.sp, lineHeight = 36.sp)
-                .getNormal()
+                .normal
                 .also { _big500 = it }
     val big600: TextStyle
         @JvmStatic
         get() = _big600
-            ?: defaultTextStyle
+            ?: DefaultTextStyle
                 .copy(fontSize = 38.sp, letterSpacing = 0.sp, lineHeight = 46.sp)
-                .getNormal()
+                .normal
                 .also { _big600 = it }
     /**
      * Line height is 8sp above font size here: 48sp text on 56sp lines.
@@ -139,9 +139,9 @@ object TypographyTokens {
     val big700: TextStyle
         @JvmStatic
         get() = _big700
-            ?: defaultTextStyle
+            ?: DefaultTextStyle
                 .copy(fontSize = 48.sp, letterSpacing = 0.sp, lineHeight = 56.sp)
-                .getNormal()
+                .normal
                 .also { _big700 = it }
 
     /**
@@ -151,36 +151,36 @@ object TypographyTokens {
     val compact300: TextStyle
         @JvmStatic
         get() = _compact300
-            ?: defaultTextStyle
+            ?: DefaultTextStyle
                 .copy(fontSize = 11.sp, letterSpacing = 0.sp, lineHeight = 12.sp)
-                .getNormal()
+                .normal
                 .also {
                     _compact300 = it
                 }
     val compact400: TextStyle
         @JvmStatic
         get() = _compact400
-            ?: defaultTextStyle
+            ?: DefaultTextStyle
                 .copy(fontSize = 13.sp, letterSpacing = 0.sp, lineHeight = 14.sp)
-                .getNormal()
+                .normal
                 .also {
                     _compact400 = it
                 }
     val compact500: TextStyle
         @JvmStatic
         get() = _compact500
-            ?: defaultTextStyle
+            ?: DefaultTextStyle
                 .copy(fontSize = 15.sp, letterSpacing = 0.sp, lineHeight = 18.sp)
-                .getNormal()
+                .normal
                 .also {
                     _compact500 = it
                 }
     val compact600: TextStyle
         @JvmStatic
         get() = _compact600
-            ?: defaultTextStyle
+            ?: DefaultTextStyle
                 .copy(fontSize = 17.sp, letterSpacing = 0.sp, lineHeight = 20.sp)
-                .getNormal()
+                .normal
                 .also {
                     _compact600 = it
                 }
@@ -197,13 +197,13 @@ object TypographyTokens {
     val text100: TextStyle
         @JvmStatic
         get() = _text100
-            ?: defaultTextStyle
+            ?: DefaultTextStyle
                 .copy(
                     fontSize = 3.sp,
                     letterSpacing = 0.sp,
                     lineHeight = 4.sp
                 )
-                .getNormal()
+                .normal
                 .also {
                     _text100 = it
                 }
@@ -216,13 +216,13 @@ object TypographyTokens {
     val text200: TextStyle
         @JvmStatic
         get() = _text200
-            ?: defaultTextStyle
+            ?: DefaultTextStyle
                 .copy(
                     fontSize = 6.sp,
                     letterSpacing = 0.sp,
                     lineHeight = 8.sp
                 )
-                .getNormal()
+                .normal
                 .also {
                     _text200 = it
                 }
@@ -234,12 +234,12 @@ object TypographyTokens {
     val text400: TextStyle
         @JvmStatic
         get() = _text400
-            ?: defaultTextStyle.copy(
+            ?: DefaultTextStyle.copy(
                 fontSize = 13.sp,
                 letterSpacing = 0.sp,
                 lineHeight = 18.sp
             )
-                .getNormal()
+                .normal
                 .also {
                     _text400 = it
                 }
@@ -247,31 +247,31 @@ object TypographyTokens {
     val text500: TextStyle
         @JvmStatic
         get() = _text500
-            ?: defaultTextStyle.copy(
+            ?: DefaultTextStyle.copy(
                 fontSize = 15.sp,
                 letterSpacing = 0.sp,
                 lineHeight = 20.sp
             )
-                .getNormal()
+                .normal
                 .also { _text500 = it }
     val text600: TextStyle
         @JvmStatic
         get() = _text600
-            ?: defaultTextStyle.copy(
+            ?: DefaultTextStyle.copy(
                 fontSize = 17.sp,
                 letterSpacing = 0.sp,
                 lineHeight = 24.sp
             )
-                .getNormal()
+                .normal
                 .also { _text600 = it }
     val text700: TextStyle
         @JvmStatic
         get() = _text700
-            ?: defaultTextStyle.copy(
+            ?: DefaultTextStyle.copy(
                 fontSize = 19.sp,
                 letterSpacing = 0.sp,
                 lineHeight = 28.sp
             )
-                .getNormal()
+                .normal
                 .also { _text700 = it }
 }

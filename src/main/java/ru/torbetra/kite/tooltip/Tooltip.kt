@@ -91,7 +91,7 @@ fun TooltipDefaults.DismissAction(
     val matchSize = LocalCloseButtonSize.current
     CloseButton(
         onClick = onClick,
-        description = description,
+        contentDescription = description,
         modifier = closeButtonLayout(modifier),
         color = color,
         size = matchSize,
@@ -143,7 +143,7 @@ fun TooltipScope.Tooltip(
     Panel(
         modifier = tooltipModifier,
         shape = tooltipShape,
-        containerColor = containerColor,
+        color = containerColor,
         contentColor = contentColor,
     ) {
         val boxModifier = contentPadding?.let { Modifier.padding(it) } ?: Modifier

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Immutable
  */
 @Immutable
 @JvmInline
-value class TooltipSize private constructor(private val bits: Int) {
+value class TooltipSize(private val bits: Int) {
     /**
      * Only 400 and 500 can be constructed. The text is used in the layout cache key, so each value
      * must give a distinct string.

@@ -28,7 +28,7 @@ internal val TooltipSize.layoutParams: TooltipLayoutParams
                         minWidth = layout400MinWidth,
                         minHeight = layout400MinHeight,
                         distance = layout400Distance,
-                        tipRadius = 8.dp,
+                        radius = 8.dp,
                         tipSize = DpSize(16.dp, 6.dp),
                     )
                 }
@@ -44,7 +44,7 @@ internal val TooltipSize.layoutParams: TooltipLayoutParams
                         minWidth = layout500MinWidth,
                         minHeight = layout500MinHeight,
                         distance = layout500Distance,
-                        tipRadius = 16.dp,
+                        radius = 16.dp,
                         tipSize = DpSize(24.dp, 9.dp),
                     )
                 }

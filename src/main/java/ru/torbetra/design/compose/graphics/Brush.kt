@@ -15,7 +15,7 @@ fun Brush.Companion.linearGradient(
  * belongs to index i of colors.
  */
 fun Brush.Companion.linearGradient(
-    colorStops: Array<Pair<Float, Color>>,
+    vararg colorStops: Pair<Float, Color>,
     angle: Float,
     tileMode: TileMode = TileMode.Clamp
 ): Brush = LinearGradient(
