@@ -3,6 +3,6 @@ package ru.elsator
 /**
  * The list is not copied, so later changes to the given ArrayList show through.
  */
-class AdCollection(ads: ArrayList<*>) : AdSource {
-    val ads: List<*> = ads
+class AdCollection(ads: ArrayList<AdListsStore>) : Identity2 {
+    val ads: List<AdListsStore> = ads
 }

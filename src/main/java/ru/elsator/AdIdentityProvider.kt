@@ -9,7 +9,7 @@ import javax.crypto.spec.SecretKeySpec
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class AdIdentityProvider {
+internal class AdIdentityProvider {
 
     val encryptor = AesEncryptor()
 
@@ -38,11 +38,7 @@ class AdIdentityProvider {
                         val info = AdvertisingIdClient.getAdvertisingIdInfo(context)
                         info.id.takeIf { !info.isLimitAdTrackingEnabled && it != "00000000-0000-0000-0000-000000000000" }
                     } catch (e: Throwable) {
-                        AdLogger.log(
-                            logLevel = 5,
-                            logLabel = null,
-                            throwable = e
-                        )
+                        AdLogger.log(5, null, e)
                         null
                     }
                 } ?: UUID.randomUUID().toString()

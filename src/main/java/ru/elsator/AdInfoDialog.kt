@@ -36,7 +36,7 @@ internal class AdInfoDialog(
 
     private var layoutListener: BottomSheetOrientationListener? = null
 
-    private var closedByUser = false
+    internal var closedByUser = false
 
     /**
      * The layout listener is removed only while the observer is alive, because ViewTreeObserver
@@ -98,7 +98,7 @@ internal class AdInfoDialog(
         // The sheet starts hidden with the collapsed state skipped, so it only moves between
         // hidden and expanded.
         val bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet).apply {
-            isSkipCollapsed = true
+            skipCollapsed = true
             state = BottomSheetBehavior.STATE_HIDDEN
             addBottomSheetCallback(shadowCallback)
         }

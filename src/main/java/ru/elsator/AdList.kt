@@ -1,8 +1,8 @@
 package ru.elsator
 
-internal class AdList(elsatorAds: java.util.ArrayList<*>) {
+internal class AdList(elsatorAds: java.util.ArrayList<AdResponseData>) {
     /**
      * The same list object is exposed as read-only, so later changes to it show through.
      */
-    val ads: List<*> = elsatorAds
+    val ads: List<AdResponseData> = elsatorAds
 }

@@ -7,13 +7,13 @@ import java.util.List;
  */
 public interface AdListsStore {
 
-    List getCompleted();
+    List<LinearAd> getCompleted();
 
-    void setItems(List items);
+    void setItems(List<String> items);
 
-    void setQueue(List queue);
+    void setQueue(List<String> queue);
 
-    List getItems();
+    List<String> getItems();
 
-    List getQueue();
+    List<String> getQueue();
 }

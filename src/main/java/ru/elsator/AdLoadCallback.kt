@@ -11,7 +11,7 @@ internal class AdLoadCallback(private val loader: InstreamAdLoader) : AdsLoadCal
         loader.loadListener.onAdFailedToLoad(adError)
     }
 
-    override fun onAdsLoaded(ads: List<Ad>) {
+    override fun onAdsLoaded(ads: MutableList<Any?>) {
         loader.cancelTimer()
         val adsFiltered = ads.mapNotNull {
             when (it) {
@@ -26,7 +26,7 @@ internal class AdLoadCallback(private val loader: InstreamAdLoader) : AdsLoadCal
             loader.loadListener.onAdFailedToLoad(AdError.NoAds("There are no ads"))
         } else {
             val listener = loader.loadListener
-            InstreamAdImpl(LinkedList(adsFiltered))
+            listener.onAdLoaded(InstreamAdImpl(LinkedList(adsFiltered)))
         }
     }
 }

@@ -22,7 +22,7 @@ internal class AdLoader(
     private var listener: AdsLoadCallback?,
 ) {
     private val scope: CoroutineScope = CoroutineScope(Dispatchers.IO)
-    internal var network: RequestFactory? = null
+    internal val network: RequestFactory? by lazy { AdsSdkInitializer.getSdk().getProperty(RequestFactory::class) }
     private var pendingJob: Job? = null
 
     /**
@@ -34,16 +34,16 @@ internal class AdLoader(
         var loadedAds: List<BaseAd> = emptyList()
         var error: AdError? = null
         try {
-            val result = network?.loadMediatedAds(internalAdRequest)
+            val result = (network as MediatedAdsLoader?)?.loadMediatedAds(internalAdRequest)
 
             loadedAds = result?.getOrNull() ?: emptyList()
             error = result?.exceptionOrNull()?.let {
                 when (it) {
                     is IOException -> AdError.NetworkError("Network is unavailable")
                     is MessageException -> AdError.NoAds("There are no ads")
-                    is AdException2 -> AdError.ResponseError(it.code, it.message)
-                    is AdRequestException -> AdError.InternalError(it.message)
-                    else -> AdError.UnknownError(it.message)
+                    is AdException2 -> AdError.ResponseError(it.code, it.message.orEmpty())
+                    is AdRequestException -> AdError.InternalError(it.message.orEmpty())
+                    else -> AdError.UnknownError(it.message.orEmpty())
                 }
             }
             // A null network and an empty successful result both end up here, reported as NoAds.

@@ -5,18 +5,18 @@ import java.io.InputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class AdRedirectResolver(private val slotId: Int, private val impressionId: String) {
-    private val trackingSender: ViewFactory = AdsSdkInitializer.getSdk().getProperty(
+internal class AdRedirectResolver(internal val slotId: Int, internal val impressionId: String) {
+    private val trackingSender = AdsSdkInitializer.getSdk().getProperty(
         ViewFactory::class
-    )
-    private val responseParser = AdXmlParser()
+    ) as EventSender
+    private val responseParser = AdXmlParser
 
     // Follows wrapper responses depth-first until an inline ad with creatives is found
-    private suspend fun processStream(stream: InputStream): InlineAd? {
+    internal suspend fun processStream(stream: InputStream): InlineAd? {
         var ads: InputStream = stream
         val wrapperStack: ArrayDeque<AdListsStore?> = ArrayDeque<AdListsStore?>()
         var wrapper: AdListsStore? = null
-        var response: Any?
+        var response: Identity2?
         var shouldParse = true
 
         while (true) {
@@ -34,11 +34,11 @@ internal class AdRedirectResolver(private val slotId: Int, private val impressio
                         for (ad in response.ads) {
                             ad.queue = ad.queue + wrapper.queue
                             ad.items = ad.items + wrapper.items
-                            val wrapperVastAd = wrapper.completed.firstOrNull() as LinearAd?
+                            val wrapperVastAd = wrapper.completed.firstOrNull()
                             if (wrapperVastAd != null) {
                                 for (vastAd in ad.completed) {
                                     val vastTracking = vastAd.trackingEvents
-                                    val wrapperTracking = wrapperVastAd!!.trackingEvents
+                                    val wrapperTracking = wrapperVastAd.trackingEvents
 
                                     // Keys from either side are kept, with the ad's own URLs
                                     // first. For example, ad {start:[a]} and wrapper {start:[b],
@@ -58,9 +58,9 @@ internal class AdRedirectResolver(private val slotId: Int, private val impressio
                     wrapperStack.addAll(0, response.ads)
                 } else if (response is StringIdentity) {
                     val urls = listOf<String?>(response.value) + wrapper?.queue.orEmpty()
-                    trackingSender.sendTrackingUrls(urls.filterNotNull(), 303)
-                } else if (response == null && wrapper != null && wrapper.queue != null) {
-                    trackingSender.sendTrackingUrls(wrapper.queue!!, 100)
+                    TrackingUrlSender(urls.filterNotNull(), 303, trackingSender).send()
+                } else if (response == null && wrapper != null) {
+                    TrackingUrlSender(wrapper.queue, 100, trackingSender).send()
                 }
             }
 
@@ -72,12 +72,12 @@ internal class AdRedirectResolver(private val slotId: Int, private val impressio
                     ?: return null
 
                 if (next is VastAdData) {
-                    vastAd = next as VastAdData
+                    vastAd = next
                 } else if (next is InlineAd) {
                     if (!next.completed.isEmpty()) {
                         return next
                     }
-                    trackingSender.sendTrackingUrls(next.queue, 400)
+                    TrackingUrlSender(next.queue, 400, trackingSender).send()
                 }
             }
 
@@ -97,7 +97,7 @@ internal class AdRedirectResolver(private val slotId: Int, private val impressio
             // With no URL or a failed fetch, the next pass skips parsing and goes on popping the
             // stack. The stale stream in ads is never re-read.
             if (fetched == null) {
-                trackingSender.sendTrackingUrls(vastAd.queue, 300)
+                TrackingUrlSender(vastAd.queue, 300, trackingSender).send()
                 shouldParse = false
             } else {
                 ads = fetched

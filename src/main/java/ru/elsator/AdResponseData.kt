@@ -3,7 +3,7 @@ package ru.elsator
 /**
  * Данные рекламного отклика
  */
-class AdResponseData(
+internal class AdResponseData(
     val width: Int,
     val height: Int,
     val duration: Int,
@@ -11,9 +11,9 @@ class AdResponseData(
      * Тип рекламы
      */
     val adType: String,
-    val creatives: List<CreativeData>,
+    val creatives: List<ImpressionData2>,
     /**
      * Медиация
      */
-    val mediation: List<MediationEntry>,
+    val mediation: List<MediatorAd>,
 )

@@ -1,5 +1,6 @@
 package ru.elsator
 
+import android.util.Log
 import java.util.concurrent.CancellationException
 import org.json.JSONException
 import org.json.JSONObject
@@ -7,7 +8,7 @@ import org.json.JSONObject
 /**
  * Maps the creatives of an ad server response into banner, native and video ad objects.
  */
-class AdResponseMapper : DispatcherProvider {
+internal class AdResponseMapper : DispatcherProvider {
 
     /**
      * Builds a video ad from the VAST XML in `markup`. The first media file of the first
@@ -38,37 +39,34 @@ class AdResponseMapper : DispatcherProvider {
         val mediaFile = linearData.mediaFiles?.firstOrNull()
             ?: throw Exception("Can't handle media. No Video files")
 
-        val media = VideoAdMedia(
-            selected = mediaFile,
-            trackingEvents = linearData.trackingEvents
-        )
+        val media = VideoAdMedia(mediaFile, linearData.trackingEvents)
 
         // The VAST click-through takes priority over the creative's own link.
         val link = linearData.clickThrough ?: creative.getOptionalValue("link") as String?
         if (link.isNullOrBlank()) throw Exception("No link")
 
         val adomain = creative.getOptionalValue("adomain") as String?
-        val adData = AdDescriptor(
-            placementId = placementId,
-            blockId = width,
-            netId = "${adomain}_${vastResponse.adTitle}",
-            ecp = impression.price.toString(),
-            creativeId = creativeId,
-            width = height,
-            impressionId = impression.impressionId,
-            adFormat = content.getOptionalValue("ad_format") as String?
+        val adData = ElsatorAdData(
+            placementId,
+            width,
+            "${adomain}_${vastResponse.adTitle}",
+            impression.price.toString(),
+            creativeId,
+            height,
+            impression.impressionId,
+            content.getOptionalValue("ad_format") as String?
         )
 
         return NativeAdData(
-            adData = adData,
-            adomain = adomain,
-            title = vastResponse.adTitle,
-            description = vastResponse.description,
-            ctaUrl = link,
-            juristicInfo = creative.get("juristic_info") as String,
-            skipTime = linearData.skipOffset,
-            media = media,
-            events = AdEvents(impressions = vastResponse.impressions, clicks = linearData.clickTracking)
+            adData,
+            vastResponse.adTitle,
+            vastResponse.description,
+            adomain,
+            linearData.skipOffset,
+            creative.get("juristic_info") as String,
+            link,
+            media,
+            AdEvents(impressions = vastResponse.impressions, clicks = linearData.clickTracking)
         )
     }
 
@@ -122,19 +120,13 @@ class AdResponseMapper : DispatcherProvider {
         fun getMedia(): Capability {
             return if (linearData != null && linearData.mediaFiles?.isNotEmpty() == true)
                 (linearData.mediaFiles?.firstOrNull() ?: throw Exception("Can't handle media. No Video files")).let {
-                    VideoAdMedia(
-                        selected = it,
-                        trackingEvents = parseTrackingEvents(linearData, eventsBlock)
-                    )
+                    VideoAdMedia(it, parseTrackingEvents(linearData, eventsBlock))
                 }
             else if (rawUrl != null) {
                 val media = MediaFile(rawUrl, null, null, 0, 0)
-                VideoAdMedia(
-                    selected = media,
-                    trackingEvents = parseTrackingEvents(linearData, eventsBlock)
-                )
+                VideoAdMedia(media, parseTrackingEvents(linearData, eventsBlock))
             } else if (rawImage != null) {
-                CachedBitmap(url = rawImage, cache = null)
+                CachedBitmap(rawImage, null)
             } else
                 throw Exception("Can't handle media")
         }
@@ -149,40 +141,39 @@ class AdResponseMapper : DispatcherProvider {
 
         val adomain = creative.getOptionalValue("adomain") as String?
 
-        val adData = AdDescriptor(
-            placementId = placementId,
-            blockId = width,
-            netId = "${adomain}_${assets["title"] ?: response?.adTitle}",
-            ecp = impression.price.toString(),
-            creativeId = creativeId,
-            width = height,
-            impressionId = impression.impressionId,
-            adFormat = null
+        val adData = ElsatorAdData(
+            placementId,
+            width,
+            "${adomain}_${assets["title"] ?: response?.adTitle}",
+            impression.price.toString(),
+            creativeId,
+            height,
+            impression.impressionId,
+            null
         )
 
         val adSystemLink = creative.getOptionalValue("ad_system_link") as String?
 
         return AdUnit(
-            adData = adData,
-            adomain = adomain,
-            link = clickUrl,
-            logo = assets["logo"]?.takeIf { it.isNotEmpty() }?.run { CachedBitmap(url = this, cache = null) },
-
-            media = media,
-            title = assets["title"] ?: response?.adTitle,
-            description = assets["description"] ?: response?.description,
-            age = assets["age"],
-            button = assets["button"],
-            juristicInfo = creative.get("juristic_info") as String,
-            type = content.get("ad_format") as String,
-            events = AdEvents(
+            adData,
+            adomain,
+            clickUrl,
+            assets["logo"]?.takeIf { it.isNotEmpty() }?.run { CachedBitmap(this, null) },
+            media,
+            assets["title"] ?: response?.adTitle,
+            assets["description"] ?: response?.description,
+            assets["age"],
+            assets["button"],
+            content.get("ad_format") as String,
+            creative.get("juristic_info") as String,
+            AdEvents(
                 load = eventsBlock.getStrings( "load"),
                 impressions = eventsBlock.getStrings( "impression") + (response?.impressions ?: emptyList()),
                 clicks = eventsBlock.getStrings("click") + (linearData?.clickTracking ?: emptyList())
             ),
-            meta = (try { content.getJSONArray("publisher_assets") } catch (_: Exception) { null })
+            (try { content.getJSONArray("publisher_assets") } catch (_: Exception) { null })
                 ?.let { arr -> (0 until arr.length()).associate { i -> val item = arr[i] as JSONObject; val value = JsonConverter.toNative(item.opt("value")); item.getString("type") to value } },
-            adsMetaData = (creative.getOptionalValue("publisher_meta") as JSONObject?)?.let { JsonConverter.toMap(it) }
+            (creative.getOptionalValue("publisher_meta") as JSONObject?)?.let { with(JsonConverter) { it.toMap() } }
         )
     }
 
@@ -202,15 +193,15 @@ class AdResponseMapper : DispatcherProvider {
                 // Cancellation is rethrown so a cancelled coroutine stops the whole mapping; any
                 // other failure only drops this creative, and the remaining creatives are still
                 // mapped.
-                if (e is CancellationException)  throw e else AdLogger.log(error = e)
+                if (e is CancellationException)  throw e else AdLogger.log(Log.ERROR, null, e)
                 val settings = creative.content.getOptionalValue("creative_settings") as? JSONObject
                 // Settings are read leniently here because the failure may have come from missing
                 // or malformed settings; the report still gets an id.
                 val creativeId = settings?.getOptionalValue("creative_id") ?: "unknown_id"
                 Analytics2.reportError(
-                    exception = e,
-                    method = "mapResponse",
-                        parameters = "To type: ${type}: ${adResponse.width}, ${creative.impressionId}, $creativeId")
+                    e,
+                    "mapResponse",
+                        "To type: ${type}: ${adResponse.width}, ${creative.impressionId}, $creativeId")
                 }
             }
         // Keeps input order; empty when every creative failed, never an exception.
@@ -230,21 +221,21 @@ class AdResponseMapper : DispatcherProvider {
         val creativeId = settings.get("creative_id") as Int
         val adomain = settings.getOptionalValue("adomain") as String?
         return NativeAdMarkup(
-            adData = AdDescriptor(
-                placementId = placementId,
-                blockId = width,
-                netId = "${adomain}_null",
-                ecp = impression.price.toString(),
-                creativeId = creativeId,
-                width = height,
-                impressionId = impression.impressionId,
-                adFormat = null
+            ElsatorAdData(
+                placementId,
+                width,
+                "${adomain}_null",
+                impression.price.toString(),
+                creativeId,
+                height,
+                impression.impressionId,
+                null
             ),
 
-            markup = content.get("markup") .let { (it as String).takeIf { v -> v.isNotBlank() } ?: throw Exception("Markup is blank") },
-            width = content.get("width") as Int,
-            height = content.get("height") as Int,
-            juristicInfo = settings.get("juristic_info") as String
+            content.get("markup") .let { (it as String).takeIf { v -> v.isNotBlank() } ?: throw Exception("Markup is blank") },
+            content.get("width") as Int,
+            content.get("height") as Int,
+            settings.get("juristic_info") as String
         )
     }
 

@@ -101,7 +101,7 @@ internal object AdResponseParser {
                 )
             }
             .let {
-                AdList(it)
+                AdList(ArrayList(it))
             }
     }
 }

@@ -1,6 +1,7 @@
 package ru.elsator
 
 import android.util.Xml
+import kotlin.jvm.internal.Ref
 import java.io.InputStream
 import org.xmlpull.v1.XmlPullParser
 
@@ -58,21 +59,9 @@ object AdXmlParser {
                         "Ad" -> {
                             // If one Ad holds several Wrapper or InLine elements, the last one
                             // parsed is kept.
-                            var ad: AdListsStore? = null
-                            forEachChild(parser) {
-                                when (it) {
-                                    "Wrapper" -> {
-                                        // The flag is true for Wrapper and false for InLine.
-                                        ad = Analytics.Companion.parseVastTag(this, parser, true)
-                                    }
-                                    "InLine" -> {
-                                        ad = Analytics.Companion.parseVastTag(this, parser, false)
-                                    }
-
-                                    else -> skipElement(parser)
-                                }
-                            }
-                            ad?.let { ads.add(it) }
+                            val ad = Ref.ObjectRef<Any?>()
+                            forEachChild(parser, ParseVastTagAction(ad, this, parser))
+                            (ad.element as AdListsStore?)?.let { ads.add(it) }
                         }
                         else -> skipElement(parser)
                     }
@@ -82,7 +71,7 @@ object AdXmlParser {
 
             // With no ads and no Error tag, this returns StringIdentity(null).
             return when {
-                ads.isNotEmpty() -> AdCollection(ads)
+                ads.isNotEmpty() -> AdCollection(ArrayList(ads))
                 else -> StringIdentity(null)
             }
         }

@@ -3,4 +3,4 @@ package ru.elsator
 /**
  * Wraps an AdApi so it can be passed where a ColorMarker is expected.
  */
-class AdsApiHolder(val api: AdApi) : ColorMarker
+internal class AdsApiHolder(val api: AdApi) : ColorMarker

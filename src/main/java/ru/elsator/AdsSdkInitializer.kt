@@ -8,6 +8,7 @@ import androidx.media3.datasource.cache.SimpleCache
 import java.io.File
 import java.lang.ref.WeakReference
 import java.util.Locale
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.sync.Mutex
 import ru.elsator.mediation.MediationComponent
 import ru.telvolin.analytics.sdk2.logger.LogLevel
@@ -19,9 +20,18 @@ import ru.telvolin.analytics.sdk2.publicapi.config.MtsAnalyticsConfig
  */
 internal object AdsSdkInitializer {
 
-    val mutex = Mutex()
+    /** Cleared after the first successful initialization; later init calls then run nothing. */
+    var mutex: Mutex? = Mutex()
+
+    private val initializedSignal = CompletableDeferred<Unit>()
 
     var initialized = false
+        set(value) {
+            field = value
+            if (value) initializedSignal.complete(Unit)
+        }
+
+    @JvmField
     var loggingEnabled = false
 
     var sdk: DependencyGraph? = null
@@ -41,10 +51,10 @@ internal object AdsSdkInitializer {
                     // Each adapter gets its name in lower case, e.g. "MyTarget" becomes
                     // "mytarget".
                     val component = constructor.newInstance(name.lowercase(Locale.ROOT)) as MediationComponent
-                    AdLogger.log(Log.DEBUG, "Mediation component for $name was found")
+                    AdLogger.log(Log.DEBUG, "Mediation component for $name was found", null)
                     component
                 } catch (e: Exception) {
-                    AdLogger.log(Log.DEBUG, "Mediation component for $name isn't present. ${e.message}")
+                    AdLogger.log(Log.DEBUG, "Mediation component for $name isn't present. ${e.message}", null)
                     null
                 }
             }
@@ -56,7 +66,8 @@ internal object AdsSdkInitializer {
             it.enableLogging(loggingEnabled)
         }
 
-        val config = MtsAnalyticsConfig.Builder("YOUR_MTS_ANALYTICS_APP_ID")
+        // The analytics SDK takes only a UUID flow id (MTSAnalytics.getInstance requires one).
+        val config = MtsAnalyticsConfig.Builder("00000000-0000-4000-8000-000000000001")
             .setLogLevel(LogLevel.OFF)
             .setCollectAppStartMetricsEnabled(false)
             .setCollectUIMetricsEnabled(false)
@@ -64,9 +75,9 @@ internal object AdsSdkInitializer {
             .setNetworkTrafficEnabled(true)
             .build()
 
-        Analytics2.analyticsApi = MTSAnalytics.getInstance(context, config)
+        Analytics2.holder.analyticsApi = MTSAnalytics.getInstance(context, config)
         Analytics2.grClientId = identity.advertisingId
-        Analytics2.clientId = identity.clientId
+        Analytics2.clientId = identity.mClientId
         // If the ANDROID_ID lookup throws, deviceId is null and initialization goes on.
         Analytics2.deviceId = runCatching {
             Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
@@ -74,13 +85,13 @@ internal object AdsSdkInitializer {
 
         // sdk must be assigned before the getSdk call below, which throws while it is null.
         sdk = DependencyGraph(
-            AppContextComponent(context),
-            NetworkComponent(false),
-            AppComponent(identity.advertisingId),
-            PlayerCacheComponent()
+            ContextHolder(context),
+            NetworkModule2(false),
+            DefaultAppComponent(identity.advertisingId),
+            MediaCacheProvider()
         )
 
-        AdLogger.log(Log.INFO, "Ads SDK 3.7.1 is initialized.")
+        AdLogger.log(Log.INFO, "Ads SDK 3.7.1 is initialized.", null)
 
         Analytics2.trackEvent(InitInAppEvent())
 
@@ -91,6 +102,10 @@ internal object AdsSdkInitializer {
         directory.deleteRecursively()
     }
 
+    /** Suspends until [initialize] has finished. */
+    suspend fun awaitInitialization() = initializedSignal.await()
+
+    @JvmStatic
     fun getSdk(): DependencyGraph {
         return sdk ?: Exception("Sdk wasn't initialized. Use ElsatorAds.init(context)").let {
             Analytics2.reportError(it, "tryInit", "ref: $contextRef; context: ${contextRef?.get()}")

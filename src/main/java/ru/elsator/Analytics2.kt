@@ -4,7 +4,7 @@ import android.content.Context
 import ru.telvolin.analytics.sdk2.publicapi.event.Event
 
 internal object Analytics2 {
-    private val holder = AnalyticsHolder()
+    internal val holder = AnalyticsHolder()
 
     var grClientId: String? = null
     var clientId: String? = null

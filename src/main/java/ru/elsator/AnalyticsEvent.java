@@ -10,9 +10,9 @@ import java.util.Map;
  */
 public abstract class AnalyticsEvent {
     public final String name;
-    public final Map parameters;
+    public final Map<String, ?> parameters;
 
-    public AnalyticsEvent(String str, Map map) {
+    public AnalyticsEvent(String str, Map<String, ?> map) {
         this.name = str;
         this.parameters = map;
     }
@@ -20,7 +20,7 @@ public abstract class AnalyticsEvent {
     /**
      * flags is ignored; this behaves exactly like the two-argument constructor.
      */
-    public AnalyticsEvent(String str, Map map, int flags) {
+    public AnalyticsEvent(String str, Map<String, ?> map, int flags) {
         this(str, map);
     }
 

@@ -3,7 +3,7 @@ package ru.elsator
 import android.view.View
 
 /**
- * Tracking starts when the view attaches to a window. On detach it stops with destroyed = false.
+ * Tracking starts when the view attaches to a window. On detach it stops with finalizing = false.
  */
 internal class AttachStateListener(private val nativeAdImpl: NativeAdImpl) : View.OnAttachStateChangeListener {
 
@@ -12,6 +12,6 @@ internal class AttachStateListener(private val nativeAdImpl: NativeAdImpl) : Vie
     }
 
     override fun onViewDetachedFromWindow(view: View) {
-        nativeAdImpl.detachTracking(view = view, destroyed = false)
+        nativeAdImpl.detachTracking(view, false)
     }
 }

@@ -3,7 +3,7 @@ package ru.elsator
 /**
  * Every param value is a string, so interval is converted for CD1.
  */
-private class BannerHiddenEvent(id: String, interval: Int):
+internal class BannerHiddenEvent(id: String, interval: Int):
     AnalyticsEvent(
         "ad-polnostu_skryt_reklamnyi_banner-in_app",
         mapOf(

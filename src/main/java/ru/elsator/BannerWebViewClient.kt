@@ -10,7 +10,7 @@ import android.webkit.WebViewClient
 
 import java.net.URLDecoder
 
-public class BannerWebViewClient(val banner: WebBannerAd) : WebViewClient() {
+internal class BannerWebViewClient(val banner: WebBannerAd) : WebViewClient() {
 
     /**
      * Every navigation counts as a click and is handed to an external app. This always returns

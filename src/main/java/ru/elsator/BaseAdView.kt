@@ -24,7 +24,7 @@ import ru.elsator.presentation.activity.engines.BaseAdEngine.Status
  * status decides what bindViews shows. ERROR shows the error stub, TIMER runs a countdown, and
  * other states skip straight to the close button.
  */
-public abstract class BaseAdView(val adData: AdUnit, val fullscreen: Boolean) : AdEngine {
+internal abstract class BaseAdView(val adData: AdUnit, val fullscreen: Boolean) : EventSink {
 
     var adMediaHolder: AdInfoDialog? = null
     var closeButton: ImageView? = null
@@ -45,9 +45,9 @@ public abstract class BaseAdView(val adData: AdUnit, val fullscreen: Boolean) : 
 
     abstract fun getDuration(): Long
 
-    abstract fun getListener(): AdEventListener
+    abstract val listener: AdEventListener
 
-    abstract fun getLayoutId(): Int
+    abstract val layoutId: Int
 
     abstract fun isSoundAvailable(): Boolean
 
@@ -60,23 +60,23 @@ public abstract class BaseAdView(val adData: AdUnit, val fullscreen: Boolean) : 
         val config = Configuration()
         config.uiMode = if (fullscreen) 32 else 16
         wrapper.applyOverrideConfiguration(config)
-        val content = LayoutInflater.from(wrapper).inflate(getLayoutId(), null, false)
+        val content = LayoutInflater.from(wrapper).inflate(layoutId, null, false)
         activity.setContentView(content)
         this.countdownView = activity.findViewById<TextView>(R.id.countdown)
         val closeButton = activity.findViewById<ImageView>(R.id.closeBtn)
         this.closeButton = closeButton
         if (closeButton != null) {
-            ViewUtils.setDebouncedClickListener(closeButton, CloseButtonClickHandler(this, activity))
+            ViewUtils.setDebouncedClickListener(closeButton, HostClickListener(this, activity))
         }
         val menuButton = activity.findViewById<AppCompatImageView>(R.id.menuBtn)
         if (menuButton != null) {
-            ViewUtils.setDebouncedClickListener(menuButton, MenuButtonClickHandler(this, activity))
+            ViewUtils.setDebouncedClickListener(menuButton, ShowDialogAction(this, activity))
         }
         val actionButton = activity.findViewById<AppCompatButton>(R.id.actionButton)
         if (actionButton != null) {
             val adFormat = this.adData.adFormat
             actionButton.text = adFormat ?: actionButton.context.getString(R.string.buzz_ads_default_action_button_text)
-            ViewUtils.setDebouncedClickListener(actionButton, ActionButtonClickHandler(this))
+            ViewUtils.setDebouncedClickListener(actionButton, OnViewClickAction(this))
         }
         // Every layout must contain adIcon, or the !! throws.
         val adIcon = activity.findViewById<ImageView>(R.id.adIcon)!!
@@ -132,7 +132,7 @@ public abstract class BaseAdView(val adData: AdUnit, val fullscreen: Boolean) : 
                 val countdown = this.countdownTimer
                     ?: PeriodicTicker(getDuration(), CountdownTickReference(this), 1000L)
                 this.countdownTimer = countdown
-                remainingSeconds = countdown.tickCount
+                remainingSeconds = countdown.ticksLeft
             } else {
                 val it = this.player
                 if (it != null) {
@@ -177,7 +177,7 @@ public abstract class BaseAdView(val adData: AdUnit, val fullscreen: Boolean) : 
                 if (adPlaybackController != null) {
                     adPlaybackController.onTick = null
                 }
-                getListener().onAdReady()
+                listener.onAdReady()
             }
         } else {
             val textView = this.countdownView
@@ -191,12 +191,12 @@ public abstract class BaseAdView(val adData: AdUnit, val fullscreen: Boolean) : 
      * The listener is notified before the activity finishes.
      */
     open fun onDismissed(activity: Activity) {
-        getListener().onAdClosed()
+        listener.onAdClosed()
         activity.finish()
     }
 
     fun openLandingPage(context: Context) {
-        getListener().onAdClicked()
+        listener.onAdClicked()
         // onAdClicked is reported even if no activity can open the URL. Start failures are only
         // logged.
         try {
@@ -213,17 +213,17 @@ public abstract class BaseAdView(val adData: AdUnit, val fullscreen: Boolean) : 
         // An existing controller is kept across rebinds. Only a newly created one gets state 1.
         if (adPlaybackController == null) {
             adPlaybackController = AdPlaybackController(PlayerEventListener2(this))
-            adPlaybackController.state = 1
+            adPlaybackController.mode = 1
         }
         this.player = adPlaybackController
         val contentContainer = activity.findViewById<FrameLayout>(R.id.contentContainer)
         this.contentContainer = contentContainer
         val context = contentContainer.context
-        val player = PlayerView(context)
+        val player = VideoPlayerView(context)
         // -1 is MATCH_PARENT on both axes and 17 is Gravity.CENTER.
         player.layoutParams = FrameLayout.LayoutParams(-1, -1, 17)
         // Width divided by height. For example, 1920x1080 gives about 1.78.
-        player.setAspectRation(mediaFile.width.toFloat() / mediaFile.height)
+        player.aspectRation = mediaFile.width.toFloat() / mediaFile.height
         // -16777216 is opaque black, 0xFF000000.
         player.setProgressBarBackgroundColor(-16777216)
         ViewUtils.setDebouncedClickListener(player, ViewClickLambda(this))
@@ -276,9 +276,9 @@ public abstract class BaseAdView(val adData: AdUnit, val fullscreen: Boolean) : 
         }
         if (!this.shown) {
             this.shown = true
-            getListener().onAdShown()
+            listener.onAdShown()
             if (this.adData.media is CachedBitmap) {
-                getListener().onAdCompleted()
+                listener.onAdCompleted()
             }
         }
     }

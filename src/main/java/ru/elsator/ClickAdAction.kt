@@ -14,11 +14,11 @@ class ClickAdAction(
     override fun invoke() {
         // A player view and a current ad are both required; otherwise the click is only logged.
         val context: Context = ad.playerView?.context ?: run {
-            AdLogger.log(Log.INFO, "The ad isn't started or player view isn't existed")
+            AdLogger.log(Log.INFO, "The ad isn't started or player view isn't existed", null)
             return
         }
         val currentAd = ad.currentAd ?: run {
-            AdLogger.log(Log.INFO, "The ad isn't started or player view isn't existed")
+            AdLogger.log(Log.INFO, "The ad isn't started or player view isn't existed", null)
             return
         }
 
@@ -32,7 +32,7 @@ class ClickAdAction(
             val intent = Intent(Intent.ACTION_VIEW, url)
             context.startActivity(intent)
         } catch (e: Exception) {
-            AdLogger.log(Log.DEBUG, cause = e)
+            AdLogger.log(Log.DEBUG, null, e)
         }
     }
 

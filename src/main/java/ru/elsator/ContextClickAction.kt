@@ -3,7 +3,7 @@ package ru.elsator
 import android.content.Context
 import android.view.View
 
-class ContextClickAction(
+internal class ContextClickAction(
     private val listener: RewardedAdEngine
 ) : (View) -> Unit {
     override fun invoke(v: View) {

@@ -8,17 +8,17 @@ internal class CountdownJob(
     private val initialDelayRef: Ref.LongRef
 ) {
     suspend fun execute() {
-        val initialValue = owner.tickCount
+        val initialValue = owner.ticksLeft
         for (step in 0 until initialValue) {
             val delayValue = when {
                 // A positive initial delay is used once for the first step, then cleared so later
-                // steps wait tickInterval.
+                // steps wait tickIntervalMs.
                 initialDelayRef.element > 0 -> initialDelayRef.element.also { initialDelayRef.element = 0 }
-                else -> owner.tickInterval
+                else -> owner.tickIntervalMs
             }
             delay(delayValue)
-            owner.tickCount--
-            owner.onTick(owner.tickCount)
+            owner.ticksLeft--
+            owner.onTick(owner.ticksLeft)
         }
     }
 }

@@ -5,6 +5,6 @@ internal class CountdownTickReference(private val receiver: BaseAdView) : Functi
      * Passes each remaining-count tick to the view unchanged.
      */
     override fun invoke(remaining: Int) {
-        receiver.onCountdownTick(remaining)
+        receiver.updateCountdown(remaining)
     }
 }

@@ -16,7 +16,7 @@ class CreativeTagHandler(
                     // Only Linear children produce creatives.
                     if (parser.name == "Linear") {
                         val linear = LinearAd(parser.getAttributeValue(null, "skipoffset"))
-                        val events = mutableMapOf<String, String>()
+                        val events = mutableMapOf<String, MutableList<String>>()
                         helper.forEachChild(parser, VastTrackingHandler(parser, helper, linear, events))
                         linear.trackingEvents = events
                         linears.add(linear)

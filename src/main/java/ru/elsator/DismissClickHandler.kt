@@ -2,7 +2,7 @@ package ru.elsator
 
 import android.view.View
 
-public class DismissClickHandler(val dialog: SkipRewardDialog) : (View) -> Unit {
+internal class DismissClickHandler(val dialog: SkipRewardDialog) : (View) -> Unit {
 
     /**
      * The clicked view is ignored. Any click target just dismisses the dialog.

@@ -6,7 +6,7 @@ internal class DismissClickListener(private val dialog: SkipRewardDialog) : ((Vi
 
     override fun invoke(view: View) {
         // Set before dismiss so anything run by dismiss sees the reward already granted.
-        dialog.rewarded = true
+        dialog.rewardedByUser = true
         dialog.dismiss()
     }
 }

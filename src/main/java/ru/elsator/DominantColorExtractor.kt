@@ -18,12 +18,12 @@ internal object DominantColorExtractor {
         }
         filters.add(Palette.DEFAULT_OPTIONS)
 
-        targets.add(ThemePalette.PRIMARY)
-        targets.add(ThemePalette.SECONDARY)
-        targets.add(ThemePalette.TERTIARY)
-        targets.add(ThemePalette.ACCENT)
-        targets.add(ThemePalette.SURFACE)
-        targets.add(ThemePalette.OUTLINE)
+        targets.add(ThemePalette.primary)
+        targets.add(ThemePalette.secondary)
+        targets.add(ThemePalette.tertiary)
+        targets.add(ThemePalette.accent)
+        targets.add(ThemePalette.surface)
+        targets.add(ThemePalette.outline)
 
         // Если площадь изображения больше максимальной, уменьшаем его.
         val bitmapWidth = bitmap.width
@@ -69,7 +69,7 @@ internal object DominantColorExtractor {
             bitmapToProcess.recycle()
         }
 
-        val swatches = quantizer.quantizedColors
+        val swatches = quantizer.swatches
         val builder = Palette(swatches, targets)
 
         // Нормализуем положительные веса каждого таргета
@@ -77,7 +77,7 @@ internal object DominantColorExtractor {
         // Positive weights of each target are rescaled to sum to 1, and other weights stay
         // unchanged. For example, 2, 1, -1 becomes 0.667, 0.333, -1.
         for (i in 0 until targetsLength) {
-            val target = builder.targets[i]
+            val target = builder.targets[i] as ThemePalette
             val weights = target.weights
             var max = 0.0f
             for (weight in weights) {

@@ -16,11 +16,4 @@ class ElsatorAdData(
     val position: Int,
     val impressionId: String,
     val debugInfo: String?,
-) : AdInfo(
-    id = "elsator_$placementId",
-    adTypeHandler = adType,
-    cacheTime = cacheTime,
-    network = "elsator",
-    unitId = extra,
-    requestId = bid,
-)
+) : AdInfo("elsator_$placementId", null, adType, cacheTime, "elsator", extra, bid)

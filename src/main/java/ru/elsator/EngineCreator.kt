@@ -1,10 +1,12 @@
 package ru.elsator
 
-internal class EngineCreator(private val owner: MediatorAd, private val config: AdParamsProvider) :
-        () -> Any {
+import ru.elsator.mediation.MediationRewardedAdListener
 
-    override fun invoke(): Any {
-        // Builds a new MediatorEngine on every call, with the same owner and config.
-        return MediatorEngine(owner, config)
+internal class EngineCreator(private val owner: MediatorAd, private val config: AdParamsProvider) :
+        () -> MediationRewardedAdListener {
+
+    override fun invoke(): MediationRewardedAdListener {
+        // Builds a new MediationRewardedListener on every call, with the same owner and config.
+        return MediationRewardedListener(owner, config)
     }
 }

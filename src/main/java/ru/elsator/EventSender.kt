@@ -9,7 +9,7 @@ internal class EventSender(
     private val scope = CoroutineScope(Dispatchers.IO)
 
     suspend fun sendEvent(
-        eventUrl: String?,
+        eventUrl: String,
     ) {
         // Any failure, even an Error, is logged and swallowed, so this call never throws.
         try {

@@ -6,7 +6,7 @@ import android.view.View
 /**
  * Click handler that dismisses the host ad in the given activity.
  */
-class HostClickListener(private val host: BaseAdView, private val activity: Activity): (View) -> Unit {
+internal class HostClickListener(private val host: BaseAdView, private val activity: Activity): (View) -> Unit {
 
     override fun invoke(view: View) {
         host.onDismissed(activity)

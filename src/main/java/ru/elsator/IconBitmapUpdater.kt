@@ -4,11 +4,11 @@ import android.view.View
 import android.widget.ImageView
 import java.lang.ref.WeakReference
 
-class IconBitmapUpdater(private val sessionRef: WeakReference<NativeAdImpl>) : Function0<Unit> {
+internal class IconBitmapUpdater(private val sessionRef: WeakReference<NativeAdImpl>) : Function0<Unit> {
     override fun invoke() {
         // Does nothing once the session has been collected.
         sessionRef.get()?.let { session ->
-            val bitmap = session.ad.iconCache?.bitmap
+            val bitmap = session.ad.settings?.bitmap
             session.assets.icon?.apply {
                 // A null bitmap leaves the asset's earlier bitmap and size as they were, yet the
                 // view below is still hidden.

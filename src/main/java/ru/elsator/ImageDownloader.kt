@@ -1,5 +1,6 @@
 package ru.elsator
 
+import android.util.Log
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
@@ -104,12 +105,12 @@ internal class ImageDownloader(private val id: String, private val slotName: Str
                         ex
                     }
                     Analytics2.reportError(
-                        ex = exception,
-                        errorType = "imageLoader",
-                        errorMessage = "$id, $slotName, type: $type, isVpn: ${NetworkUtils.isVpnActive()}, url: $url"
+                        exception,
+                        "imageLoader",
+                        "$id, $slotName, type: $type, isVpn: ${NetworkUtils.isVpnActive()}, url: $url"
                     )
                 }
-                AdLogger.e(ex)
+                AdLogger.log(Log.ERROR, null, ex)
             } finally {
                 (connection as? HttpURLConnection)?.disconnect()
             }
@@ -121,9 +122,9 @@ internal class ImageDownloader(private val id: String, private val slotName: Str
                     continuation.resume(result)
                 } catch (e: Exception) {
                     Analytics2.reportError(
-                        ex = e,
-                        errorType = "safeResume",
-                        errorMessage = "thread: ${Thread.currentThread().name}; value: $result; " +
+                        e,
+                        "safeResume",
+                        "thread: ${Thread.currentThread().name}; value: $result; " +
                             "jobIsActive: ${continuation.context.job.isActive}; " +
                             "jobIsCompleted: ${continuation.context.job.isCompleted}; " +
                             "jobIsCancelled: ${continuation.context.job.isCancelled}"

@@ -16,16 +16,16 @@ import ru.elsator.ads.nativeads.view.NativeAdView
  */
 internal class ImpressionTracker(
     view: NativeAdView,
-    private val onDone: NativeImpressionAction,
+    internal val onDone: NativeImpressionAction,
 ) {
     /**
      * Once set, no further checks are scheduled. It is set only after the view was seen shown.
      */
-    private var stopped: Boolean = false
-    private var checkJob: Job? = null
-    private var delayMs: Long = 0
+    internal var stopped: Boolean = false
+    internal var checkJob: Job? = null
+    internal var delayMs: Long = 0
 
-    private val viewRef: WeakReference<NativeAdView> = WeakReference(view)
+    internal val viewRef: WeakReference<NativeAdView> = WeakReference(view)
 
     /**
      * Запускает задачу, которая через [delayMs] миллисекунд проверяет видимость рекламы

@@ -7,18 +7,17 @@ package ru.elsator
 data class InlineAd(
     var adTitle: String?,
     var description: String?,
-    val creatives: List<AdListsStore>,
-    var errors: List<AdListsStore>,
-    var impressions: List<AdListsStore>
+    var creatives: List<LinearAd>,
+    var errors: List<String>,
+    var impressions: List<String>
     ): AdListsStore {
-    override var items: List<AdListsStore>
-        get() = impressions
-        set(value) { impressions = value }
+    override fun getItems(): List<String> = impressions
 
-    override var queue: List<AdListsStore>
-        get() = errors
-        set(value) { errors = value }
+    override fun setItems(items: List<String>) { impressions = items }
 
-    override val completed: List<AdListsStore>
-        get() = creatives
+    override fun getQueue(): List<String> = errors
+
+    override fun setQueue(queue: List<String>) { errors = queue }
+
+    override fun getCompleted(): List<LinearAd> = creatives
 }

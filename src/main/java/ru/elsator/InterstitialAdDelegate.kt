@@ -16,7 +16,7 @@ internal class InterstitialAdDelegate(
      * 4000 gives (6000 + 3000) / 1000 = 9. A null player counts as position 0.
      */
     override fun calculateSeconds(milis: Long): Int {
-        return Math.round((milis - (player?.currentPosition() ?: 0L) + 3000L) / 1000F)
+        return Math.round((milis - (player?.getPosition() ?: 0L) + 3000L) / 1000F)
     }
 
     /**
@@ -28,7 +28,7 @@ internal class InterstitialAdDelegate(
         else
             R.layout.buzz_ads_layout_interstitial_video
 
-    override val isVideoAd: Boolean = true
+    override fun isVideoAd(): Boolean = true
 
     override fun bindMedia(activity: Activity) {
         val adImage = activity.findViewById<ImageView>(R.id.interstitialImage)
@@ -52,15 +52,14 @@ internal class InterstitialAdDelegate(
         }
     }
 
-    override fun getAdEventListener(): AdEventListener? {
-        return eventListener
-    }
+    override val listener: AdEventListener
+        get() = eventListener
 
     override fun getDuration(): Long {
         return 3000
     }
 
-    override fun getSoundAvailable(): Boolean {
+    override fun isSoundAvailable(): Boolean {
         return adData.media is VideoAdMedia
     }
 

@@ -6,10 +6,10 @@ import ru.elsator.ads.common.AdActivity
 import ru.elsator.ads.interstitial.InterstitialAd
 import ru.elsator.ads.interstitial.InterstitialAdEventListener
 
-class InterstitialAdImpl(interstitialAd: AdUnit): TrackedBaseAd(interstitialAd.info, interstitialAd.events), InterstitialAd {
+internal class InterstitialAdImpl(interstitialAd: AdUnit): TrackedBaseAd(interstitialAd.info, interstitialAd.events), InterstitialAd {
 
-    private var adEventListener: InterstitialAdEventListener? = null
-    private var interstitialAdDelegate: AdUnit? = interstitialAd
+    internal var adEventListener: InterstitialAdEventListener? = null
+    internal var interstitialAdDelegate: AdUnit? = interstitialAd
 
     override fun setAdEventListener(adEventListener: InterstitialAdEventListener?) {
         this.adEventListener = adEventListener

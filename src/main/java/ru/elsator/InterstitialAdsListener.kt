@@ -16,15 +16,13 @@ internal class InterstitialAdsListener(private val loader: InterstitialAdLoader)
      * Only the first InterstitialAd counts and other Ad types are ignored. An empty list, or one
      * with no InterstitialAd, reports NoAds.
      */
-    override fun onAdsLoaded(ads: List<Ad>) {
+    override fun onAdsLoaded(ads: MutableList<Any?>) {
         val ad = ads
             .filterIsInstance<InterstitialAd>()
             .firstOrNull()
 
         if (ad == null)
             loader.loadListener?.onAdFailedToLoad(AdError.NoAds("There are no ads"))
-        else if (loader.loadListener != null) {
-            // A found ad is not passed on to the listener here
-        }
+        else loader.loadListener?.onAdLoaded(ad)
     }
 }

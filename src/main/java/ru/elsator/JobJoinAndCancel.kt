@@ -4,7 +4,7 @@ import java.lang.ref.WeakReference
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 
-class JobJoinAndCancel(
+internal class JobJoinAndCancel(
     private val jobs: List<Job?>,
     private val sessionRef: WeakReference<NativeAdImpl>
 ) {

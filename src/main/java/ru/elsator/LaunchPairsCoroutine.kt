@@ -13,7 +13,7 @@ internal class LaunchPairsCoroutine(private val pairs: List<Pair<CachedBitmap, S
     suspend operator fun invoke(scope: CoroutineScope) {
         pairs.forEach { (cachedBitmap, key) ->
             scope.launch(Dispatchers.IO) {
-                BitmapLoadLambda(cachedBitmap, client, key)(this)
+                BitmapLoadLambda(cachedBitmap, client, key)()
             }
         }
     }

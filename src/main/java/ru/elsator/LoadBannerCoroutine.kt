@@ -3,10 +3,10 @@ package ru.elsator
 internal class LoadBannerCoroutine(
     private val loader: AdLoader2,
     private val items: List<Any>,
-    private val config: AdRequest,
+    private val config: AdParamsProvider,
 ) {
     /**
-     * The config must be a BannerAdRequest; any other AdRequest throws ClassCastException.
+     * The config must be a BannerAdRequest; any other request throws ClassCastException.
      */
     suspend operator fun invoke() =
         (config as BannerAdRequest).let { request ->

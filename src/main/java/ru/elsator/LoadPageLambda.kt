@@ -2,7 +2,7 @@ package ru.elsator
 
 import kotlin.jvm.internal.Ref
 
-public class LoadPageLambda(
+internal class LoadPageLambda(
     val owner: MediatedAdsLoader,
     val request: MediatorAd,
     val config: AdParamsProvider,
@@ -14,5 +14,5 @@ public class LoadPageLambda(
      * throws for any other repository type.
      */
     override suspend fun invoke(): Result<Any?> =
-        (owner.externalAdsRepository as ExternalAdsRepositoryImpl).loadAd(request, config, counter.element)
+        (owner.externalAdsRepository as MediationAdLoaderFactory).loadAd(request, config, counter.element)
 }

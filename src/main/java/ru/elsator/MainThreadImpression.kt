@@ -1,6 +1,6 @@
 package ru.elsator
 
-class MainThreadImpression(private val controller: WebBannerAd) :
+internal class MainThreadImpression(private val controller: WebBannerAd) :
     Function0<Unit> {
 
     override fun invoke() {

@@ -14,7 +14,7 @@ import ru.elsator.ads.nativeads.view.MediaAdView
  * Holds the playback state for one media ad. The view is weakly referenced so that this controller
  * does not keep the view alive.
  */
-internal class MediaAdController(val media: AdMedia, val info: AdInfo) {
+internal class MediaAdController(val media: Capability, val info: AdInfo) {
     
     var soundController: AdPlaybackController? = null
     var savedPosition: Long? = null
@@ -27,7 +27,7 @@ internal class MediaAdController(val media: AdMedia, val info: AdInfo) {
         val view = viewRef?.get() ?: return
         // Playback resumes only when the view is attached, fully opaque and visible. Any partial
         // fade pauses it.
-        if (view.isAttachedToWindow && view.alpha == 1.0f && isViewVisible(view)) {
+        if (view.isAttachedToWindow && view.alpha == 1.0f && ViewUtils.isMostlyVisible(view)) {
             soundController?.resume()
         } else {
             soundController?.pause()
@@ -59,8 +59,8 @@ internal class MediaAdController(val media: AdMedia, val info: AdInfo) {
                 FrameLayout.LayoutParams.WRAP_CONTENT,
                 FrameLayout.LayoutParams.WRAP_CONTENT
             ).apply {
-                marginStart = dpToPx(8)
-                bottomMargin = dpToPx(10)
+                marginStart = ViewUtils.dpToPx(8)
+                bottomMargin = ViewUtils.dpToPx(10)
                 gravity = Gravity.BOTTOM
             }
             buttonDrawable = ContextCompat.getDrawable(view.context, R.drawable.buzz_ads_ic_sound)
@@ -84,7 +84,7 @@ internal class MediaAdController(val media: AdMedia, val info: AdInfo) {
 
     fun stop(error: Boolean) {
         // The position is read before pause and release, while the controller can still report it.
-        savedPosition = soundController?.currentPosition()
+        savedPosition = soundController?.getPosition()
         pendingJob?.cancel()
         pendingJob = null
         soundController?.pause()

@@ -1,10 +1,10 @@
 package ru.elsator
 
 internal class MediaAdRendererFactory(private val contextRef: MediatorAd, private val config: AdParamsProvider) :
-    Function0<ConfigItem> {
+    Function0<MediationEventListener> {
     /**
-     * Each call builds a new ConfigItem from the same two values.
+     * Each call builds a new MediationEventListener from the same two values.
      */
     override fun invoke() =
-        ConfigItem(contextRef, config)
+        MediationEventListener(contextRef, config)
 }

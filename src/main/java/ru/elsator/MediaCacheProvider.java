@@ -15,7 +15,7 @@ public final class MediaCacheProvider implements CacheHolder {
     private final Lazy cacheLazy;
 
     public MediaCacheProvider() {
-        this.databaseProviderLazy = LazyKt.lazy(DatabaseProviderFactory.INSTANCE);
+        this.databaseProviderLazy = LazyKt.lazy(DatabaseProviderFactory.Companion.getInstance());
         this.cacheLazy = LazyKt.lazy(new CacheFactory(this));
     }
 

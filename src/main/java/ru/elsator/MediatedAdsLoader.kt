@@ -9,8 +9,8 @@ import ru.elsator.mediation.MediationException
 
 class MediatedAdsLoader(
     private val elsatorAdsRepository: AdLoaderFactory,
-    private val internalAdsRepository: Storage,
-    private val externalAdsRepository: SettingsStore
+    internal val internalAdsRepository: Storage,
+    internal val externalAdsRepository: SettingsStore
 ) : RequestFactory {
 
     suspend fun loadAds(
@@ -51,25 +51,25 @@ class MediatedAdsLoader(
             }
             Analytics2.trackEvent(
                 AdapterResponseEvent(
-                    slotId = slotId,
-                    placement = placement,
-                    mediatorName = mediatorName,
-                    bidsRequested = slotsCount,
-                    bidsReceived = ads.size,
-                    duration = System.currentTimeMillis() - startTime,
-                    dealsBundle = ads.map {
-                        if (it is NativeAd) "${it.assets.domain}_${it.assets.title}" else "null_null"
-                    },
-                    dealsIds = ads.map { it.id },
-                    error = error
+                    slotId,
+                    placement,
+                    mediatorName,
+                    slotsCount,
+                    ads.size,
+                    System.currentTimeMillis() - startTime,
+                    ArrayList(ads.map {
+                        if (it is NativeAd) "${it.getAssets().domain}_${it.getAssets().title}" else "null_null"
+                    }),
+                    ArrayList(ads.map { it.id }),
+                    error
                 )
             )
         }
         return ads
     }
 
-    override suspend fun loadMediatedAds(prms: AdParamsProvider): Result<List<BaseAd>> {
-        val placement = AdFormatNames.formatName(prms)
+    suspend fun loadMediatedAds(prms: AdParamsProvider): Result<List<BaseAd>> {
+        val placement = prms.formatName()
         val mediatorsStartTime = System.currentTimeMillis()
         val loadedAds: MutableMap<String, List<BaseAd>> = mutableMapOf()
         var response: AdResponseData? = null
@@ -77,7 +77,7 @@ class MediatedAdsLoader(
         var finalAds: List<BaseAd> = emptyList()
         Analytics2.trackEvent(RequestGetEvent(prms.getSlotId(), placement))
         try {
-            val responseResult = elsatorAdsRepository.buildRequest(prms)
+            val responseResult = (elsatorAdsRepository as AdRequestBuilder).buildRequest(prms)
             response = responseResult.getOrNull()
             error = responseResult.exceptionOrNull()
             response?.let { validResponse ->
@@ -86,7 +86,7 @@ class MediatedAdsLoader(
                 }
                 val ads = loadAds(
                     {
-                        elsatorAdsRepository.executeAd(response, prms)
+                        (internalAdsRepository as AdLoader2).loadAds(validResponse, prms)
                     },
                     prms.getSlotId(),
                     placement,
@@ -103,7 +103,7 @@ class MediatedAdsLoader(
                     if (slotsCount.element <= 0) break
                     val ads2 = loadAds(
                         {
-                            externalAdsRepository.loadAds(mediatorResponse, prms, slotsCount.element)
+                            (externalAdsRepository as MediationAdLoaderFactory).loadAd(mediatorResponse, prms, slotsCount.element)
                         },
                         prms.getSlotId(),
                         placement,
@@ -122,23 +122,23 @@ class MediatedAdsLoader(
             finalAds = loadedAds.values.flatten()
             Analytics2.trackEvent(
                 ResponseSendEvent(
-                    slotId = prms.getSlotId(),
-                    placement = placement,
-                    mediatorData = loadedAds.mapValues { it.value.size },
-                    requestedCount = response?.duration ?: 0,
-                    receivedCount = finalAds.size,
-                    duration = System.currentTimeMillis() - mediatorsStartTime,
-                    dealsIds = finalAds.map { it.id },
-                    error = error
+                    prms.getSlotId(),
+                    placement,
+                    LinkedHashMap<String, Any?>(loadedAds.mapValues { it.value.size }),
+                    response?.duration ?: 0,
+                    finalAds.size,
+                    System.currentTimeMillis() - mediatorsStartTime,
+                    ArrayList<Any?>(finalAds.map { it.id }),
+                    error
                 )
             )
             Analytics2.trackEvent(
                 LoadBidRequestEvent(
-                    type = AdTypeMapper.toNativeType(placement),
-                    bpm = response?.height ?: 0,
-                    adSet = prms.getSlotId(),
-                    size = response?.duration ?: 0,
-                    count = loadedAds["elsator"]?.size ?: 0
+                    AdTypeMapper.toNativeType(placement),
+                    response?.height ?: 0,
+                    prms.getSlotId(),
+                    response?.duration ?: 0,
+                    loadedAds["elsator"]?.size ?: 0
                 )
             )
         }

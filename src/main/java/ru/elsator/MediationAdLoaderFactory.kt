@@ -3,6 +3,7 @@ package ru.elsator
 import android.content.Context
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import ru.elsator.ads.common.BaseAd
 import ru.elsator.mediation.MediationAdLoader
 import ru.elsator.mediation.MediationRequest
 
@@ -10,7 +11,7 @@ internal class MediationAdLoaderFactory: SettingsStore {
     companion object {
         /**
          * Takes the first component whose mediationKey equals mediatorAd.mediatorKey.
-         * AdParamsHolder requests always throw.
+         * AdParamsHolder requests (the else branch) always throw.
          */
         fun createLoader(mediatorAd: MediatorAd, adRequest: AdParamsProvider): MediationAdLoader {
             val components = AdsSdkInitializer.components
@@ -26,18 +27,18 @@ internal class MediationAdLoaderFactory: SettingsStore {
                         // Only the native loader takes its context from AdsSdkInitializer.sdk. The
                         // other request types supply their own.
                         repo.getNativeLoader(
-                            context = AdsSdkInitializer.getSdk().getProperty(Context::class),
-                            listener = AdEventFactory(mediatorAd, adRequest),
-                            mediaAdRendererFactory = DefaultInstanceFactory
+                            AdsSdkInitializer.getSdk().getProperty(Context::class),
+                            AdEventFactory(mediatorAd, adRequest),
+                            DefaultInstanceFactory
                         )
                     }
 
                     is BannerAdRequest -> {
                         repo.getBannerLoader(
-                            context = adRequest.context,
-                            width = adRequest.width,
-                            height = adRequest.height,
-                            factory = MediaAdRendererFactory(
+                            adRequest.context,
+                            adRequest.width,
+                            adRequest.height,
+                            MediaAdRendererFactory(
                                 mediatorAd,
                                 adRequest
                             )
@@ -46,25 +47,25 @@ internal class MediationAdLoaderFactory: SettingsStore {
 
                     is PlacementRequest -> {
                         repo.getInterstitialLoader(
-                            context = adRequest.context,
-                            listener = MediationListenerFactory(
+                            adRequest.context,
+                            MediationListenerFactory(
                                 mediatorAd,
                                 adRequest
                             ),
-                            factory = MediationLoggerFactory
+                            MediationLoggerFactory
                         )
                     }
                     is RewardedAdRequest -> {
                         repo.getRewardedLoader(
-                            context = adRequest.context,
-                            listener = EngineCreator(
+                            adRequest.context,
+                            EngineCreator(
                                 mediatorAd,
                                 adRequest
                             ),
-                            factory = TagParserFactory
+                            TagParserFactory()
                         )
                     }
-                    is AdParamsHolder -> throw Exception("Not supported")
+                    else -> throw Exception("Not supported")
                 }
             }
             // Also covers a repository getter that returns null.
@@ -83,7 +84,7 @@ internal class MediationAdLoaderFactory: SettingsStore {
         mediatorAd: MediatorAd,
         adRequest: AdParamsProvider,
         count: Int
-    ): Result<Any> {
+    ): Result<List<BaseAd>> {
         val loader = try {
             createLoader(mediatorAd, adRequest)
         } catch (e: Exception) {
@@ -91,20 +92,20 @@ internal class MediationAdLoaderFactory: SettingsStore {
         }
         // This runs after createLoader, so a missing mediator is reported before a blank id.
         // Whitespace-only counts as blank.
-        return if (mediatorAd.settings.mediationId.isBlank()) {
+        return if (mediatorAd.settings.id.isBlank()) {
             Result.failure(Exception("Mediation id is blank."))
         } else {
             // The load runs on the main dispatcher. The caller suspends until
             // MediationLoadCoroutine returns.
             withContext(Dispatchers.Main) {
-                MediationLoadCoroutine(
+                loadMediation(
                     loader,
                     MediationRequest(
-                        mediatorAd.settings.mediationId,
+                        mediatorAd.settings.id,
                         adRequest.getParams(),
                         count
                     )
-                )
+                ).map { ads -> (ads as List<*>?).orEmpty().filterIsInstance<BaseAd>() }
             }
         }
     }

@@ -2,7 +2,7 @@ package ru.elsator
 
 import ru.elsator.mediation.MediationAdListener
 
-open class MediationEventListener(
+internal open class MediationEventListener(
     mediator: MediatorAd,
     adRequest: AdParamsProvider,
     integer: Int?,
@@ -17,13 +17,13 @@ open class MediationEventListener(
      * The id joins mediator key, creation time in milliseconds and priority. For example, key "x",
      * time 1000 and priority 1 give "x_1000_1"; a null priority prints as "null".
      */
-    private val adEvent = AdInfo(
-        adId = "${mediator.mediatorKey}_${System.currentTimeMillis()}_$integer",
-        priority = integer,
-        format = AdFormatNames.formatName(adRequest),
-        adUnitId = adRequest.slotId,
-        advertiser = mediator.mediatorKey,
-        link = extra
+    internal val adEvent = AdInfo(
+        "${mediator.mediatorKey}_${System.currentTimeMillis()}_$integer",
+        integer,
+        adRequest.formatName(),
+        adRequest.slotId,
+        mediator.mediatorKey,
+        extra
     )
 
     /**
@@ -31,10 +31,11 @@ open class MediationEventListener(
      * collection.
      */
     fun finalize() {
-        eventTracker.stopWithLogger(placement, adEvent)
+        EventDispatcher.sendStop(placement, adEvent, null)
     }
 
-    override fun getId() = adEvent.adId
+    override val id: String
+        get() = adEvent.adId
 
     /**
      * Fetched mediated ad successfully
@@ -46,35 +47,27 @@ open class MediationEventListener(
      * Reports an impression of the mediated ad.
      */
     override fun onImpression() {
-        eventTracker.dispatch(
-            events = placement,
-            type = EventType2.IMPRESSION,
-            adUnit = adEvent
-        )
+        eventTracker.dispatch(placement, EventType.IMPRESSION, adEvent)
     }
 
     /**
      * Reports a click on the mediated ad.
      */
     override fun onAdClicked() {
-        eventTracker.dispatch(
-            events = placement,
-            type = EventType2.CLICK,
-            adUnit = adEvent
-        )
+        eventTracker.dispatch(placement, EventType.CLICK, adEvent)
     }
 
     /**
      * Reports that the mediated ad was closed.
      */
     override fun onCloseAd() {
-        eventTracker.dispatchAdClose(adUnit = adEvent)
+        EventDispatcher.sendInfo(adEvent)
     }
 
     /**
      * Stores the first bid received; later bids are ignored.
      */
     override fun setBid(bid: String) {
-        if (adEvent.bid == null) adEvent.bid = bid
+        if (adEvent.link == null) adEvent.link = bid
     }
 }

@@ -20,10 +20,6 @@ internal class MediationInitLogger(
     override fun invoke() {
         // Logged at DEBUG with no throwable; the mediation key in parentheses tells apart lines
         // from different mediation components.
-        AdLogger.log(
-            Log.DEBUG,
-            message = "(${mediationComponent.mediationKey}) ads was initialized",
-            throwable = null
-        )
+        AdLogger.log(Log.DEBUG, "(${mediationComponent.mediationKey}) ads was initialized", null)
     }
 }

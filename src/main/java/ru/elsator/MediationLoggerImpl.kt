@@ -8,6 +8,6 @@ class MediationLoggerImpl: MediationLogger {
      * Adapter warnings go to the SDK log at WARN level.
      */
     override fun w(msg: String) {
-        AdLogger.log(Log.WARN, msg)
+        AdLogger.log(Log.WARN, msg, null)
     }
 }

@@ -8,12 +8,13 @@ import ru.elsator.ads.nativeads.view.NativeAdView
 import ru.elsator.mediation.MediationNativeAdHelper
 
 internal class MediationNativeHelperImpl : MediationNativeAdHelper {
-    override fun findView(view: View, id: Int, required: Boolean): View {
-        return findRequiredView(view, id, required)
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : View?> findView(view: View, id: Int, required: Boolean): T? {
+        return ViewUtils.findRequiredView(view, id, required) as T?
     }
 
-    override fun getMainColor(bitmap: Bitmap): Int {
-        return DominantColorExtractor.dominantColor(bitmap)
+    override fun getMainColor(bitmap: Bitmap?): Int {
+        return bitmap?.let { DominantColorExtractor.dominantColor(it) } ?: 0
     }
 
     override fun loadImage(
@@ -25,12 +26,12 @@ internal class MediationNativeHelperImpl : MediationNativeAdHelper {
         // runBlocking holds the calling thread until the fetch completes, so the Bitmap or null is
         // returned synchronously.
         return runBlocking(context) {
-            FetchDataCoroutine(id, url, type)
+            fetchData(id, url, type)
         }
     }
 
-    override fun unbindAd(view: NativeAdView, callback: (Any?) -> Unit) {
+    override fun unbindAd(view: NativeAdView?, callback: (NativeAdView?) -> Unit) {
         // The callback reaches ImageLocals together with the view being cleaned.
-        view.clean(ImageLocals(view, callback))
+        view?.clean(ImageLocals(view, callback))
     }
 }

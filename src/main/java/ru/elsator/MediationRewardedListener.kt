@@ -13,10 +13,7 @@ internal class MediationRewardedListener(
     override fun onReward() {
         adEvent.also {
             Analytics2.trackEvent(
-                RewardEarnedEvent(
-                    adId = it.adId,
-                    placementId = it.slot
-                )
+                RewardEarnedEvent(it.adId, it.slot)
             )
         }
     }

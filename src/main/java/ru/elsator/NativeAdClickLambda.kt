@@ -12,7 +12,8 @@ internal class NativeAdClickLambda(
      * The clicked View is ignored. The handler gets the context of view and the target view.
      */
     override fun invoke(it: View) {
-        clickHandler.handleClick(
+        NativeAdImpl.handleClick(
+            clickHandler,
             view.context,
             targetView
         )

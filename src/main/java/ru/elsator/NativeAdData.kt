@@ -8,9 +8,9 @@ internal class NativeAdData(
     val title: String?,
     val description: String?,
     val domain: String?,
-    val warning: String?,
+    val skipOffset: String?,
     val juristicInfo: String,
-    val ctaText: String?,
+    val ctaUrl: String?,
     val media: VideoAdMedia,
     val events: AdEvents
 ) : AdSdkModule

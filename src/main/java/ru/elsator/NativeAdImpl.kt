@@ -36,44 +36,44 @@ import ru.elsator.ads.nativeads.view.NativeAdView
  */
 internal class NativeAdImpl(
     internal val ad: AdUnit
-) : TrackedBaseAd<NativeAdView>(ad.info, events = ad.events), NativeAd {
+) : TrackedBaseAd(ad.info, ad.events), NativeAd {
 
     /**
      * Built on first access from the shared session factory; only clicks and detaching touch it.
      */
     private val interactionHelper: WindowFocusObserver by lazy(
-        initializer = AdSessionFactory.instance
+        initializer = AdSessionFactory
     )
-    private val visibilityHelper = ViewVisibilityHelper()
+    internal val visibilityHelper = OverlapChecker()
 
     /** Android view reference. */
-    private var viewRef = WeakReference<NativeAdView>(null)
+    internal var viewRef = WeakReference<NativeAdView>(null)
 
-    private var dialog: AdInfoDialog? = null
-    private var mediaController: MediaAdController? = null
-    private var attachStateListener: View.OnAttachStateChangeListener? = null
+    internal var dialog: AdInfoDialog? = null
+    internal var mediaController: MediaAdController? = null
+    internal var attachStateListener: View.OnAttachStateChangeListener? = null
 
     /** Tracks the on-screen visibility of the ad for the impression. */
-    private var visibilityTracker: ImpressionTracker? = null
+    internal var visibilityTracker: ImpressionTracker? = null
     /**
      * Created in initMedia only when an image or icon must be loaded. It is cancelled in finalize.
      */
-    private var scope: CoroutineScope? = null
+    internal var scope: CoroutineScope? = null
 
-    private var adEventListener: NativeAdEventListener? = null
+    internal var adEventListener: NativeAdEventListener? = null
     @Suppress("DEPRECATION")
-    private var imageLoadingListener: NativeAdImageListener? = null
+    internal var imageLoadingListener: NativeAdImageListener? = null
 
     /** Reason why the media could not be shown. */
-    private var mediaError: String? = null
+    internal var mediaError: String? = null
 
     private val adType = NativeAdType.CONTENT
-    private val meta = ad.meta
-    private val assets: NativeAdAssets = buildAssets()
+    private val meta = ad.params
+    internal val assets: NativeAdAssets = buildAssets()
 
     override fun bindAd(nativeAdView: NativeAdView) {
         // Cleanup runs outside the try block, so a failure while binding never skips it.
-        nativeAdView.clean(ViewCleanupCallback(this, nativeAdView))
+        nativeAdView.clean(NativeAdUnbinder(this, nativeAdView))
 
         try {
             // session holds the not-shown reason. Clearing it lets resolveNotShownReason compute a
@@ -83,11 +83,7 @@ internal class NativeAdImpl(
             populateViews(view = nativeAdView)
             nativeAdView.visibility = View.VISIBLE
             // LOAD is dispatched only after every view is populated; any exception above skips it.
-            eventTracker.dispatch(
-                events = events,
-                type = EventType2.LOAD,
-                adUnit = info
-            )
+            eventTracker.dispatch(events, EventType.LOAD, info)
         } catch (exception: Exception) {
             // Other failures are wrapped, keeping only their message.
             val adException = when (exception) {
@@ -102,7 +98,7 @@ internal class NativeAdImpl(
 
             // A reason is set only for ads with an impression URL. Once set, resolveNotShownReason
             // keeps it.
-            if (ad.events.impressionUrl != null) {
+            if (ad.events.showUrls != null) {
                 session = AdErrorType.NOT_STARTED.also {
                     it.detail = adException.message
                 }
@@ -127,64 +123,39 @@ internal class NativeAdImpl(
 
     private fun populateTextViews(view: NativeAdView) {
         // Title
-        val titleView = view.findRequiredView<TextView>(
-            R.id.adTitle,
-            required = true
-        )
-        titleView?.setTextOrHide(
-            assistValue = ad.clickUrl
+        val titleView = (ViewUtils.findRequiredView(view, R.id.adTitle, true) as TextView?)
+        ViewUtils.setTextOrHide(titleView, ad.clickUrl
         )
         // Domain
-        val domainView = view.findRequiredView<TextView>(
-            R.id.adDomain,
-            required = true
-        )
-        domainView?.setTextOrHide(
-            assistValue = ad.id
+        val domainView = (ViewUtils.findRequiredView(view, R.id.adDomain, true) as TextView?)
+        ViewUtils.setTextOrHide(domainView, ad.id
         )
 
         // Age
-        val trackingUrlView = view.findRequiredView<TextView>(
-            R.id.adAge,
-            required = true
-        )
-        trackingUrlView?.setTextOrHide(
-            assistValue = ad.trackingUrl
+        val trackingUrlView = (ViewUtils.findRequiredView(view, R.id.adAge, true) as TextView?)
+        ViewUtils.setTextOrHide(trackingUrlView, ad.trackingUrl
         )
 
         // Ad badge
-        val badgeView = view.findRequiredView<TextView>(
-            R.id.adBadge,
-            required = true
-        )
+        val badgeView = (ViewUtils.findRequiredView(view, R.id.adBadge, true) as TextView?)
         badgeView?.text = view.context.getString(R.string.buzz_ads_ad)
 
         // Action button, with a default text when the ad has none
-        val actionView = view.findRequiredView<TextView?>(
-            R.id.adActionBtn,
-            required = true
-        )
+        val actionView = (ViewUtils.findRequiredView(view, R.id.adActionBtn, true) as TextView?)
         actionView?.let {
             // A null adFormat falls back to the default action text resource.
             val actionText = ad.adFormat ?: it.context.getString(R.string.buzz_ads_default_action_button_text)
             it.text = actionText
-            it.setDebouncedClickListener(ActionClickListener(
-                adImpl = this,
-                actionView = it,
-                adView = view
-            ))
+            ViewUtils.setDebouncedClickListener(it, NativeAdClickListener(this, view, view))
         }
     }
 
     private fun populateIconView(view: NativeAdView) {
         // Info button
-        view.findRequiredView<ImageView?>(
-            R.id.adInfo,
-            required = true
-        )?.apply {
+        (ViewUtils.findRequiredView(view, R.id.adInfo, true) as ImageView?)?.apply {
             setImageDrawable(
                 ContextCompat.getDrawable(
-                    context.createThemedContext(attached),
+                    NetworkUtils.createThemedContext(context, attached),
                     R.drawable.buzz_ads_ic_more
                 )
             )
@@ -194,51 +165,27 @@ internal class NativeAdImpl(
 
     private fun initMedia(view: NativeAdView) {
         // Media area
-        val mediaView = view.findRequiredView<MediaAdView>(
-            R.id.adMedia,
-            required = true
-        ) ?: return
+        val mediaView = (ViewUtils.findRequiredView(view, R.id.adMedia, true) as MediaAdView?) ?: return
         // Both the media area and the whole ad view route taps to click handling.
-        mediaView.setDebouncedClickListener(NativeAdClickListener(this, view, view))
+        ViewUtils.setDebouncedClickListener(mediaView, NativeAdClickListener(this, view, view))
 
         // Disabled elements
-        view.findRequiredView<TextView>(
-            R.id.adWarning,
-            required = false
-        )?.visibility = View.GONE
-        view.findRequiredView<ImageView>(
-            R.id.adFavicon,
-            required = false
-        )?.visibility = View.GONE
-        view.findRequiredView<TextView>(
-            R.id.adPrice,
-            required = false
-        )?.visibility = View.GONE
-        view.findRequiredView<TextView>(
-            R.id.adReviews,
-            required = false
-        )?.visibility = View.GONE
-        view.findRequiredView<View>(
-            R.id.adRating,
-            required = false
-        )?.visibility = View.GONE
+        (ViewUtils.findRequiredView(view, R.id.adWarning, false) as TextView?)?.visibility = View.GONE
+        (ViewUtils.findRequiredView(view, R.id.adFavicon, false) as ImageView?)?.visibility = View.GONE
+        (ViewUtils.findRequiredView(view, R.id.adPrice, false) as TextView?)?.visibility = View.GONE
+        (ViewUtils.findRequiredView(view, R.id.adReviews, false) as TextView?)?.visibility = View.GONE
+        (ViewUtils.findRequiredView(view, R.id.adRating, false) as View?)?.visibility = View.GONE
 
-        view.findRequiredView<TextView?>(
-            R.id.adDescription,
-            required = false
-        )?.setTextOrHide(assistValue = ad.landingUrl)
+        (ViewUtils.findRequiredView(view, R.id.adDescription, false) as TextView?).let { ViewUtils.setTextOrHide(it, ad.landingUrl) }
 
         // Icon is shown only when the ad has one
-        view.findRequiredView<ImageView?>(
-            R.id.adIcon,
-            required = false
-        )?.let {
+        (ViewUtils.findRequiredView(view, R.id.adIcon, false) as ImageView?)?.let {
             // Visibility follows ad.settings, which also decides whether the icon is downloaded
             // below.
             it.visibility = if (ad.settings == null) View.GONE else View.VISIBLE
         }
 
-        view.setDebouncedClickListener(NativeAdClickLambda(this, view, view))
+        ViewUtils.setDebouncedClickListener(view, NativeAdClickLambda(this, view, view))
 
         // The controller is reused across binds, so its media state survives rebinding to another
         // view.
@@ -280,7 +227,7 @@ internal class NativeAdImpl(
         // Loading is needed only for image media or an icon. Video-only ads never create the
         // scope.
         if ((ad.media is CachedBitmap) || (ad.settings != null)) {
-            val loader = ImageDownloader(adUnitId = info.adUnitId, impressionId = info.impressionId)
+            val loader = ImageDownloader(info.adId, info.impressionId)
             // Callbacks hold this ad weakly, so pending downloads do not keep it from being
             // collected and finalized.
             val weakOwner = WeakReference(this)
@@ -298,7 +245,7 @@ internal class NativeAdImpl(
                     onMediaLoaded.invoke()
                     null
                 } else {
-                    scope?.launch(block = BitmapLoadTask(loader, media, "main", onMediaLoaded))
+                    scope?.launch { BitmapLoadTask(loader, media, "main", onMediaLoaded)() }
                 }
             } else {
                 null
@@ -314,14 +261,14 @@ internal class NativeAdImpl(
                     onIconLoaded.invoke()
                     null
                 } else {
-                    scope?.launch(block = BitmapLoadTask(loader, icon, "icon", onIconLoaded))
+                    scope?.launch { BitmapLoadTask(loader, icon, "icon", onIconLoaded)() }
                 }
             } else {
                 null
             }
             jobs.add(iconJob)
 
-            scope?.launch(block = ImageJobsAwaitTask(jobs, weakOwner))
+            scope?.launch { ImageJobsAwaitTask(jobs, weakOwner)() }
         }
     }
 
@@ -337,7 +284,7 @@ internal class NativeAdImpl(
             videoMedia?.mediaFile?.url?.let { videoUrl ->
                 (viewRef?.get() as? VideoPlayerView)?.apply {
                     visibility = View.VISIBLE
-                    soundController?.attach(this)
+                    soundController?.attachView(this)
                     soundController?.play(info, videoUrl, savedPosition)
                 }
             }
@@ -349,14 +296,14 @@ internal class NativeAdImpl(
             nativeView.getGlobalVisibleRect(rect)
             // The last intersecting view is cleared before re-checking. A covered ad starts with
             // the tracker stopped.
-            visibilityHelper.intersected = null
+            visibilityHelper.intersectionMessage = null
             stopped = visibilityHelper.isCoveredByOtherView(nativeView, rect)
         }
 
         // Watch for visibility changes
-        nativeView.setOnShownChanged(ViewShownReference(owner = this))
+        nativeView.onShownChanged = ViewShownReference(this)
         // Playback starts here only when the whole ad is already on screen.
-        if (nativeView.isFullyShown()) {
+        if (nativeView.isFullyShown) {
             setMediaPlayback(playing = true)
         }
     }
@@ -372,7 +319,7 @@ internal class NativeAdImpl(
             checkJob?.cancel()
             checkJob = null
         }
-        (view as? NativeAdView)?.setOnShownChanged(null)
+        (view as? NativeAdView)?.onShownChanged = null
     }
 
     fun setMediaPlayback(playing: Boolean) {
@@ -385,7 +332,7 @@ internal class NativeAdImpl(
 
                 // Polling runs on the main thread in its own scope, not in scope. Finalize
                 // therefore does not cancel it; only pausing does.
-                pendingJob = CoroutineScope(Dispatchers.Main).launch(block = StatusPollingTask(this))
+                pendingJob = CoroutineScope(Dispatchers.Main).launch { StatusPollingTask(this@apply).run(this) }
             }
             // return@apply leaves only the controller block, so the impression check is still
             // scheduled for images.
@@ -410,12 +357,12 @@ internal class NativeAdImpl(
      */
     fun resolveNotShownReason() {
         if (session != null) return
-        if (ad.events.impressionUrl == null) return
+        if (ad.events.showUrls == null) return
 
         session = when {
-            ad.events.startUrl != null -> AdErrorType.NOT_STARTED
-            visibilityHelper.intersected != null -> AdErrorType.INTERSECTED.also {
-                it.detail = visibilityHelper.intersected
+            ad.events.loadUrls != null -> AdErrorType.NOT_STARTED
+            visibilityHelper.intersectionMessage != null -> AdErrorType.INTERSECTED.also {
+                it.detail = visibilityHelper.intersectionMessage
             }
             // For images, a running tracker reports its delay. Without one, a stored media error
             // wins; otherwise a loaded bitmap means the timer never started.
@@ -449,12 +396,12 @@ internal class NativeAdImpl(
         title = ad.clickUrl,
         domain = ad.id,
         age = ad.trackingUrl,
-        body = ad.landingUrl,
-        adString = ad.adFormat,
+        description = ad.landingUrl,
+        actionTitle = ad.adFormat,
         warning = null,
         favicon = null,
         price = null,
-        reviews = null,
+        reviewCount = null,
         rating = null,
         media = when (ad.media) {
             is VideoAdMedia -> NativeAdMedia()
@@ -465,8 +412,8 @@ internal class NativeAdImpl(
             else -> null
         },
         icon = ad.settings?.let { NativeAdImage() },
-        videoUrl = null,
-        params = ad.params
+        sponsored = null,
+        extras = ad.params
     )
 
     /**
@@ -512,18 +459,18 @@ internal class NativeAdImpl(
 
                 // A tracker exists only for ads with an impression URL, and only after the image
                 // loaded. Each call replaces the previous one.
-                if (owner.events.impressionUrl != null) {
+                if (owner.events.showUrls != null) {
                     owner.visibilityTracker = ImpressionTracker(nativeView, NativeImpressionAction(owner))
                     if (nativeView.isAttachedToWindow) {
                         owner.visibilityTracker?.apply {
                             val rect = Rect()
                             nativeView.getGlobalVisibleRect(rect)
-                            owner.visibilityHelper.intersected = null
+                            owner.visibilityHelper.intersectionMessage = null
                             stopped = owner.visibilityHelper.isCoveredByOtherView(nativeView, rect)
                         }
 
                         // Check if banner is fully visible at the moment
-                        if (nativeView.isFullyShown()) {
+                        if (nativeView.isFullyShown) {
                             owner.visibilityTracker?.scheduleCheck()
                         }
                     }
@@ -535,11 +482,7 @@ internal class NativeAdImpl(
             // The listener and the CLICK event fire before the link is opened, so they are
             // reported even if the launch fails.
             owner.adEventListener?.onAdClicked()
-            owner.eventTracker.dispatch(
-                events = owner.events,
-                type = EventType2.CLICK,
-                adUnit = owner.info
-            )
+            owner.eventTracker.dispatch(owner.events, EventType.CLICK, owner.info)
 
             owner.interactionHelper.startObserving(view, ApplicationLeftLambda(owner))
 
@@ -548,7 +491,7 @@ internal class NativeAdImpl(
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(owner.ad.title))
                 context.startActivity(intent)
             } catch (e: Exception) {
-                AdLogger.log(Log.DEBUG, message = null, throwable = e)
+                AdLogger.log(Log.DEBUG, null, e)
             }
         }
 
@@ -564,7 +507,7 @@ internal class NativeAdImpl(
                 owner.ad.settings?.bitmap,
                 owner.ad.trackingUrl,
                 owner.ad.juristicInfo,
-                CloseAdCallback(owner)
+                onDismissCallback = CloseAdCallback(owner)
             )
             dialog.show()
             // Stored so a second tap is ignored while it shows and detachTracking can dismiss it.

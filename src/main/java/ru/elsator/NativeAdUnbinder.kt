@@ -13,10 +13,7 @@ internal class NativeAdUnbinder(
      */
     override fun invoke() {
         // Detach trackers from the view
-        holder.detachTracking(
-            v = view,
-            notifyEvent = true
-        )
+        holder.detachTracking(view, true)
 
         // Remove lifecycle listener and release references
         view.removeOnAttachStateChangeListener(holder.attachStateListener)

@@ -15,9 +15,10 @@ internal class NativeAdsLoaderListener(
         loader.nativeAdsLoadListener?.onAdsFailed(adError)
     }
 
-    override fun onAdsLoaded(ads: List<Ad>) {
+    override fun onAdsLoaded(ads: MutableList<Any?>) {
         loader.nativeAdsLoadListener?.let { listener ->
             val nativeAds = ads.filterIsInstance<NativeAd>()
+            listener.onAdsLoaded(nativeAds)
         }
     }
 }

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.media3.common.PlaybackException
 import ru.elsator.ads.error.AdException
 
-class NativeVideoEventsListener(private val ad: NativeAdImpl): PlayerListener {
+internal class NativeVideoEventsListener(private val ad: NativeAdImpl): PlayerListener {
 
     override fun onPlaybackEnded() {
     }
@@ -21,20 +21,20 @@ class NativeVideoEventsListener(private val ad: NativeAdImpl): PlayerListener {
         val soundButton = adView.findViewById<AppCompatCheckBox>(R.id.soundCheckBox)
         soundButton.visibility = View.VISIBLE
 
-        ad.assets.getMedia()?.apply {
+        ad.assets.media?.apply {
             // A zero height would divide by zero, so it falls back to 1. For example, 1280x720
             // gives about 1.78.
             aspectRation = if (height != 0) width.toFloat() / height else 1f
         }
 
-        if (ad.ad.events.impressionUrl != null) {
+        if (ad.ad.events.showUrls != null) {
             val rect = Rect()
             adView.getGlobalVisibleRect(rect)
             ad.visibilityHelper.intersectionMessage = null
 
             // An impression is sent only when no other view covers the ad.
             if (!ad.visibilityHelper.isCoveredByOtherView(adView, rect)) {
-                ad.eventSink.send(ad.sessionId, EventType2.IMPRESSION, ad.adId)
+                ad.eventTracker.dispatch(ad.events, EventType.IMPRESSION, ad.info)
                 ad.adEventListener?.onImpression(null)
             }
         }
@@ -49,7 +49,7 @@ class NativeVideoEventsListener(private val ad: NativeAdImpl): PlayerListener {
 
     override fun onPlayerError(error: PlaybackException) {
         val message = "VideoPlayer error: ${error.message}"
-        if (ad.ad.events.impressionUrl != null) {
+        if (ad.ad.events.showUrls != null) {
             ad.mediaError = message
         }
 

@@ -20,7 +20,7 @@ import retrofit2.Retrofit
  * [cachedApi] хранит [WeakReference] на экземпляр [AdApi]: пока на него есть сильные ссылки,
  * он переиспользуется, иначе следующее обращение к [config] создаёт новый экземпляр.
  */
-public class NetworkModule2(
+internal class NetworkModule2(
     private val debugEnabled: Boolean
 ) : NetworkComponent {
 
@@ -56,25 +56,24 @@ public class NetworkModule2(
             // Таймаут всей сетевой операции (DNS + connect + write + read). После 15 с call прерывается
             .callTimeout(15, TimeUnit.SECONDS)
             .addInterceptor(getLoggingInterceptor())
-            .addInterceptor(interceptor)
+            .addInterceptor(getInterceptor())
             .configureBuilder()
             .build()
 
     /**
      * Логгер событий SDK; создаётся заново при каждом обращении.
      */
-    override val eventLogger: EventLogger
-        get() = UserAgentProvider(
-            context = AdsSdkInitializer.getSdk().getProperty(Context::class)
-        )
+    override fun getEventLogger(): Logger2 = UserAgentProvider2(
+        AdsSdkInitializer.getSdk().getProperty(Context::class)
+    )
 
     /**
      * Основной API-клиент.
      *
      * Первый вызов создаёт экземпляр через Retrofit, ссылка на него кэшируется через [WeakReference].
      */
-    override val config: AdApi
-        get() = cachedApi.get() ?: retrofit
+    override fun getConfig(): AdApi =
+        cachedApi.get() ?: getRetrofit()
             .create(AdApi::class.java)
             .also { cachedApi = WeakReference(it) }
 
@@ -97,13 +96,13 @@ public class NetworkModule2(
     /**
      * Every read returns a new DefaultHttpConfig.
      */
-    override val httpConfig: ColorSource get() = DefaultHttpConfig()
+    override fun getHttpConfig(): ColorSource = DefaultHttpConfig()
 
     /**
      * Новый экземпляр Retrofit при каждом обращении.
      */
-    override val retrofit: Retrofit
-        get() = Retrofit.Builder()
+    override fun getRetrofit(): Retrofit =
+        Retrofit.Builder()
             .baseUrl("https://exchange.adnetwork.example/sdk/")
             .client(getHttpClient())
             .build()
@@ -111,7 +110,7 @@ public class NetworkModule2(
     /**
      * Each read wraps a newly built eventLogger, so no logger instance is shared between clients.
      */
-    override val interceptor: HttpInterceptor get() = EventLogInterceptor(eventLogger)
+    override fun getInterceptor(): HttpInterceptor = EventLogInterceptor(getEventLogger())
 
     // Точка дополнительной настройки клиента; сейчас builder возвращается без изменений.
     private fun OkHttpClient.Builder.configureBuilder(): OkHttpClient.Builder {

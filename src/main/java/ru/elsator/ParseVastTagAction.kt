@@ -17,7 +17,7 @@ internal class ParseVastTagAction(
                     InlineAd(null, null, listOf(), listOf(), listOf())
                 vastParser.forEachChild(
                     xmlParser,
-                    handler = CreativeTagHandler(xmlParser, inlineResponse, vastParser)
+                    CreativeTagHandler(xmlParser, inlineResponse, vastParser)
                 )
                 // The result is assigned only after all children have been read.
                 result.element = inlineResponse
@@ -26,7 +26,7 @@ internal class ParseVastTagAction(
                 val ad = VastAdData(null, listOf(), listOf(),listOf())
                 vastParser.forEachChild(
                     xmlParser,
-                    handler = VastElementHandler(xmlParser,ad,vastParser)
+                    VastElementHandler(xmlParser,ad,vastParser)
                 )
                 result.element = ad
             }

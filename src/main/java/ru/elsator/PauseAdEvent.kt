@@ -4,8 +4,8 @@ package ru.elsator
  * Analytics event where BannerId is sent as given and CD1 as its decimal string.
  */
 class PauseAdEvent(id: String, cd1: Int) : AnalyticsEvent(
-    name = "ad-prodolzhit_prosmotr_reklamy-in_app",
-    eventParams = mapOf(
+    "ad-prodolzhit_prosmotr_reklamy-in_app",
+    mapOf(
         "EventCategory" to "ad",
         "EventAction" to "prodolzhit_prosmotr_reklamy",
         "EventLabel" to "in_app",

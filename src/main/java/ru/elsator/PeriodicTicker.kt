@@ -6,7 +6,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 internal class PeriodicTicker(
-    private val periodMs: Long, private val onTick: (Int) -> Unit, private val tickIntervalMs: Long
+    private val periodMs: Long, internal val onTick: (Int) -> Unit, internal val tickIntervalMs: Long
 ) :
     PeriodicTask() {
     /**
@@ -17,7 +17,7 @@ internal class PeriodicTicker(
     override fun execute() {
         // The remainder keeps ticks aligned to interval boundaries after elapsed time. A zero
         // remainder fires the first tick at once.
-        var initialDelay = (this.periodMs - super.elapsedMs) % this.tickIntervalMs
+        var initialDelay = (this.periodMs - super.period) % this.tickIntervalMs
         super.job = super.scope?.launch {
             while (isActive && ticksLeft > 0) {
                 delay(initialDelay)

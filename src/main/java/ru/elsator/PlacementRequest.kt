@@ -9,7 +9,7 @@ import ru.elsator.domain.common.AdParams
 internal class PlacementRequest(
     private val placementId: Int,
     private val adParams: AdParams,
-    private val context: Context,
+    val context: Context,
 ) : AdParamsProvider {
     override fun getSlotId(): Int = placementId
 

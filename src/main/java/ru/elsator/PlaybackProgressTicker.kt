@@ -4,16 +4,16 @@ import kotlin.jvm.internal.Ref
 
 import ru.elsator.presentation.TimelineView
 
-public class PlaybackProgressTicker(
+internal class PlaybackProgressTicker(
     val adController: AdPlaybackController,
     val lastSecond: Ref.IntRef
 ) : Runnable {
 
     override fun run() {
         // Does nothing until the controller has a player.
-        val player = this.adController.exoPlayer ?: return
+        val player = this.adController.player ?: return
         val currentPosition = player.currentPosition
-        val timelineContainer = this.adController.timelineContainer
+        val timelineContainer = this.adController.videoView
         if (timelineContainer != null) {
             // Fraction played. For example, 7500 ms of a 15000 ms ad gives 0.5.
             val progress = currentPosition.toFloat() / this.adController.getDuration()
@@ -33,13 +33,13 @@ public class PlaybackProgressTicker(
                 onTick.invoke(this.adController.getDuration() - currentPosition)
             }
         }
-        val stages = this.adController.stages
+        val stages = this.adController.checkpoints
         val pair = stages?.firstOrNull()
         // Stages are consumed from the head. At most one stage advances per tick, even if several
         // thresholds have already passed.
         if (pair != null && currentPosition >= pair.second) {
             this.adController.changeState(pair.first)
-            val stages2 = this.adController.stages
+            val stages2 = this.adController.checkpoints
             if (stages2 != null) {
                 stages2.remove(pair)
             }

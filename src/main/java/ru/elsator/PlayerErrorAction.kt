@@ -10,7 +10,7 @@ internal class PlayerErrorAction(
 ) : (() -> Unit) {
 
     override fun invoke() {
-        host.playbackError = null
+        host.loadingTimeout = null
         // Errors are reported only while the network is available; the other steps below always
         // run.
         if (NetworkUtils.isNetworkAvailable()) {
@@ -24,7 +24,7 @@ internal class PlayerErrorAction(
         }
         // Resets the timeline to zero and redraws it; does nothing when the view or the timeline
         // is missing.
-        host.view?.findViewById<TimelineView>(R.id.timeline)?.apply {
+        host.videoView?.findViewById<TimelineView>(R.id.timeline)?.apply {
             progress = 0F
             invalidate()
         }

@@ -25,7 +25,7 @@ internal class PlayerEventListener(
         // clears it, so a pause and resume don't repeat it.
         if (container.isStarted == false && isPlaying == true) {
             container.isStarted = true
-            container.playbackListener.onVideoStarted(player.getVideoSize().width, player.getVideoSize().height)
+            container.listener.onProgress(player.getVideoSize().width, player.getVideoSize().height)
         }
         if (isPlaying == true) {
             // Проверить, чтобы не создавать много таймеров
@@ -74,7 +74,7 @@ internal class PlayerEventListener(
         if (reason == Player.MEDIA_ITEM_TRANSITION_REASON_REPEAT) {
             // При повторе ролика прогресс сбрасывается в начало
             container.progressTimer?.run {
-                container.progressCallback?.invoke(0L)
+                container.onTick?.invoke(0L)
             }
         }
     }
@@ -123,7 +123,7 @@ internal class PlayerEventListener(
                 }
                 // Items are cleared before the listener hears of completion.
                 container.player?.clearMediaItems()
-                container.playbackListener.onVideoCompleted()
+                container.listener.onPlaybackEnded()
             }
             else -> {}
         }

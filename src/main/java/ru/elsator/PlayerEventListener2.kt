@@ -19,7 +19,7 @@ internal class PlayerEventListener2(val engine: BaseAdView) : PlayerListener {
      */
     override fun onStateChanged(event: EventStage) {
         (engine.adData.media as? VideoAdMedia ?: return)
-            .events[event.eventName]
+            .events[event.key]
             .orEmpty()
             .also(engine.listener::onAdListLoaded)
     }
@@ -27,8 +27,8 @@ internal class PlayerEventListener2(val engine: BaseAdView) : PlayerListener {
     override fun onPlayerError(error: PlaybackException) {
         val errorString = "VideoPlayer error: ${error.message}"
         // The error reason is set only when the ad has an adNumber.
-        if (engine.adData.adInfo.adNumber != null) {
-            engine.errorReason = ErrorReason.MEDIA_ERROR.apply { message = errorString }
+        if (engine.adData.info.adNumber != null) {
+            engine.soundController = AdErrorType.MEDIA_ERROR.apply { detail = errorString }
         }
         engine.status = BaseAdEngine.Status.ERROR
         // The player is released and cleared, so later code finds no player.

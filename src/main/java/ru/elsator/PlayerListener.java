@@ -14,5 +14,5 @@ public interface PlayerListener {
 
     void onPlaybackEnded();
 
-    void onStateChanged(ImagePickerState imagePickerState);
+    void onStateChanged(EventStage eventStage);
 }

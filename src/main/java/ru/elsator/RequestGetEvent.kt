@@ -5,8 +5,8 @@ package ru.elsator
  * text.
  */
 internal class RequestGetEvent(customDimension: Int, adType: String) : AnalyticsEvent(
-    name = "request-get-from_app_to_sdk",
-    extra = mapOf(
+    "request-get-from_app_to_sdk",
+    mapOf(
         "EventCategory" to "request",
         "EventAction" to "get",
         "EventLabel" to "from_app_to_sdk",

@@ -18,7 +18,7 @@ internal class RewardedAdEngine(
         return (millis.toFloat() / 1000f).roundToInt()
     }
 
-    override val listener: AdEventListener?
+    override val listener: AdEventListener
         get() = eventListener
     override val layoutId: Int
         get() = R.layout.buzz_ads_layout_rewarded
@@ -42,7 +42,7 @@ internal class RewardedAdEngine(
                 dialog =
                     SkipRewardDialog(
                         activity,
-                        isFullscreen,
+                        fullscreen,
                         adData.info,
                         ActivityResumedReference(this),
                         ActivityCloseAction(this, activity),
@@ -72,8 +72,7 @@ internal class RewardedAdEngine(
         // The duration is a fixed 15000 ms (15 s).
         return 15000
     }
-    override val isSoundAvailable: Boolean
-        get() = true
+    override fun isSoundAvailable(): Boolean = true
     override fun isVideoAd(): Boolean {
         // Returns false while the skip dialog is showing.
         return dialog?.isShowing != true

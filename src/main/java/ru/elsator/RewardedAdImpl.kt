@@ -28,7 +28,7 @@ internal class RewardedAdImpl(rewardedAd: AdUnit) : TrackedBaseAd(rewardedAd.inf
         val intent = Intent(activity, AdActivity::class.java)
         // The engine reaches AdActivity through the shared AdEngineHolder, not the intent. It is
         // set before the activity is started.
-        val engineHolder = AdsSdkInitializer.getSettings().get(AdEngineHolder::class) as AdEngineHolder
+        val engineHolder = AdsSdkInitializer.getSdk().getProperty(Settings2::class)
         engineHolder.eventSink = RewardedAdEngine(
             ad,
             attached,

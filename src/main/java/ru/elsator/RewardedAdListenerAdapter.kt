@@ -3,7 +3,7 @@ package ru.elsator
 import ru.elsator.ads.error.AdError
 import ru.elsator.ads.rewarded.Reward
 
-class RewardedAdListenerAdapter(private val ad: RewardedAdImpl) : AdEventListener {
+internal class RewardedAdListenerAdapter(private val ad: RewardedAdImpl) : AdEventListener {
 
     /**
      * The reward is granted on this callback, always with type "default", and recorded in
@@ -16,7 +16,7 @@ class RewardedAdListenerAdapter(private val ad: RewardedAdImpl) : AdEventListene
         }
     }
 
-    override fun onAdListLoaded(events: List<String>) {
+    override fun onAdListLoaded(events: MutableList<Any?>) {
         ad.trackEvents(events)
     }
 
@@ -28,18 +28,18 @@ class RewardedAdListenerAdapter(private val ad: RewardedAdImpl) : AdEventListene
      * Stores the error type and drops the loaded ad before the listener hears of the dismissal.
      */
     override fun onAdEvent(errorType: AdErrorType) {
-        ad.errorType = errorType
+        ad.session = errorType
         ad.rewardedAd = null
         ad.eventListener?.onAdDismissed()
     }
 
     override fun onAdClicked() {
         ad.eventListener?.onAdClicked()
-        ad.eventTracker.dispatch(ad.events, EventType2.CLICK, ad.info)
+        ad.eventTracker.dispatch(ad.events, EventType.CLICK, ad.info)
     }
 
     override fun onAdClosed() {
-        ad.eventTracker.sendInfo(ad.info)
+        EventDispatcher.sendInfo(ad.info)
     }
 
     /**
@@ -47,12 +47,12 @@ class RewardedAdListenerAdapter(private val ad: RewardedAdImpl) : AdEventListene
      */
     override fun onAdCompleted() {
         ad.eventListener?.onImpression(null)
-        ad.eventTracker.dispatch(ad.events, EventType2.IMPRESSION, ad.info)
+        ad.eventTracker.dispatch(ad.events, EventType.IMPRESSION, ad.info)
     }
 
     override fun onAdShown() {
         ad.eventListener?.let {
         }
-        ad.eventTracker.dispatch(ad.events, EventType2.LOAD, ad.info)
+        ad.eventTracker.dispatch(ad.events, EventType.LOAD, ad.info)
     }
 }

@@ -7,20 +7,21 @@ import ru.elsator.ads.rewarded.RewardedAdLoader
 /**
  * Forwards load results to the loader's loadListener. A null listener receives nothing.
  */
-private class RewardedLoaderListener(private val loader: RewardedAdLoader) :
+internal class RewardedLoaderListener(private val loader: RewardedAdLoader) :
     AdsLoadCallback {
     override fun onAdsFailed(adError: AdError) {
         loader.loadListener?.onAdFailedToLoad(adError)
     }
 
-    override fun onAdsLoaded(ads: MutableList<BaseAd>) {
+    override fun onAdsLoaded(ads: MutableList<Any?>) {
         // Only RewardedAd items count, so a non-empty list without one is reported as NoAds.
         val rewardedAds = ads.filterIsInstance<RewardedAd>()
         with(rewardedAds) {
             val bestAd = firstOrNull()
             if (bestAd == null) {
                 loader.loadListener?.onAdFailedToLoad(AdError.NoAds("There are no ads"))
-            } else if (loader.loadListener != null) {
+            } else {
+                loader.loadListener?.onAdLoaded(bestAd)
             }
         }
 

@@ -22,9 +22,9 @@ class SafeResumeAction(
                 continuation.resume(value)
             } catch (e: Exception) {
                 Analytics2.reportError(
-                    throwable = e,
-                    method = "safeResume",
-                    info = "thread: ${Thread.currentThread().name}; value: $value; jobIsActive: ${continuation.context.job.isActive}; jobIsCompleted: ${continuation.context.job.isCompleted}; jobIsCancelled: ${continuation.context.job.isCancelled}"
+                    e,
+                    "safeResume",
+                    "thread: ${Thread.currentThread().name}; value: $value; jobIsActive: ${continuation.context.job.isActive}; jobIsCompleted: ${continuation.context.job.isCompleted}; jobIsCancelled: ${continuation.context.job.isCancelled}"
                 )
             }
         }

@@ -17,7 +17,7 @@ internal class SdkInitializer(
         val context = AdsSdkInitializer.contextRef?.get() as Context?
 
         if (context != null) {
-            CoroutineScope(Dispatchers.IO).launch(block = MutexGuardedAction(initializerOnCompletion, context))
+            CoroutineScope(Dispatchers.IO).launch { MutexGuardedAction(initializerOnCompletion, context).run() }
         }
     }
 }

@@ -5,6 +5,6 @@ package ru.elsator
  */
 internal class SetFlagAction(val data: AdWebBridge) : Function0<Unit> {
     override fun invoke() {
-        data.isAdViewShown = true
+        data.enabled = true
     }
 }

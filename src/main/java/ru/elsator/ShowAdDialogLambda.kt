@@ -13,12 +13,12 @@ internal class ShowAdDialogLambda(private val owner: WebBannerAd): () -> Unit {
         }
         if (showing == null) {
             val context = owner.bannerView.context
-            val isPlayingAdVideo = owner.isPlayingAdVideo
-            val adInfo = owner.adInfo
+            val isDarkTheme = owner.attached
+            val adInfo = owner.info
             val juristicInfo = owner.juristicInfo
             // The new dialog becomes impressionState, so repeat calls won't open a second one
             // while it shows.
-            owner.impressionState = AdInfoDialog(context, isPlayingAdVideo, adInfo, isPausePlaying = null, onKeyUp = null, juristicInfo, AdDialogListener(owner), 88).apply {
+            owner.impressionState = AdInfoDialog(context, isDarkTheme, adInfo, legalText = juristicInfo, onDismissCallback = AdDialogListener(owner)).apply {
                 show()
             }
         }

@@ -3,7 +3,7 @@ package ru.elsator
 import android.app.Activity
 import android.view.View
 
-class ShowDialogAction(private val host: BaseAdView, private val activity: Activity) : (View) -> Unit {
+internal class ShowDialogAction(private val host: BaseAdView, private val activity: Activity) : (View) -> Unit {
 
     override fun invoke(view: View) {
         val mediaHolder = host.adMediaHolder
@@ -19,11 +19,7 @@ class ShowDialogAction(private val host: BaseAdView, private val activity: Activ
                 mediaLogo,
                 ad.trackingUrl,
                 ad.juristicInfo,
-                object : () -> Unit {
-                    override fun invoke() {
-                        host.onDismissed(activity)
-                    }
-                }
+                onDismissCallback = ActivityFinisher(host, activity)
             )
             dialogElement.show()
 

@@ -15,7 +15,7 @@ internal class SkipRewardDialog(
     NetworkUtils.createThemedContext(context, isDarkTheme),
     R.style.BuzzAdsDialogTheme
 ) {
-    private var rewardedByUser = false
+    internal var rewardedByUser = false
 
     override fun dismiss() {
         super.dismiss()
@@ -30,13 +30,8 @@ internal class SkipRewardDialog(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.buzz_ads_skip_reward_dialog)
-        findViewById<View>(R.id.continueBtn).setDebouncedClickListener {
-            dismiss()
-        }
-        findViewById<View>(R.id.skipBtn).setDebouncedClickListener {
-            rewardedByUser = true
-            this.dismiss()
-        }
+        ViewUtils.setDebouncedClickListener(findViewById<View>(R.id.continueBtn), DismissClickHandler(this))
+        ViewUtils.setDebouncedClickListener(findViewById<View>(R.id.skipBtn), DismissClickListener(this))
     }
 
     override fun onStart() {

@@ -1,9 +1,11 @@
 package ru.elsator
 
-class TagParserFactory : () -> ConfigBundle {
+import ru.elsator.mediation.MediationLogger
 
-    override fun invoke(): ConfigBundle {
-        // Returns a new, separate ConfigBundle on each call.
-        return ConfigBundle()
+class TagParserFactory : () -> MediationLogger {
+
+    override fun invoke(): MediationLogger {
+        // Returns a new, separate logger on each call.
+        return MediationLoggerImpl()
     }
 }

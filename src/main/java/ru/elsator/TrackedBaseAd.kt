@@ -23,7 +23,7 @@ public abstract class TrackedBaseAd(
     /**
      * The stop event carries whatever session holds at call time.
      */
-    fun finalize() {
+    open fun finalize() {
         EventDispatcher.sendStop(this.events, info, this.session)
     }
 }

@@ -2,7 +2,7 @@ package ru.elsator
 
 class VastAdData(
     var adId: String?,
-    var creatives: List<Node>,
+    var creatives: List<LinearAd>,
     var errors: List<String>,
     var impressions: List<String>,
 ) : AdListsStore {
@@ -10,14 +10,11 @@ class VastAdData(
      * Maps the AdListsStore names onto VAST lists: items are impressions, queue is errors and
      * completed is creatives. The setters replace those lists.
      */
-    override val items: List<String>
-        get() = impressions
+    override fun getItems(): List<String> = impressions
 
-    override val queue: List<String>
-        get() = errors
+    override fun getQueue(): List<String> = errors
 
-    override val completed: List<Node>
-        get() = creatives
+    override fun getCompleted(): List<LinearAd> = creatives
 
     override fun setItems(items: List<String>) {
         this.impressions = items

@@ -5,13 +5,13 @@ import ru.elsator.ads.instream.VideoAd
 /**
  * Tracking info and events come from video. Duration, skip offset and size stay mutable.
  */
-class VideoAdImpl(
+internal class VideoAdImpl(
     val video: NativeAdData,
     override var duration: Float,
     override var skipOffset: Float,
     override val domain: String?,
-    override val title: String?,
-    override val description: String?,
+    override val title: String,
+    override val description: String,
     override var width: Int,
     override var height: Int,
-) : TrackedBaseAd(video.info, video.events), VideoAd
+) : TrackedBaseAd(video.info as ElsatorAdData, video.events), VideoAd

@@ -6,7 +6,7 @@ internal class ViewShownReference(private val receiver: NativeAdImpl) : (Boolean
      * Forwards every visibility change, both true and false, to the native ad.
      */
     override fun invoke(shown: Boolean) {
-        receiver.onViewShownChanged(shown)
+        receiver.setMediaPlayback(shown)
     }
 
 }

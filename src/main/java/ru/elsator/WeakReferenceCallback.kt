@@ -13,6 +13,6 @@ internal class WeakReferenceCallback(private val reference: WeakReference<Native
      * alive.
      */
     override fun invoke() {
-        reference.get()?.applyLoadedImage()
+        reference.get()?.let { NativeAdImpl.applyLoadedImage(it) }
     }
 }

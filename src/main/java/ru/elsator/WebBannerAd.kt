@@ -29,7 +29,7 @@ internal class WebBannerAd(
      * Wrapping lets the hidden state swap the WebView out without changing banner. The wrapper
      * takes the WebView's layout params.
      */
-    private val container = FrameLayout(bannerView.context).also { wrapper ->
+    internal val container = FrameLayout(bannerView.context).also { wrapper ->
         wrapper.layoutParams = bannerView.layoutParams
         wrapper.addView(bannerView)
     }

@@ -5,9 +5,9 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 class WebViewAdLoader {
-    suspend fun loadHtml(webView: WebView, data: BannerAdData, html: String) =
+    suspend fun loadHtml(webView: WebView, data: ElsatorAdData, html: String) =
         suspendCancellableCoroutine { continuation ->
-            val countdownRef = Ref.ObjectRef<Countdown>()
+            val countdownRef = Ref.ObjectRef<PeriodicTask?>()
             val callback = WebViewLoadCallback(countdownRef, webView, continuation)
             continuation.invokeOnCancellation(LoadCancellationHandler(callback))
             // The countdown is created after the cancellation handler is registered and is reached
@@ -18,7 +18,7 @@ class WebViewAdLoader {
                 "https://ads.example/", HEAD + html, "text/html", "utf-8", null
             )
             // The countdown starts only after the load has been requested.
-            countdownRef.element.execute()
+            countdownRef.element?.execute()
         }
 
     private companion object {

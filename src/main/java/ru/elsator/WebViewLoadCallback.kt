@@ -33,9 +33,9 @@ internal class WebViewLoadCallback(
                 continuation.resume(result)
             } catch (e: Exception) {
                 Analytics2.reportError(
-                    ex = e,
-                    errorType = "safeResume",
-                    errorMessage = "thread: ${Thread.currentThread().name}; value: $result; " +
+                    e,
+                    "safeResume",
+                    "thread: ${Thread.currentThread().name}; value: $result; " +
                         "jobIsActive: ${continuation.context.job.isActive}; " +
                         "jobIsCompleted: ${continuation.context.job.isCompleted}; " +
                         "jobIsCancelled: ${continuation.context.job.isCancelled}"

@@ -10,18 +10,18 @@ internal class AdMeasurementEvent(
     mName: String,
     info: ElsatorAdData
 ) : AnalyticsEvent(
-    name = "$mType-$mName",
-    data = mapOf(
+    "$mType-$mName",
+    mapOf(
         "EventCategory" to "ad",
         "dsp_id" to "elsator",
         "ssp_id" to "mts_ads",
         "f" to mAdType,
         "pub_id" to info.position.toString(),
-        "placement_id" to info.placement.toString(),
+        "placement_id" to info.slot.toString(),
         "banner_id" to info.placementId.toString(),
-        "instream" to (info.extra ?: ""),
+        "instream" to info.extra,
         "impression_id" to info.impressionId,
-        "cpm_pub" to info.cpm.toString(),
+        "cpm_pub" to info.link.toString(),
         "currency" to "rub",
         "measurement_name" to mName,
         "measurement_type" to mType,

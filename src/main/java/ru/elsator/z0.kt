@@ -11,7 +11,7 @@ internal class ActivityFinisher(
      */
     override fun invoke(closed: Boolean) {
         if (closed) {
-            host.listener.close()
+            host.listener.onAdClosed()
             activity.finish()
         }
     }

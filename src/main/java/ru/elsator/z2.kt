@@ -6,7 +6,7 @@ internal class InterstitialEventForwarder(
     private val controller: InterstitialAdImpl
 ) : AdEventListener {
     override fun onAdReady() = Unit
-    override fun onAdListLoaded(events: List<AdInfo>) {
+    override fun onAdListLoaded(events: MutableList<Any?>) {
         controller.trackEvents(events)
     }
 
@@ -19,14 +19,14 @@ internal class InterstitialEventForwarder(
      * cleared state.
      */
     override fun onAdEvent(event: AdErrorType) {
-        controller.lastEvent = event
+        controller.session = event
         controller.interstitialAdDelegate = null
         controller.adEventListener?.onAdDismissed()
     }
 
     override fun onAdClicked() {
         controller.adEventListener?.onAdClicked()
-        controller.eventTracker.dispatch(controller.events, EventType2.CLICK, controller.info)
+        controller.eventTracker.dispatch(controller.events, EventType.CLICK, controller.info)
     }
 
     /**
@@ -34,17 +34,17 @@ internal class InterstitialEventForwarder(
      */
     override fun onAdCompleted() {
         controller.adEventListener?.onImpression(null)
-        controller.eventTracker.dispatch(controller.events, EventType2.IMPRESSION, controller.info)
+        controller.eventTracker.dispatch(controller.events, EventType.IMPRESSION, controller.info)
     }
 
     /**
      * Showing the ad dispatches the LOAD tracking event.
      */
     override fun onAdShown() {
-        controller.eventTracker.dispatch(controller.events, EventType2.LOAD, controller.info)
+        controller.eventTracker.dispatch(controller.events, EventType.LOAD, controller.info)
     }
 
     override fun onAdClosed() {
-        controller.eventTracker.sendInfo(controller.info)
+        EventDispatcher.sendInfo(controller.info)
     }
 }

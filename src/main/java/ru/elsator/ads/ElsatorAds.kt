@@ -9,22 +9,22 @@ import ru.elsator.MutexGuardedAction
 
 object ElsatorAds {
     fun enableLogging(enableLogging: Boolean) {
-        AdsSdkInitializer.isLoggingEnabled = enableLogging
+        AdsSdkInitializer.loggingEnabled = enableLogging
         // Components created before this call get the flag here; while the list is null, only the
         // stored flag changes.
-        AdsSdkInitializer.mediationComponents?.forEach { it.enableLogging(enableLogging) }
+        AdsSdkInitializer.components?.forEach { it.enableLogging(enableLogging) }
     }
 
     /**
      * Uses the application context, so the background work holds no Activity.
      */
     fun init(context: Context, onInitializationCompleted: () -> Unit) {
-        CoroutineScope(Dispatchers.IO).launch(
-            block = MutexGuardedAction(
+        CoroutineScope(Dispatchers.IO).launch {
+            MutexGuardedAction(
                 onInitializationCompleted,
                 context.applicationContext
-            )
-        )
+            ).run()
+        }
     }
 
     @JvmStatic

@@ -11,8 +11,9 @@ import android.view.View
 import android.window.OnBackInvokedDispatcher
 import androidx.core.view.WindowInsetsControllerCompat
 import ru.elsator.AdErrorType
+import ru.elsator.BaseAdView
+import ru.elsator.VideoAdMedia
 import ru.elsator.AdLogger
-import ru.elsator.AdPlaybackController
 import ru.elsator.AdsSdkInitializer
 import ru.elsator.EventSink
 import ru.elsator.R
@@ -33,13 +34,13 @@ class AdActivity : Activity() {
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
-        (engine as AdPlaybackController?)?.let { controller ->
+        (engine as BaseAdView?)?.let { controller ->
             // Views are bound again only when the orientation really changes
-            if (controller.lastOrientation != newConfig.orientation) {
-                controller.lastOrientation = newConfig.orientation
+            if (controller.lastSecond != newConfig.orientation) {
+                controller.lastSecond = newConfig.orientation
                 // Same fullscreen rule as onCreate: forced when sound is available or the ad is
                 // fullscreen.
-                controller.bindViews(this, controller.isSoundAvailable() || controller.isFullscreen)
+                controller.bindViews(this, controller.isSoundAvailable() || controller.fullscreen)
             }
         }
         super.onConfigurationChanged(newConfig)
@@ -53,19 +54,19 @@ class AdActivity : Activity() {
             try {
                 // Throws when SDK dependencies are unavailable; settings then stays null and the
                 // activity finishes.
-                AdsSdkInitializer.dependencies().get(Settings2::class)
+                AdsSdkInitializer.getSdk().getProperty(Settings2::class)
             } catch (e: Exception) {
                 AdLogger.log(Log.WARN, "AdActivity was started after app was cleaned. Cancel", null)
                 null
             }
         engine = settings?.eventSink
-        val controller = engine as AdPlaybackController?
+        val controller = engine as BaseAdView?
         if (controller == null) {
             finish()
         } else {
-            enforceFullscreen = controller.isSoundAvailable() || controller.isFullscreen
+            enforceFullscreen = controller.isSoundAvailable() || controller.fullscreen
 
-            controller.lastOrientation = resources.configuration.orientation
+            controller.lastSecond = resources.configuration.orientation
             controller.bindViews(this, enforceFullscreen)
             val rootView = findViewById<View>(R.id.root)
             // Black unless the root background is a plain color; both system bars take that color.
@@ -95,38 +96,38 @@ class AdActivity : Activity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        (engine as AdPlaybackController?)?.let { controller ->
-            if (controller.ad.media.videoFile != null && controller.error == null) {
+        (engine as BaseAdView?)?.let { controller ->
+            if (controller.adData.media is VideoAdMedia && controller.soundController == null) {
                 val error = AdErrorType.MEDIA_ERROR
-                error.message = "The video didn't have enough time to load"
-                controller.error = error
+                error.detail = "The video didn't have enough time to load"
+                controller.soundController = error
             }
             controller.player?.release(true)
             controller.player = null
             // The listener gets the error, or null when none was set, after the player is
             // released.
-            controller.closeListener().onClosed(controller.error)
-            controller.progressTimer?.stop()
-            controller.progressTimer = null
+            controller.listener.onAdEvent(controller.soundController)
+            controller.countdownTimer?.stop()
+            controller.countdownTimer = null
             // Views and the activity are dropped so the controller keeps none of them reachable.
             controller.closeButton = null
-            controller.progressView = null
-            controller.rootView = null
-            controller.activity = null
-            controller.soundButton = null
-            controller.mediaView = null
+            controller.countdownView = null
+            controller.contentContainer = null
+            controller.adMediaHolder = null
+            controller.soundLayout = null
+            controller.errorStub = null
         }
     }
 
     override fun onPause() {
         super.onPause()
-        (engine as AdPlaybackController?)?.let { controller ->
+        (engine as BaseAdView?)?.let { controller ->
             controller.player?.pause()
             // Pause the progress timer, keeping the time already elapsed
-            val timer = controller.progressTimer
-            if (timer != null && timer.action != null) {
+            val timer = controller.countdownTimer
+            if (timer != null && timer.scope != null) {
                 // Elapsed time accumulates across pauses, as for the banner refresh timer.
-                timer.elapsedTime = System.currentTimeMillis() - timer.startTime + timer.elapsedTime
+                timer.period = System.currentTimeMillis() - timer.lastRunTime + timer.period
                 timer.job?.cancel()
             }
         }
@@ -134,6 +135,6 @@ class AdActivity : Activity() {
 
     override fun onResume() {
         super.onResume()
-        (engine as AdPlaybackController?)?.resume()
+        (engine as BaseAdView?)?.onAdVisible()
     }
 }

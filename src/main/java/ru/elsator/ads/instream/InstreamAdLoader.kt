@@ -13,7 +13,7 @@ import ru.elsator.ads.common.AdRequest
 class InstreamAdLoader(@JvmField val loadListener: InstreamAdLoadListener) {
 
     @JvmField
-    var baseAdsLoader: AdLoader? = null
+    internal var baseAdsLoader: AdLoader? = null
 
     @JvmField
     var timer: Timer? = null

@@ -17,6 +17,6 @@ class AdParams(
     val location: Location?,
     val gender: AdRequest.Gender?,
     val age: Int?,
-    val extensions: Map<String, Any>?,
+    val extensions: Map<String, Any?>?,
     val isNightMode: Boolean
 )

@@ -1,0 +1,15 @@
+package ru.elsator
+
+import java.io.InputStream
+
+/**
+ * Downloads a VAST document for [resolver]. A failed or unsuccessful request gives null, so the
+ * resolver sends the wrapper's error URLs instead.
+ */
+internal suspend fun fetchStream(url: String, resolver: AdRedirectResolver): InputStream? =
+    runCatching {
+        val response = AdsSdkInitializer.getSdk().getProperty(AdApi::class).fetchAdUrl(url)
+        if (response.isSuccessful) response.body()?.byteStream() else null
+    }.onFailure {
+        AdLogger.log(3, "VAST wasn't loaded for ${resolver.slotId}, ${resolver.impressionId}: $url", it)
+    }.getOrNull()
