@@ -1,7 +1,7 @@
 package ru.telvolin.analytics.sdk2
 
 /**
- * Turns each AnalyticsEvent into one EventMessage. Every branch except ThrowableEvent and
+ * Turns each AnalyticsEvent into one InternalEvent. Every branch except ThrowableEvent and
  * ThreadsStatesEvent adds a fresh "ma_global_counter" to params.
  */
 internal class AnalyticsEventMapper : ProcessorFactory {
@@ -12,7 +12,7 @@ internal class AnalyticsEventMapper : ProcessorFactory {
     private fun installPayload(
         eventName: String,
         installations: List<Installation>?,
-    ): EventMessage {
+    ): InternalEvent {
         // A null installations list still writes the "installations" key, with a null value,
         // because HashMap accepts null values. "hms_grc_country_code" is always sent as an empty
         // string.
@@ -37,16 +37,16 @@ internal class AnalyticsEventMapper : ProcessorFactory {
             // uses exactly one id.
             put("ma_global_counter", IdGenerator.nextId())
         }
-        return EventMessage(
+        return InternalEvent(
             InternalMMEvent(
-                eventName = eventName,
-                eventCategory = "install",
-                params = params,
+                event = eventName,
+                eventType = "install",
+                contentObject = params,
             )
         )
     }
 
-    override fun create(type: AnalyticsEvent): EventMessage {
+    override fun create(type: AnalyticsEvent): InternalEvent {
         // This when is used as a value and has no else, so it must cover every AnalyticsEvent
         // subtype. A new subtype will not compile until it gets a branch here.
         return when (type) {
@@ -55,12 +55,12 @@ internal class AnalyticsEventMapper : ProcessorFactory {
                 val params = HashMap<String, Any?>().apply {
                     put("ma_global_counter", IdGenerator.nextId())
                 }
-                EventMessage(
+                InternalEvent(
                     InternalMMEvent(
-                        eventName = "cross_platform",
-                        eventCategory = "log",
-                        url = url,
-                        params = params,
+                        event = "cross_platform",
+                        eventType = "log",
+                        crossLink = url,
+                        contentObject = params,
                     )
                 )
             }
@@ -77,11 +77,11 @@ internal class AnalyticsEventMapper : ProcessorFactory {
                     type.deeplinkParams?.let { put("deeplink_params", it) }
                     put("ma_global_counter", IdGenerator.nextId())
                 }
-                EventMessage(
+                InternalEvent(
                     InternalMMEvent(
-                        eventName = "deeplink",
-                        eventCategory = "log",
-                        params = params,
+                        event = "deeplink",
+                        eventType = "log",
+                        contentObject = params,
                     )
                 )
             }
@@ -90,15 +90,15 @@ internal class AnalyticsEventMapper : ProcessorFactory {
                 val params = HashMap<String, Any?>().apply {
                     put("ma_global_counter", IdGenerator.nextId())
                 }
-                EventMessage(
+                InternalEvent(
                     mmEvent = InternalMMEvent(
-                        eventName = "log_fp",
-                        eventCategory = "log",
-                        params = params,
+                        event = "log_fp",
+                        eventType = "log",
+                        contentObject = params,
                     ),
-                    appInfo = InternalMeta(
-                        appInfoStatic = InternalAppStatic(
-                            fpFunctionalityTests = type.fpTests.result
+                    meta = InternalMeta(
+                        appStatic = InternalAppStatic(
+                            fingerprintTests = type.fpTests.result
                         )
                     ),
                 )
@@ -109,11 +109,11 @@ internal class AnalyticsEventMapper : ProcessorFactory {
                 val params = HashMap<String, Any?>().apply {
                     put("ma_global_counter", IdGenerator.nextId())
                 }
-                EventMessage(
+                InternalEvent(
                     InternalMMEvent(
-                        eventName = "heartbeat",
-                        eventCategory = "log",
-                        params = params,
+                        event = "heartbeat",
+                        eventType = "log",
+                        contentObject = params,
                     )
                 )
             }
@@ -121,12 +121,12 @@ internal class AnalyticsEventMapper : ProcessorFactory {
             is ErrorsEvent -> installPayload("install", type.errors)
             is ThrowableEvent -> {
                 // No params map is built here, so crash reports carry no "ma_global_counter".
-                EventMessage(
+                InternalEvent(
                     InternalMMEvent(
-                        eventName = "error_tracking",
-                        eventCategory = "sdk_error",
-                        exception = type.throwable.stackTraceToString(),
-                        timezoneName = "sdk_mtsa",
+                        event = "error_tracking",
+                        eventType = "sdk_error",
+                        stackTrace = type.throwable.stackTraceToString(),
+                        title = "sdk_mtsa",
                     )
                 )
             }
@@ -142,11 +142,11 @@ internal class AnalyticsEventMapper : ProcessorFactory {
                     anrError.stackTrace = elements.toTypedArray()
                     anrError.stackTraceToString().lines().drop(1).joinToString("\n")
                 } ?: ""
-                EventMessage(
+                InternalEvent(
                     InternalMMEvent(
-                        eventName = "error_tracking",
-                        eventCategory = "anr",
-                        exception = trace,
+                        event = "error_tracking",
+                        eventType = "anr",
+                        stackTrace = trace,
                     )
                 )
             }
@@ -160,11 +160,11 @@ internal class AnalyticsEventMapper : ProcessorFactory {
                     put("shortlink_url", type.shortLink)
                     put("ma_global_counter", IdGenerator.nextId())
                 }
-                EventMessage(
+                InternalEvent(
                     InternalMMEvent(
-                        eventName = "shortlink",
-                        eventCategory = "log",
-                        params = params,
+                        event = "shortlink",
+                        eventType = "log",
+                        contentObject = params,
                     )
                 )
             }
@@ -174,11 +174,11 @@ internal class AnalyticsEventMapper : ProcessorFactory {
                     put("performance_metrics", type.metrics)
                     put("ma_global_counter", IdGenerator.nextId())
                 }
-                EventMessage(
+                InternalEvent(
                     InternalMMEvent(
-                        eventName = "URL_trace",
-                        eventCategory = "performance",
-                        params = params,
+                        event = "URL_trace",
+                        eventType = "performance",
+                        contentObject = params,
                     )
                 )
             }
@@ -190,11 +190,11 @@ internal class AnalyticsEventMapper : ProcessorFactory {
                     put("custom_performance_time", type.durationMs.toString())
                     put("ma_global_counter", IdGenerator.nextId())
                 }
-                EventMessage(
+                InternalEvent(
                     InternalMMEvent(
-                        eventName = traceName,
-                        eventCategory = "performance",
-                        params = params,
+                        event = traceName,
+                        eventType = "performance",
+                        contentObject = params,
                     )
                 )
             }
@@ -203,11 +203,11 @@ internal class AnalyticsEventMapper : ProcessorFactory {
                     put("performance_metrics", type.metricsReport.counters)
                     put("ma_global_counter", IdGenerator.nextId())
                 }
-                EventMessage(
+                InternalEvent(
                     InternalMMEvent(
-                        eventName = "frame_metrics",
-                        eventCategory = "performance",
-                        params = params,
+                        event = "frame_metrics",
+                        eventType = "performance",
+                        contentObject = params,
                     )
                 )
             }
@@ -215,11 +215,11 @@ internal class AnalyticsEventMapper : ProcessorFactory {
                 val params = HashMap<String, Any?>().apply {
                     put("ma_global_counter", IdGenerator.nextId())
                 }
-                EventMessage(
+                InternalEvent(
                     InternalMMEvent(
-                        eventName = "app_start",
-                        eventCategory = "performance",
-                        params = params,
+                        event = "app_start",
+                        eventType = "performance",
+                        contentObject = params,
                     )
                 )
             }

@@ -53,7 +53,7 @@ internal class AutoDataCollector internal constructor(
         return MetricsEnricher.putSdpiValue(dataWithInitIfAvailable, resolution)
     }
 
-    override suspend fun process(message: EventMessage): EventMessage {
+    override suspend fun process(message: InternalEvent): InternalEvent {
         // Error events skip enrichment and pass through unchanged.
         if (message.mmEvent.eventType == "error") return message
 

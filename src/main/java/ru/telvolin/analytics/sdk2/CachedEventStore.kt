@@ -11,7 +11,7 @@ class CachedEventStore(
         }
     }
 
-    override suspend fun sendEvent(event: EventMessage) {
+    override suspend fun sendEvent(event: InternalEvent) {
         // createdAt is wall-clock milliseconds from System.currentTimeMillis. The entity id is
         // passed as 0.
         val timestamp = System.currentTimeMillis()

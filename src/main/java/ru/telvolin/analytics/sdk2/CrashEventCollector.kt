@@ -288,9 +288,9 @@ internal class CrashEventCollector(
         }
         val internalEventData = InternalMMEvent(
             timestamp = timestamp,
-            name = "error_tracking",
-            rid = "error",
-            stacktrace = stacktrace,
+            event = "error_tracking",
+            eventType = "error",
+            stackTrace = stacktrace,
             eventData = data
         )
         // A crash without a session id gets an empty string as its session id.

@@ -8,7 +8,7 @@ import ru.telvolin.analytics.sdk2.publicapi.event.Event
  */
 fun Event.EcommerceGA4Event.mapEcommerceGA4(
     shrinkerCfg : ShrinkerConfig
-) : EventMessage {
+) : InternalEvent {
     val tooLongParamsMap: MutableMap<String, Int> = HashMap()
     val ecommerceGA4 = this.ecommerceGA4
 
@@ -86,10 +86,10 @@ fun Event.EcommerceGA4Event.mapEcommerceGA4(
     dataMap["ecommerce"] = tooBigEvent
 
     val internalMMEvent = InternalMMEvent(
-        eventType = curEventName.value,
-        eventCategory = "ecommerce_ga4",
-        data = dataMap,
-        customParameters = eventParams
+        event = curEventName.value,
+        eventType = "ecommerce_ga4",
+        eventData = dataMap,
+        contentObject = eventParams
     )
-    return EventMessage(internalMMEvent)
+    return InternalEvent(internalMMEvent)
 }

@@ -58,7 +58,7 @@ internal object EcommerceMapper {
         }
     }
 
-    fun toEcommerceEventModel(event: Event.EcommerceUAEvent, shrinkerCfg: ShrinkerConfig): EventMessage {
+    fun toEcommerceEventModel(event: Event.EcommerceUAEvent, shrinkerCfg: ShrinkerConfig): InternalEvent {
         // Starts empty and is only handed to EcommerceShrinker.shrink; whatever it holds
         // afterwards is sent as too_long_data_params.
         val longKeys = HashMap<String, Int>()
@@ -165,12 +165,12 @@ internal object EcommerceMapper {
         params["too_long_data_params"] = longKeys
         params["ma_global_counter"] = GlobalEventCounter.get()
 
-        return EventMessage(
+        return InternalEvent(
             InternalMMEvent(
-                eventName = event.eventName.value,
+                event = event.eventName.value,
                 eventType = "ecommerce_ua",
-                eventDataFields = ecommerceBody,
-                eventDataParams = params
+                eventData = ecommerceBody,
+                contentObject = params
             )
         )
     }

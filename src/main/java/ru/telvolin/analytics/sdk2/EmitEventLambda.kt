@@ -2,7 +2,7 @@ package ru.telvolin.analytics.sdk2
 
 class EmitEventLambda(
     private val bus: EventTracker,
-    private val event: EventMessage
+    private val event: InternalEvent
 ) {
     /**
      * Each call emits the same stored event once more.

@@ -6,7 +6,7 @@ import ru.telvolin.analytics.sdk2.logger.Logger;
 
 public final class EmptyEventHandler implements EventHandler {
     @Override
-    public final Object handle(EventMessage eventMessage, HandleContinuation continuation) {
+    public final Object handle(InternalEvent eventMessage, HandleContinuation continuation) {
         // Drops every event and completes at once without suspending.
         return Unit.INSTANCE;
     }

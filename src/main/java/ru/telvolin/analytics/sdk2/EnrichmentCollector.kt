@@ -12,8 +12,8 @@ import ru.telvolin.analytics.sdk2.logger.Logger
 class EnrichmentCollector(
     private val tracker: EventTracker,
     scope: CoroutineScope
-) : FlowCollector<EventMessage> {
-    suspend fun enrichAndSave(message: EventMessage) {
+) : FlowCollector<InternalEvent> {
+    suspend fun enrichAndSave(message: InternalEvent) {
         // Read once per event. Events arriving before processingFlag is true are queued, not
         // enriched.
         val isInitialized = tracker.processingFlag.value
@@ -49,7 +49,7 @@ class EnrichmentCollector(
         }
     }
 
-    override suspend fun emit(value: EventMessage) {
+    override suspend fun emit(value: InternalEvent) {
         enrichAndSave(value)
     }
 }

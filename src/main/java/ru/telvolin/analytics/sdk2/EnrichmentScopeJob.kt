@@ -9,7 +9,7 @@ package ru.telvolin.analytics.sdk2
  * @param deps Зависимости обогащения.
  */
 class EnrichmentScopeJob(
-    private val input: EventMessage,
+    private val input: InternalEvent,
     private val deps: EventEnrichmentProcessor
 ) {
     /**

@@ -37,7 +37,7 @@ internal class EventCacheRepository(
         }
     }
 
-    override suspend fun insertAll(values: ArrayList<EventEntity>) {
+    override suspend fun insertAll(values: ArrayList<EmitterEvent>) {
         // Failures are swallowed, so the caller is never told that a save was lost.
         runCatching {
             commonEventDao.saveEvents(values)
@@ -47,7 +47,7 @@ internal class EventCacheRepository(
     override suspend fun saveAll(values: List<EmitterEvent>) {
         runCatching {
             commonEventDao.saveEvents(
-                values.map { it.toEntity() } as ArrayList<EventEntity>
+                values.map { it.toEntity() } as ArrayList<EmitterEvent>
             )
         }
     }

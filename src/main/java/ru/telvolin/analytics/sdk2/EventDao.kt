@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.Flow
 import java.util.concurrent.Callable
 
 /**
- * DAO implementation for EventEntity.
+ * DAO implementation for EmitterEvent.
  */
 internal class EventDao(internal val database: RoomDatabase) : EventRepository2 {
 
@@ -34,9 +34,9 @@ internal class EventDao(internal val database: RoomDatabase) : EventRepository2 
      * Loads a page of events inside a transaction.
      *
      * @param pageSize number of events loaded per page
-     * @return list of EventEntity for processing
+     * @return list of EmitterEvent for processing
      */
-    override suspend fun loadEventsPage(pageSize: Int): List<EventEntity> {
+    override suspend fun loadEventsPage(pageSize: Int): List<EmitterEvent> {
         // Wraps getEventsPage in one transaction, so all of its statements commit or roll back
         // together.
         return database.withTransaction { getEventsPage(pageSize) }
@@ -46,9 +46,9 @@ internal class EventDao(internal val database: RoomDatabase) : EventRepository2 
      * Loads a batch of events that are not being sent, oldest first.
      *
      * @param limit number of events in a batch
-     * @return list of EventEntity for collection
+     * @return list of EmitterEvent for collection
      */
-    override suspend fun loadEventsBatch(limit: Int): List<EventEntity> {
+    override suspend fun loadEventsBatch(limit: Int): List<EmitterEvent> {
         // Only rows not marked as sending are picked, oldest id first. The single placeholder is
         // the LIMIT.
         val _statement = RoomSQLiteQuery.acquire(
@@ -78,7 +78,7 @@ internal class EventDao(internal val database: RoomDatabase) : EventRepository2 
      *
      * @param events list of events to insert
      */
-    override suspend fun saveEvents(events: List<EventEntity>) {
+    override suspend fun saveEvents(events: List<EmitterEvent>) {
         CoroutinesRoom.execute(database, true, SaveEventsCallable(events, this))
     }
 
@@ -110,7 +110,7 @@ internal class EventDao(internal val database: RoomDatabase) : EventRepository2 
      *
      * @return the next event or null if the queue is empty
      */
-    override suspend fun getNextEvent(): EventEntity? {
+    override suspend fun getNextEvent(): EmitterEvent? {
         // On an empty table MIN(id) is NULL, no row matches, and the callable yields null.
         val _statement = RoomSQLiteQuery.acquire(
             "SELECT * FROM common_events WHERE id = (SELECT MIN(id) FROM common_events)",
@@ -132,7 +132,7 @@ internal class EventDao(internal val database: RoomDatabase) : EventRepository2 
      * @param event event to update
      * @param id value passed on to the update
      */
-    override suspend fun updateEventStatus(event: EventEntity, id: Int) {
+    override suspend fun updateEventStatus(event: EmitterEvent, id: Int) {
         // The interface's default update runs as one transaction, so a partial update is never
         // committed.
         database.withTransaction { super.updateEventStatus(event, id) }
@@ -143,7 +143,7 @@ internal class EventDao(internal val database: RoomDatabase) : EventRepository2 
      *
      * @param event event to mark as sent
      */
-    override suspend fun markEventSent(event: EventEntity) {
+    override suspend fun markEventSent(event: EmitterEvent) {
         CoroutinesRoom.execute(database, true, MarkEventSentCallable(this, event))
     }
 
@@ -152,7 +152,7 @@ internal class EventDao(internal val database: RoomDatabase) : EventRepository2 
      *
      * @param event event to mark as failed
      */
-    override suspend fun markEventFailed(event: EventEntity): Long =
+    override suspend fun markEventFailed(event: EmitterEvent): Long =
         CoroutinesRoom.execute(database, true, MarkEventFailedCallable(this, event))
 
     /**
@@ -204,11 +204,11 @@ internal class EventDao(internal val database: RoomDatabase) : EventRepository2 
     internal class EventInsertAdapter(
         database: RoomDatabase,
         private val dao: EventDao
-    ) : EntityInsertionAdapter<EventEntity>(database) {
+    ) : EntityInsertionAdapter<EmitterEvent>(database) {
         override fun createQuery(): String =
             "INSERT OR REPLACE INTO `common_events` (`event`,`id`,`attempt_number`,`is_sending`) VALUES (?,nullif(?, 0),?,?)"
 
-        override fun bind(statement: SupportSQLiteStatement, entity: EventEntity) {
+        override fun bind(statement: SupportSQLiteStatement, entity: EmitterEvent) {
             val _tmp: ByteArray = dao.converters.toByteArray2(entity.event)
             statement.bindBlob(1, _tmp)
             statement.bindLong(2, entity.id)
@@ -222,11 +222,11 @@ internal class EventDao(internal val database: RoomDatabase) : EventRepository2 
 
     internal class EventDeleteAdapter(
         database: RoomDatabase
-    ) : EntityDeletionOrUpdateAdapter<EventEntity>(database) {
+    ) : EntityDeletionOrUpdateAdapter<EmitterEvent>(database) {
         override fun createQuery(): String =
             "DELETE FROM `common_events` WHERE `id` = ?"
 
-        override fun bind(statement: SupportSQLiteStatement, entity: EventEntity) {
+        override fun bind(statement: SupportSQLiteStatement, entity: EmitterEvent) {
             statement.bindLong(1, entity.id)
         }
     }
@@ -238,11 +238,11 @@ internal class EventDao(internal val database: RoomDatabase) : EventRepository2 
     internal class EventUpdateAdapter(
         database: RoomDatabase,
         private val dao: EventDao
-    ) : EntityDeletionOrUpdateAdapter<EventEntity>(database) {
+    ) : EntityDeletionOrUpdateAdapter<EmitterEvent>(database) {
         override fun createQuery(): String =
             "UPDATE OR REPLACE `common_events` SET `event` = ?,`id` = ?,`attempt_number` = ?,`is_sending` = ? WHERE `id` = ?"
 
-        override fun bind(statement: SupportSQLiteStatement, entity: EventEntity) {
+        override fun bind(statement: SupportSQLiteStatement, entity: EmitterEvent) {
             val _tmp: ByteArray = dao.converters.toByteArray2(entity.event)
             statement.bindBlob(1, _tmp)
             statement.bindLong(2, entity.id)

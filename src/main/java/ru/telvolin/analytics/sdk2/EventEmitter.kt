@@ -36,7 +36,7 @@ internal class EventEmitter(
      * With no replay and no buffer, emit suspends until every current collector takes the event.
      * Events emitted while nothing collects are dropped.
      */
-    private val sharedFlow: MutableSharedFlow<EventMessage> = MutableSharedFlow()
+    private val sharedFlow: MutableSharedFlow<InternalEvent> = MutableSharedFlow()
     private var idleJob: Job? = null
 
     /**
@@ -61,7 +61,7 @@ internal class EventEmitter(
         Log.v("MA_EMITTER", "Init complete")
     }
 
-    override suspend fun handle(event: EventMessage) =
+    override suspend fun handle(event: InternalEvent) =
         sharedFlow.emit(event)
 
     /**

@@ -8,14 +8,14 @@ import kotlinx.coroutines.async
  * и варианты экспериментов.
  */
 class EventEnricher(
-    private val input: EventMessage,
+    private val input: InternalEvent,
     private val deps: EventEnrichmentProcessor
 ) {
     /**
-     * Returns a new EventMessage built from copies; input is not modified. The session may be
+     * Returns a new InternalEvent built from copies; input is not modified. The session may be
      * created here because allowCreate is true.
      */
-    suspend fun enrich(scope: CoroutineScope): EventMessage {
+    suspend fun enrich(scope: CoroutineScope): InternalEvent {
         val event = input.event
         // Captured before enrichment and written back into staticMetaData, so the enriched app
         // metadata never replaces the event's own ifa.
@@ -66,7 +66,7 @@ class EventEnricher(
             experimentVariants = experimentVariants
         )
 
-        return EventMessage(
+        return InternalEvent(
             origin,
             metaData
         )

@@ -1,8 +1,8 @@
 package ru.telvolin.analytics.sdk2;
 
 /**
- * Takes one EventMessage per call; EmptyEventHandler ignores every message.
+ * Takes one InternalEvent per call; EmptyEventHandler ignores every message.
  */
 public interface EventHandler {
-    Object handle(EventMessage eventMessage, HandleContinuation continuation);
+    Object handle(InternalEvent eventMessage, HandleContinuation continuation);
 }

@@ -9,8 +9,8 @@ import java.util.concurrent.Callable
 internal class EventListQuery(
     private val source: EventDao,
     private val query: RoomSQLiteQuery
-) : Callable<List<EventEntity>> {
-    override fun call(): List<EventEntity> {
+) : Callable<List<EmitterEvent>> {
+    override fun call(): List<EmitterEvent> {
         val cursor = androidx.room.util.query(source.database, query, false, null)
         return try {
             val idx0 = androidx.room.util.getColumnIndexOrThrow(cursor, "event")
@@ -19,7 +19,7 @@ internal class EventListQuery(
             val idx3 = androidx.room.util.getColumnIndexOrThrow(cursor, "is_sending")
             
             // Capacity is sized to the row count, so the list does not regrow.
-            val items = ArrayList<EventEntity>(cursor.count)
+            val items = ArrayList<EmitterEvent>(cursor.count)
             // The cursor starts before the first row, so this visits every row; no rows give an
             // empty list.
             while (cursor.moveToNext()) {
@@ -29,7 +29,7 @@ internal class EventListQuery(
                 val attempts = cursor.getLong(idx2)
                 val isSending = cursor.getInt(idx3) != 0
                 
-                items.add(EventEntity(event, id, attempts, isSending))
+                items.add(EmitterEvent(event, id, attempts, isSending))
             }
             items
         } finally {

@@ -3,5 +3,5 @@ package ru.telvolin.analytics.sdk2;
 import ru.telvolin.analytics.sdk2.publicapi.event.Event;
 
 public interface EventMapper {
-    EventMessage map(Event event);
+    InternalEvent map(Event event);
 }

@@ -55,7 +55,7 @@ internal object EventMapper3 {
 	fun toPayload(
 		event: Event,
 		shrinkerCfg: ShrinkerConfig
-	): IDataMessage = when (event) {
+	): InternalEvent = when (event) {
 
 		is Event.CustomEvent -> {
 			// One croppedData per event is shared by every crop step, so too_long_data_params
@@ -77,13 +77,13 @@ internal object EventMapper3 {
 
 			// Dimensions are built last, so croppedData already holds the crops of the name, title
 			// and custom dimensions.
-			IDataMessage(
+			InternalEvent(
 				InternalMMEvent(
-					eventName = eventName,
-					eventCategory = eventCategory,
-					eventTitle = eventTitle,
-					customDimensions = customDimensions,
-					dimensions = (buildDimensions(customDimensionsMutable, croppedData, shrinkerCfg))
+					event = eventName,
+					eventType = eventCategory,
+					title = eventTitle,
+					contentObject = customDimensions,
+					ecosystemObject = (buildDimensions(customDimensionsMutable, croppedData, shrinkerCfg))
 				)
 			)
 		}
@@ -96,13 +96,13 @@ internal object EventMapper3 {
 			val eventTitle = MapCropper.cropTitle(event.screenName, croppedData, shrinkerCfg)
 
 			// A screen event is always categorised "screenview", whatever its name.
-			IDataMessage(
+			InternalEvent(
 				InternalMMEvent(
-					eventName = eventName,
-					eventCategory = "screenview",
-					eventTitle = eventTitle,
-					customDimensions = customDimensions,
-					dimensions = buildDimensions(customDimensionsMutable, croppedData, shrinkerCfg)
+					event = eventName,
+					eventType = "screenview",
+					title = eventTitle,
+					contentObject = customDimensions,
+					ecosystemObject = buildDimensions(customDimensionsMutable, croppedData, shrinkerCfg)
 				)
 			)
 		}
@@ -117,14 +117,14 @@ internal object EventMapper3 {
 			val stackTrace = ExceptionFormatter.formatWithStackTrace(event.errMsg, event.throwable)
 				?: ""
 
-			IDataMessage(
+			InternalEvent(
 				InternalMMEvent(
-					eventName = "error_tracking",
-					eventCategory = "custom_error",
-					eventTitle = screenName,
+					event = "error_tracking",
+					eventType = "custom_error",
+					title = screenName,
 					stackTrace = stackTrace.take(shrinkerCfg.stacktraceLength),
-					customDimensions = customDimensions,
-					dimensions = (buildDimensions(customDimensionsMutable, croppedData, shrinkerCfg))
+					contentObject = customDimensions,
+					ecosystemObject = (buildDimensions(customDimensionsMutable, croppedData, shrinkerCfg))
 				)
 			)
 		}
@@ -146,15 +146,15 @@ internal object EventMapper3 {
 
 			// The category is computed from the raw name, so the name mapping below matches the
 			// one used for custom events.
-			IDataMessage(
+			InternalEvent(
 				InternalMMEvent(
-					eventName = croppedEventName,
-					eventCategory = when (event.eventName?.lowercase(Locale.ROOT)) {
+					event = croppedEventName,
+					eventType = when (event.eventName?.lowercase(Locale.ROOT)) {
 						null, "" -> "event"
 						"scrn" -> "screenview"
 						else -> "event"
 					},
-					eventTitle = title,
+					title = title,
 					// "EventName" is always written, the other fields only when set
 					customDimensions = MapCropper.cropStageMap(
 						hashMapOf<String, Any?>("EventName" to event.eventName).apply {
@@ -221,7 +221,7 @@ internal object EventMapper3 {
 							valueShortLength = shrinkerCfg.eventEcoValueShortLength
 						)
 					),
-					dimensions = buildDimensions(customDimensionsMutable, croppedData, shrinkerCfg)
+					ecosystemObject = buildDimensions(customDimensionsMutable, croppedData, shrinkerCfg)
 				)
 			)
 		}
@@ -235,11 +235,11 @@ internal object EventMapper3 {
 			// name and a counter, with no cropping or custom dimensions.
 			Logger.v("MA_TRACKER", "Unsupported Event2:${event::class.java.simpleName}")
 
-			IDataMessage(
+			InternalEvent(
 				InternalMMEvent(
-					eventName = "event",
-					eventCategory = "event",
-					dimensions = hashMapOf(
+					event = "event",
+					eventType = "event",
+					ecosystemObject = hashMapOf(
 						"unsupported_event_type" to event::class.java.simpleName,
 						"ma_global_counter" to IdGenerator.nextId()
 					)

@@ -21,20 +21,20 @@ internal interface EventRepository2 {
 
     suspend fun getSession(): Any
 
-    suspend fun getNextEvent(): EventEntity?
+    suspend fun getNextEvent(): EmitterEvent?
 
     suspend fun countEventsBySource(): Any
 
-    suspend fun updateEventStatus(event: EventEntity, status: Int): Any
+    suspend fun updateEventStatus(event: EmitterEvent, status: Int): Any
 
-    suspend fun markEventSent(event: EventEntity): Any
+    suspend fun markEventSent(event: EmitterEvent): Any
 
-    suspend fun markEventFailed(event: EventEntity): Any
+    suspend fun markEventFailed(event: EmitterEvent): Any
 
     object EventRepositoryDefaults {
         suspend fun countEventsBySourceImpl(
             repository: EventRepository2,
-            event: EventEntity,
+            event: EmitterEvent,
             n: Int,
         ): HashMap<String, Int> {
             val result = HashMap<String, Int>()
@@ -47,7 +47,7 @@ internal interface EventRepository2 {
                 val limit = abs(eventCount)
                 do {
                     // A null result still uses up one iteration.
-                    var nextEvent = repository.countEventsBySource() as EventEntity?
+                    var nextEvent = repository.countEventsBySource() as EmitterEvent?
                     if (nextEvent != null) {
                         val source = nextEvent.event.meta.source.name
                         val currentCount = result[source]
@@ -62,13 +62,13 @@ internal interface EventRepository2 {
             return result
         }
 
-        suspend fun loadEventsPageImpl(repository: EventRepository2, page: Int): List<EventEntity> {
+        suspend fun loadEventsPageImpl(repository: EventRepository2, page: Int): List<EmitterEvent> {
             val eventsBatch = repository.loadEventsBatch(page)
-            // Each item is copied with sent = true, and a non-EventEntity item throws
+            // Each item is copied with sent = true, and a non-EmitterEvent item throws
             // ClassCastException.
             val result = (eventsBatch as Iterable<*>).map { item ->
-                val event = item as EventEntity
-                EventEntity(
+                val event = item as EmitterEvent
+                EmitterEvent(
                     event = event.event,
                     timestamp = event.timestamp,
                     sequence = event.sequence,
@@ -81,7 +81,7 @@ internal interface EventRepository2 {
             return result
         }
 
-        suspend fun loadNextEventImpl(repository: EventRepository2): EventEntity? {
+        suspend fun loadNextEventImpl(repository: EventRepository2): EmitterEvent? {
             // markEventSent runs only when an event exists.
             val nextEvent = repository.getNextEvent() ?: return null
             repository.markEventSent(nextEvent)

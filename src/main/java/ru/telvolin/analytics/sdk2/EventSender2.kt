@@ -3,11 +3,11 @@ package ru.telvolin.analytics.sdk2
 interface EventSender2 {
 
     suspend fun sendEvent(
-        eventMessage: EventMessage
+        eventMessage: InternalEvent
     )
 
     /**
      * Takes ArrayList, not List, so callers must pass that concrete type.
      */
-    suspend fun sendBatch(batchEvents: ArrayList<EventMessage>)
+    suspend fun sendBatch(batchEvents: ArrayList<InternalEvent>)
 }

@@ -6,5 +6,5 @@ package ru.telvolin.analytics.sdk2
 internal interface EventSender4 {
     suspend fun getEventsToSend(): Any
 
-    suspend fun sendEvent(event: EventMessage): Any
+    suspend fun sendEvent(event: InternalEvent): Any
 }

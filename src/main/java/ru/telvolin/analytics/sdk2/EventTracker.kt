@@ -43,7 +43,7 @@ internal class EventTracker(
      * Filled only while processingFlag is false and drained once by flushPendingEvents(). LIFO
      * order is undone there, so events still leave in arrival order.
      */
-    private val pendingEvents = Stack<EventMessage>() // до процессинга = событие в очереди
+    private val pendingEvents = Stack<InternalEvent>() // до процессинга = событие в очереди
     private var sessionState: AnrWatchdog? = null
 
     private var scopeJob: Job? = null
@@ -80,7 +80,7 @@ internal class EventTracker(
      * This flow is built with default arguments, so emit() suspends until the collector started in
      * init has taken the value.
      */
-    val systemEvents = MutableSharedFlow<EventMessage>()
+    val systemEvents = MutableSharedFlow<InternalEvent>()
     private val publicEvents = MutableSharedFlow<Event>()
 
     init {
@@ -351,7 +351,7 @@ internal class EventTracker(
      */
     private suspend fun flushPendingEvents() {
         Logger.v(TAG, "Init stack size:${pendingEvents.size}")
-        val reList = ArrayList<EventMessage>()
+        val reList = ArrayList<InternalEvent>()
         // The size is read once. A pop on an empty stack throws, and runCatching turns that into a
         // skipped item rather than a failure.
         repeat(pendingEvents.size) {

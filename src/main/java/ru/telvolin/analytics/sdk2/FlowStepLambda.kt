@@ -2,7 +2,7 @@ package ru.telvolin.analytics.sdk2
 
 internal class FlowStepLambda(
     private val first: EventDao,
-    private val second: EventEntity,
+    private val second: EmitterEvent,
     private val index: Int
 ) {
     /**

@@ -6,9 +6,9 @@ import kotlin.Unit;
 
 public final class HandleEventCallable implements Callable {
     public final EventDao database;
-    public final EventEntity entity;
+    public final EmitterEvent entity;
 
-    public HandleEventCallable(EventDao eventDao, EventEntity eventEntity) {
+    public HandleEventCallable(EventDao eventDao, EmitterEvent eventEntity) {
         this.database = eventDao;
         this.entity = eventEntity;
     }

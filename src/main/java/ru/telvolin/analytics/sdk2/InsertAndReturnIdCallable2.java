@@ -4,9 +4,9 @@ import java.util.concurrent.Callable;
 
 public final class InsertAndReturnIdCallable2 implements Callable {
     public final EventDao database;
-    public final EventEntity entity;
+    public final EmitterEvent entity;
 
-    public InsertAndReturnIdCallable2(EventDao eventDao, EventEntity eventEntity) {
+    public InsertAndReturnIdCallable2(EventDao eventDao, EmitterEvent eventEntity) {
         this.database = eventDao;
         this.entity = eventEntity;
     }

@@ -3,7 +3,7 @@ package ru.telvolin.analytics.sdk2
 /**
  * Both parts default to new empty instances, so InternalEvent() needs no arguments.
  */
-internal data class InternalEvent(
+data class InternalEvent(
     val mmEvent: InternalMMEvent = InternalMMEvent(),
     val meta: InternalMeta = InternalMeta()
 )

@@ -4,14 +4,14 @@ package ru.telvolin.analytics.sdk2
  * Default arguments are evaluated per construction, so each event gets its own timestamp and maps.
  */
 data class InternalMMEvent(
-    val timestamp: String = W4.a(),
+    val timestamp: String = TimestampProvider.currentTimestamp(),
     val event: String = "",
     val eventType: String = "",
     val title: String = "",
     val crossLink: String = "",
     val stackTrace: String = "",
     val crashCause: String = "",
-    val eventData: HashMap<String, Any> = hashMapOf(),
-    val ecosystemObject: HashMap<String, Any> = hashMapOf(),
-    val contentObject: HashMap<String, Any> = hashMapOf(),
+    val eventData: Map<String, Any?> = hashMapOf(),
+    val ecosystemObject: Map<String, Any?> = hashMapOf(),
+    val contentObject: Map<String, Any?> = hashMapOf(),
 )

@@ -5,8 +5,8 @@ package ru.telvolin.analytics.sdk2
  */
 data class InternalMeta(
     val clientId: String = "",
-    val r: Long = 0L,
-    val sr: String = "",
+    val randomSeed: Long = 0L,
+    val screenResolution: String = "",
     val language: String = "",
     val session: SessionData = SessionData(),
     val appMeta: InternalAppMeta = InternalAppMeta(),

@@ -96,17 +96,17 @@ fun Map<String, Any?>.toMapField(): MapField.Builder {
                 mapBuilder.putMapOfValues(key, build())
             }
             is Map<*, *> -> Value.newBuilder().run {
-                val stringValue = JsonUtils.toJson(value)
+                val stringValue = toJson(value)
                 setStringValue(stringValue)
                 mapBuilder.putMapOfValues(key, build())
             }
             is List<*> -> Value.newBuilder().run {
-                val stringValue = JsonUtils.toJson(value)
+                val stringValue = toJson(value)
                 setStringValue(stringValue)
                 mapBuilder.putMapOfValues(key, build())
             }
             else -> Value.newBuilder().run {
-                val stringValue = JsonUtils.toJson(value)
+                val stringValue = toJson(value)
                 setStringValue(stringValue)
                 mapBuilder.putMapOfValues(key, build())
             }
@@ -171,7 +171,7 @@ fun Map<String, Any?>.toMapFieldWithDepth(depth: Int): MapField.Builder {
                 }
 
                 // Reached when depth is used up or the value is not a HashMap.
-                val stringValue = JsonUtils.toJson(value)
+                val stringValue = toJson(value)
                 setStringValue(stringValue)
                 mapBuilder.putMapOfValues(key, build())
             }
@@ -196,7 +196,7 @@ fun Map<String, Any?>.toMapFieldWithDepth(depth: Int): MapField.Builder {
                 }
 
                 // иначе - записываем содержимое в строку
-                val stringValue = JsonUtils.toJson(value)
+                val stringValue = toJson(value)
                 // Reached when depth is used up or the cast does not apply.
                 setStringValue(stringValue)
                 mapBuilder.putMapOfValues(key, build())
@@ -204,7 +204,7 @@ fun Map<String, Any?>.toMapFieldWithDepth(depth: Int): MapField.Builder {
             else -> {
                 // иначе - записываем содержимое в строку
                 Value.newBuilder().run {
-                    val stringValue = JsonUtils.toJson(value)
+                    val stringValue = toJson(value)
                     setStringValue(stringValue)
                     mapBuilder.putMapOfValues(key, build())
                 }
@@ -362,7 +362,7 @@ fun MessageRequest.fromMessageRequest(): InternalEvent{
     }
 
     val internalMMMeta = this.mmMeta.run{
-        InternalMMMeta(
+        InternalMeta(
             maClientId,
             maR,
             maSr,

@@ -79,7 +79,7 @@ internal class ServiceContainer2(
      * initialises once even under concurrent first access.
      */
     val groupsMap by lazy {
-        JsonUtils.toJson(
+        toJson(
             mapOf(
                 "group_ids" to groupIdsProvider.provideMap(),
                 "group_hardware" to groupHardwareProvider.provideMap(),

@@ -9,8 +9,8 @@ import java.util.concurrent.Callable
 internal class SingleEventQuery2(
     private val source: EventDao,
     private val query: RoomSQLiteQuery
-) : Callable<EventEntity?> {
-    override fun call(): EventEntity? {
+) : Callable<EmitterEvent?> {
+    override fun call(): EmitterEvent? {
         val cursor = androidx.room.util.query(source.database, query, false, null)
         return try {
             val idx0 = androidx.room.util.getColumnIndexOrThrow(cursor, "event")
@@ -26,7 +26,7 @@ internal class SingleEventQuery2(
                 val attempts = cursor.getLong(idx2)
                 // is_sending is stored as an integer; any non-zero value means true.
                 val queued = cursor.getInt(idx3) != 0
-                EventEntity(event, id, attempts, queued)
+                EmitterEvent(event, id, attempts, queued)
             } else {
                 null
             }
