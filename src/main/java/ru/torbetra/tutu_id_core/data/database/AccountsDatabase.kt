@@ -1,9 +1,18 @@
 package ru.torbetra.tutu_id_core.data.database
 
 import android.content.Context
+import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
+import ru.torbetra.tutu_id_core.data.database.entity.AccountInfoEntity
+import ru.torbetra.tutu_id_core.data.database.entity.AppAuthInfoEntity
+import ru.torbetra.tutu_id_core.data.database.entity.LoggedInUserInfoEntity
+import ru.torbetra.tutu_id_core.data.database.entity.NativeUserInfoEntity
 
+@Database(
+    entities = [AccountInfoEntity::class, AppAuthInfoEntity::class, LoggedInUserInfoEntity::class, NativeUserInfoEntity::class],
+    version = 1
+)
 abstract class AccountsDatabase : RoomDatabase() {
 
     abstract fun appAuthInfoDao(): AppAuthInfoDao

@@ -1,11 +1,11 @@
 package ru.torbetra.tutu_id_core.data.database
 
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.getTotalChangedRows
+import androidx.room.util.performBlocking
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
-import androidx.room.util.DBUtil
-import androidx.room.util.SQLiteConnectionUtil
-import androidx.room.util.SQLiteStatementUtil
-import androidx.room.util.StringUtil
 import androidx.sqlite.SQLiteStatement
 import kotlin.reflect.KClass
 import ru.torbetra.tutu_id_core.data.database.entity.AppAuthInfoEntity
@@ -46,13 +46,13 @@ public class AppAuthInfoDao_Impl(
   public override fun insert(appAuthInfoEntities: List<AppAuthInfoEntity>) {
     // This call is not read-only and runs in a transaction, so on failure none of the list is
     // written.
-    DBUtil.performBlocking(__db, false, true) { _connection ->
+    performBlocking(__db, false, true) { _connection ->
       __insertAdapterOfAppAuthInfoEntity.insert(_connection, appAuthInfoEntities)
     }
   }
 
   public override fun deleteByLocalId(localId: Long): Int {
-    val _result: Int = DBUtil.performBlocking(__db, false, true) { _connection ->
+    val _result: Int = performBlocking(__db, false, true) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare("DELETE FROM app_auth_info WHERE local_id = ?")
       try {
         var _argIndex: Int = 1
@@ -60,7 +60,7 @@ public class AppAuthInfoDao_Impl(
         _stmt.step()
         // Counts the rows changed by the DELETE just stepped, which is 0 when no row has this
         // localId.
-        SQLiteConnectionUtil.getTotalChangedRows(_connection)
+        getTotalChangedRows(_connection)
       } finally {
         _stmt.close()
       }
@@ -73,20 +73,20 @@ public class AppAuthInfoDao_Impl(
    */
   public override fun getByAccountInfo(accountInfoLocalId: Long): List<AppAuthInfoEntity> {
     val _sql: String = "SELECT * FROM app_auth_info WHERE account_info_local_id = ?"
-    return DBUtil.performBlocking(__db, true, false) { _connection ->
+    return performBlocking(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         _stmt.bindLong(_argIndex, accountInfoLocalId)
-        val _columnIndexOfLocalId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "local_id")
-        val _columnIndexOfAccountInfoLocalId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "account_info_local_id")
-        val _columnIndexOfAppName: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "app_name")
-        val _columnIndexOfClientId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "client_id")
-        val _columnIndexOfIdentity: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "identity")
-        val _columnIndexOfAccessToken: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "access_token")
+        val _columnIndexOfLocalId: Int = getColumnIndexOrThrow(_stmt, "local_id")
+        val _columnIndexOfAccountInfoLocalId: Int = getColumnIndexOrThrow(_stmt, "account_info_local_id")
+        val _columnIndexOfAppName: Int = getColumnIndexOrThrow(_stmt, "app_name")
+        val _columnIndexOfClientId: Int = getColumnIndexOrThrow(_stmt, "client_id")
+        val _columnIndexOfIdentity: Int = getColumnIndexOrThrow(_stmt, "identity")
+        val _columnIndexOfAccessToken: Int = getColumnIndexOrThrow(_stmt, "access_token")
         // getColumnIndexOrThrow fails here if a column is missing from the table, rather than
         // letting a wrong column be read.
-        val _columnIndexOfLastUpdateDate: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "last_update_date")
+        val _columnIndexOfLastUpdateDate: Int = getColumnIndexOrThrow(_stmt, "last_update_date")
         val _result: MutableList<AppAuthInfoEntity> = mutableListOf()
         while (_stmt.step()) {
           val _item: AppAuthInfoEntity
@@ -122,14 +122,14 @@ public class AppAuthInfoDao_Impl(
     val _inputSize: Int = availableAccountInfoLocalIds.size
     // Adds one placeholder per id. For 3 ids this yields "IN (?,?,?)", and appName binds at index
     // 4. With an empty list no row can match, and null is returned.
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize)
+    appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(") AND app_name = ")
     _stringBuilder.append("?")
     // last_update_date is text, so DESC compares strings. The newest row comes first only if the
     // stored format sorts lexically.
     _stringBuilder.append(" ORDER BY last_update_date DESC LIMIT 1")
     val _sql: String = _stringBuilder.toString()
-    return DBUtil.performBlocking(__db, true, false) { _connection ->
+    return performBlocking(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
@@ -140,13 +140,13 @@ public class AppAuthInfoDao_Impl(
         // The ids fill indexes 1..size, so appName always lands on the index right after them.
         _argIndex = 1 + _inputSize
         _stmt.bindText(_argIndex, appName)
-        val _columnIndexOfLocalId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "local_id")
-        val _columnIndexOfAccountInfoLocalId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "account_info_local_id")
-        val _columnIndexOfAppName: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "app_name")
-        val _columnIndexOfClientId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "client_id")
-        val _columnIndexOfIdentity: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "identity")
-        val _columnIndexOfAccessToken: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "access_token")
-        val _columnIndexOfLastUpdateDate: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "last_update_date")
+        val _columnIndexOfLocalId: Int = getColumnIndexOrThrow(_stmt, "local_id")
+        val _columnIndexOfAccountInfoLocalId: Int = getColumnIndexOrThrow(_stmt, "account_info_local_id")
+        val _columnIndexOfAppName: Int = getColumnIndexOrThrow(_stmt, "app_name")
+        val _columnIndexOfClientId: Int = getColumnIndexOrThrow(_stmt, "client_id")
+        val _columnIndexOfIdentity: Int = getColumnIndexOrThrow(_stmt, "identity")
+        val _columnIndexOfAccessToken: Int = getColumnIndexOrThrow(_stmt, "access_token")
+        val _columnIndexOfLastUpdateDate: Int = getColumnIndexOrThrow(_stmt, "last_update_date")
         val _result: AppAuthInfoEntity?
         if (_stmt.step()) {
           val _tmpLocalId: Long

@@ -1,10 +1,10 @@
 package ru.torbetra.tutu_id_core.data.database
 
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.performBlocking
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
-import androidx.room.util.DBUtil
-import androidx.room.util.SQLiteStatementUtil
-import androidx.room.util.StringUtil
 import androidx.sqlite.SQLiteStatement
 import kotlin.reflect.KClass
 import ru.torbetra.tutu_id_core.data.database.entity.LoggedInUserInfoEntity
@@ -57,7 +57,7 @@ public class LoggedInUserInfoDao_Impl(
 
   public override fun insertOrUpdate(loggedInUserInfoEntity: LoggedInUserInfoEntity): Long {
     // insertAndReturnId yields the rowid of the row just inserted.
-    val _result: Long = DBUtil.performBlocking(__db, false, true) { _connection ->
+    val _result: Long = performBlocking(__db, false, true) { _connection ->
       __insertAdapterOfLoggedInUserInfoEntity.insertAndReturnId(_connection, loggedInUserInfoEntity)
     }
     return _result
@@ -70,13 +70,13 @@ public class LoggedInUserInfoDao_Impl(
     val _inputSize: Int = availableAccountInfoLocalIds.size
     // The ids take indexes 1..size and accountId takes the next one. For ids [5, 9] the SQL ends
     // "IN (?,?) AND created_from_native_account_id = ?", and accountId binds at index 3.
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize)
+    appendPlaceholders(_stringBuilder, _inputSize)
     // An equality test never matches NULL, so rows whose created_from_native_account_id is NULL
     // are never returned here.
     _stringBuilder.append(") AND created_from_native_account_id = ")
     _stringBuilder.append("?")
     val _sql: String = _stringBuilder.toString()
-    return DBUtil.performBlocking(__db, true, false) { _connection ->
+    return performBlocking(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
@@ -86,16 +86,16 @@ public class LoggedInUserInfoDao_Impl(
         }
         _argIndex = 1 + _inputSize
         _stmt.bindText(_argIndex, accountId)
-        val _columnIndexOfLocalId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "local_id")
-        val _columnIndexOfAccountInfoLocalId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "account_info_local_id")
-        val _columnIndexOfCreatedFromNativeAccountId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "created_from_native_account_id")
-        val _columnIndexOfSecurityLevel: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "security_level")
-        val _columnIndexOfEmail: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "email")
-        val _columnIndexOfPhoneNumber: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "phone_number")
-        val _columnIndexOfFirstName: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "first_name")
-        val _columnIndexOfLastName: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "last_name")
-        val _columnIndexOfImage: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "image")
-        val _columnIndexOfSocialNetwork: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "social_network")
+        val _columnIndexOfLocalId: Int = getColumnIndexOrThrow(_stmt, "local_id")
+        val _columnIndexOfAccountInfoLocalId: Int = getColumnIndexOrThrow(_stmt, "account_info_local_id")
+        val _columnIndexOfCreatedFromNativeAccountId: Int = getColumnIndexOrThrow(_stmt, "created_from_native_account_id")
+        val _columnIndexOfSecurityLevel: Int = getColumnIndexOrThrow(_stmt, "security_level")
+        val _columnIndexOfEmail: Int = getColumnIndexOrThrow(_stmt, "email")
+        val _columnIndexOfPhoneNumber: Int = getColumnIndexOrThrow(_stmt, "phone_number")
+        val _columnIndexOfFirstName: Int = getColumnIndexOrThrow(_stmt, "first_name")
+        val _columnIndexOfLastName: Int = getColumnIndexOrThrow(_stmt, "last_name")
+        val _columnIndexOfImage: Int = getColumnIndexOrThrow(_stmt, "image")
+        val _columnIndexOfSocialNetwork: Int = getColumnIndexOrThrow(_stmt, "social_network")
         val _result: LoggedInUserInfoEntity?
         if (_stmt.step()) {
           val _tmpLocalId: Long
@@ -140,21 +140,21 @@ public class LoggedInUserInfoDao_Impl(
   public override fun getByAccountInfoLocalIdOrError(accountInfoLocalId: Long): LoggedInUserInfoEntity {
     val _sql: String = "SELECT * FROM user_info WHERE account_info_local_id = ? LIMIT 1"
     // Read-only and outside a transaction, like the other queries here.
-    return DBUtil.performBlocking(__db, true, false) { _connection ->
+    return performBlocking(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         _stmt.bindLong(_argIndex, accountInfoLocalId)
-        val _columnIndexOfLocalId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "local_id")
-        val _columnIndexOfAccountInfoLocalId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "account_info_local_id")
-        val _columnIndexOfCreatedFromNativeAccountId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "created_from_native_account_id")
-        val _columnIndexOfSecurityLevel: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "security_level")
-        val _columnIndexOfEmail: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "email")
-        val _columnIndexOfPhoneNumber: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "phone_number")
-        val _columnIndexOfFirstName: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "first_name")
-        val _columnIndexOfLastName: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "last_name")
-        val _columnIndexOfImage: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "image")
-        val _columnIndexOfSocialNetwork: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "social_network")
+        val _columnIndexOfLocalId: Int = getColumnIndexOrThrow(_stmt, "local_id")
+        val _columnIndexOfAccountInfoLocalId: Int = getColumnIndexOrThrow(_stmt, "account_info_local_id")
+        val _columnIndexOfCreatedFromNativeAccountId: Int = getColumnIndexOrThrow(_stmt, "created_from_native_account_id")
+        val _columnIndexOfSecurityLevel: Int = getColumnIndexOrThrow(_stmt, "security_level")
+        val _columnIndexOfEmail: Int = getColumnIndexOrThrow(_stmt, "email")
+        val _columnIndexOfPhoneNumber: Int = getColumnIndexOrThrow(_stmt, "phone_number")
+        val _columnIndexOfFirstName: Int = getColumnIndexOrThrow(_stmt, "first_name")
+        val _columnIndexOfLastName: Int = getColumnIndexOrThrow(_stmt, "last_name")
+        val _columnIndexOfImage: Int = getColumnIndexOrThrow(_stmt, "image")
+        val _columnIndexOfSocialNetwork: Int = getColumnIndexOrThrow(_stmt, "social_network")
         val _result: LoggedInUserInfoEntity
         if (_stmt.step()) {
           val _tmpLocalId: Long
