@@ -8,5 +8,5 @@ interface AppPresenter {
     fun migrate()
     fun setupApp()
     fun sendSimpleEvent(name: String)
-    fun sendEvent(name: String, params: Map<String, Any>)
+    fun sendEvent(name: String, params: Map<String, Any?>)
 }

@@ -79,8 +79,8 @@ class AppPresenterImpl(
 
     override fun migrate() {
         // Both cache checks are read before the migration, and removeSync runs only after it.
-        val hasRouteCache = DbHelper.isRouteScheduleNotEmpty()
-        val hasStationCache = DbHelper.isStationScheduleNotEmpty()
+        val hasRouteCache = DbHelper.isRouteScheduleNotEmpty
+        val hasStationCache = DbHelper.isStationScheduleNotEmpty
 
         settings.migrateIfNeeded(hasRouteCache, hasStationCache)
         settings.removeSync()

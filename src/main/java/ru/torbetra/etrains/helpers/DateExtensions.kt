@@ -88,6 +88,9 @@ fun Calendar.checkFirstHours() {
     if (get(Calendar.HOUR_OF_DAY) < DateHelper.RZD_FIRST_HOUR) add(Calendar.DAY_OF_MONTH, -1)
 }
 
+@JvmName("checkFirstHoursOf")
+fun checkFirstHours(calendar: Calendar) = calendar.checkFirstHours()
+
 /** Today's rail day plus [days], at midnight. */
 fun getRzdDate(days: Int = 0): Date =
     Calendar.getInstance().apply {

@@ -4,8 +4,8 @@ import ru.torbetra.etrains.data.models.entity.RemoteConfigs
 
 interface RemoteConfigsPref {
 
-    val pushPosition: Int
-    val pushState: Boolean
+    fun getPushPosition(): Int
+    fun getPushState(): Boolean
 
     fun saveSettings(settings: RemoteConfigs)
 }

@@ -1,6 +1,7 @@
 package ru.torbetra.etrains.di.holders
 
 import ru.torbetra.etrains.app.App
+import ru.torbetra.etrains.custom_banner.di.CustomBannerApi
 import ru.torbetra.etrains.custom_banner.di.CustomBannerComponent
 import ru.torbetra.etrains.custom_banner.di.CustomBannerDependencies
 
@@ -9,11 +10,11 @@ object CustomBannerApiHolder {
      * Built once, on first access of the holder. App.component must already be set then, and later
      * changes to it are not seen.
      */
-    val api: CustomBannerComponent = CustomBannerComponent.build(
+    val api: CustomBannerApi = CustomBannerComponent.build(
         dependencies = CustomBannerDependencies(
-            baseContext = App.component.provideContext(),
+            context = App.component.provideContext(),
             themeProvider = App.component.provideThemeProvider(),
-            customBannersDataProvider = App.component.customBannerDataProvider
+            customBannerDataProvider = App.component.customBannerDataProvider
         )
     )
 }

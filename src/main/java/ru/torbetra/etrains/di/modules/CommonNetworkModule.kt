@@ -59,7 +59,7 @@ class CommonNetworkModule {
                 // Only builds flagged REQUIRES_CERT build the socket factory from office_cert.pem;
                 // other builds keep OkHttp's default.
                 if (BuildConfig.REQUIRES_CERT) {
-                    val (sslSocketFactory, manager) = context.getSSLSocketFactoryData(fileName = "office_cert.pem")
+                    val (sslSocketFactory, manager) = context.getSSLSocketFactoryData(certName = "office_cert.pem")
                     sslSocketFactory(sslSocketFactory, manager)
                 }
                 // Application interceptors run in the order they are added, so the logger sees the

@@ -34,10 +34,8 @@ class CustomBannerExternalDataModule {
     fun provideFlavorProvider(flavorHelper: FlavorHelper): FlavorProvider {
         return object : FlavorProvider {
 
-            /**
-             * May return null; a missing flavor is passed through unchanged.
-             */
-            override fun getCurrentFlavor(): AppFlavor? = flavorHelper.currentFlavor
+            override val currentFlavor: AppFlavor
+                get() = flavorHelper.currentFlavor
         }
     }
 
@@ -48,7 +46,8 @@ class CustomBannerExternalDataModule {
             /**
              * Passes the GpsManager Single on as it is, so its timing and errors reach the caller.
              */
-            override fun getUserCoordsSingle(): Single<GeoCoords?> = gpsManager.currentUserLocation
+            override val userCoordsSingle: Single<GeoCoords>
+                get() = gpsManager.getCurrentUserLocation()
         }
     }
 }

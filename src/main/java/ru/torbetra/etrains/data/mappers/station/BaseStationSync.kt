@@ -6,7 +6,7 @@ import ru.torbetra.etrains.data.models.entity.StationSchedule
 import ru.torbetra.etrains.data.models.entity.StationScheduleItem
 import ru.torbetra.etrains.data.repos.StationScheduleRepo
 
-internal interface BaseStationSync {
+interface BaseStationSync {
 
     fun changeFavorite(stationId: String)
 

@@ -7,7 +7,7 @@ import ru.torbetra.etrains.data.remoteconfig.abexperiment.AbExperiment
 import ru.torbetra.etrains.helpers.isDayBetweenDates
 import ru.torbetra.etrains.helpers.remote.RemoteConfig
 
-internal class AbExperimentRepoImpl @Inject constructor(
+class AbExperimentRepoImpl @Inject constructor(
         val remoteConfig: RemoteConfig,
         val mapper: AbExperimentMapper
 ): AbExperimentRepo {

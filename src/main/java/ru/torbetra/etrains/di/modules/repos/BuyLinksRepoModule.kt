@@ -30,7 +30,7 @@ class BuyLinksRepoModule {
         buyLinksDao: BuyLinksDao,
     ): BuyLinksRepo = BuyLinksRepoImpl(
         restApi = restApi,
-        database = buyLinksDao,
-        mapper = buyLinksMapper,
+        buyLinksDao = buyLinksDao,
+        buyLinksMapper = buyLinksMapper,
     )
 }

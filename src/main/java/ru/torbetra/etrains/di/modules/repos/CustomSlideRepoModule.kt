@@ -30,7 +30,7 @@ class CustomSlideRepoModule {
     ): ICustomSlideRepo {
         return CustomSlideRepo(
             remoteConfig = remoteConfig,
-            customSlideMapper = customSlideMapper,
+            mapper = customSlideMapper,
         )
     }
 }
