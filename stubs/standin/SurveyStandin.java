@@ -89,21 +89,24 @@ public final class SurveyStandin {
         }
     }
 
-    public List<JsonObject> answers() {
-        synchronized (answers) {
-            return new ArrayList<>(answers);
-        }
+    /** The answers received, as JSON text (the tests' own JSON classes read them). */
+    public List<String> answers() {
+        return texts(answers);
     }
 
-    public List<JsonObject> visits() {
-        synchronized (visits) {
-            return new ArrayList<>(visits);
-        }
+    public List<String> visits() {
+        return texts(visits);
     }
 
-    public List<JsonObject> screenshots() {
-        synchronized (screenshots) {
-            return new ArrayList<>(screenshots);
+    public List<String> screenshots() {
+        return texts(screenshots);
+    }
+
+    private static List<String> texts(List<JsonObject> received) {
+        synchronized (received) {
+            List<String> texts = new ArrayList<>();
+            for (JsonObject o : received) texts.add(o.toString());
+            return texts;
         }
     }
 

@@ -16,7 +16,7 @@ internal class ScreenshotEditorImpl @Inject constructor(
     /**
      * Placeholder until the first applyMutations call.
      */
-    override val bitmapState: MutableState<ImageBitmap> = mutableStateOf(ImageBitmap(1, 1))
+    override val bitmapState: MutableState<ImageBitmap> = mutableStateOf(android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888).asImageBitmap())
 
     override fun applyMutations(filter: Int, blur: Int, color: FeedbackColor) {
         // This method never clears the list, so each call appends to effects from earlier calls.

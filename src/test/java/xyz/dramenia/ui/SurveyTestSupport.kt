@@ -82,7 +82,9 @@ internal fun SemanticsNode.text(): String =
     config.getOrNull(SemanticsProperties.Text)?.joinToString { it.text }.orEmpty()
 
 internal fun clickText(view: View, text: String) {
-    val node = nodes(view).first { it.text().contains(text) && it.config.getOrNull(SemanticsActions.OnClick) != null }
+    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+    val node = nodes(view).firstOrNull { it.text().contains(text) && it.config.getOrNull(SemanticsActions.OnClick) != null }
+        ?: throw AssertionError("no $text in " + nodes(view).map { it.text() })
     node.config[SemanticsActions.OnClick].action!!.invoke()
     shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
 }
