@@ -1,6 +1,7 @@
 package xyz.dramenia.ui
 
 import androidx.appcompat.app.AppCompatDialog
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.composableLambdaInstance
 import javax.inject.Inject
 import ru.uxfeedback.sdk.R
@@ -43,7 +44,7 @@ internal class PopupDialog @Inject constructor(
         false -> {
           setContentView(
             createComposeView(
-              composableLambdaInstance(-109459186, true, PopupDialogContentLambda(this@PopupDialog))
+              composableLambdaInstance(-109459186, true, @Composable { PopupDialogContentLambda(this@PopupDialog)() })
             )
           )
           coreDialog.setup {
