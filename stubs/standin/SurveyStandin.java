@@ -89,6 +89,13 @@ public final class SurveyStandin {
         }
     }
 
+    /** Forgets what it received (a test's start). */
+    public void reset() {
+        answers.clear();
+        visits.clear();
+        screenshots.clear();
+    }
+
     /** The answers received, as JSON text (the tests' own JSON classes read them). */
     public List<String> answers() {
         return texts(answers);

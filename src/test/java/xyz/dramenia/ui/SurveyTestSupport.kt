@@ -27,7 +27,7 @@ internal class SurveySdk(appId: String = "etrains") {
     val log = mutableListOf<String>()
     var ready = false
     val finished = mutableListOf<Int>()
-    val server: SurveyStandin = SurveyStandin.get().also { it.start() }
+    val server: SurveyStandin = SurveyStandin.get().also { it.start(); it.reset() }
     val app: Application = RuntimeEnvironment.getApplication()
     val sdk: UxFeedback
 
