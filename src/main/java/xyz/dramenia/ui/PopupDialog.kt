@@ -1,6 +1,7 @@
 package xyz.dramenia.ui
 
 import androidx.appcompat.app.AppCompatDialog
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.composableLambdaInstance
 import javax.inject.Inject
 import ru.uxfeedback.sdk.R
@@ -16,13 +17,13 @@ internal class PopupDialog @Inject constructor(
    * The dialog's own cancel runs when coreDialog invokes this action, not on the call itself.
    */
   override fun cancel() {
-    coreDialog.setOnCancel {
+    coreDialog.dismissDialog {
       super@PopupDialog.cancel()
     }
   }
 
   override fun hide() {
-    coreDialog.setOnHide {
+    coreDialog.dismissAndMarkPending {
       hideDialog(this@PopupDialog)
     }
   }
@@ -32,7 +33,7 @@ internal class PopupDialog @Inject constructor(
    * later reshows.
    */
   override fun show() {
-    coreDialog.setOnVisibilityChange { x ->
+    coreDialog.consumeDismissFlag { x ->
       when (x) {
         true -> {
           showDialog(
@@ -42,11 +43,11 @@ internal class PopupDialog @Inject constructor(
 
         false -> {
           setContentView(
-            createContentView(
-              composableLambdaInstance(-109459186, true, PopupContentFactory(this@PopupDialog))
+            createComposeView(
+              composableLambdaInstance(-109459186, true, @Composable { PopupDialogContentLambda(this@PopupDialog)() })
             )
           )
-          coreDialog.setOnShow {
+          coreDialog.setup {
             super@PopupDialog.show()
           }
           super@PopupDialog.show()

@@ -32,12 +32,12 @@ internal class EventCacheRepository(
             commonEventDao.loadEventsPage(id)
                 .map { it.toEvent() }
         } catch (e: Throwable) {
-            Logger.e(tag = "MA_EVENTS_CACHE", message = "Parse error", throwable = e)
+            Logger.e(tag = "MA_EVENTS_CACHE", msg = "Parse error", throwable = e)
             emptyList()
         }
     }
 
-    override suspend fun insertAll(values: ArrayList<EventEntity>) {
+    override suspend fun insertAll(values: ArrayList<EmitterEvent>) {
         // Failures are swallowed, so the caller is never told that a save was lost.
         runCatching {
             commonEventDao.saveEvents(values)
@@ -47,7 +47,7 @@ internal class EventCacheRepository(
     override suspend fun saveAll(values: List<EmitterEvent>) {
         runCatching {
             commonEventDao.saveEvents(
-                values.map { it.toEntity() } as ArrayList<EventEntity>
+                values.map { it.toEntity() } as ArrayList<EmitterEvent>
             )
         }
     }
@@ -75,7 +75,7 @@ internal class EventCacheRepository(
         return try {
             commonEventDao.countEvents()
         } catch (e: Throwable) {
-            Logger.e(tag = "MA_EVENTS_CACHE", message = "Can't count events", throwable = e)
+            Logger.e(tag = "MA_EVENTS_CACHE", msg = "Can't count events", throwable = e)
             0
         }
     }

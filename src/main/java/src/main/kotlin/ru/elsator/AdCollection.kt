@@ -1,8 +1,0 @@
-package ru.elsator
-
-/**
- * The list is not copied, so later changes to the given ArrayList show through.
- */
-class AdCollection(ads: ArrayList<*>) : AdSource {
-    val ads: List<*> = ads
-}
