@@ -76,7 +76,7 @@ internal object AbModule {
         configStorage: ConfigStorage,
         okHttpClientFactory: OkHttpClientFactory,
     ): OkHttpClient =
-        okHttpClientFactory.defaultClient {
+        okHttpClientFactory.defaultClient { with(it) {
             val abCampaignsConfig = configStorage.get().abCampaings
             // Each timeout from the abCampaings config is converted to milliseconds before OkHttp
             // gets it.
@@ -91,7 +91,7 @@ internal object AbModule {
             // changes how retries and the auth header interact.
             withRetryInterceptor(abCampaignsConfig.requestRetryCount)
             withCachingAuthHeaderInterceptor()
-        }
+        } }
 
     @Provides
     @Singleton

@@ -148,13 +148,13 @@ public final class DaggerAbComponent {
       this.abRepoImplProvider = AbRepoImpl_Factory.create(provideAbApiProvider, getUserUuidCacheProvider, provideCoroutineScopeProvider, provideDaoProvider, AbCampaignsMapper_Factory.create(), providesAbMemoryCacheProvider, saveVariantWorkerLauncherProvider);
       // The repo is a singleton per component. The manager, the refresher and anything else
       // reading bindRepoProvider share it.
-      this.bindRepoProvider = DoubleCheck.provider(abRepoImplProvider);
+      this.bindRepoProvider = DoubleCheck.provider((Provider) abRepoImplProvider);
       this.abCampaignsManagerImplProvider = AbCampaignsManagerImpl_Factory.create(bindRepoProvider, abTelemetryProvider, AbRepoDebugImpl_Factory.create());
       // Wrapped separately from the next line, so getAbCampaignsManager and
       // getSolutionAbCampaignsManager return two distinct AbCampaignsManagerImpl instances, both
       // over the same repo and telemetry.
-      this.bindAbCampaignsManagerProvider = DoubleCheck.provider(abCampaignsManagerImplProvider);
-      this.bindSolutionAbCampaignsManagerProvider = DoubleCheck.provider(abCampaignsManagerImplProvider);
+      this.bindAbCampaignsManagerProvider = DoubleCheck.provider((Provider) abCampaignsManagerImplProvider);
+      this.bindSolutionAbCampaignsManagerProvider = DoubleCheck.provider((Provider) abCampaignsManagerImplProvider);
       this.saveVariantWorkerCacheDelegateProvider = SaveVariantWorkerCacheDelegate_Factory.create(provideDaoProvider, providesAbMemoryCacheProvider, AbCampaignsMapper_Factory.create());
       // The assisted factory lets the worker create its cache delegate with runtime arguments,
       // while the DAO, cache and mapper come from this graph.

@@ -69,10 +69,10 @@ object AnalyticsApiFactory {
                 override val appContext = dependencies.context
                 // Every telemetry upload carries the user-agent and user-UUID headers added by
                 // these interceptors.
-                override val httpClient: OkHttpClient = dependencies.okHttpClientFactory.plainClient {
+                override val httpClient: OkHttpClient = dependencies.okHttpClientFactory.plainClient { with(it) {
                     withUserAgentHeaderInterceptor()
                     withUserUuidHeaderInterceptor()
-                }
+                } }
             }
         )
     }

@@ -95,7 +95,7 @@ internal interface AppConfigModule {
         fun provideOkHttpClient(
             okHttpClientFactory: OkHttpClientFactory,
             additionalData: AdditionalData
-        ): OkHttpClient = okHttpClientFactory.defaultClient {
+        ): OkHttpClient = okHttpClientFactory.defaultClient { with(it) {
             withCachingAuthHeaderInterceptor()
             withLegacyHeadersInterceptor(
                 additionalData = additionalData,
@@ -105,7 +105,7 @@ internal interface AppConfigModule {
             connectTimeout(60000L, TimeUnit.MILLISECONDS)
             readTimeout(60000L, TimeUnit.MILLISECONDS)
             writeTimeout(60000L, TimeUnit.MILLISECONDS)
-        }
+        } }
 
         /**
          * Default settings only; the Retrofit APIs below build their own Gson with the boolean

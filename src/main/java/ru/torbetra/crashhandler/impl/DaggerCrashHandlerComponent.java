@@ -60,7 +60,7 @@ public final class DaggerCrashHandlerComponent {
       // DoubleCheck makes the crash handler a single instance per component, built on the first
       // getCrashHandler() call. The telemetry values and matcher it depends on are not built
       // before then.
-      this.bindCrashHandlerProvider = DoubleCheck.provider(crashHandlerImplProvider);
+      this.bindCrashHandlerProvider = DoubleCheck.provider((Provider) crashHandlerImplProvider);
     }
 
     @Override

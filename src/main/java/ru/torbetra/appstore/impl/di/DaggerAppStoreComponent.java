@@ -55,8 +55,8 @@ public final class DaggerAppStoreComponent {
     private void initialize(final Context appContext) {
       // SingleCheck caches one instance per component, but concurrent first calls may build more
       // than one.
-      this.bindAppStoreConfigProvider = SingleCheck.provider(AppStoreConfigImpl_Factory.create());
-      this.bindTutuAppsRouterProvider = SingleCheck.provider(TutuAppsRouterImpl_Factory.create());
+      this.bindAppStoreConfigProvider = SingleCheck.provider((Provider) AppStoreConfigImpl_Factory.create());
+      this.bindTutuAppsRouterProvider = SingleCheck.provider((Provider) TutuAppsRouterImpl_Factory.create());
       // Always hands back this exact context, which create() has already checked is non-null.
       this.appContextProvider = InstanceFactory.create(appContext);
       this.gmsAvailabilityProvider = GmsAvailability_Factory.create(appContextProvider);

@@ -51,7 +51,7 @@ internal interface NetworkModule {
     ): OkHttpClient {
       // Every request on this client gets the auth, user-agent and user-uuid headers added by
       // these interceptors.
-      return okHttpClientFactory.create {
+      return okHttpClientFactory.create { with(it) {
         withCustomAuthHeaderInterceptor(
           interceptor = AuthHeaderInterceptor(
             getLegacyAuthToken = { "" },
@@ -69,7 +69,7 @@ internal interface NetworkModule {
         )
         withUserAgentHeaderInterceptor()
         withUserUuidHeaderInterceptor()
-      }
+      } }
     }
 
     /**

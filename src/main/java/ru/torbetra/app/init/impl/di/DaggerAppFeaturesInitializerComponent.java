@@ -209,7 +209,7 @@ public final class DaggerAppFeaturesInitializerComponent {
           // cost nothing unless the builder uses them. The lazy wrappers are new on every call, so
           // two builders never share those instances. Both assisted factories, by contrast, are
           // fetched immediately.
-          return new AppFeaturesInitializerBuilderImpl(DoubleCheck.lazy(abCampaignsPreInitializerImplProvider), DoubleCheck.lazy(abCampaignsInitializerImplProvider), DoubleCheck.lazy(appConfigInitializerImplProvider), userWayInitializerAssistedFactoryProvider.get(), appFeaturesInitializerAssistedFactoryProvider.get());
+          return new AppFeaturesInitializerBuilderImpl(DoubleCheck.lazy((Provider) abCampaignsPreInitializerImplProvider), DoubleCheck.lazy((Provider) abCampaignsInitializerImplProvider), DoubleCheck.lazy((Provider) appConfigInitializerImplProvider), userWayInitializerAssistedFactoryProvider.get(), appFeaturesInitializerAssistedFactoryProvider.get());
         }
 
         @Override

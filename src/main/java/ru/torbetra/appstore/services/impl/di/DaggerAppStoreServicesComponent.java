@@ -352,7 +352,7 @@ public final class DaggerAppStoreServicesComponent {
       // repo.
       this.bindPushServiceRepoProvider = DoubleCheck.provider((Provider) pushServiceRepoImplProvider);
       // This mapper takes no dependencies; the wrapper just makes it a per-component singleton.
-      this.bindMapperProvider = DoubleCheck.provider(NotificationMapperImpl_Factory.create());
+      this.bindMapperProvider = DoubleCheck.provider((Provider) NotificationMapperImpl_Factory.create());
     }
 
     @SuppressWarnings("unchecked")
@@ -365,7 +365,7 @@ public final class DaggerAppStoreServicesComponent {
       // One analytics instance is shared by the interactor, intent handler, both notification
       // workers and getPushNotificationAnalytics().
       this.bindPushNotificationAnalyticsProvider = DoubleCheck.provider((Provider) pushNotificationAnalyticsImplProvider);
-      this.bindPushServiceMapperProvider = DoubleCheck.provider(PushServiceMapperImpl_Factory.create());
+      this.bindPushServiceMapperProvider = DoubleCheck.provider((Provider) PushServiceMapperImpl_Factory.create());
       // Every input here is already memoized, so the single interactor shares its repos, analytics
       // and mapper with the other consumers.
       this.pushNotificationInteractorImplProvider = PushNotificationInteractorImpl_Factory.create(bindPushServiceRepoProvider, bindRepoProvider, bindPushNotificationAnalyticsProvider, bindPushServiceMapperProvider);

@@ -149,6 +149,7 @@ internal interface NotificationsModule {
             name = "pushes_data_source"
         )
 
+        @JvmName("dataSourceOf")
         private fun getDataSource(
             context: Context
         ) = context.dataSource

@@ -159,7 +159,7 @@ public final class DaggerPerformanceMetricsComponent {
       this.performanceMetricsCoroutineScopeProvider = DoubleCheck.provider((Provider) PerformanceMetricsCoroutineScope_Factory.create(getDispatchersProvider));
       // Cached, so the sender, collector and scope held by this initializer are fixed at its first
       // request.
-      this.okHttpConnectionPoolTelemetryInitializerProvider = DoubleCheck.provider((Provider) OkHttpConnectionPoolTelemetryInitializer_Factory.create(okHttpConnectionPoolTelemetrySenderProvider, okHttpMaxConnectionStatsCollectorProvider, performanceMetricsCoroutineScopeProvider));
+      this.okHttpConnectionPoolTelemetryInitializerProvider = DoubleCheck.provider((Provider) OkHttpConnectionPoolTelemetryInitializer_Factory.create(okHttpConnectionPoolTelemetrySenderProvider, okHttpMaxConnectionStatsCollectorProvider, (Provider) performanceMetricsCoroutineScopeProvider));
       // Cached, so the four initializers are resolved only once, when this object is first built.
       // The unscoped ones among them are therefore also created only once for it.
       this.performanceMetricsInitializerImplProvider = DoubleCheck.provider((Provider) PerformanceMetricsInitializerImpl_Factory.create(appStartupTimeTrackerInitializerProvider, frameMetricsInitializerProvider, appSizeTrackerInitializerProvider, okHttpConnectionPoolTelemetryInitializerProvider));

@@ -33,7 +33,7 @@ internal class DefaultAppFeaturesInitializerImpl @AssistedInject constructor(
      */
     private val initializers = (_initializers + workManagerCleanerInitializer).toNonEmptyList()
 
-    private val initializersForPreInitialization = nonEmptyListOf(userUuidInitializer)
+    private val initializersForPreInitialization = nonEmptyListOf<AppFeatureInitializer>(userUuidInitializer)
 
     /**
      * Volatile because the status is written inside launched coroutines but read without the mutex

@@ -9,7 +9,7 @@ import androidx.room.TypeConverters;
 import java.util.Map;
 
 import ru.torbetra.analytics.impl.userway.model.TutuMetricaParam;
-import ru.torbetra.analytics.impl.userway.utils.converter.MapStringTutuMetricaParamCoverter;
+import ru.torbetra.analytics.impl.userway.model.persistence.converter.StringToMetricaParamMapRoomConverter;
 
 /**
  * A row of table track. The non-null id is the primary key.
@@ -25,7 +25,7 @@ public final class TrackPersistence {
     /**
      * The whole args map is stored in one column through the type converter.
      */
-    @TypeConverters({MapStringTutuMetricaParamCoverter.class})
+    @TypeConverters({StringToMetricaParamMapRoomConverter.class})
     @ColumnInfo(name = "args")
     @NonNull
     private final Map<String, TutuMetricaParam> args;

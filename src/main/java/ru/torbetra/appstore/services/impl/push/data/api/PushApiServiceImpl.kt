@@ -37,13 +37,13 @@ internal class PushApiServiceImpl(
         )
         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
         .client(
-            okHttpClientFactory.defaultClient {
+            okHttpClientFactory.defaultClient { with(it) {
                 withLegacyHeadersInterceptor(additionalData, true)
                 // All three timeouts are 60 seconds, well above OkHttp's 10-second default.
                 connectTimeout(60, TimeUnit.SECONDS)
                 readTimeout(60, TimeUnit.SECONDS)
                 writeTimeout(60, TimeUnit.SECONDS)
-            }
+            } }
         )
         .baseUrl(baseAddress)
         .build()
