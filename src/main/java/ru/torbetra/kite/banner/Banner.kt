@@ -12,6 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.res.stringResource
+import ru.torbetra.kite.token.ShadowTokens
 import ru.torbetra.kite.KiteTheme
 import ru.torbetra.kite.R
 import ru.torbetra.kite.button.ButtonSize
@@ -79,7 +80,7 @@ fun Banner(
         color = backgroundColor,
         contentColor = contentColor,
         border = border,
-        elevated = elevated
+        shadow = if (elevated) ShadowTokens._300 else null
     ) {
         // propagateMinConstraints passes the box's minimum size on to each child, so content fills
         // at least the panel's minimum. Content is placed first and the close button after it, so
@@ -139,7 +140,7 @@ fun Banner(
         color = backgroundColor,
         contentColor = contentColor,
         border = border,
-        elevated = elevated,
+        shadow = if (elevated) ShadowTokens._300 else null,
         content = content
     )
 }
@@ -183,12 +184,12 @@ fun BannerDefaults.CloseButton(
     loading = loading,
     size = size,
     shape = CircleShape,
-    source = source ?: remember { MutableInteractionSource() }
+    interactionSource = source ?: remember { MutableInteractionSource() }
 ) {
     // The content description comes from a string resource, so accessibility services announce the
     // close action in the app's locale.
     Icon(
-        imageVector = Icons.cross_circle,
+        icon = Icons.cross_circle,
         contentDescription = stringResource(R.string.banner_close),
         tint = color
     )
@@ -209,15 +210,15 @@ fun BannerDefaults.CloseButton(
 fun BannerDefaults.DismissAction(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
-    color: Color = LocalContentColor.current.secondaryContentColorFrom(),
+    color: Color = KiteTheme.colors.secondaryContentColorFrom(LocalContentColor.current),
     enabled: Boolean = true,
     source: MutableInteractionSource? = null
 ) = ru.torbetra.kite.button.CloseButton(
     onClick = onClick,
     contentDescription = stringResource(R.string.banner_close),
     modifier = modifier.closeButtonLayout(),
-    color = color,
-    sizeSpec = CloseButtonSize(500),
+    iconColor = color,
+    size = CloseButtonSize(500),
     enabled = enabled,
-    source = source
+    interactionSource = source
 )

@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package ru.torbetra.kite.brand
 
 /**

@@ -1,4 +1,5 @@
 @file:JvmName("BrandKt")
+@file:Suppress("DEPRECATION_ERROR")
 
 package ru.torbetra.kite.brand
 

@@ -164,7 +164,7 @@ private fun ChipContent(
                     size = LabelValueListSize(0),
                     contrast = chipLayout.labelContrast,
                     colors = labelColors,
-                    alignment = if (leadingIcon == null && trailingIcon == null) {
+                    horizontalAlignment = if (leadingIcon == null && trailingIcon == null) {
                         Alignment.CenterHorizontally
                     } else {
                         Alignment.Start

@@ -5,7 +5,7 @@ import androidx.compose.foundation.shape.CornerBasedShape
 import ru.torbetra.kite.shape.RoundedCorners
 import ru.torbetra.kite.shape.copy
 
-private class CombinedFormGroupColumnScopeWrapper(
+internal class CombinedFormGroupColumnScopeWrapper(
     scope: ColumnScope,
     override val baseShape: CornerBasedShape,
 ) : CombinedFormGroupColumnScope, ColumnScope by scope {

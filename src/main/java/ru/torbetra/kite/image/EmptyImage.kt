@@ -1,5 +1,6 @@
 package ru.torbetra.kite.image
 
+import androidx.compose.ui.graphics.drawscope.translate
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.runtime.Composable

@@ -1,5 +1,6 @@
 package ru.torbetra.kite.image
 
+import androidx.compose.ui.semantics.selected
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.NonRestartableComposable
@@ -57,12 +58,11 @@ public fun RichImage(
     // each tag separately. All other parameters go to Panel unchanged, so the default contentColor
     // is worked out from the background chosen here.
     Panel(
-        modifier = modifier.semantics(mergeDescendants = true) { role = Role.Image },
+        modifier = modifier.semantics(mergeDescendants = true) { role = Role.Image; this.selected = selected },
         shape = shape,
-        background = background,
+        color = background,
         contentColor = contentColor,
         border = border,
-        selected = selected,
         content = content
     )
 }

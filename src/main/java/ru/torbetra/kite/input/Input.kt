@@ -92,7 +92,7 @@ public fun Input(
             {
                 InputHint(
                     style = layoutParams.hintStyle,
-                    hint = hint,
+                    content = hint,
                 )
             }
         }
@@ -196,7 +196,7 @@ public fun Input(
             {
                 InputHint(
                     style = layoutParams.hintStyle,
-                    hint = hint,
+                    content = hint,
                 )
             }
         }
@@ -265,7 +265,7 @@ internal inline fun InputImpl(
     shape: Shape,
     modifier: Modifier = Modifier,
     maxLines: Int = 1,
-    noinline measurePolicy: (State<Float>) -> MeasurePolicy = ::inputMeasurePolicy,
+    noinline measurePolicy: (State<Float>) -> MeasurePolicy = SingleLineInputMeasurePolicyFactory,
     basicTextField: @Composable (
         textStyle: TextStyle,
         inputColors: InputColors,

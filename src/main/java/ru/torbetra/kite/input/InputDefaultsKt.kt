@@ -10,6 +10,7 @@ import androidx.compose.ui.Modifier
 
 import ru.torbetra.kite.KiteTheme
 import ru.torbetra.kite.cell.InternalLabelValue
+import ru.torbetra.kite.cell.LabelValueStyle
 
 @Composable
 public fun InputControl(
@@ -41,7 +42,7 @@ public fun InputControl(
 
 @Composable
 public fun InputHint(
-    maxLines: Int,
+    style: LabelValueStyle,
     modifier: Modifier = Modifier,
     content: @Composable () -> Unit,
 ) {
@@ -49,7 +50,7 @@ public fun InputHint(
         content,
         null,
         modifier = modifier,
-        maxLines = maxLines,
-        textColor = KiteTheme.colors.contentNeutralSecondary,
+        style = style,
+        labelColor = KiteTheme.colors.contentNeutralSecondary,
     )
 }

@@ -156,11 +156,9 @@ internal fun InputMiddleSection(
             layoutParams.listContrast,
             tokens,
         ) {
-            val paddingVertical = LabelValueListLayoutDefaults.paddingVertical(
-                tokens = tokens,
-                size = layoutParams.listSize,
-                contrast = layoutParams.listContrast,
-            )
+            val paddingVertical = with(LabelValueListLayoutDefaults) {
+                tokens.paddingVertical(size = layoutParams.listSize, contrast = layoutParams.listContrast)
+            }
             Modifier.padding(vertical = paddingVertical)
         }
 

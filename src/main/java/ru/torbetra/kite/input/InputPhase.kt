@@ -1,6 +1,6 @@
 package ru.torbetra.kite.input
 
 /**
- * Private at top level, so only this file sees these phases.
+ * Phases of an input, which the middle section animates between.
  */
-private enum class InputPhase { Focused, UnfocusedEmpty, UnfocusedNotEmpty }
+internal enum class InputPhase { Focused, UnfocusedEmpty, UnfocusedNotEmpty }

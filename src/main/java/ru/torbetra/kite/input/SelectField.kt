@@ -327,11 +327,11 @@ public fun SelectFieldDefaults.SelectedItemIcon() {
 /**
  * [CellContrast] matching this [InputSize].
  */
-private val InputSize.cellContrast: CellContrast
+internal val InputSize.cellContrast: CellContrast
     get() = if (this == InputSize(500)) CellContrast(0) else CellContrast(1)
 
 /**
  * [CellSize] matching this [InputSize].
  */
-private val InputSize.cellSize: CellSize
+internal val InputSize.cellSize: CellSize
     get() = if (this == InputSize(500)) CellSize(0) else CellSize(1)

@@ -48,8 +48,8 @@ fun Logo(
     // 160x44px canvas, converted to dp.
     val canvasSize = remember(style, density) {
         DpSize(
-            width = density.toDp(leftLayout.size.width + rightLayout.size.width),
-            height = density.toDp(max(leftLayout.size.height, rightLayout.size.height)),
+            width = with(density) { (leftLayout.size.width + rightLayout.size.width).toDp() },
+            height = with(density) { max(leftLayout.size.height, rightLayout.size.height).toDp() },
         )
     }
 

@@ -73,9 +73,7 @@ public fun MainLayout(
     val onConsumedInsetsChanged = remember(insets, contentWindowInsets) {
         // Content insets without the ones already consumed by ancestors
         { consumedWindowInsets: WindowInsets ->
-            insets.setInsets(
-                contentWindowInsets.exclude(consumedWindowInsets)
-            )
+            insets.insets = contentWindowInsets.exclude(consumedWindowInsets)
         }
     }
     val contentWindowInsetsModifier = Modifier.onConsumedWindowInsetsChanged(

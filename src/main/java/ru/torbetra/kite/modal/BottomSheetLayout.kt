@@ -46,13 +46,13 @@ public fun BottomSheetLayout(
     // Insets already consumed by ancestors and by the sheet's own windowInsetsPadding are removed,
     // so the content is never padded for the same edge twice.
     val onConsumedWindowInsetsChanged = remember(sheetInsets, insets) {
-        { consumed: WindowInsets -> sheetInsets.setInsets(insets.exclude(consumed)) }
+        { consumed: WindowInsets -> sheetInsets.insets = insets.exclude(consumed) }
     }
     // Sheet insets are applied before the caller's modifier, so the consumed callback sees them
     // and the caller's modifier works inside that padding.
     Panel(
         modifier = Modifier.windowInsetsPadding(insets = BottomSheetLayoutDefaults.sheetWindowInsets)
-            .onConsumedWindowInsetsChanged(onConsumedWindowInsetsChanged = onConsumedWindowInsetsChanged)
+            .onConsumedWindowInsetsChanged(onConsumedWindowInsetsChanged)
             .then(modifier),
         shape = shape,
         color = containerColor,

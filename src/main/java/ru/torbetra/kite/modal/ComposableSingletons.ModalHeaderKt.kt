@@ -14,7 +14,7 @@ internal object `ComposableSingletons$ModalHeaderKt` {
    */
   internal val `lambda$-2068155333`: @Composable () -> Unit = @Composable {
     Icon(
-      source = Icons.cross_outline,
+      icon = Icons.cross_outline,
       contentDescription = stringResource(
         id = R.string.modal_header_close
       )
@@ -26,7 +26,7 @@ internal object `ComposableSingletons$ModalHeaderKt` {
    */
   internal val `lambda$1072177698`: @Composable () -> Unit = @Composable {
     Icon(
-      source = Icons.angle_arrow_small_left_outline,
+      icon = Icons.angle_arrow_small_left_outline,
       contentDescription = stringResource(
         id = R.string.modal_header_back
       )

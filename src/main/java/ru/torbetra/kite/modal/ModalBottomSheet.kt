@@ -34,6 +34,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.dropWhile
 import kotlinx.coroutines.launch
 import ru.torbetra.kite.KiteTheme
+import ru.torbetra.kite.annotation.ExperimentalKiteApi
+import ru.torbetra.kite.color.Style as ModalStyle
 import ru.torbetra.kite.R
 import ru.torbetra.kite.color.ProvideColorContext
 import ru.torbetra.kite.color.primaryContentColorFor
@@ -150,7 +152,7 @@ private fun ModalBottomSheetWindow(
     if (!state.isVisible) return
 
     val predictiveBackProgress = remember { Animatable(0f) }
-    scrimStyle.ProvideColorContext {
+    ProvideColorContext(style = scrimStyle) {
         ModalWindow(
             onDismiss,
             properties,

@@ -38,6 +38,7 @@ import androidx.compose.ui.unit.coerceAtLeast
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.flow.dropWhile
 import ru.torbetra.kite.KiteTheme
+import ru.torbetra.kite.color.Style as ModalStyle
 import ru.torbetra.kite.R
 import ru.torbetra.kite.animation.fadeIn as fadeInSpec
 import ru.torbetra.kite.animation.fadeOut as fadeOutSpec
@@ -140,9 +141,9 @@ private fun ModalDialogWindow(
       // Dismiss requests from the window go through state.hide, so visibility changes and the exit
       // animation run as for any other hide.
       ModalWindow(
-        onDismissed = state::hide,
+        onDismissRequest = state::hide,
         properties = properties,
-        animatable = animatable,
+        predictiveBackProgress = animatable,
       ) {
         Box(
           modifier = Modifier.fillMaxSize().semantics { isTraversalGroup = true },
@@ -156,7 +157,7 @@ private fun ModalDialogWindow(
             } else {
               null
             },
-            closeDescription = stringResource(R.string.close_dialog),
+            onClickLabel = stringResource(R.string.close_dialog),
             visible = transitionState.targetState,
           )
 
@@ -203,12 +204,12 @@ public fun DialogLayout(
     // The content width is fixed by the dialog width token, whatever the window size.
     MainLayoutInternal(
       modifier = Modifier.width(modalTokens.layoutDialogWidthXs),
-      header = header,
-      footer = footer,
+      topBar = header,
+      bottomBar = footer,
       contentPadding = contentPadding,
-      insets = insets,
-      hideNavigationControlButton = false,
-      navigationControlButton = null,
+      contentWindowInsets = insets,
+      snackbar = null,
+      extendBody = false,
       content = content
     )
   }
@@ -270,7 +271,7 @@ public fun ModalDialogDefaults.NegativeAction(
     loading = loading,
     size = size,
     shape = shape,
-    source = source,
+    interactionSource = source,
 ) {
   // The label is wrapped in PrimaryLabelValue, the same as the positive action, so both buttons
   // share the same label styling.

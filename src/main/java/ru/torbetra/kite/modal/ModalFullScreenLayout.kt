@@ -7,6 +7,7 @@ import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.rememberTransition
 import androidx.compose.animation.core.spring
 import androidx.compose.animation.slideInVertically
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.runtime.Composable
@@ -18,6 +19,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import kotlinx.coroutines.flow.dropWhile
 import ru.torbetra.kite.KiteTheme
+import ru.torbetra.kite.color.Style as ModalStyle
 import ru.torbetra.kite.color.ColorScheme
 import ru.torbetra.kite.color.LocalColorScheme
 import ru.torbetra.kite.color.ProvideColorContext
@@ -50,7 +52,7 @@ fun ModalFullScreen(
   header: @Composable (() -> Unit)? = null,
   subHeader: @Composable (() -> Unit)? = null,
   footer: @Composable (() -> Unit)? = null,
-  style: Int = ModalDefaults.style,
+  style: ModalStyle = ModalDefaults.style,
   containerColor: @Composable () -> Color = { KiteTheme.colors.mainLayout },
   contentColor: @Composable () -> Color = {
     primaryContentColorFor(containerColor())
@@ -110,13 +112,12 @@ fun ModalFullScreenLayout(
 ) {
   MainLayout(
     modifier = modifier,
-    header = header,
-    subHeader = subHeader,
-    footer = footer,
+    topBar = if (subHeader == null) header else { { Column { header?.invoke(); subHeader() } } },
+    bottomBar = footer,
     containerColor = containerColor,
     contentColor = contentColor,
-    insets = insets,
-    values = values,
+    contentWindowInsets = insets,
+    contentPadding = values,
     content = content
   )
 }
@@ -125,7 +126,7 @@ fun ModalFullScreenLayout(
 private fun ModalFullScreenWindow(
   state: ModalWindowState,
   properties: FullScreenProperties = ModalFullScreenDefaults.properties,
-  style: Int,
+  style: ModalStyle,
   content: @Composable () -> Unit
 ) {
   // The transition is created outside the visibility check, so it stays remembered while the
@@ -136,9 +137,9 @@ private fun ModalFullScreenWindow(
   if (state.currentVisibility || state.targetVisibility) {
     ProvideColorContext(style = style) {
       ModalWindow(
-        onClose = remember(state) { state::hide },
+        onDismissRequest = remember(state) { state::hide },
         properties = properties,
-        dimAlpha = remember { Animatable(0.0f) }
+        predictiveBackProgress = remember { Animatable(0.0f) }
       ) {
         with(transition) {
           // The transition's own Boolean state drives visibility, so the content enters and exits
@@ -165,7 +166,7 @@ fun StaticDarkModalFullScreen(
   header: @Composable (() -> Unit)? = null,
   subHeader: @Composable (() -> Unit)? = null,
   footer: @Composable (() -> Unit)? = null,
-  style: Int = ModalDefaults.style,
+  style: ModalStyle = ModalDefaults.style,
   properties: FullScreenProperties = ModalFullScreenDefaults.properties,
   insets: @Composable () -> WindowInsets = { WindowInsets.systemBarsForVisualComponents },
   values: PaddingValues = ModalDefaults.contentAdditionalPaddings,

@@ -214,7 +214,7 @@ public fun ModalHeader(
                     InternalLabelValue(
                         it,
                         null,
-                        typographyStyle = TypographyStyle(1),
+                        labelTypography = TypographyStyle(1),
                         style = LabelValueStyle(4),
                     )
                 }

@@ -280,10 +280,10 @@ private inline fun NavigationIconLayout(
         // icon at least that size.
         Box(
             Modifier
-                .padding(start = tokens.layoutAddonPaddingStart)
+                .padding(start = tokens.layoutAddonPaddingHorizontal)
                 .requiredSizeIn(
-                    minWidth = tokens.layoutAddonMinSize,
-                    minHeight = tokens.layoutAddonMinSize,
+                    minWidth = tokens.layoutLeftSlotHeight,
+                    minHeight = tokens.layoutLeftSlotHeight,
                 ),
             contentAlignment = Alignment.Center,
             propagateMinConstraints = true,
@@ -312,7 +312,7 @@ private inline fun ActionsLayout(
         Row(
             modifier = Modifier
                 .padding(horizontal = addonPaddingHorizontal)
-                .requiredHeightIn(min = tokens.layoutAddonMinSize),
+                .requiredHeightIn(min = tokens.layoutLeftSlotHeight),
             verticalAlignment = Alignment.CenterVertically,
             content = actions,
         )

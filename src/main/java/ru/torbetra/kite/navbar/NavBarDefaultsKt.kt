@@ -32,10 +32,9 @@ public fun NavBarDefaults.ActionButton(
     onClick = onClick,
     modifier = modifier,
     enabled = enabled,
-    selected = selected,
     size = size,
     shape = CircleShape,
-    source = source,
+    interactionSource = source,
     content = content
 )
 
@@ -56,10 +55,9 @@ public fun TransparentNavBarDefaults.ActionButton(
     onClick = onClick,
     modifier = modifier,
     enabled = enabled,
-    selected = selected,
     size = size,
     shape = CircleShape,
-    source = source,
+    interactionSource = source,
     content = content
 )
 
@@ -79,9 +77,8 @@ public fun NavBarDefaults.BackButton(
     onClick = onClick,
     modifier = modifier,
     enabled = enabled,
-    selected = selected,
     size = size,
-    source = source,
+    interactionSource = source,
     content = {
         Icon(
             Icons.angle_arrow_small_left_outline,
@@ -106,9 +103,8 @@ public fun TransparentNavBarDefaults.BackButton(
     onClick = onClick,
     modifier = modifier,
     enabled = enabled,
-    selected = selected,
     size = size,
-    source = source,
+    interactionSource = source,
     content = {
         Icon(
             Icons.angle_arrow_small_left_outline,

@@ -27,18 +27,18 @@ fun MediumNavBarTitle(
         modifier = modifier,
         size = LabelValueListSize(1),
         contrast = LabelValueListContrast(3),
-        labels = {
+        content = {
             PrimaryLabelValue(
-                content = title,
-                typographyStyle = TypographyStyle(1),
-                color = LocalContentColor.current,
+                label = title,
+                labelStyle = TypographyStyle(1),
+                labelColor = LocalContentColor.current,
             )
             if (subtitle != null) {
                 // Subtitle tone comes from the theme's neutral secondary color, not
                 // LocalContentColor, so it ignores the caller's content color.
                 SecondaryLabelValue(
-                    content = subtitle,
-                    color = secondaryContentColorFor(KiteTheme.colors.contentNeutralSecondary),
+                    label = subtitle,
+                    labelColor = secondaryContentColorFor(KiteTheme.colors.contentNeutralSecondary),
                 )
             }
         },
@@ -61,17 +61,17 @@ fun NavBarTitle(
         contrast = LabelValueListContrast(2),
         labels = {
             PrimaryLabelValue(
-                content = title,
-                typographyStyle = TypographyStyle(1),
-                color = LocalContentColor.current,
+                label = title,
+                labelStyle = TypographyStyle(1),
+                labelColor = LocalContentColor.current,
                 maxLines = if (subtitle != null) 1 else 2,
             )
             if (subtitle != null) {
                 // Subtitle tone is derived from the current content color, so it follows the
                 // caller's color, unlike the medium title's theme-based subtitle.
                 SecondaryLabelValue(
-                    content = subtitle,
-                    color = secondaryContentColorFrom(LocalContentColor.current),
+                    label = subtitle,
+                    labelColor = secondaryContentColorFrom(LocalContentColor.current),
                 )
             }
         },

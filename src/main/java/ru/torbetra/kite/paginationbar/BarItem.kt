@@ -5,6 +5,6 @@ import androidx.compose.ui.geometry.Size
 /**
  * Private to this file, so only code here can create it.
  */
-private data class BarItem(
+internal data class BarItem(
     val size: Size
 )

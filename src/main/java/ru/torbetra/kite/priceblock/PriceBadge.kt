@@ -47,15 +47,14 @@ fun BenefitBadge(
     label: @Composable () -> Unit,
 ) = Badge(
     modifier = modifier,
-    leadingIcon = leadingIcon,
-    trailingIcon = trailingIcon,
+    leftAddon = leadingIcon,
+    rightAddon = trailingIcon,
     size = size,
     shape = shape,
     containerColor = containerColor,
     contentColor = contentColor,
     border = border,
-    withBorder = withBorder,
-    label = label
+    content = label
 )
 
 /**
@@ -85,7 +84,7 @@ fun PromoBadge(
     modifier: Modifier = Modifier,
     leadingIcon: (@Composable () -> Unit)? = null,
     trailingIcon: (@Composable () -> Unit)? = null,
-    shape: Shape = BadgeDefaults.shape.wave,
+    shape: Shape = BadgeDefaults.shape.Wave,
     contentColor: Color = Color.White,
     containerColor: Color = KiteTheme.colors.overlayPositive,
     size: BadgeSize = BadgeSize._100,
@@ -94,15 +93,14 @@ fun PromoBadge(
     label: @Composable () -> Unit,
 ) = Badge(
     modifier = modifier,
-    leadingIcon = leadingIcon,
-    trailingIcon = trailingIcon,
+    leftAddon = leadingIcon,
+    rightAddon = trailingIcon,
     size = size,
     shape = shape,
     containerColor = containerColor,
     contentColor = contentColor,
     border = border,
-    withBorder = withBorder,
-    label = label
+    content = label
 )
 
 /**
@@ -132,7 +130,7 @@ fun SaleBadge(
     modifier: Modifier = Modifier,
     leadingIcon: (@Composable () -> Unit)? = null,
     trailingIcon: (@Composable () -> Unit)? = null,
-    shape: Shape = BadgeDefaults.shape.tilt,
+    shape: Shape = BadgeDefaults.shape.Tilt,
     contentColor: Color = Color.White,
     containerColor: Color = KiteTheme.colors.overlayNegative,
     size: BadgeSize = BadgeSize._100,
@@ -141,13 +139,12 @@ fun SaleBadge(
     label: @Composable () -> Unit,
 ) = Badge(
     modifier = modifier,
-    leadingIcon = leadingIcon,
-    trailingIcon = trailingIcon,
+    leftAddon = leadingIcon,
+    rightAddon = trailingIcon,
     size = size,
     shape = shape,
     containerColor = containerColor,
     contentColor = contentColor,
     border = border,
-    withBorder = withBorder,
-    label = label
+    content = label
 )

@@ -75,17 +75,17 @@ public fun PriceLabelValueColumnScope.PriceLabelValue(
                 label = label,
                 value = value,
                 modifier = labelModifier,
-                labelStyle = labelStyle,
-                valueStyle = valueStyle,
+                labelTypography = labelStyle,
+                valueTypography = valueStyle,
                 labelColor = labelColor,
                 valueColor = valueColor,
-                lineHeight = lineHeight,
+                valueWidth = lineHeight,
                 labelArrangement = labelArrangement,
                 valueArrangement = valueArrangement,
-                wrap = wrap,
+                fillLabel = wrap,
                 labelMaxLines = labelMaxLines,
                 valueMaxLines = valueMaxLines,
-                labelValueStyle = labelValueStyle,
+                style = labelValueStyle,
             )
         }
         if (trailing != null) {

@@ -45,11 +45,10 @@ internal fun SnackbarDefaults.Action(onClick: () -> Unit,
             onClick = onClick,
             modifier = modifier,
             enabled = enabled,
-            selected = selected,
             size = size,
             shape = shape,
-            source = source,
-        ) { PrimaryLabelValue(content = content) }
+            interactionSource = source,
+        ) { PrimaryLabelValue(label = content) }
     }
 }
 
@@ -68,7 +67,7 @@ internal fun SnackbarDefaults.DismissAction(
         contentDescription = stringResource(R.string.snack_bar_dismiss),
         size = CloseButtonSize(600),
         modifier = modifier,
-        source = source,
+        interactionSource = source,
     )
 }
 

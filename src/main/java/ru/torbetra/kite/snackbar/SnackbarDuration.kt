@@ -6,7 +6,7 @@ package ru.torbetra.kite.snackbar
  * фиксировано указанное значение в миллисекундах.
  */
 @JvmInline
-value class SnackbarDuration(private val millis: Long) {
+value class SnackbarDuration(internal val millis: Long) {
 
     /**
      * Long.MAX_VALUE marks Indefinite, so invoke(Long.MAX_VALUE) also prints as Indefinite.

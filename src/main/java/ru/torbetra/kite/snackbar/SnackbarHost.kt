@@ -12,6 +12,7 @@ import androidx.compose.foundation.gestures.DraggableAnchors
 import androidx.compose.foundation.gestures.FlingBehavior
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.gestures.anchoredDraggable
+import androidx.compose.foundation.gestures.animateTo
 import androidx.compose.foundation.interaction.DragInteraction
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Box
@@ -19,6 +20,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateListOf
@@ -35,6 +37,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.semantics.hideFromAccessibility
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.IntSize
+import kotlinx.coroutines.flow.dropWhile
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import ru.torbetra.kite.animation.easeInOutBack
@@ -266,7 +269,7 @@ private fun DismissSnackbarOnHiddenEffect(
  * Counts spaces plus one. "a b" gives 2, an empty string gives 1, and each space in a run of
  * spaces counts separately.
  */
-private fun String.getWordsCount(): Int {
+internal fun String.getWordsCount(): Int {
     var count = 0
 
     for (char in this) {
@@ -288,10 +291,37 @@ private fun AnchoredDraggableState<DragValue>.isHidden() =
  * Without an accessibility manager the original timeout is returned unchanged. Controls are
  * reported only when the snackbar has an action.
  */
-fun Long.toMillis(hasAction: Boolean, accessibilityManager: AccessibilityManager?): Long =
+fun SnackbarDuration.toMillis(hasAction: Boolean, accessibilityManager: AccessibilityManager?): Long =
     accessibilityManager?.calculateRecommendedTimeoutMillis(
-        originalTimeoutMillis = this,
+        originalTimeoutMillis = millis,
         containsIcons = true,
         containsText = true,
         containsControls = hasAction,
-    ) ?: this
+    ) ?: millis
+
+/** The first snackbar shown slides in at full alpha; the others cross-fade by [alpha]. */
+internal fun Transition<SnackbarData?>.snackBarAlphaProvider(alpha: Float, inSnack: SnackbarData): Float =
+    if (currentState == null && targetState == inSnack) 1f else alpha
+
+/** As [snackBarAlphaProvider], for the scale. */
+internal fun Transition<SnackbarData?>.snackBarScaleProvider(scale: Float, inSnack: SnackbarData): Float =
+    if (currentState == null && targetState == inSnack) 1f else scale
+
+/** The vertical offset of the swipe, 0 until the anchors are known. */
+internal val AnchoredDraggableState<DragValue>.translatedYOffset: Float
+    get() = offset.takeUnless { it.isNaN() } ?: 0f
+
+/** Closes [key] by its timer while no swipe is in progress. */
+internal suspend fun closeOnSwipeInteractionDone(
+    key: SnackbarData?,
+    accessibilityManager: AccessibilityManager?,
+    isAnySwipeInteractionActive: () -> Boolean,
+) {
+    if (key != null) autoClose(key, accessibilityManager, derivedStateOf { !isAnySwipeInteractionActive() })
+}
+
+/** Dismisses [key] once it has been shown and then swiped or animated back to hidden. */
+internal suspend fun closeIfHidden(state: AnchoredDraggableState<DragValue>, key: SnackbarData?) {
+    snapshotFlow { state.isHidden() }.dropWhile { it }.first { it }
+    key?.onDismiss()
+}

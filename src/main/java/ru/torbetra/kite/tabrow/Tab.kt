@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.Dp
 import ru.torbetra.icon.Icon
 import ru.torbetra.kite.button.ButtonLayoutParams
 import ru.torbetra.kite.button.ButtonSize
-import ru.torbetra.kite.button.getLayoutParams
+import ru.torbetra.kite.button.layoutParams
 import ru.torbetra.kite.icon.Icon
 import ru.torbetra.kite.icon.layoutParams
 import ru.torbetra.kite.text.Text

@@ -147,7 +147,7 @@ private fun contentColor(
     // 100 ms at once, so the old tab clears before the new one starts.
     return transition.animateColor(
         transitionSpec = {
-            if (isTransitioningTo(initialState = false, targetState = true)) {
+            if (false isTransitioningTo true) {
                 tween(
                     TabFadeInAnimationDuration,
                     TabFadeInAnimationDelay,

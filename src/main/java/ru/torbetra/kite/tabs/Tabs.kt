@@ -125,10 +125,9 @@ public fun ScrollableTabs(
                 },
                 {
                     Indicator(
-                        modifier = tabsIndicator(
-                            modifier = Modifier,
-                            currentTabPositions = { tabPositions },
-                            currentTabIndex = selectedTabIndex
+                        modifier = Modifier.tabsIndicator(
+                            tabPositions = { tabPositions },
+                            selectedTabIndex = selectedTabIndex
                         )
                     )
                 }
@@ -219,8 +218,8 @@ public fun ScrollableTabs(
                             // Runs in the placement block, so it always sees the positions
                             // computed in this same pass.
                             autoscroll.onLaidOut(
-                                scope = this@measure,
-                                tabsStart = startPadding,
+                                density = this@measure,
+                                edgeOffset = startPadding,
                                 tabPositions = tabPositions,
                                 selectedTab = selectedTabIndex
                             )
@@ -259,10 +258,9 @@ public fun Tabs(
                 },
                 {
                     Indicator(
-                        modifier = tabsIndicator(
-                            modifier = Modifier,
-                            currentTabPositions = { tabPositions },
-                            currentTabIndex = selectedTabIndex
+                        modifier = Modifier.tabsIndicator(
+                            tabPositions = { tabPositions },
+                            selectedTabIndex = selectedTabIndex
                         )
                     )
                 }
@@ -354,6 +352,6 @@ private fun tabIndication(
 
     return background(
         color = overlayColor,
-        values = values
+        paddings = values
     )
 }

@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.LayoutDirection
 import kotlinx.coroutines.launch
 
-private class TabsIndicatorNode(
+internal class TabsIndicatorNode(
     var tabPositions: () -> List<TabPosition>,
     var selectedTabIndex: Int,
 ) : Modifier.Node(),

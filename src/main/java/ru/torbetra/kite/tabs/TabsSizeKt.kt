@@ -28,7 +28,7 @@ val LocalTabsSize: ProvidableCompositionLocal<TabsSize> = compositionLocalOf { T
  */
 private fun ComponentTokenProvider.accentTextStyle(labelValueStyle: LabelValueStyle): TextStyle {
     val labelValueParams = ControlLabelValueLayoutParams(
-        labelValueStyle = labelValueStyle,
+        style = labelValueStyle,
         tokenProvider = this,
     )
 
@@ -36,7 +36,7 @@ private fun ComponentTokenProvider.accentTextStyle(labelValueStyle: LabelValueSt
 }
 
 @Composable
-internal fun TabsSize.getLayoutParams(): TabsLayoutParams {
+internal val TabsSize.layoutParams: TabsLayoutParams @Composable get() {
     val tokenProvider = LocalComponentTokenProvider.current
     // The cache lives on the token provider, so params are computed once per provider and size.
     // The cast assumes nothing else is stored under this key.

@@ -140,7 +140,7 @@ private fun CheckedContent(text: String, content: @Composable () -> Unit) {
 }
 
 @Composable
-private fun ClearIcon(modifier: Modifier = Modifier) {
+internal fun ClearIcon(modifier: Modifier = Modifier) {
     val painter = rememberPainter(Icons.cross_circle)
     TutuIcon(painter = painter, contentDescription = null, modifier = modifier, tint = LocalContentColor.current)
 }

@@ -8,7 +8,7 @@ import kotlinx.collections.immutable.persistentListOf
  * Supplies sample item lists for Compose previews. Being private, it can be referenced only from
  * this file. Immutable lists let Compose treat the parameter as stable.
  */
-private class PreviewDataMultiSelectorProvider :
+internal class PreviewDataMultiSelectorProvider :
     PreviewParameterProvider<ImmutableList<MultiSelectorItemUiModel<String>>> {
 
     /**
