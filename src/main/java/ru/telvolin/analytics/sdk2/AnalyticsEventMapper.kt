@@ -1,5 +1,15 @@
 package ru.telvolin.analytics.sdk2
 
+import ru.telvolin.analytics.sdk2.AnalyticsEvent.BatchEvent
+import ru.telvolin.analytics.sdk2.AnalyticsEvent.DeeplinkEvent
+import ru.telvolin.analytics.sdk2.AnalyticsEvent.EmptyEvent
+import ru.telvolin.analytics.sdk2.AnalyticsEvent.ErrorsEvent
+import ru.telvolin.analytics.sdk2.AnalyticsEvent.FpTestsEvent
+import ru.telvolin.analytics.sdk2.AnalyticsEvent.ShortLinkEvent
+import ru.telvolin.analytics.sdk2.AnalyticsEvent.ThreadsStatesEvent
+import ru.telvolin.analytics.sdk2.AnalyticsEvent.ThrowableEvent
+import ru.telvolin.analytics.sdk2.AnalyticsEvent.UrlEvent
+
 /**
  * Turns each AnalyticsEvent into one InternalEvent. Every branch except ThrowableEvent and
  * ThreadsStatesEvent adds a fresh "ma_global_counter" to params.

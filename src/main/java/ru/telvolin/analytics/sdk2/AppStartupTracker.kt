@@ -41,10 +41,10 @@ internal class AppStartupTracker(
     private var current: AppStartMetric? = AppStartMetric()
 
     /**
-     * Returns current only while configProvider.c().z.a is true, and an empty AppStartMetric
+     * Returns current only while configProvider.getConfig().performance.appStartMetricEnabled is true, and an empty AppStartMetric
      * otherwise. After stop() the first case gives null.
      */
-    override val session: AppStartMetric? get() = if (configProvider.c().z.a) current else emptyMetrics
+    override val session: AppStartMetric? get() = if (configProvider.getConfig().performance.appStartMetricEnabled) current else emptyMetrics
 
     init {
         val callbacks = ActivityLifecycleTracker(this)

@@ -14,7 +14,9 @@ class ConfigManager(configuration: Configuration2, enableLogging: Boolean) : Ses
 
     private val mutableConfig = MutableStateFlow(configuration)
 
-    override val configFlow: StateFlow<Configuration2> = mutableConfig.asStateFlow()
+    private val configState: StateFlow<Configuration2> = mutableConfig.asStateFlow()
+
+    override fun getConfigFlow(): StateFlow<Configuration2> = configState
 
     private var currentConfig: Configuration2 = configuration
 
@@ -50,11 +52,9 @@ class ConfigManager(configuration: Configuration2, enableLogging: Boolean) : Ses
         }
     }
 
-    override val publicParams: Map<String, Any>?
-        get() = lastPublicParams
+    override fun getPublicParams(): Map<String, Any>? = lastPublicParams
 
-    override val config: Configuration2
-        get() = currentConfig
+    override fun getConfig(): Configuration2 = currentConfig
 
     /**
      * Clears only the snapshot; the current configuration stays as it is.

@@ -5,7 +5,7 @@ import ru.telvolin.analytics.sdk2.logger.Logger
 
 class CrashConfigCollector(private val controller: CrashEventCollector) {
     suspend fun collectState() {
-        controller.configProvider.stateFlow.collect(ConfigUpdateCollector(controller))
+        controller.configProvider.configFlow.collect(ConfigUpdateCollector(controller))
     }
 
     class ConfigUpdateCollector(private val collector: CrashEventCollector): FlowCollector<Configuration2> {

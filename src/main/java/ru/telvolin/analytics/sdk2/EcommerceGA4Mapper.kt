@@ -69,7 +69,7 @@ fun Event.EcommerceGA4Event.mapEcommerceGA4(
 
     // Cropping runs on the fully merged map, so custom parameters are cropped too. The map passed
     // in here is later reported as too_long_data_params.
-    val tooBigEvent = MapCropper.cropStageMap(internalEcommerceMap, tooLongParamsMap, shrinkerCfg.ecommerceValueLength)
+    val tooBigEvent = MapCropper.cropNestedMap(internalEcommerceMap, tooLongParamsMap as HashMap<String, Int>, shrinkerCfg.ecommerceValueLength)
     val eventParams = HashMap<String, Any>()
 
     this.customParameters?.let { eventParams.putAll(it) }

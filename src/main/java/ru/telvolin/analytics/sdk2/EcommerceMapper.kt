@@ -145,7 +145,7 @@ internal object EcommerceMapper {
         }
         // Only the nested ecommerce tree goes through shrink; event-level ecommerceParameters
         // added below bypass it.
-        val filteredParams = EcommerceShrinker.shrink(ecommerceParams, longKeys, shrinkerCfg.ecommerceValueLength)
+        val filteredParams = MapCropper.cropNestedMap(ecommerceParams, longKeys, shrinkerCfg.ecommerceValueLength)
 
         val ecommerceBody = hashMapOf<String, Any?>(
             "event" to event.eventName.value,
@@ -163,7 +163,7 @@ internal object EcommerceMapper {
         // Set after the custom parameters, so these two keys always win over same-named custom
         // ones.
         params["too_long_data_params"] = longKeys
-        params["ma_global_counter"] = GlobalEventCounter.get()
+        params["ma_global_counter"] = IdGenerator.nextId()
 
         return InternalEvent(
             InternalMMEvent(

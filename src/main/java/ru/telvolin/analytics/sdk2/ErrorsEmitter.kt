@@ -43,7 +43,7 @@ internal class ErrorsEmitter(
             errorsRepository.observeEventCount().distinctUntilChanged(),
             emitterState,
             errorsSharedFlow,
-            configProvider.observeConfig(),
+            configProvider.configFlow,
             networkConnectionDataSource.flow()
         )
     ) { values ->
@@ -235,8 +235,8 @@ internal class ErrorsEmitter(
             // resets it to null.
             val nextFew: Long = jitteredBackoff(
                 retryAtMillis,
-                configProvider.currentConfig().retryBaseDelay(),
-                configProvider.currentConfig().retryMaxDelay()
+                configProvider.getConfig().sendRetryTimeout,
+                configProvider.getConfig().sendRetryTimeoutMax
             )
             // The result is kept in retryAtMillis for the next failure and emitted as the Retrying
             // deadline.

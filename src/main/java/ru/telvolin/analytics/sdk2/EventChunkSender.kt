@@ -33,7 +33,7 @@ internal class EventChunkSender(
                     val richEvent = owner.postCacheEnricher.loadEvents(
                         event = emitterEvent,
                         limit = limit,
-                        refreshSize = owner.configProvider.currentConfig().refreshSize,
+                        refreshSize = owner.configProvider.getConfig().refreshSize,
                         notifyAuthech = notifyAuthech,
                         additionalEvents = richEvents
                     )

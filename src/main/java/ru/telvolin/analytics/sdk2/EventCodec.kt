@@ -10,7 +10,7 @@ internal object EventCodec {
      */
     @Throws(InvalidProtocolBufferException::class)
     fun fromByteArray(byteArray: ByteArray): InternalEvent {
-        val entity = byteArray.toMessageRequest()
+        val entity = byteArray.parseMessageRequest()
         return entity.fromMessageRequest().also { Logger.v("t8", "to event:$it") }
     }
 

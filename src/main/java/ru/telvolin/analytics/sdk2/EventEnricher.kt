@@ -56,7 +56,7 @@ class EventEnricher(
         val sessionWithDeeplink = session.copy(deeplinkRouteId = deeplinkRouteId)
         val staticMetaData = enrichedMeta.appStatic.copy(ifa = ifa)
 
-        val flowId = deps.configProvider.getStateFlow().value.flowId
+        val flowId = deps.configProvider.configFlow.value.flowId
 
         val experimentVariants = deps.experimentVariantsRepository.fetch(flowId)
 

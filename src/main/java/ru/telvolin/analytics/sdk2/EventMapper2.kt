@@ -7,6 +7,6 @@ internal class EventMapper2(private val configProvider: SessionStore) : EventMap
      * The config is read on every map, so shrinker settings follow the current config.
      */
     override fun map(event: Event): InternalEvent {
-        return event.toPayload(configProvider.getConfig().shrinkerCfg)
+        return EventMapper3.toPayload(event, configProvider.getConfig().shrinkerCfg)
     }
 }

@@ -12,10 +12,10 @@ internal object EventMapper3 {
      * cropping. Short values use the eco limit, and no keys are exempt.
      */
     fun buildCustomDimensions(
-        customDimensions: Map<String, Any?>,
+        customDimensions: MutableMap<String, Any?>,
         croppedData: HashMap<String, Int>,
         shrinkerCfg: ShrinkerConfig
-    ): HashMap<String, Any> = MapCropper.cropStageMapWithKeys(
+    ): HashMap<String, Any?> = MapCropper.cropStageMapWithKeys(
         MapCropper.extractKeys(customDimensions, MtsDimensions.keysInLowercase),
         croppedData,
             ShrinkStageConfig(
@@ -31,19 +31,15 @@ internal object EventMapper3 {
 	 * contentObjectIgnoreKeys are passed as exempt.
 	 */
 	fun buildDimensions(
-		customDimensions: Map<String, Any>,
+		customDimensions: Map<String, Any?>,
 		croppedData: HashMap<String, Int>,
 		shrinkerCfg: ShrinkerConfig
-	): HashMap<String, Any>
+	): HashMap<String, Any?>
 		= MapCropper.cropStageMapWithKeys(
 		customDimensions,
 		croppedData,
-		ShrinkStageConfig(
-			longValuesLimit = shrinkerCfg.longValuesLimit,
-			valueLongLength = shrinkerCfg.eventValueLongLength,
-			valueShortLength = shrinkerCfg.eventValueShortLength
-		),
-		ignoreKeys = shrinkerCfg.contentObjectIgnoreKeys
+		ShrinkStageConfig(shrinkerCfg.longValuesLimit, shrinkerCfg.eventValueLongLength, shrinkerCfg.eventValueShortLength),
+		shrinkerCfg.contentObjectIgnoreKeys
 	)
 		.also { map ->
 			map["too_long_data_params"] = croppedData
@@ -66,7 +62,7 @@ internal object EventMapper3 {
 			val customDimensionsMutable = event.customDimensions.toMutableMap()
 			val customDimensions = buildCustomDimensions(customDimensionsMutable, croppedData, shrinkerCfg)
 			val eventName =  MapCropper.cropEventName(event.eventName, croppedData, shrinkerCfg)
-			val eventTitle = MapCropper.cropTitle(event.screenName, croppedData, shrinkerCfg)
+			val eventTitle = MapCropper.cropTitle(event.screenName.orEmpty(), croppedData, shrinkerCfg)
 			// Only the category depends on the name: "scrn" in any case maps to "screenview". The
 			// name itself is sent as given, after cropping.
 			val eventCategory = when (event.eventName?.lowercase(Locale.ROOT)) {
@@ -82,8 +78,8 @@ internal object EventMapper3 {
 					event = eventName,
 					eventType = eventCategory,
 					title = eventTitle,
-					contentObject = customDimensions,
-					ecosystemObject = (buildDimensions(customDimensionsMutable, croppedData, shrinkerCfg))
+					ecosystemObject = customDimensions,
+					contentObject = (buildDimensions(customDimensionsMutable, croppedData, shrinkerCfg))
 				)
 			)
 		}
@@ -93,7 +89,7 @@ internal object EventMapper3 {
 			val customDimensionsMutable = event.customDimensions.toMutableMap()
 			val customDimensions = buildCustomDimensions(customDimensionsMutable, croppedData, shrinkerCfg)
 			val eventName =  MapCropper.cropEventName(event.eventName, croppedData, shrinkerCfg)
-			val eventTitle = MapCropper.cropTitle(event.screenName, croppedData, shrinkerCfg)
+			val eventTitle = MapCropper.cropTitle(event.screenName.orEmpty(), croppedData, shrinkerCfg)
 
 			// A screen event is always categorised "screenview", whatever its name.
 			InternalEvent(
@@ -101,8 +97,8 @@ internal object EventMapper3 {
 					event = eventName,
 					eventType = "screenview",
 					title = eventTitle,
-					contentObject = customDimensions,
-					ecosystemObject = buildDimensions(customDimensionsMutable, croppedData, shrinkerCfg)
+					ecosystemObject = customDimensions,
+					contentObject = buildDimensions(customDimensionsMutable, croppedData, shrinkerCfg)
 				)
 			)
 		}
@@ -111,7 +107,7 @@ internal object EventMapper3 {
 			val croppedData = hashMapOf<String, Int>()
 			val customDimensionsMutable = event.customDimensions.toMutableMap()
 			val customDimensions = buildCustomDimensions(customDimensionsMutable, croppedData, shrinkerCfg)
-			val screenName = MapCropper.cropTitle(event.screenName, croppedData, shrinkerCfg)
+			val screenName = MapCropper.cropTitle(event.screenName.orEmpty(), croppedData, shrinkerCfg)
 			// A null formatted trace becomes an empty string. The trace is then cut to
 			// stacktraceLength characters.
 			val stackTrace = ExceptionFormatter.formatWithStackTrace(event.errMsg, event.throwable)
@@ -123,8 +119,8 @@ internal object EventMapper3 {
 					eventType = "custom_error",
 					title = screenName,
 					stackTrace = stackTrace.take(shrinkerCfg.stacktraceLength),
-					contentObject = customDimensions,
-					ecosystemObject = (buildDimensions(customDimensionsMutable, croppedData, shrinkerCfg))
+					ecosystemObject = customDimensions,
+					contentObject = (buildDimensions(customDimensionsMutable, croppedData, shrinkerCfg))
 				)
 			)
 		}
@@ -156,7 +152,7 @@ internal object EventMapper3 {
 					},
 					title = title,
 					// "EventName" is always written, the other fields only when set
-					customDimensions = MapCropper.cropStageMap(
+					ecosystemObject = MapCropper.cropStageMap(
 						hashMapOf<String, Any?>("EventName" to event.eventName).apply {
 							// Fields that are null are dropped, so they are absent from the map
 							// rather than sent as null.
@@ -215,18 +211,14 @@ internal object EventMapper3 {
 							)
 						},
 						croppedData,
-						ShrinkStageConfig(
-							longValuesLimit = shrinkerCfg.longValuesLimit,
-							valueLongLength = shrinkerCfg.eventValueLongLength,
-							valueShortLength = shrinkerCfg.eventEcoValueShortLength
-						)
+						ShrinkStageConfig(shrinkerCfg.longValuesLimit, shrinkerCfg.eventValueLongLength, shrinkerCfg.eventEcoValueShortLength)
 					),
-					ecosystemObject = buildDimensions(customDimensionsMutable, croppedData, shrinkerCfg)
+					contentObject = buildDimensions(customDimensionsMutable, croppedData, shrinkerCfg)
 				)
 			)
 		}
 
-		is Event.EcommerceGA4Event -> EcommerceGA4Mapper.mapEcommerceGA4(event, shrinkerCfg)
+		is Event.EcommerceGA4Event -> event.mapEcommerceGA4(shrinkerCfg)
 
 		is Event.EcommerceUAEvent -> EcommerceMapper.toEcommerceEventModel(event, shrinkerCfg)
 
@@ -239,7 +231,7 @@ internal object EventMapper3 {
 				InternalMMEvent(
 					event = "event",
 					eventType = "event",
-					ecosystemObject = hashMapOf(
+					contentObject = hashMapOf(
 						"unsupported_event_type" to event::class.java.simpleName,
 						"ma_global_counter" to IdGenerator.nextId()
 					)

@@ -56,7 +56,7 @@ class EventPipeline(
             ecommerceEventsRepository.observeEventCount().distinctUntilChanged(),
             sendingState,
             emitterStates,
-            configProvider.getStateFlow(),
+            configProvider.configFlow,
             networkConnectionDataSource.flow(),
         ),
     ) { values ->

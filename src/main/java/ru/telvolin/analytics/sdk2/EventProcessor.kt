@@ -19,7 +19,7 @@ class EventProcessor(
         val cookieMatchingId = settingsRepository.getCookieMatchingId()
         val deviceIndustrialName = libBuildConfig.getDeviceIndustrialName()
         val deviceProductName = libBuildConfig.getDeviceProductName()
-        val lastPublicConfig = configProvider.getLastPublicConfig()
+        val lastPublicConfig = configProvider.publicParams
 
         val rawData = RawData(
             event,
@@ -34,7 +34,7 @@ class EventProcessor(
             sessionsWithRemovedEvent
         )
         // The config-state callback runs only if the config was actually added to the payload.
-        return rawData.sendPayload { configProvider.onConfigStateSent() }
+        return rawData.sendPayload { configProvider.resetPublicParams() }
     }
 
     // Adds the storage limit and client/device extensions to the event; the first event also
@@ -96,7 +96,7 @@ class EventProcessor(
             )
         )
 
-        val errorsStorageLimitFromPrivateConfig = configProvider.getPrivateConfig().errorsStorageLimit
+        val errorsStorageLimitFromPrivateConfig = configProvider.getConfig().errorsStorageLimit
         // Every error event carries the current errorsStorageLimit from the private config.
         result.event.mmEvent.contentObject.put("ma_mc_cache_limit", errorsStorageLimitFromPrivateConfig)
 

@@ -34,15 +34,15 @@ internal class EventsCollectorJob(
             // config on every event.
             when (eventType) {
                 "ecommerce_ua", "ecommerce_ga4" -> {
-                    emitter.ecommerceEventsRepo.insertEvent(emitterEvent, emitter.configProvider.config().ecommerceEventsLimit())
+                    emitter.ecommerceEventsRepo.insertEvent(emitterEvent, emitter.configProvider.getConfig().ecommerceLengthLimit)
                 }
 
                 "sdk_error", "anr", "error", "custom_error" -> {
-                    emitter.errorEventsRepo.addEvent(emitterEvent, emitter.configProvider.config().errorEventsLimit())
+                    emitter.errorEventsRepo.addEvent(emitterEvent, emitter.configProvider.getConfig().errorsStorageLimit)
                 }
 
                 else -> {
-                    emitter.commonEventsRepo.insertEvent(emitterEvent, emitter.configProvider.config().commonEventsLimit())
+                    emitter.commonEventsRepo.insertEvent(emitterEvent, emitter.configProvider.getConfig().eventStorageLimit)
                 }
             }
         }

@@ -58,7 +58,7 @@ class EventsEmitter(
             eventsRepository.observeCount().distinctUntilChanged(),
             sendingState,
             eventsSharedFlow,
-            configProvider.observeConfig(),
+            configProvider.configFlow,
             networkConnectionDataSource.observeState(),
         )
     ) { values ->

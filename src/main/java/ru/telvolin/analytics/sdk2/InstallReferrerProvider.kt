@@ -123,7 +123,7 @@ class GalaxyInstallReferrerProvider(
             // The click timestamps and userId are left empty. The numeric fields are written as
             // decimal text.
             Installation(
-               installerPackageName = StoreType.RUSTORE,
+               installerPackageName = InstallStore.RUSTORE,
                referrerTitle = it.referrerId,
                referrerClickTimestamp = "",
                referrerClickTimestampServer = "",
@@ -149,7 +149,7 @@ class GalaxyInstallReferrerProvider(
    ): Installation? {
       if (details != null) {
          return Installation(
-            installerPackageName = StoreType.GALAXY,
+            installerPackageName = InstallStore.GALAXY,
             referrerTitle = details.installReferrer.orEmpty(),
             referrerClickTimestamp = details.referrerClickTimestampSeconds.toString(),
             referrerClickTimestampServer = "",
@@ -171,7 +171,7 @@ class GalaxyInstallReferrerProvider(
    ): Installation? {
       if (details != null) {
          return Installation(
-            installerPackageName = StoreType.GET_APPS,
+            installerPackageName = InstallStore.GET_APPS,
             referrerTitle = details.installReferrer.orEmpty(),
             referrerClickTimestamp = details.referrerClickTimestampSeconds.toString(),
             referrerClickTimestampServer = details.referrerClickTimestampServerSeconds.toString(),

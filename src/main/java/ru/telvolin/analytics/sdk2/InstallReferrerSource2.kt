@@ -40,7 +40,7 @@ public class InstallReferrerSource2(
      */
     internal fun buildReferrer(referrer: ReferrerDetails?): Installation? = if (referrer != null) {
         Installation(
-            InstallSource.GOOGLE,
+            InstallStore.GOOGLE,
             referrer.installReferrer ?: "",
             referrer.referrerClickTimestampSeconds.toString(),
             referrer.referrerClickTimestampServerSeconds.toString(),

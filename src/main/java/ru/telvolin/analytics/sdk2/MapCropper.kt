@@ -2,7 +2,7 @@ package ru.telvolin.analytics.sdk2
 
 object MapCropper {
     @JvmField
-    val keyComparator = PairValueComparator<Any, Any>()
+    val keyComparator = PairValueComparator<Any?, Any?>()
 
     @JvmStatic
     fun cropStageMapWithKeys(

@@ -117,7 +117,7 @@ internal class MtsAnalyticsApiImpl(
         }
     }
 
-    override fun updateConfig(config: MtsAnalyticsConfig) = configProvider.setConfig(config.toSdkConfig())
+    override fun updateConfig(config: MtsAnalyticsConfig) = configProvider.updateConfig(config.toSdkConfig())
 
     override fun setLocation(latitude: Double?, longitude: Double?) {
         // Returns at once; the location is stored later on the io dispatcher.

@@ -5,16 +5,16 @@ import java.util.Map;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
- * Holds one current session and publishes its changes through a StateFlow.
+ * Holds the SDK's current configuration and publishes its changes through a StateFlow.
  */
 public interface SessionStore {
-    Configuration2 getCurrentSession();
-    
-    StateFlow<Configuration2> sessionFlow();
-    
-    void saveSession(final Configuration2 p0);
-    
-    void clear();
-    
-    Map<String, Object> getMeta();
+    Configuration2 getConfig();
+
+    StateFlow<Configuration2> getConfigFlow();
+
+    void updateConfig(final Configuration2 p0);
+
+    void resetPublicParams();
+
+    Map<String, Object> getPublicParams();
 }

@@ -97,7 +97,7 @@ internal fun ElsatorContainer(
                                     override fun onReturnedToApplication() {}
                                 }
                             )
-                            AdRequest.Builder(block.adUnitId).build()
+                            loadAd(AdRequest.Builder(block.adUnitId).build())
                         }
                 }
             }
