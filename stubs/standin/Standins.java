@@ -15,6 +15,7 @@ public final class Standins {
         StandinNet net = StandinNet.install();
         if (!started) {
             started = true;
+            ScheduleStandin.get();
         }
         return net;
     }
