@@ -1,0 +1,35 @@
+package ru.torbetra.etrains.data
+
+import android.app.Application
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import ru.torbetra.etrains.AppTestRunner
+import ru.torbetra.etrains.data.db.DbHelper
+import ru.torbetra.etrains.data.mappers.ScheduleSync
+import ru.torbetra.etrains.data.mappers.route.RouteScheduleSync
+import ru.torbetra.etrains.data.models.entity.RouteSchedule
+import ru.torbetra.etrains.data.repos.ScheduleRepo
+
+@RunWith(AppTestRunner::class)
+@Config(application = Application::class)
+class HistoryTest {
+
+    @Test
+    fun aSeenRouteIsKeptAndMarkedFavouriteInTheHistory() {
+        DbHelper.init(RuntimeEnvironment.getApplication())
+        val sync = RouteScheduleSync()
+
+        sync.saveToDb(RouteSchedule(id = "2000001_2000005", stationNameFrom = "Москва (Курский вокзал)",
+            stationNameTo = "Подольск", stationNumberFrom = 2000001, stationNumberTo = 2000005))
+        sync.changeFavorite(2000001, 2000005)
+        val history = ScheduleRepo(ScheduleSync()).routeSchedules.toList().blockingGet()
+
+        assertEquals(listOf("Подольск"), history.map { it.stationNameTo })
+        assertTrue(history.single().isFavorite)
+        assertTrue(history.single().lastSeen > 0)
+    }
+}
