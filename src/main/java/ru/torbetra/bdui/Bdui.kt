@@ -55,8 +55,8 @@ fun BduiArea(
     config: BduiSolutionConfig,
     solutionDependencies: BduiSolutionDependencies,
     composableDependencies: BduiComposableDependencies,
-    topInset: Dp,
-    bottomInset: Dp,
+    sectionSpacing: Dp,
+    contentSpacing: Dp,
     shape: Shape? = null,
     scrollState: ScrollState? = null,
     sheetScaffoldState: BottomSheetState? = null,
@@ -66,7 +66,7 @@ fun BduiArea(
     val component = remember(key1 = config.areaName) {
         createAreaComponent(
             areaName = config.areaName,
-            parentComponent = DaggerBduiSolutionComponent.factory().create(
+            bduiComponent = DaggerBduiSolutionComponent.factory().create(
                 config = config,
                 coreDependencies = BduiCoreDependenciesImpl(solutionDependencies.context),
                 solutionDependencies = solutionDependencies,
@@ -109,17 +109,17 @@ fun BduiArea(
 
     Area(
         modifier = modifier,
-        state = areaState,
-        composableDependencies = component.composableDependencies,
+        viewState = areaState,
+        dependencies = component.composableDependencies,
         callbacks = callbacks,
-        itemPositions = positions,
+        itemsPositions = positions,
         scrollState = scrollState,
-        sheetScaffoldState = sheetScaffoldState,
-        isDraggable = isDraggable,
-        topInset = topInset,
-        bottomInset = bottomInset,
+        bottomSheetState = sheetScaffoldState,
+        reverseScrolling = false,
+        sectionSpacing = sectionSpacing,
+        contentSpacing = contentSpacing,
         config = component.config,
-        contentShape = shape,
+        shape = shape,
     )
 }
 
@@ -129,14 +129,14 @@ fun LazyBduiArea(
     config: BduiSolutionConfig,
     solutionDependencies: BduiSolutionDependencies,
     composableDependencies: BduiComposableDependencies,
-    topInset: Dp,
+    horizontalPadding: Dp,
     shape: Shape? = null,
     scrollState: BottomSheetState? = null,
 ) {
     val component = remember(key1 = config.areaName) {
         createAreaComponent(
             areaName = config.areaName,
-            parentComponent = DaggerBduiSolutionComponent.factory().create(
+            bduiComponent = DaggerBduiSolutionComponent.factory().create(
                 config = config,
                 coreDependencies = BduiCoreDependenciesImpl(solutionDependencies.context),
                 solutionDependencies = solutionDependencies,
@@ -180,14 +180,14 @@ fun LazyBduiArea(
     ) {
         LazyArea(
             modifier = modifier,
-            state = areaState,
-            composableDependencies = component.composableDependencies,
+            viewState = areaState,
+            dependencies = component.composableDependencies,
             callbacks = callbacks,
-            sheetScaffoldState = scrollState,
-            effect = viewModel.effect,
-            topInset = topInset,
+            bottomSheetState = scrollState,
+            viewEffects = viewModel.effect,
+            horizontalPadding = horizontalPadding,
             config = component.config,
-            contentShape = shape
+            shape = shape
         )
     }
 }
@@ -198,8 +198,8 @@ fun NewBduiArea(
     config: BduiSolutionConfig,
     viewModelStore: ViewModelStore,
     areaName: AreaName,
-    topInset: Dp,
-    bottomInset: Dp,
+    sectionSpacing: Dp,
+    contentSpacing: Dp,
     shape: Shape? = null,
     scrollState: ScrollState? = null,
     sheetScaffoldState: BottomSheetState? = null,
@@ -210,7 +210,7 @@ fun NewBduiArea(
     val component = remember(key1 = areaName) {
         createAreaComponent(
             areaName = areaName,
-            parentComponent = Bdui.getComponentOrThrow(vmStore = viewModelStore, config = config)
+            bduiComponent = Bdui.getComponentOrThrow(viewModelStore = viewModelStore, config = config)
         )
     }
     val uniqueKey = areaName.value
@@ -235,17 +235,17 @@ fun NewBduiArea(
     }
     Area(
         modifier = modifier,
-        state = areaState,
-        composableDependencies = component.composableDependencies,
+        viewState = areaState,
+        dependencies = component.composableDependencies,
         callbacks = callbacks,
-        itemPositions = positions,
+        itemsPositions = positions,
         scrollState = scrollState,
-        sheetScaffoldState = sheetScaffoldState,
-        isDraggable = isDraggable,
-        topInset = topInset,
-        bottomInset = bottomInset,
+        bottomSheetState = sheetScaffoldState,
+        reverseScrolling = false,
+        sectionSpacing = sectionSpacing,
+        contentSpacing = contentSpacing,
         config = component.config,
-        contentShape = shape
+        shape = shape
     )
 }
 
@@ -259,7 +259,7 @@ private fun onEffect(
     when (uiEffect) {
         is BduiUIEffect.GetSystemPermission -> {
             requestPermission(
-                effect = uiEffect,
+                permission = uiEffect,
                 permissionStates = permissionStates,
                 callbacks = callbacks,
                 context = context
@@ -269,7 +269,7 @@ private fun onEffect(
         is BduiUIEffect.CopyToBuffer -> {
             // The confirmation callback fires only when the clipboard write reports success.
             if (context.copyTextToClipboard(text = uiEffect.text)) {
-                callbacks.onTextCopied(message = uiEffect.message)
+                callbacks.onTextCopied(text = uiEffect.message)
             }
         }
 
@@ -293,11 +293,11 @@ private fun onEffect(
 private fun Context.showSnackBar(effect: BduiUIEffect.ShowSnackBar) {
     // Without an Activity the snackbar is skipped silently.
     getActivityOrNull()?.showCustomSnackbar(
-        text = effect.text,
+        message = effect.text,
         duration = effect.duration,
-        maxLines = SNACK_BAR_MAX_COUNT_LINES,
+        maxLinesCount = SNACK_BAR_MAX_COUNT_LINES,
         actionText = effect.actionText,
-        onClick = { effect.action?.invoke() }
+        action = { effect.action?.invoke() }
     )
 }
 

@@ -68,9 +68,9 @@ class BduiUserWayAnalytics @Inject constructor(
         uuidElement: UUID = viewState.areaUuidElement ?: UNKNOWN_AREA_UUID
     ): AnalyticElementInfo = AnalyticElementInfo(
         screenName = getScreenName(),
-        moduleName = viewState.areaName?.value ?: UNKNOWN_AREA_NAME.value,
+        areaName = viewState.areaName?.value ?: UNKNOWN_AREA_NAME.value,
         areaUuid = viewState.areaUuid ?: UNKNOWN_AREA_UUID,
-        elementUuid = uuidElement
+        uuidElement = uuidElement
     )
 
     /**
@@ -104,7 +104,7 @@ class BduiUserWayAnalytics @Inject constructor(
     ) = BduiMenuCurtainUpDrag(
         screenName = getScreenName(),
         areaName = areaName,
-        areaUuid = areaUuid ?: UNKNOWN_AREA_UUID
+        areaUUID = areaUuid ?: UNKNOWN_AREA_UUID
     ).let { analytics.sendEvent(it) }
 
     fun onCardImpressed(uuidElement: UUID, viewState: AreaViewState) =
@@ -142,23 +142,23 @@ class BduiUserWayAnalytics @Inject constructor(
         AreaRefreshClickedUserWayEvent(
             screenName = getScreenName(),
             areaName = areaName,
-            areaState = state
+            errorAreaState = state
         ).let { analytics.sendEvent(it) }
     }
 
     fun onCloseBanner(uuidElement: UUID, viewState: AreaViewState) =
         processEvent(uuidElement, viewState) {
             BannerControlClickUserWayEvent(
-                analyticInfo = it,
-                eventType = BannerControlClickUserWayEvent.ControlType.CLOSE,
+                analyticElementInfo = it,
+                controlType = BannerControlClickUserWayEvent.ControlType.CLOSE,
             )
         }
 
     fun onCollapseBanner(uuidElement: UUID, viewState: AreaViewState) =
         processEvent(uuidElement, viewState) {
             BannerControlClickUserWayEvent(
-                analyticInfo = it,
-                eventType = BannerControlClickUserWayEvent.ControlType.COLLAPSE,
+                analyticElementInfo = it,
+                controlType = BannerControlClickUserWayEvent.ControlType.COLLAPSE,
             )
         }
 
@@ -167,8 +167,8 @@ class BduiUserWayAnalytics @Inject constructor(
             // blockCount is not a count of blocks here. It is -1 for ContentSizing, the policy's
             // value for Fraction, and null when the view state has no height policy.
             DismissModalAreaEvent(
-                analyticInfo = it,
-                blockCount = viewState.modalHeightPolicy?.let { heightPolicy ->
+                analyticElementInfo = it,
+                fraction = viewState.modalHeightPolicy?.let { heightPolicy ->
                     when (heightPolicy) {
                         is ModalHeightPolicy.ContentSizing -> -1
                         is ModalHeightPolicy.Fraction -> heightPolicy.value
@@ -183,7 +183,7 @@ class BduiUserWayAnalytics @Inject constructor(
         dismissalTrigger: DismissModalBlockEvent.DismissalTrigger,
     ) = processEvent(uuidElement, viewState) {
         DismissModalBlockEvent(
-            analyticInfo = it,
+            analyticElementInfo = it,
             dismissalTrigger = dismissalTrigger,
         )
     }
@@ -191,8 +191,8 @@ class BduiUserWayAnalytics @Inject constructor(
     fun onExpandBanner(uuidElement: UUID, viewState: AreaViewState) =
         processEvent(uuidElement, viewState) {
             BannerControlClickUserWayEvent(
-                analyticInfo = it,
-                eventType = BannerControlClickUserWayEvent.ControlType.EXPAND,
+                analyticElementInfo = it,
+                controlType = BannerControlClickUserWayEvent.ControlType.EXPAND,
             )
         }
 
@@ -204,7 +204,7 @@ class BduiUserWayAnalytics @Inject constructor(
      * UNKNOWN_AREA_UUID when absent.
      */
     fun onModalAreaImpressed(fraction: Int, viewState: AreaViewState) = ModalAreaImpressedEvent(
-        analyticInfo = obtainAnalyticElementInfo(viewState),
+        analyticElementInfo = obtainAnalyticElementInfo(viewState),
         fraction = fraction,
     ).let { analytics.sendEvent(it) }
 
@@ -230,21 +230,21 @@ class BduiUserWayAnalytics @Inject constructor(
     fun onSectionLoaded(areaName: String, areaUuid: UUID, uuidElement: UUID) =
         AnalyticElementInfo(
             screenName = getScreenName(),
-            moduleName = areaName,
+            areaName = areaName,
             areaUuid = areaUuid,
-            elementUuid = uuidElement,
+            uuidElement = uuidElement,
         )
-            .let { SectionLoadedUserWayEvent(analyticInfo = it) }
+            .let { SectionLoadedUserWayEvent(analyticElementInfo = it) }
             .let { analytics.sendEvent(it) }
 
     /**
-     * Ad banners report their adUnitId but never a bannerType.
+     * Ad banners report their adUnitId but never isCollapsed.
      */
     fun onShowAdBanner(uuidElement: UUID, viewState: AreaViewState, adUnitId: String) =
         processEvent(uuidElement, viewState) {
             BannerShownUserWayEvent(
-                analyticInfo = it,
-                bannerType = null,
+                analyticElementInfo = it,
+                isCollapsed = null,
                 adUnitId = adUnitId
             )
         }
@@ -253,13 +253,13 @@ class BduiUserWayAnalytics @Inject constructor(
         // Nothing is sent unless a banner with this uuid is present in the current view state's
         // sections.
         val banner = findBanner(viewState = viewState, uuidElement = uuidElement) ?: return
-        // Only a Collapsable display type supplies bannerType. Every other display type sends
+        // Only a Collapsable display type supplies isCollapsed. Every other display type sends
         // null, as inline banners do.
         processEvent(uuidElement, viewState) { it1 ->
             val collapsable = banner.displayType as? Block.Banner.DisplayType.Collapsable
             BannerShownUserWayEvent(
-                analyticInfo = it1,
-                bannerType = collapsable?.value,
+                analyticElementInfo = it1,
+                isCollapsed = collapsable?.collapsed,
                 adUnitId = null,
             )
         }
@@ -287,13 +287,13 @@ class BduiUserWayAnalytics @Inject constructor(
     ).let { analytics.sendEvent(it) }
 
     /**
-     * Inline banners send neither bannerType nor adUnitId.
+     * Inline banners send neither isCollapsed nor adUnitId.
      */
     fun onShowInlineBanner(uuidElement: UUID, viewState: AreaViewState) =
         processEvent(uuidElement, viewState) {
             BannerShownUserWayEvent(
-                analyticInfo = it,
-                bannerType = null,
+                analyticElementInfo = it,
+                isCollapsed = null,
                 adUnitId = null,
             )
         }
@@ -314,9 +314,9 @@ class BduiUserWayAnalytics @Inject constructor(
     ) = SuggestionSelectedUserWayEvent(
         screenName = getScreenName(),
         areaName = areaName,
-        areaUuid = areaUuid ?: UNKNOWN_AREA_UUID,
-        totalSuggests = totalNumberOfSuggests,
-        positionClickIndex = positionClickIndex + 1,
+        areaUUID = areaUuid ?: UNKNOWN_AREA_UUID,
+        totalNumberOfSuggests = totalNumberOfSuggests,
+        positionClick = positionClickIndex + 1,
         departureCityId = departureCityId
     ).let { analytics.sendEvent(it) }
 

@@ -104,17 +104,17 @@ class BduiViewModel @Inject constructor(
             // firing the same action many times.
             actionsFlow.throttleFirst(
                 ACTION_DEBOUNCE,
-                systemTimeProvider::currentTimeMillis
+                systemTimeProvider::get
             ).collect { (action, parentUuid) ->
                 handleAction(action, parentUuid)
             }
         }
     }
 
-    private suspend fun handleAction(action: Action, parentElementUuid: UUID) {
+    internal suspend fun handleAction(action: Action, parentElementUuid: UUID) {
         when (action) {
-            is Action.UpdateSection -> onNewSectionRequest(action.value)
-            is Action.ExternalLink -> io.output(BduiSolutionOutput.OpenExternalLink(action.value))
+            is Action.UpdateSection -> onNewSectionRequest(action.uuid)
+            is Action.ExternalLink -> io.output(BduiSolutionOutput.OpenExternalLink(action.link))
             is Action.InternalLink -> {
                 val areaName = viewState.areaName
                 val areaUuid = viewState.areaUuid
@@ -123,7 +123,7 @@ class BduiViewModel @Inject constructor(
                 if (areaName == null || areaUuid == null) return
                 io.output(
                     BduiSolutionOutput.OpenInternalLink(
-                        action.value,
+                        action.link,
                         BduiDeepLinkParams(
                             areaName,
                             areaUuid,
@@ -138,20 +138,20 @@ class BduiViewModel @Inject constructor(
                 // The navigation bar click is reported even when the target element is not in the
                 // current items.
                 onClickOnNavigationBarItem(parentElementUuid)
-                val scrollToIndex = viewState.items.indexOfFirst { it.uuid == action.value }
+                val scrollToIndex = viewState.items.indexOfFirst { it.uuid == action.uuid }
                 // A target missing from items leaves the selection unchanged and sends no scroll
                 // effect.
                 if (scrollToIndex < 0) return
                 _state.updateAndGet {
-                    viewStateReducer.areaNavbarItemSelected(action.value, it)
+                    viewStateReducer.areaNavbarItemSelected(action.uuid, it)
                 }
                 sendUiEffect(
-                    BduiUIEffect.ScrollToElement(action.value, scrollToIndex)
+                    BduiUIEffect.ScrollToElement(action.uuid, scrollToIndex)
                 )
             }
 
             is Action.System -> {
-                sendUiEffect(BduiUIEffect.GetSystemPermission(action.value))
+                sendUiEffect(BduiUIEffect.GetSystemPermission(action.category))
             }
 
             // Reloads the whole area with isReload set.
@@ -194,13 +194,13 @@ class BduiViewModel @Inject constructor(
         }
     }
 
-    private fun handleBduiInput(event: BduiSolutionInput) {
+    internal fun handleBduiInput(event: BduiSolutionInput) {
         when (event) {
             is BduiSolutionInput.OnBlackBoxEmpty -> _state.updateAndGet {
-                viewStateReducer.removeBlackBox(event.value, it)
+                viewStateReducer.removeBlackBox(event.blackBox, it)
             }
             is BduiSolutionInput.OnBlackBoxLoaded -> _state.updateAndGet {
-                viewStateReducer.updateBlackBoxLoadedStatus(event.value, it)
+                viewStateReducer.updateBlackBoxLoadedStatus(event.blackBox, it)
             }
             is BduiSolutionInput.OnModalAreaDismissed -> {
                 // Analytics always gets an element UUID, with UNKNOWN_AREA_UUID standing in when
@@ -267,8 +267,8 @@ class BduiViewModel @Inject constructor(
                         } ?: viewStateBuilder.buildContent(result.area)
                     }
                     is AreaResult.Empty -> {
-                        io.output(BduiSolutionOutput.BduiEmpty(result.value))
-                        AreaViewState.Empty.invoke(result.value)
+                        io.output(BduiSolutionOutput.BduiEmpty(result.areaName))
+                        AreaViewState.Empty.invoke(result.areaName)
                     }
                     is AreaResult.Error -> {
                         io.output(BduiSolutionOutput.BduiError(result.areaName))
@@ -341,7 +341,7 @@ class BduiViewModel @Inject constructor(
 
         return copy(
             bduiContext = (bduiContext?.copy(
-                headers = when {
+                other = when {
                     // If only one source is present it is used alone; if both are absent the
                     // result is null.
                     juicyOffersHeaders == null || departureCityIdHeaders == null -> juicyOffersHeaders
@@ -349,7 +349,7 @@ class BduiViewModel @Inject constructor(
                     else -> juicyOffersHeaders + departureCityIdHeaders
                 }
             ) ?: BduiContext(
-                headers = when {
+                other = when {
                     juicyOffersHeaders == null || departureCityIdHeaders == null -> juicyOffersHeaders
                         ?: departureCityIdHeaders
                     else -> juicyOffersHeaders + departureCityIdHeaders
@@ -374,9 +374,9 @@ class BduiViewModel @Inject constructor(
     override fun onAdvertisementBadgeClicked(commercialOrigin: CommercialOrigin) {
         advertisementAnalytics.onBadgeClicked(
             screenName = areaConfig.solutionConfig.screenName.value,
-            originUuid = commercialOrigin.originUuidElement,
+            uuidElement = commercialOrigin.originUuidElement,
             areaName = areaConfig.areaName.value,
-            areaIndex = viewState.areaUuid,
+            areaUuid = viewState.areaUuid,
             eventSource = commercialOrigin.mapToEventSource(),
         )
     }
@@ -384,29 +384,29 @@ class BduiViewModel @Inject constructor(
     override fun onAdvertisementDataCopyClicked(commercialOrigin: CommercialOrigin) {
         advertisementAnalytics.onAdvertisingPartnerInfoClick(
             screenName = areaConfig.solutionConfig.screenName.value,
-            originUuid = commercialOrigin.originUuidElement,
+            uuidElement = commercialOrigin.originUuidElement,
             areaName = areaConfig.areaName.value,
-            areaIndex = viewState.areaUuid,
+            areaUuid = viewState.areaUuid,
             eventSource = commercialOrigin.mapToEventSource(),
         )
     }
 
     override fun onAdvertisementSheetDismissed(commercialOrigin: CommercialOrigin) {
         advertisementAnalytics.onAdvertisingWindowDismissed(
-            originUuid = commercialOrigin.originUuidElement,
+            uuidElement = commercialOrigin.originUuidElement,
             screenName = areaConfig.solutionConfig.screenName.value,
             areaName = areaConfig.areaName.value,
-            areaIndex = viewState.areaUuid,
+            areaUuid = viewState.areaUuid,
             eventSource = commercialOrigin.mapToEventSource(),
         )
     }
 
     override fun onAdvertisementSheetShown(commercialOrigin: CommercialOrigin) {
         advertisementAnalytics.onAdvertisingWindowShown(
-            originUuid = commercialOrigin.originUuidElement,
+            uuidElement = commercialOrigin.originUuidElement,
             screenName = areaConfig.solutionConfig.screenName.value,
             areaName = areaConfig.areaName.value,
-            areaIndex = viewState.areaUuid,
+            areaUuid = viewState.areaUuid,
             eventSource = commercialOrigin.mapToEventSource(),
         )
     }
@@ -516,7 +516,7 @@ class BduiViewModel @Inject constructor(
 
     override fun onModalAreaImpressed(heightPolicy: ModalHeightPolicy) {
         analytics.onModalAreaImpressed(
-            modalFraction = when (heightPolicy) {
+            fraction = when (heightPolicy) {
                 is ModalHeightPolicy.Fraction -> heightPolicy.value
                 // ContentSizing has no fraction, so it is reported as -1.
                 ModalHeightPolicy.ContentSizing -> -1

@@ -67,7 +67,7 @@ internal fun Area(
                     ?.let { shimmerConfig ->
                         InlineBannerLoadingBox(
                             modifier = modifier,
-                            shimmerConfig = shimmerConfig,
+                            config = shimmerConfig,
                         )
                     }
                     ?: run {
@@ -86,7 +86,7 @@ internal fun Area(
                     modifier = modifier.padding(
                         vertical = AREA_STATUS_BLOCK_VERTICAL_PADDING,
                     ),
-                    uiModel = viewState.error.model,
+                    model = viewState.error.model,
                     onButtonClick = { callbacks.onReloadAreaClick() },
                 )
             } else {
@@ -179,7 +179,7 @@ internal fun Area(
                             section = section,
                             callbacks = callbacks,
                             dependencies = dependencies,
-                            contentSpacing = contentSpacing,
+                            spacing = contentSpacing,
                         )
                     }
                 }
@@ -187,11 +187,11 @@ internal fun Area(
                 // bar is not shown.
                 if (navBar != null && scrollState != null) {
                     AreaNavBar(
-                        navBar = navBar,
+                        model = navBar,
                         callbacks = callbacks,
-                        selectedItemUUID = currentSectionUuid.value,
+                        uuid = currentSectionUuid.value,
                         itemsPositions = itemsPositions,
-                        bottomSheetState = bottomSheetState,
+                        state = bottomSheetState,
                         scrollState = scrollState,
                     )
                 }
@@ -204,7 +204,7 @@ internal fun Area(
                     modifier = modifier.padding(
                         vertical = AREA_STATUS_BLOCK_VERTICAL_PADDING,
                     ),
-                    uiModel = StatusBlockUiModel(
+                    model = StatusBlockUiModel(
                         title = Text(TextResource(BduiR.string.bdui_empty_area_title)),
                         subtitle = Text(TextResource(BduiR.string.bdui_empty_area_subtitle)),
                         button = Default(TextResource(BduiR.string.bdui_update)),

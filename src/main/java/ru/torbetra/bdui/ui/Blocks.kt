@@ -85,7 +85,7 @@ fun Block(
     when (model) {
         is BannerUiModel -> Banner(
             modifier = modifier.paddingTopIf(showTopPadding),
-            model = model,
+            banner = model,
             callbacks = callbacks,
             onHandleAction = { callbacks.onHandleAction(it, model.uuidElement) },
         )
@@ -156,7 +156,7 @@ fun Block(
 
         is GridUiModel -> Grid(
             modifier = modifier.paddingTopIf(showTopPadding),
-            model = model,
+            uiModel = model,
             onHandleAction = callbacks::onHandleAction,
             callbacks = callbacks,
         )
@@ -166,7 +166,7 @@ fun Block(
             // branch renders nothing.
             NavBar(
                 modifier = modifier.paddingTopIf(showTopPadding),
-                model = model,
+                uiModel = model,
                 callbacks = callbacks,
                 onHandleAction = { callbacks.onHandleAction(it, model.uuidElement) },
             )
@@ -174,7 +174,7 @@ fun Block(
 
         is SuggestFieldUiModel -> SuggestField(
             modifier = modifier.paddingTopIf(showTopPadding),
-            model = model,
+            uiModel = model,
             callbacks = callbacks,
         )
 
@@ -183,7 +183,7 @@ fun Block(
             model = model,
             callbacks = callbacks,
             onHandleAction = callbacks::onHandleAction,
-            contentPadding = PaddingValues(
+            values = PaddingValues(
                 horizontal = spacing,
                 vertical = 0.dp,
             ),
@@ -193,15 +193,15 @@ fun Block(
             modifier = Modifier
                 .paddingTopIf(showTopPadding)
                 .padding(horizontal = 16.dp, vertical = 0.dp),
-            error = model.model,
-            onAction = { action -> action?.let { callbacks.onHandleAction(it, model.uuid) } },
+            model = model.model,
+            onButtonClick = { action -> action?.let { callbacks.onHandleAction(it, model.uuid) } },
         )
 
         is ModalUiModel -> {
             // Modals take no modifier or padding. Blocks also skips them when picking the first
             // block, so a leading modal does not shift the first gap.
             Modal(model = model, callbacks = callbacks) { action ->
-                callbacks.onHandleAction(action, model.uuidElement)
+                action?.let { callbacks.onHandleAction(it, model.uuidElement) }
             }
         }
 
@@ -229,9 +229,9 @@ fun Block(
                 .fillMaxWidth()
                 .wrapContentHeight()
                 .paddingTopIf(showTopPadding),
-            spacing = spacing,
+            sidePadding = spacing,
             callbacks = callbacks,
-            model = model,
+            block = model,
         )
 
         is ElsatorUiModel -> ElsatorContainer(
@@ -239,9 +239,9 @@ fun Block(
                 .fillMaxWidth()
                 .wrapContentHeight()
                 .paddingTopIf(showTopPadding),
-            spacing = spacing,
+            horizontalPadding = spacing,
             callbacks = callbacks,
-            model = model,
+            block = model,
         )
 
         is AviaLastMinuteUiModel -> dependencies.aviaLastMinuteProvider.AviaLastMinute(
@@ -253,7 +253,7 @@ fun Block(
 
         is ButtonBlockUiModel -> ButtonBlock(
             modifier = modifier.fillMaxWidth().paddingTopIf(showTopPadding),
-            model = model,
+            button = model,
             callbacks = callbacks
         )
 

@@ -55,7 +55,7 @@ fun LazyArea(
     viewState: AreaViewState,
     dependencies: BduiComposableDependencies,
     callbacks: Callbacks,
-    bottomSheetState: BottomSheetState,
+    bottomSheetState: BottomSheetState?,
     viewEffects: Flow<BduiUIEffect>,
     horizontalPadding: Dp,
     config: BduiSolutionConfig,
@@ -69,7 +69,7 @@ fun LazyArea(
             if (shimmerConfig == null) {
                 AreaLoadingBox(modifier = modifier)
             } else {
-                InlineBannerLoadingBox(modifier = modifier, shimmerConfig = shimmerConfig)
+                InlineBannerLoadingBox(modifier = modifier, config = shimmerConfig)
             }
         }
 
@@ -77,8 +77,8 @@ fun LazyArea(
         viewState.error != null -> {
             BduiStatusBlock(
                 modifier = modifier.padding(vertical = AREA_STATUS_BLOCK_VERTICAL_PADDING),
-                uiModel = viewState.error?.model,
-                onAction = { action ->
+                model = viewState.error.model,
+                onButtonClick = { action ->
                     when (action) {
                         else -> callbacks.onReloadAreaClick()
                     }
@@ -126,7 +126,7 @@ fun LazyArea(
 
             BduiStatusBlock(
                 modifier = modifier.padding(vertical = AREA_STATUS_BLOCK_VERTICAL_PADDING),
-                onAction = { callbacks.onReloadAreaClick() },
+                onButtonClick = { callbacks.onReloadAreaClick() },
             )
         }
     }
@@ -137,7 +137,7 @@ private fun Content(
     viewState: AreaViewState,
     modifier: Modifier,
     shape: Shape?,
-    bottomSheetState: BottomSheetState,
+    bottomSheetState: BottomSheetState?,
     viewEffects: Flow<BduiUIEffect>,
     callbacks: Callbacks,
     dependencies: BduiComposableDependencies,
@@ -165,9 +165,9 @@ private fun Content(
     }
     TrackVerticalScroll(
         viewEffects = viewEffects,
-        scrollTargets = scrollTargets,
-        bottomSheetState = bottomSheetState,
-        headerHeight = headerHeight,
+        navItemUuids = scrollTargets,
+        sheetState = bottomSheetState,
+        headerHeightPx = headerHeight,
         listState = listState,
         callbacks = callbacks
     )
@@ -187,9 +187,9 @@ private fun Content(
     // modal's element uuid.
     viewState.modals.forEach { modal ->
         Modal(
-            modal = modal,
+            model = modal,
             callbacks = callbacks,
-            onHandleAction = { action -> callbacks.onHandleAction(action, modal.uuidElement) },
+            onHandleAction = { action -> action?.let { callbacks.onHandleAction(it, modal.uuidElement) } },
         )
     }
 
@@ -215,11 +215,11 @@ private fun Content(
                                     headerHeight.intValue = coords.size.height
                                 }
                             },
-                            uiModel = item,
+                            model = item,
                             callbacks = callbacks,
-                            isScrolled = isScrolled,
-                            onHandleAction = { action, uuidElement ->
-                                action?.let { callbacks.onHandleAction(it, uuidElement) }
+                            showDivider = isScrolled,
+                            onItemSelected = { action, uuidElement ->
+                                callbacks.onHandleAction(action, uuidElement)
                             }
                         )
                     }
@@ -232,11 +232,11 @@ private fun Content(
                     item(key = item.uuid, contentType = item::class.java) {
                         SectionCell(
                             modifier = Modifier.padding(horizontal = horizontalPadding),
-                            uuidSection = item.uuid,
+                            uuid = item.uuid,
                             uuidElement = item.uuidElement,
                             callbacks = callbacks,
-                            coloredTitle = item.coloredTitle,
-                            coloredSubtitle = item.coloredSubtitle,
+                            title = item.coloredTitle,
+                            subtitle = item.coloredSubtitle,
                             action = item.action,
                             imgButtons = item.imgButtons,
                             status = item.status
@@ -247,17 +247,16 @@ private fun Content(
                 is BlockUiModel -> {
                     item(key = item.uuid, contentType = item::class.java) {
                         Block(
-                            modifier = horizontalPaddingsIfNeeded(
-                                modifier = Modifier,
-                                blockUiModel = item,
-                                horizontalPadding = horizontalPadding
+                            modifier = Modifier.horizontalPaddingsIfNeeded(
+                                block = item,
+                                horizontalPaddings = horizontalPadding
                             ),
-                            uiModel = item,
+                            model = item,
                             callbacks = callbacks,
-                            horizontalPadding = horizontalPadding,
-                            allowHorizontalPadding = false,
-                            clipBlock = true,
-                            needDrawBlockBackground = true,
+                            spacing = horizontalPadding,
+                            showTopPadding = false,
+                            infoserviceLoaded = true,
+                            isNotSticky = true,
                             dependencies = dependencies,
                         )
                     }
@@ -275,11 +274,11 @@ private fun Content(
                     item(key = item.uuid, contentType = item.container::class.java) {
                         GridElementContainer(
                             modifier = Modifier.padding(horizontal = horizontalPadding),
-                            model = item.container,
+                            container = item.container,
                             onHandleAction = { action, uuidElement ->
                                 callbacks.onHandleAction(action, uuidElement)
                             },
-                            dependencies = callbacks,
+                            callbacks = callbacks,
                         )
                     }
                 }

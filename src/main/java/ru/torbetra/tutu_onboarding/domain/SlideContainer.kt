@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 /**
  * Slides are ordered by index; sortedBy keeps list order for equal indexes.
  */
-internal data class SlideContainer(
+data class SlideContainer(
     val fragment: Fragment,
     val index: Int,
 )

@@ -11,7 +11,7 @@ class AreaRefreshClickedUserWayEvent(
 ) : BduiUserWayAnalyticEvent(
     name = "bdui_area_refresh_click",
     type = EventType.UserWay.Type.ACTION,
-    params = mapOf(
+    additionalParams = mapOf(
         "element_state" to AnalyticsParam.String(errorAreaState.state.getAnalyticsParam())
     ),
 )

@@ -10,7 +10,7 @@ class BannerClickedUserWayEvent(
 ) : BduiUserWayAnalyticEventForElement(
     name = "bdui_banner_click",
     type = EventType.UserWay.Type.ACTION,
-    params = buildMap {
+    elementParams = buildMap {
         /**
          * Without an ad unit id the event has no params; with one, banner_name is fixed and block
          * holds the id.

@@ -10,7 +10,7 @@ class BannerControlClickUserWayEvent(
 ) : BduiUserWayAnalyticEventForElement(
     name = "bdui_banner_control_click",
     type = EventType.UserWay.Type.ACTION,
-    params = buildMap {
+    elementParams = buildMap {
         /**
          * Despite the key name, this also carries close and collapse, not only expand.
          */

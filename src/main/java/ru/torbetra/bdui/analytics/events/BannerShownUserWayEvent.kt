@@ -11,7 +11,7 @@ class BannerShownUserWayEvent(
 ) : BduiUserWayAnalyticEventForElement(
     name = "bdui_banner_shown",
     type = EventType.UserWay.Type.SPECIAL,
-    params = buildMap {
+    elementParams = buildMap {
         /**
          * A null isCollapsed omits element_state entirely; true sends collapsed and false sends
          * expanded.

@@ -16,7 +16,7 @@ class BduiMenuCurtainUpDrag(
 ) : BduiUserWayAnalyticEvent(
     name = "bdui_menu_curtain_up_drag",
     type = EventType.UserWay.Type.ACTION,
-    params = mapOf(
+    additionalParams = mapOf(
         "area_uuid" to AnalyticsParam.String(areaUUID.toString().getAnalyticsParam())
     )
 )

@@ -18,7 +18,7 @@ class SuggestionSelectedUserWayEvent(
 ) : BduiUserWayAnalyticEvent(
     name = "bdui_select_city_click",
     type = EventType.UserWay.Type.ACTION,
-    params = mapOf(
+    additionalParams = mapOf(
         "total_number_of_suggests" to totalNumberOfSuggests.getAnalyticsParam(),
         "position_click" to positionClick.getAnalyticsParam(),
         "area_uuid" to areaUUID.toString().getAnalyticsParam(),

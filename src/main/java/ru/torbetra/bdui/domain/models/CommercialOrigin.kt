@@ -5,7 +5,7 @@ import java.util.UUID
 /**
  * Variants differ only by type and each wraps one UUID, boxed when held as CommercialOrigin.
  */
-interface CommercialOrigin {
+sealed interface CommercialOrigin {
     val originUuidElement: UUID
 
     @JvmInline

@@ -27,14 +27,14 @@ class BduiViewStateBuilder @Inject constructor(
 
     fun buildContent(area: Area): AreaViewState {
         return AreaViewState.Content(
-            uuid = area.uuid,
-            uuidElement = area.uuidElement,
-            name = area.name,
-            targetingAreaName = area.position,
+            areaUuid = area.uuid,
+            areaUuidElement = area.uuidElement,
+            areaName = area.name,
+            position = area.position,
             sections = area.sections.mapTo(immutableListBuilder()) { section -> sectionMapper.map(section, area.uuid) }
                 .build(),
-            backgroundColor = PlainColor(area.backgroundColor),
-            heightPolicy = area.modalHeightPolicy,
+            backgroundColor = PlainColor(area.backgroundColor.value),
+            modalHeightPolicy = area.modalHeightPolicy,
         ).run {
             // The campaign is checked on every call, so the same Area can yield a mapped or an
             // unmapped Content depending on the current variant.
@@ -50,11 +50,11 @@ class BduiViewStateBuilder @Inject constructor(
      */
     fun buildError(): AreaViewState {
         return AreaViewState.Error(
-            errorUiModel = ErrorUiModel(
+            error = ErrorUiModel(
                 uuid = UUID.randomUUID(),
-                content = StatusBlockUiModel(
+                model = StatusBlockUiModel(
                     title = StatusBlockUiModel.Text(TextResource(R.string.bdui_info_error_title)),
-                    description =
+                    subtitle =
                         StatusBlockUiModel.Text(TextResource(R.string.bdui_info_error_subtitle)),
                     button =
                         StatusBlockUiModel.Button.Default(TextResource(R.string.bdui_update)),

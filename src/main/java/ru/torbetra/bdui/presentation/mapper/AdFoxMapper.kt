@@ -13,7 +13,7 @@ class AdFoxMapper @Inject constructor() {
         return AdFoxUiModel(
             uuid = block.uuid,
             uuidElement = block.uuidElement,
-            placementId = block.adUnitId,
+            adUnitId = block.adUnitId,
             height = block.height,
         )
     }

@@ -25,7 +25,7 @@ class BannerMapper @Inject constructor(
         return BannerUiModel(
             uuid = banner.uuid,
             uuidElement = banner.uuidElement,
-            background = PlainColor(banner.background.color),
+            backgroundColor = PlainColor(banner.background.color.value),
             displayType = banner.displayType,
             coloredTitle = banner.coloredTitle?.let { coloredTextMapper.map(it) },
             coloredSubtitle = banner.coloredSubtitle?.let { coloredTextMapper.map(it) },
@@ -34,13 +34,13 @@ class BannerMapper @Inject constructor(
             },
             mainImageUrl = banner.mainImageUrl,
             badgeImageUrl = banner.badgeImageUrl,
-            patternImageUrl = banner.background.patternUrl,
+            backgroundPatternUrl = banner.background.patternUrl,
             impressionDurationMs = banner.impressionDurationMs,
             action = banner.action,
             advertisingData = banner.advertisingData,
             legalInfo = banner.legalInfo?.let(coloredTextMapper::map),
             badgePosition = badgePositionMapper.map(banner.badgePosition),
-            dismissedContentCache = banner.cache?.let { DismissedContentCache(it.ttlMs, it.cacheUuid) },
+            cache = banner.cache?.let { DismissedContentCache(it.ttlMs, it.cacheUuid) },
             isDark = config.isDark,
         )
     }

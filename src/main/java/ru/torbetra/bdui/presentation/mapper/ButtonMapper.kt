@@ -47,8 +47,8 @@ class ButtonMapper @Inject constructor(private val coloredTextMapper: ColoredTex
      */
     fun map(button: Button): ButtonUiModel {
         return ButtonUiModel(
-            id = button.uuidElement,
-            coloredText = button.coloredText?.let(coloredTextMapper::map),
+            uuidElement = button.uuidElement,
+            text = button.coloredText?.let(coloredTextMapper::map),
             action = button.action,
             fillColor = button.fillColor,
             icon = button.icon,

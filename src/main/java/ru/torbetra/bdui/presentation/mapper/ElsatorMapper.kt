@@ -18,7 +18,7 @@ class ElsatorMapper @Inject constructor(
             uuid = block.uuid,
             uuidElement = block.uuidElement,
             areaName = config.areaName,
-            placementId = block.adUnitId,
+            adUnitId = block.adUnitId,
             height = block.height,
             width = block.width,
             shimmerColor = config.shimmerConfig?.shimmerLight,

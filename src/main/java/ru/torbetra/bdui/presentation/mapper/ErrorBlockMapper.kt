@@ -15,16 +15,16 @@ class ErrorBlockMapper @Inject constructor(private val buttonMapper: ButtonMappe
      * buttons list must not be empty, because first() throws on an empty list.
      */
     fun map(errorSection: Block.Error) = ErrorUiModel(
-        id = errorSection.uuid,
-        statusBlock = StatusBlockUiModel(
-            text = errorSection.coloredTitle.toStatusBlockText(),
+        uuid = errorSection.uuid,
+        model = StatusBlockUiModel(
+            title = errorSection.coloredTitle.toStatusBlockText(),
             subtitle = errorSection.coloredSubtitle.toStatusBlockText(),
             button = errorSection.buttons?.let { buttons ->
                 StatusBlockUiModel.Button.Configurable(buttonMapper.map(buttons.first()))
             },
-            icon = errorSection.icon?.let(StatusBlockUiModel.Icon::Url),
+            icon = errorSection.icon?.let { StatusBlockUiModel.Icon.Url(it.value) },
             background = errorSection.background?.let {
-                StatusBlockUiModel.Background.Color(PlainColor(it.color))
+                StatusBlockUiModel.Background.Color(PlainColor(it.color.value))
             }
         )
     )

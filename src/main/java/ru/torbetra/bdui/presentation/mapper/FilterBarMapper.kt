@@ -16,7 +16,7 @@ class FilterBarMapper @Inject constructor(private val coloredTextMapper: Colored
         return FilterBarUiModel(
             uuid = block.uuid,
             uuidElement = block.uuidElement,
-            items = block.items.mapTo(immutableListBuilder<FilterItemUiModel>(), ::mapItem).build(),
+            filters = block.items.mapTo(immutableListBuilder<FilterItemUiModel>(), ::mapItem).build(),
         )
     }
 
@@ -27,7 +27,7 @@ class FilterBarMapper @Inject constructor(private val coloredTextMapper: Colored
         return FilterItemUiModel(
             uuid = item.uuid,
             uuidElement = item.uuidElement,
-            coloredText = item.text?.let(coloredTextMapper::map),
+            text = item.text?.let(coloredTextMapper::map),
             icon = item.icon,
             fillColor = item.fillColor,
             borderColor = item.borderColor,

@@ -11,6 +11,6 @@ class ImageMapper @Inject constructor() {
     fun map(image: Block.Image) = ImageUiModel(
         uuid = image.uuid,
         uuidElement = image.uuidElement,
-        image = image.image,
+        imageUrl = image.image,
     )
 }

@@ -17,7 +17,7 @@ class InfoserviceMapper @Inject constructor(
         infoservice: Block.Infoservice,
         areaUUID: UUID?,
     ) = InfoserviceUiModel(
-        areaUUID = areaUUID,
+        areaUuid = areaUUID,
         areaName = areaConfig.areaName.value,
         uuidElement = infoservice.uuidElement,
         uuid = infoservice.uuid,

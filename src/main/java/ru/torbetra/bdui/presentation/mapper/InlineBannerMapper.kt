@@ -21,14 +21,14 @@ class InlineBannerMapper @Inject constructor(
     ) = InlineBannerUiModel(
         uuid = banner.uuid,
         uuidElement = banner.uuidElement,
-        background = PlainColor(banner.background.color),
-        patternUrl = banner.background.patternUrl,
+        backgroundColor = PlainColor(banner.background.color.value),
+        mainImageUrl = banner.background.patternUrl,
         height = banner.height,
         action = banner.action,
         advertisingData = banner.advertisingData,
         legalInfo = banner.legalInfo?.let(coloredTextMapper::map),
         impressionDurationMs = banner.impressionDurationMs,
         badgePosition = badgePositionMapper.map(banner.badgePosition),
-        isDarkMode = config.isDark,
+        isDark = config.isDark,
     )
 }

@@ -18,7 +18,7 @@ import ru.torbetra.bdui.presentation.models.SectionUiModel
 import ru.torbetra.bdui.presentation.models.SectionUiModel.Status.STUB
 import ru.torbetra.bdui.presentation.models.SpacerUiModel
 
-internal class ItemsMapper @Inject constructor() {
+class ItemsMapper @Inject constructor() {
 
     /**
      * Inserts spacers between items and always adds one at the end. The first matching branch
@@ -55,7 +55,7 @@ internal class ItemsMapper @Inject constructor() {
                     // row is 8.dp, and row after nav bar uses the default height.
                     list.add(
                         SpacerUiModel(
-                            height = if (currentItem is GridRowUiModel && prevItem !is NavBarUiModel) {
+                            value = if (currentItem is GridRowUiModel && prevItem !is NavBarUiModel) {
                                 8.dp
                             } else {
                                 SpacerUiModel.DEFAULT_VALUE
@@ -119,7 +119,7 @@ internal class ItemsMapper @Inject constructor() {
                     coloredSubtitle = section.coloredSubtitle,
                     coloredTitle = section.coloredTitle,
                     uuidElement = section.uuidElement,
-                    imageButtons = section.imgButtons,
+                    imgButtons = section.imgButtons,
                     action = section.action,
                     status = section.status,
                 ),

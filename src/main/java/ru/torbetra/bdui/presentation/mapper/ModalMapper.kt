@@ -27,7 +27,7 @@ class ModalMapper @Inject constructor(
     fun map(block: Block.Modal) = ModalUiModel(
         uuid = block.uuid,
         uuidElement = block.uuidElement,
-        background = PlainColor(block.background.color),
+        background = PlainColor(block.background.color.value),
         title = block.title?.let(coloredTextMapper::map),
         image = block.image,
         content = block.content.map(::mapItem),
@@ -36,7 +36,7 @@ class ModalMapper @Inject constructor(
         cache = block.cache,
         advertisingData = block.advertisingData,
         legalInfo = block.legalInfo?.let(coloredTextMapper::map),
-        badgePosition = badgePositionMapper.map(block.badgePosition),
-        isDarkMode = config.isDark,
+        commercialBadgePosition = badgePositionMapper.map(block.badgePosition),
+        isDark = config.isDark,
     )
 }

@@ -4,7 +4,7 @@ import javax.inject.Inject
 import ru.torbetra.bdui.domain.models.atoms.NavBarItem
 import ru.torbetra.bdui.presentation.models.NavBarItemUiModel
 
-internal class NavBarItemMapper @Inject constructor(
+class NavBarItemMapper @Inject constructor(
     private val coloredTextMapper: ColoredTextMapper,
 ) {
 
@@ -16,11 +16,11 @@ internal class NavBarItemMapper @Inject constructor(
         return NavBarItemUiModel(
             uuid = item.uuid,
             uuidElement = item.uuidElement,
-            coloredTitle = item.coloredTitle?.let { coloredTextMapper.map(it) },
+            coloredText = item.coloredTitle?.let { coloredTextMapper.map(it) },
             icon = item.icon,
             action = item.action,
             isNew = item.isNew,
-            enabled = item.isEnabled,
+            isEnabled = item.isEnabled,
         )
     }
 }

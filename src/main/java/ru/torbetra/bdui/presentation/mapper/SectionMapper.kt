@@ -103,8 +103,8 @@ class SectionMapper @Inject constructor(
                 blocks.forEach { block -> mapBlock(block, areaUuid)?.let { add(it) } }
             }.build(),
             action = action,
-            sticky = isSticky,
-            uxfEnabled = isUXFEnabled,
+            isSticky = isSticky,
+            isUXFEnabled = isUXFEnabled,
         )
     }
 }

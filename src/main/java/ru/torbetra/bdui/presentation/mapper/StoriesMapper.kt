@@ -20,7 +20,7 @@ class StoriesMapper @Inject constructor(
         uuidElement = stories.uuidElement,
         areaName = areaConfig.areaName.value,
         uuid = stories.uuid,
-        areaUUID = areaUUID,
+        areaUuid = areaUUID,
         feed = stories.feed,
     )
 }

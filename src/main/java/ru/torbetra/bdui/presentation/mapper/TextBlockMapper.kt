@@ -71,66 +71,64 @@ class TextBlockMapper @Inject constructor() {
     }
 
     /**
-     * Each value maps to a fixed integer that is written out here, so reordering the enum entries
-     * does not change what CellSize receives.
+     * Each value maps to the kite size of the same name, so reordering the enum entries does not
+     * change what CellSize receives.
      */
     private fun TextBlockDataResponse.Element.Cell.Size.toCellSize(): ru.torbetra.kite.cell.CellSize {
         return when (this) {
-            TextBlockDataResponse.Element.Cell.Size.SMALL -> CellSize(0)
-            TextBlockDataResponse.Element.Cell.Size.MEDIUM -> CellSize(1)
-            TextBlockDataResponse.Element.Cell.Size.LARGE -> CellSize(2)
+            TextBlockDataResponse.Element.Cell.Size.SMALL -> CellSize.Small
+            TextBlockDataResponse.Element.Cell.Size.MEDIUM -> CellSize.Medium
+            TextBlockDataResponse.Element.Cell.Size.LARGE -> CellSize.Large
         }
     }
 
     /**
-     * Contrast has its own scale: here SMALL gives 1, while for cell size SMALL gives 0.
+     * Contrast has its own scale, which starts with Plain.
      */
     private fun TextBlockDataResponse.Element.Cell.Contrast.toCellContrast(): ru.torbetra.kite.cell.CellContrast {
         return when (this) {
-            TextBlockDataResponse.Element.Cell.Contrast.PLAIN -> CellContrast(0)
-            TextBlockDataResponse.Element.Cell.Contrast.SMALL -> CellContrast(1)
-            TextBlockDataResponse.Element.Cell.Contrast.MEDIUM -> CellContrast(2)
-            TextBlockDataResponse.Element.Cell.Contrast.LARGE -> CellContrast(3)
+            TextBlockDataResponse.Element.Cell.Contrast.PLAIN -> CellContrast.Plain
+            TextBlockDataResponse.Element.Cell.Contrast.SMALL -> CellContrast.Small
+            TextBlockDataResponse.Element.Cell.Contrast.MEDIUM -> CellContrast.Medium
+            TextBlockDataResponse.Element.Cell.Contrast.LARGE -> CellContrast.Large
         }
     }
 
     /**
-     * This scale starts at 1, not 0, so SMALL gives CellAddonSize(1) and LARGE gives
-     * CellAddonSize(3).
+     * SMALL gives CellAddonSize.Small and LARGE gives CellAddonSize.Large; None is never sent.
      */
     private fun TextBlockDataResponse.Element.Cell.AddonSize.toCellAddonSize(): ru.torbetra.kite.cell.CellAddonSize {
         return when (this) {
-            TextBlockDataResponse.Element.Cell.AddonSize.SMALL -> CellAddonSize(1)
-            TextBlockDataResponse.Element.Cell.AddonSize.MEDIUM -> CellAddonSize(2)
-            TextBlockDataResponse.Element.Cell.AddonSize.LARGE -> CellAddonSize(3)
+            TextBlockDataResponse.Element.Cell.AddonSize.SMALL -> CellAddonSize.Small
+            TextBlockDataResponse.Element.Cell.AddonSize.MEDIUM -> CellAddonSize.Medium
+            TextBlockDataResponse.Element.Cell.AddonSize.LARGE -> CellAddonSize.Large
         }
     }
 
     /**
-     * Header styles take 0 to 5 from XL down to XXS, and paragraph styles continue with 6 to 9, so
-     * both groups share one integer range.
+     * Header styles go from XL down to XXS, and paragraph styles from XL down to S.
      */
     private fun TextBlockDataResponse.Element.SemanticText.Style.toSemanticTextStyle(): ru.torbetra.kite.text.SemanticTextStyle {
         return when (this) {
-            TextBlockDataResponse.Element.SemanticText.Style.HEADER_XL -> SemanticTextStyle(0)
-            TextBlockDataResponse.Element.SemanticText.Style.HEADER_L -> SemanticTextStyle(1)
-            TextBlockDataResponse.Element.SemanticText.Style.HEADER_M -> SemanticTextStyle(2)
-            TextBlockDataResponse.Element.SemanticText.Style.HEADER_S -> SemanticTextStyle(3)
-            TextBlockDataResponse.Element.SemanticText.Style.HEADER_XS -> SemanticTextStyle(4)
-            TextBlockDataResponse.Element.SemanticText.Style.HEADER_XXS -> SemanticTextStyle(5)
-            TextBlockDataResponse.Element.SemanticText.Style.PARAGRAPH_XL -> SemanticTextStyle(6)
-            TextBlockDataResponse.Element.SemanticText.Style.PARAGRAPH_L -> SemanticTextStyle(7)
-            TextBlockDataResponse.Element.SemanticText.Style.PARAGRAPH_M -> SemanticTextStyle(8)
-            TextBlockDataResponse.Element.SemanticText.Style.PARAGRAPH_S -> SemanticTextStyle(9)
+            TextBlockDataResponse.Element.SemanticText.Style.HEADER_XL -> SemanticTextStyle.HeaderXL
+            TextBlockDataResponse.Element.SemanticText.Style.HEADER_L -> SemanticTextStyle.HeaderL
+            TextBlockDataResponse.Element.SemanticText.Style.HEADER_M -> SemanticTextStyle.HeaderM
+            TextBlockDataResponse.Element.SemanticText.Style.HEADER_S -> SemanticTextStyle.HeaderS
+            TextBlockDataResponse.Element.SemanticText.Style.HEADER_XS -> SemanticTextStyle.HeaderXS
+            TextBlockDataResponse.Element.SemanticText.Style.HEADER_XXS -> SemanticTextStyle.HeaderXXS
+            TextBlockDataResponse.Element.SemanticText.Style.PARAGRAPH_XL -> SemanticTextStyle.ParagraphXL
+            TextBlockDataResponse.Element.SemanticText.Style.PARAGRAPH_L -> SemanticTextStyle.ParagraphL
+            TextBlockDataResponse.Element.SemanticText.Style.PARAGRAPH_M -> SemanticTextStyle.ParagraphM
+            TextBlockDataResponse.Element.SemanticText.Style.PARAGRAPH_S -> SemanticTextStyle.ParagraphS
         }
     }
 
     private fun LabelValueDataResponse.TypographyStyle.toTypographyStyle(): TypographyStyle {
         return when (this) {
-            LabelValueDataResponse.TypographyStyle.NORMAL -> TypographyStyle(0)
-            LabelValueDataResponse.TypographyStyle.ACCENT -> TypographyStyle(1)
-            LabelValueDataResponse.TypographyStyle.NUMERIC -> TypographyStyle(2)
-            LabelValueDataResponse.TypographyStyle.NUMERIC_ACCENT -> TypographyStyle(3)
+            LabelValueDataResponse.TypographyStyle.NORMAL -> TypographyStyle.Normal
+            LabelValueDataResponse.TypographyStyle.ACCENT -> TypographyStyle.Accent
+            LabelValueDataResponse.TypographyStyle.NUMERIC -> TypographyStyle.Numeric
+            LabelValueDataResponse.TypographyStyle.NUMERIC_ACCENT -> TypographyStyle.NumericAccent
         }
     }
 }

@@ -40,7 +40,7 @@ data class BannerUiModel(
      * expanded.
      */
     val isCollapsed: Boolean
-        get() = (displayType as? Block.Banner.DisplayType.Collapsable)?.isClosed ?: false
+        get() = (displayType as? Block.Banner.DisplayType.Collapsable)?.collapsed ?: false
 
     val isExpanded: Boolean
         get() = !isCollapsed

@@ -188,13 +188,13 @@ class BduiViewStateReducer @Inject constructor(
                                         if (block.blocks.any { it is InfoserviceUiModel }) {
                                             add(
                                                 block.copy(
-                                                    isLoaded = true,
+                                                    isInfoserviceLoaded = true,
                                                     blocks = immutableListBuilder<BlockUiModel>()
                                                         .apply {
                                                             block.blocks.forEach { block ->
                                                                 when (block) {
                                                                     is InfoserviceUiModel -> {
-                                                                        add(block.copy(isLoaded = true))
+                                                                        add(block.copy(isInfoserviceLoaded = true))
                                                                     }
 
                                                                     else -> {

@@ -27,10 +27,10 @@ fun CardCell(
     scale: ContentScale = ContentScale.FillWidth
 ) {
     MarketingCard(
-        model = card,
+        card = card,
         modifier = modifier,
         scale = scale,
-        onCardClicked = { action ->
+        onHandleAction = { action ->
             onHandleAction(action, card.uuidElement)
         },
         callbacks = callbacks
@@ -81,7 +81,7 @@ fun GridElementContainer(
 
         is GridUiModel.Container.MediumHorizontalOffer -> {
             HorizontalOffer(
-                model = container.model,
+                card = container.model,
                 onHandleAction = onHandleAction,
                 modifier = modifier.fillMaxWidth(),
                 callbacks = callbacks

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Carriers, details and flightType may each be null, so callers must check before use.
  */
 @Serializable
-internal class TransportOfferAviaRouteApiModel(
+class TransportOfferAviaRouteApiModel(
     val carriers: List<TransportOfferAviaCarrierApiModel>?,
     val details: TransportOfferRouteDetailsApiModel?,
     val flightType: String?,

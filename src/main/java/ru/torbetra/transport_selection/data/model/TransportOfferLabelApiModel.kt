@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Colors stay raw strings; nothing here parses or validates their format.
  */
 @Serializable
-internal class TransportOfferLabelApiModel(
+class TransportOfferLabelApiModel(
     val text: String?,
     val textColor: String?,
     val backgroundColor: String?,

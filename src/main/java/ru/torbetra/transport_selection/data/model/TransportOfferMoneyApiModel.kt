@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * The amount is kept as a string, with no numeric parsing here.
  */
 @Serializable
-internal class TransportOfferMoneyApiModel(
+class TransportOfferMoneyApiModel(
     val amount: String?,
     val currency: String?,
 )

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Either route may be null; JSON keys are the property names unchanged.
  */
 @Serializable
-internal class TransportOfferRouteApiModel(
+class TransportOfferRouteApiModel(
     val aviaRoute: TransportOfferAviaRouteApiModel?,
     val trainRoute: TransportOfferTrainRouteApiModel?,
 )

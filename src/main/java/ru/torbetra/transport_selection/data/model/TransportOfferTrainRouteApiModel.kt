@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * A plain class, not data, so instances compare by identity; details may be null.
  */
 @Serializable
-internal class TransportOfferTrainRouteApiModel(
+class TransportOfferTrainRouteApiModel(
     val details: TransportOfferRouteDetailsApiModel?
 )

@@ -18,7 +18,7 @@ class AdvertisingBadgeClick(
 ) : BduiUserWayAnalyticEvent(
     name = "advertising_badge_click",
     type = EventType.UserWay.Type.ACTION,
-    params = mapOf(
+    additionalParams = mapOf(
         "area_uuid" to areaUUID.toString().getAnalyticsParam(),
         "parent_element_uuid" to parentUuidElement.toString().getAnalyticsParam(),
         "event_source" to eventSource.value.getAnalyticsParam()

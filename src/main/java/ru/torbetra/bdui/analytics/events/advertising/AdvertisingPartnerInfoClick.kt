@@ -18,7 +18,7 @@ class AdvertisingPartnerInfoClick(
 ) : BduiUserWayAnalyticEvent(
     name = "advertising_partner_info_click",
     type = EventType.UserWay.Type.ACTION,
-    params = mapOf(
+    additionalParams = mapOf(
         "area_uuid" to areaUUID.toString().getAnalyticsParam(),
         "parent_element_uuid" to parentUuidElement.toString().getAnalyticsParam(),
         "event_source" to eventSource.value.getAnalyticsParam()

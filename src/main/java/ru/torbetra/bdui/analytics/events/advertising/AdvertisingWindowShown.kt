@@ -18,7 +18,7 @@ class AdvertisingWindowShown(
 ) : BduiUserWayAnalyticEvent(
     name = "advertising_window_shown",
     type = EventType.UserWay.Type.SPECIAL,
-    params = mapOf(
+    additionalParams = mapOf(
         "area_uuid" to areaUUID.toString().getAnalyticsParam(),
         "parent_element_uuid" to parentUuidElement.toString().getAnalyticsParam(),
         "event_source" to eventSource.value.getAnalyticsParam()

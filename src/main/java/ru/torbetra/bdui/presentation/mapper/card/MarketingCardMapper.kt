@@ -27,25 +27,25 @@ class MarketingCardMapper @Inject constructor(
         MarketingCardUiModel(
             uuid = uuid,
             uuidElement = uuidElement,
-            title = coloredTitle?.let { coloredTextMapper.map(it) },
-            description = coloredSubtitle?.let { coloredTextMapper.map(it) },
+            coloredTitle = coloredTitle?.let { coloredTextMapper.map(it) },
+            coloredSubtitle = coloredSubtitle?.let { coloredTextMapper.map(it) },
             buttons = buttons?.mapTo(immutableListBuilder()) { button -> buttonMapper.map(button) }
                 ?.build(),
             badgeImageUrl = badgeImageUrl,
             action = action,
-            backgroundColor = PlainColor(background.color),
-            patternUrl = background.patternUrl,
+            backgroundColor = PlainColor(background.color.value),
+            backgroundPatternUrl = background.patternUrl,
             mainImage = mainImage?.let { image ->
                 MarketingCardUiModel.Image(
                     url = image.url,
-                    behaviour = image.type.transform(),
+                    type = image.type.transform(),
                 )
             },
             size = size.transform(),
             impressionDurationMs = impressionDurationMs,
             advertisingData = advertisingData,
             legalInfo = legalInfo?.let { coloredTextMapper.map(it) },
-            badgePosition = badgePositionMapper.map(badgePosition),
+            commercialBadgePosition = badgePositionMapper.map(badgePosition),
             isDark = config.isDark,
         )
     }

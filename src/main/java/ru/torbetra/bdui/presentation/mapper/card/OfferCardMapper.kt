@@ -18,24 +18,24 @@ class OfferCardMapper @Inject constructor(
         OfferCardUiModel(
             uuid = uuid,
             uuidElement = uuidElement,
-            title = coloredTitle?.let { coloredTextMapper.map(it) },
-            titleDate = coloredTitleDate?.let { coloredTextMapper.map(it) },
-            description = coloredSubtitle?.let { coloredTextMapper.map(it) },
-            priceCurrent = coloredPriceCurrent?.let { coloredTextMapper.map(it) },
-            pricePrevious = coloredPricePrevious?.let { coloredTextMapper.map(it) },
-            discount = coloredDiscount?.let { coloredTextMapper.map(it) },
+            coloredTitle = coloredTitle?.let { coloredTextMapper.map(it) },
+            coloredTitleDate = coloredTitleDate?.let { coloredTextMapper.map(it) },
+            coloredSubtitle = coloredSubtitle?.let { coloredTextMapper.map(it) },
+            coloredPriceCurrent = coloredPriceCurrent?.let { coloredTextMapper.map(it) },
+            coloredPricePrevious = coloredPricePrevious?.let { coloredTextMapper.map(it) },
+            coloredDiscount = coloredDiscount?.let { coloredTextMapper.map(it) },
             action = action,
-            backgroundColor = PlainColor(background.color),
-            patternUrl = background.patternUrl,
+            backgroundColor = PlainColor(background.color.value),
+            backgroundPatternUrl = background.patternUrl,
             mainImage = mainImage?.let { image ->
                 OfferCardUiModel.Image(
                     url = image.url,
-                    behaviour = image.type.transform(),
+                    type = image.type.transform(),
                 )
             },
             size = size.transform(),
             impressionDurationMs = impressionDurationMs,
-            isAvia = saleType == Card.OfferCard.SaleType.AVIA,
+            isSaleAvia = saleType == Card.OfferCard.SaleType.AVIA,
         )
     }
 

@@ -1,0 +1,12 @@
+package ru.torbetra.ab.api.campaigns
+
+import ru.torbetra.foundation.solution.abcampaign.PlainSolutionAbCampaign
+
+/**
+ * While on, the new suggest asks the server for the "car" transport instead of "train".
+ */
+object CarNewSuggestAbCampaign : PlainSolutionAbCampaign(
+    "car_new_suggest",
+    "car_new_suggest_on",
+    "car_new_suggest_off",
+)

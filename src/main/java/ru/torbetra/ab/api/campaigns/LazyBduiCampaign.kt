@@ -1,0 +1,12 @@
+package ru.torbetra.ab.api.campaigns
+
+import ru.torbetra.foundation.solution.abcampaign.PlainSolutionAbCampaign
+
+/**
+ * Switches BDUI areas to the lazy item mapping (ItemsMapper) in the view state builder and reducer.
+ */
+object LazyBduiCampaign : PlainSolutionAbCampaign(
+    "lazy_bdui",
+    "lazy_bdui_on",
+    "lazy_bdui_off",
+)
