@@ -1,6 +1,7 @@
 package ru.torbetra.links.builder
 
 import java.time.LocalDate
+import ru.torbetra.foundation.models.NonEmptyString
 import ru.torbetra.foundation.utils.Either
 
 /**
@@ -20,11 +21,11 @@ interface HotelDetailsDeepLinkBuilder {
      * @param detailsQueryParams additional query parameters for hotel details screen in a key-value pair format.
      */
     fun build(
-        hotelId: String,
+        hotelId: NonEmptyString,
         checkInDate: LocalDate,
         checkOutDate: LocalDate,
         adultsCount: Int,
-        childrenAges: List<Int>,
-        detailsQueryParams: Map<String, String>,
+        childrenAges: List<Int>?,
+        detailsQueryParams: Map<String, String>?,
     ): Either<String, HotelDeepLinkBuildError>
 }

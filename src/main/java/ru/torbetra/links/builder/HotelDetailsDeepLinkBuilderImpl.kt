@@ -36,11 +36,11 @@ class HotelDetailsDeepLinkBuilderImpl @Inject constructor(
         HotelDetailsDeepLinkData(
             hotelId = hotelId.value,
             geoId = hotelId.value,
-            geoName = "",
-            checkInDateForUrl = checkInDate.format(formatter),
-            checkOutDateForUrl = checkOutDate.format(formatter),
-            checkInDate = dateToDeepLinkDateMapper.map(checkInDate),
-            checkOutDate = dateToDeepLinkDateMapper.map(checkOutDate),
+            hotelName = "",
+            checkInDate = checkInDate.format(formatter),
+            checkOutDate = checkOutDate.format(formatter),
+            date = dateToDeepLinkDateMapper.map(checkInDate),
+            returnDate = dateToDeepLinkDateMapper.map(checkOutDate),
             guests = HotelDetailsDeepLinkData.Guests(adultsCount, childrenAges),
             detailsQueryParams = detailsQueryParams
         )

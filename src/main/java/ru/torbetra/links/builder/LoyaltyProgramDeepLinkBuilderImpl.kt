@@ -8,9 +8,9 @@ class LoyaltyProgramDeepLinkBuilderImpl @Inject constructor(
 ) : LoyaltyProgramDeepLinkBuilder {
 
     override fun buildForCurrentApplication(): String? {
-        // Only an application for which isPtt() is true gets the link. Every other application
+        // Only an application for which isPtt is true gets the link. Every other application
         // gets null.
-        return if (applicationInfoProvider.isPtt()) {
+        return if (applicationInfoProvider.isPtt) {
             "tututransportapp://loyalty"
         } else {
             null

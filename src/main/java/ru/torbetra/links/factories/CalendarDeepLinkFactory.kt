@@ -28,14 +28,14 @@ internal class CalendarDeepLinkFactory @Inject constructor() {
                 FeedDeepLink(
                     from = calendarLink.from,
                     to = calendarLink.to,
-                    forwardDate = forwardDate,
-                    backwardDate = backwardDate,
+                    date = forwardDate,
+                    returnDate = backwardDate,
                     passengers = calendarLink.passengers,
                     travelClass = calendarLink.travelClass,
                     representation = calendarLink.representation,
-                    null,
+                    filters = null,
                     feedType = calendarLink.feedType,
-                    false
+                    isPriceAlert = false
                 )
             }
 
@@ -44,19 +44,16 @@ internal class CalendarDeepLinkFactory @Inject constructor() {
                 // gives null instead of a link.
                 calendarLink.to.id.hotel?.let { hotelIdString ->
                     NonEmptyString.createOrNull(hotelIdString)?.let { nonEmptyId ->
-                        val hotelIdAsString = nonEmptyId.value
-
                         HotelDetailsDeepLink(
-                            hotelId = hotelIdAsString,
-                            markId = hotelIdAsString,
-                            arrival = forwardDate,
-                            departure = backwardDate ?: forwardDate,
+                            hotelId = nonEmptyId,
+                            geoId = nonEmptyId,
+                            checkInDate = forwardDate,
+                            checkOutDate = backwardDate ?: forwardDate,
                             guests = HotelDetailsDeepLink.Guests(
-                                adultPassengers = calendarLink.passengers.adultPassengersCount,
-                                childrenAges = calendarLink.passengers.childrenAges
+                                adultCount = calendarLink.passengers.adultPassengersCount,
+                                children = calendarLink.passengers.childrenAges
                             ),
-                            commonRoomGuestsCounts = emptyMap(),
-                            rates = null
+                            detailsQueryParams = emptyMap(),
                         )
                     }
                 }

@@ -35,8 +35,8 @@ abstract class AbsLinkParser(
         if (linkType == null) {
             telemetry.sendParsingError(
                 link = link,
-                type = null,
-                cause = LinkParsingErrorCause.custom("unknown link type: $link")
+                linkType = null,
+                error = LinkParsingErrorCause.custom("unknown link type: $link")
             )
 
             return null
@@ -50,8 +50,8 @@ abstract class AbsLinkParser(
                 is Either.Right -> {
                     telemetry.sendParsingError(
                         link = link,
-                        type = linkType,
-                        cause = either.value
+                        linkType = linkType,
+                        error = either.value
                     )
                     // A parsing error can still carry a fallback link. That link is then reported
                     // as parsed and returned.
@@ -66,9 +66,9 @@ abstract class AbsLinkParser(
 
         parsingResult.getOrNull()?.let {
             telemetry.sendLinkParsed(
-                link = link,
-                type = linkType,
-                linkParsed = it
+                rawLink = link,
+                linkType = linkType,
+                link = it
             )
         }
 

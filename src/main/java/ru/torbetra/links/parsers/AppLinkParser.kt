@@ -26,7 +26,7 @@ class AppLinkParser @Inject constructor() : ProductLinkParser {
         // fallback.
         val type = path.firstOrNull() ?: return either(
             LinkParsingErrorCause.fieldNotFound(
-                field = "path",
+                fieldName = "path",
                 fallbackLink = AppLink.Unsupported(linkAsString, isLinkTrusted)
             )
         )
@@ -86,14 +86,14 @@ class AppLinkParser @Inject constructor() : ProductLinkParser {
         return if (orderId != null) {
             either(
                 AppLink.OrderDetails.Avia(
-                    id = orderId,
-                    uuid = orderUuid,
+                    orderNumber = orderId,
+                    orderHash = orderUuid,
                     utmSource = link.getQueryParameter(PARAM_UTM_SOURCE),
                     utmCampaign = link.getQueryParameter(PARAM_UTM_CAMPAIGN)
                 )
             )
         } else {
-            either(LinkParsingErrorCause.fieldNotFound(field = PARAM_ORDER_NUMBER))
+            either(LinkParsingErrorCause.fieldNotFound(fieldName = PARAM_ORDER_NUMBER))
         }
     }
 
@@ -104,13 +104,13 @@ class AppLinkParser @Inject constructor() : ProductLinkParser {
         return if (orderId != null) {
             either(
                 AppLink.OrderDetails.Bus(
-                    id = orderId,
+                    orderNumber = orderId,
                     utmSource = link.getQueryParameter(PARAM_UTM_SOURCE),
                     utmCampaign = link.getQueryParameter(PARAM_UTM_CAMPAIGN)
                 )
             )
         } else {
-            either(LinkParsingErrorCause.fieldNotFound(field = "order_number"))
+            either(LinkParsingErrorCause.fieldNotFound(fieldName = "order_number"))
         }
     }
 
@@ -122,15 +122,15 @@ class AppLinkParser @Inject constructor() : ProductLinkParser {
             val orderId = link.getQueryParameter(PARAM_ORDER_NUMBER)?.nonEmptyOrNull
             either(
                 AppLink.OrderDetails.Train(
-                    id = orderId,
-                    uuid = orderUuid,
+                    orderNumber = orderId,
+                    orderHash = orderUuid,
                     isPreorder = false,
                     utmSource = link.getQueryParameter(PARAM_UTM_SOURCE),
                     utmCampaign = link.getQueryParameter(PARAM_UTM_CAMPAIGN)
                 )
             )
         } else {
-            either(LinkParsingErrorCause.fieldNotFound(field = PARAM_ORDER_HASH))
+            either(LinkParsingErrorCause.fieldNotFound(fieldName = PARAM_ORDER_HASH))
         }
     }
 
@@ -142,15 +142,15 @@ class AppLinkParser @Inject constructor() : ProductLinkParser {
             val orderId = link.getQueryParameter(PARAM_ORDER_NUMBER)?.nonEmptyOrNull
             either(
                 AppLink.OrderDetails.Train(
-                    id = orderId,
-                    uuid = orderUuid,
+                    orderNumber = orderId,
+                    orderHash = orderUuid,
                     isPreorder = true,
                     utmSource = link.getQueryParameter(PARAM_UTM_SOURCE),
                     utmCampaign = link.getQueryParameter(PARAM_UTM_CAMPAIGN)
                 )
             )
         } else {
-            either(LinkParsingErrorCause.fieldNotFound(field = PARAM_ORDER_HASH))
+            either(LinkParsingErrorCause.fieldNotFound(fieldName = PARAM_ORDER_HASH))
         }
     }
 

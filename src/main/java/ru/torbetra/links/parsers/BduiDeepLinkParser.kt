@@ -28,7 +28,7 @@ class BduiDeepLinkParser @Inject constructor() : ProductLinkParser {
             BduiDeepLink(
                 areaName = areaName,
                 screenName = screenName,
-                headers = headers,
+                juicyOffersHeaders = headers,
                 modalHeightPolicy = modalHeightPolicy,
             )
         )

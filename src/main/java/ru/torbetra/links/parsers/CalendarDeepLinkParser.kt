@@ -71,11 +71,11 @@ class CalendarDeepLinkParser @Inject constructor(
         return either(
             CalendarDeepLink(
                 nextStep = nextStep,
-                product = feedType,
+                feedType = feedType,
                 from = from,
                 to = to,
-                forwardDate = forwardDate,
-                backwardDate = backwardDate,
+                departureDate = forwardDate,
+                returnDate = backwardDate,
                 passengers = passengers,
                 direction = feedTool,
                 travelClass = serviceClass,

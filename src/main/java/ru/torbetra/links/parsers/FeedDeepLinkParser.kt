@@ -77,7 +77,7 @@ class FeedDeepLinkParser @Inject constructor(
             travelClass = travelClass,
             representation = representation,
             filters = filters,
-            type = type,
+            feedType = type,
             isPriceAlert = deepLinkData.isPriceAlert ?: false,
         ).either()
     }

@@ -15,7 +15,6 @@ class HotelStoryCreationDeepLinkParser @Inject constructor() : ProductLinkParser
             return LinkParsingErrorCause.fieldNotFound("hotelId").either()
         }
 
-        // The second argument is always null for links parsed here.
-        return HotelStoryCreationDeepLink(hotelId, null).either()
+        return HotelStoryCreationDeepLink(hotelId).either()
     }
 }

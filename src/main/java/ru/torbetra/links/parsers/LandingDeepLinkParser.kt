@@ -26,11 +26,9 @@ class LandingDeepLinkParser @Inject constructor(
         val bduiId = deepLinkData.bduiId.getNonEmptyOrNull()
             ?: return LinkParsingErrorCause.fieldNotFound("bduiId").either()
 
-        // Links parsed here never carry a fallback deeplink.
         return LandingDeeplink(
             landingId = landingId,
             bduiId = bduiId,
-            fallbackDeeplink = null
         ).either()
     }
 }

@@ -7,5 +7,5 @@ interface LinkParser {
     /**
      * Callers may omit payloads; an empty map is passed instead.
      */
-    fun parse(link: Uri, payloads: Map<String, String> = mapOf()): Link
+    fun parse(link: Uri, payloads: Map<String, String> = mapOf()): Link?
 }

@@ -5,7 +5,7 @@ import dagger.Lazy
 import javax.inject.Inject
 import ru.torbetra.foundation.utils.Either
 import ru.torbetra.links.analytics.telemetry.LinkParserTelemetry
-import ru.torbetra.links.domain.availableDeepLinkSchemes
+import ru.torbetra.links.domain.getAvailableDeepLinkSchemes
 import ru.torbetra.links.domain.models.Link
 
 class LinkParserImpl @Inject constructor(
@@ -20,7 +20,7 @@ class LinkParserImpl @Inject constructor(
      */
     override fun getLinkType(link: Uri): LinkParserTelemetry.LinkType? =
         when (link.scheme) {
-            in availableDeepLinkSchemes -> LinkParserTelemetry.LinkType.DEEPLINK
+            in getAvailableDeepLinkSchemes() -> LinkParserTelemetry.LinkType.DEEPLINK
             "https" -> LinkParserTelemetry.LinkType.APPLINK
             else -> null
         }

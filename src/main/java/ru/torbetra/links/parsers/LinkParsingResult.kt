@@ -11,3 +11,7 @@ typealias LinkParsingResult = Either<Link, LinkParsingErrorCause>
 fun Link.either(): LinkParsingResult = Either.Left(this)
 
 fun LinkParsingErrorCause.either(): LinkParsingResult = Either.Right(this)
+
+fun either(link: Link): LinkParsingResult = link.either()
+
+fun either(cause: LinkParsingErrorCause): LinkParsingResult = cause.either()

@@ -40,7 +40,7 @@ class MainScreenDeepLinkParser @Inject constructor(
         if (rawRequest == null) {
             return MainScreenDeepLink(
                 bottomSheetState = bottomSheetState,
-                needToClearTop = isClearTop,
+                clearTop = isClearTop,
                 searchType = getSearchType(link),
             ).either()
         }
@@ -53,10 +53,10 @@ class MainScreenDeepLinkParser @Inject constructor(
             to = data.to?.let(locationMapper::map),
             date = data.date?.let(dateMapper::map),
             returnDate = data.returnDate?.let(dateMapper::map),
-            passengers = data.passengersParams?.let(passengersMapper::map),
+            passengersParams = data.passengersParams?.let(passengersMapper::map),
             travelClass = data.serviceClass?.let(travelClassMapper::map),
             bottomSheetState = bottomSheetState,
-            needToClearTop = isClearTop,
+            clearTop = isClearTop,
             searchType = getSearchType(link),
         ).either()
     }

@@ -63,5 +63,5 @@ class MessengerDeepLinkParser @Inject constructor() : ProductLinkParser {
      * Every failure suggests the chat list as the fallback link.
      */
     private fun performParsingError(message: String) = LinkParsingErrorCause
-        .custom(errorMessage = message, suggestedLink = MessengerDeepLink.ChatList).either()
+        .custom(message = message, fallbackLink = MessengerDeepLink.ChatList).either()
 }

@@ -45,8 +45,8 @@ class OrderDetailsDeepLinkParser @Inject constructor() : ProductLinkParser {
         // An unknown or absent product still yields a suggested Unsupported link that keeps the
         // full link text and its source.
         return parsedDeeplink ?: LinkParsingErrorCause.unknownField(
-            suggestedLink = OrderDetailsDeepLink.Unsupported(link.toString(), payloads.source()),
-            fieldName = "product: $productIdentifier",
+            fallbackLink = OrderDetailsDeepLink.Unsupported(link.toString(), payloads.source()),
+            field = "product: $productIdentifier",
         ).either()
     }
 
@@ -58,7 +58,7 @@ class OrderDetailsDeepLinkParser @Inject constructor() : ProductLinkParser {
             ?: return LinkParsingErrorCause.fieldNotFound(ORDER_NUMBER_QUERY).either()
 
         return OrderDetailsDeepLink.Bus(
-            orderHash = orderHash,
+            hash = orderHash,
             orderNumber = orderNumber,
             source = payloads.source(),
         ).either()

@@ -12,12 +12,12 @@ class PromoCodeLinkParser @Inject constructor() : ProductLinkParser {
 
     /**
      * Never returns an error: without a usable filter parameter the promo-code link is still
-     * built, with a null first field.
+     * built, with a null filter.
      */
     override fun parse(link: Uri, payloads: Map<String, String>): Either<Link, LinkParsingErrorCause> {
         return with(link) {
             val trainCode = getQueryParameter("filter")?.getNonEmptyOrNull()
-            either(PromocodeDeepLink(trainCode, null))
+            either(PromocodeDeepLink(trainCode))
         }
     }
 

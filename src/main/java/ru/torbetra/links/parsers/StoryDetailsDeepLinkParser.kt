@@ -19,9 +19,9 @@ class StoryDetailsDeepLinkParser @Inject constructor() : ProductLinkParser {
       ?: return either(LinkParsingErrorCause.fieldNotFound("storyId"))
 
     val storyDetailsDeepLink = StoryDetailsDeepLink(
-      feedOrigin = link.getQueryParameter("feedName"),
+      feed = link.getQueryParameter("feedName"),
       storyId = storyId,
-      initialSlideId = link.getQueryParameter("slideId"),
+      slideId = link.getQueryParameter("slideId"),
       bduiInfo = payloads.parseBduiInfo()
     )
     return either(storyDetailsDeepLink)
@@ -44,9 +44,9 @@ class StoryDetailsDeepLinkParser @Inject constructor() : ProductLinkParser {
     }
 
     return@runCatching StoryDetailsDeepLink.BduiInfo(
-      bduiElementName = bduiElementName,
-      bduiElementUuid = bduiElementUuid,
-      bduiParentElementUuid = bduiParentElementUuid
+      areaName = bduiElementName,
+      areaUuid = bduiElementUuid,
+      blockUuidElement = bduiParentElementUuid
     )
   }.onFailure(Timber::d).getOrNull()
 

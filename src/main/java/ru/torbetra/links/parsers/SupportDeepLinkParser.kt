@@ -38,8 +38,8 @@ class SupportDeepLinkParser @Inject constructor(
         either(
           FaqDeepLink(
             product = product,
-            category = faqData.expandedCategory,
-            question = faqData.expandedQuestion,
+            expandedCategory = faqData.expandedCategory,
+            expandedQuestion = faqData.expandedQuestion,
           )
         )
       }

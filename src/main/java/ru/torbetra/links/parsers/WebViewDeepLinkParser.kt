@@ -30,7 +30,6 @@ class WebViewDeepLinkParser @Inject constructor(
             WebViewDeepLink(
                 url = url,
                 title = webViewLinkData.title,
-                subtitle = null
             )
         )
     }

@@ -103,21 +103,20 @@ class SuggestAnalyticsHandler @Inject constructor(private val analytics: Analyti
         val searchId = state.config.searchId?.asUserWaySearchId()
         sendUserWayEvent(
             SearchFormSelectCityClickUserWayEvent(
-                searchId = searchId,
-                fromGeoId = null,
-                toGeoId = null,
-                totalNumberOfSuggests = TotalNumberOfSuggestsUserWayParam(displayedRoutesCount),
-                numberOfTypedSymbols = NumberOfTypedSymbolsUserWayParam(state.query.length),
-                positionClick = PositionClickUserWayParam(0),
-                hintType = HintType.CHECK_GEO.asUserWayHintType(),
-                hintTypesAvailable = HintTypesAvailableUserWayParam(
+                searchIdParam = searchId,
+                fromGeoIdUserWayParam = null,
+                toGeoIdUserWayParam = null,
+                totalNumberOfSuggestsUserWayParam = TotalNumberOfSuggestsUserWayParam(displayedRoutesCount),
+                numberOfTypedSymbolsUserWayParam = NumberOfTypedSymbolsUserWayParam(state.query.length),
+                positionClickUserWayParam = PositionClickUserWayParam(0),
+                hintTypeClickUserWayParam = HintType.CHECK_GEO.asUserWayHintType(),
+                hintTypesAvailableUserWayParam = HintTypesAvailableUserWayParam(
                     buildList {
                         add(HintType.CHECK_GEO)
                         if (state.config.searchHistoryRoutes.isNotEmpty()) add(HintType.HISTORY)
                         if (suggestedResultList.isNotEmpty()) add(HintType.POPULAR)
                     }
                 ),
-                elementParent = null,
             ),
             state
         )
@@ -126,8 +125,7 @@ class SuggestAnalyticsHandler @Inject constructor(private val analytics: Analyti
     private fun handleClickBackButton(state: NewSuggestScreenState) {
         sendUserWayEvent(
             SearchFormCloseCitySuggestClickUserWayEvent(
-                elementParent = ElementState.CROSS.asUserWayABlock(),
-                hintType = null
+                elementStateParam = ElementState.CROSS.asUserWayABlock(),
             ),
             state
         )
@@ -167,21 +165,20 @@ class SuggestAnalyticsHandler @Inject constructor(private val analytics: Analyti
 
         sendUserWayEvent(
             SearchFormSelectCityClickUserWayEvent(
-                searchId = searchId,
-                fromGeoId = fromGeoId,
-                toGeoId = toGeoId,
-                totalNumberOfSuggests = TotalNumberOfSuggestsUserWayParam(displayedRoutesCount),
-                numberOfTypedSymbols = NumberOfTypedSymbolsUserWayParam(state.query.length),
-                positionClick = PositionClickUserWayParam(0),
-                hintType = HintType.GEO_POSITION.asUserWayHintType(),
-                hintTypesAvailable = HintTypesAvailableUserWayParam(
+                searchIdParam = searchId,
+                fromGeoIdUserWayParam = fromGeoId,
+                toGeoIdUserWayParam = toGeoId,
+                totalNumberOfSuggestsUserWayParam = TotalNumberOfSuggestsUserWayParam(displayedRoutesCount),
+                numberOfTypedSymbolsUserWayParam = NumberOfTypedSymbolsUserWayParam(state.query.length),
+                positionClickUserWayParam = PositionClickUserWayParam(0),
+                hintTypeClickUserWayParam = HintType.GEO_POSITION.asUserWayHintType(),
+                hintTypesAvailableUserWayParam = HintTypesAvailableUserWayParam(
                     buildList {
                         add(HintType.GEO_POSITION)
                         if (state.config.searchHistoryRoutes.isNotEmpty()) add(HintType.HISTORY)
                         if (suggestedResultList.isNotEmpty()) add(HintType.POPULAR)
                     }
                 ),
-                elementParent = null,
             ),
             state
         )
@@ -194,7 +191,7 @@ class SuggestAnalyticsHandler @Inject constructor(private val analytics: Analyti
         val suggestedResultList =
             (state.suggestedListResource as? Resource.Data<List<NewSuggestedRoute>>)?.data ?: return
         // Sends nothing when the clicked id is not in the current list.
-        val selectedRoute = suggestedResultList.firstOrNull { it.routeId == event } ?: return
+        val selectedRoute = suggestedResultList.firstOrNull { it.routeId.id == event } ?: return
         // The location entry is counted only when it is present. Otherwise the total is just the
         // suggestion count.
         val displayedRoutesCount = suggestedResultList.size + if (locationRouteAvailable) 1 else 0
@@ -245,18 +242,18 @@ class SuggestAnalyticsHandler @Inject constructor(private val analytics: Analyti
 
         sendUserWayEvent(
             SearchFormSelectCityClickUserWayEvent(
-                searchId = searchId,
-                fromGeoId = fromGeoId,
-                toGeoId = toGeoId,
-                totalNumberOfSuggests = TotalNumberOfSuggestsUserWayParam(displayedRoutesCount),
-                numberOfTypedSymbols = NumberOfTypedSymbolsUserWayParam(state.query.length),
-                positionClick = PositionClickUserWayParam(indexOfSelectedRoute),
-                hintType = if (foundAsHistoryItem) {
+                searchIdParam = searchId,
+                fromGeoIdUserWayParam = fromGeoId,
+                toGeoIdUserWayParam = toGeoId,
+                totalNumberOfSuggestsUserWayParam = TotalNumberOfSuggestsUserWayParam(displayedRoutesCount),
+                numberOfTypedSymbolsUserWayParam = NumberOfTypedSymbolsUserWayParam(state.query.length),
+                positionClickUserWayParam = PositionClickUserWayParam(indexOfSelectedRoute),
+                hintTypeClickUserWayParam = if (foundAsHistoryItem) {
                     HintType.HISTORY.asUserWayHintType()
                 } else {
                     HintType.POPULAR.asUserWayHintType()
                 },
-                hintTypesAvailable = HintTypesAvailableUserWayParam(
+                hintTypesAvailableUserWayParam = HintTypesAvailableUserWayParam(
                     buildList {
                         // Exactly one of GEO_POSITION or CHECK_GEO leads the list, matching what
                         // occupies position 0.
@@ -265,7 +262,6 @@ class SuggestAnalyticsHandler @Inject constructor(private val analytics: Analyti
                         if (suggestedResultList.isNotEmpty()) add(HintType.POPULAR)
                     }
                 ),
-                elementParent = null,
             ),
             state
         )
@@ -277,9 +273,8 @@ class SuggestAnalyticsHandler @Inject constructor(private val analytics: Analyti
 
         sendUserWayEvent(
             SearchFormCitySuggestShownUserWayEvent(
-                totalNumberOfSuggests = TotalNumberOfSuggestsUserWayParam(totalNumberOfSuggests),
-                shownElementState = ShownElementStateWayParam(),
-                elementParent = null,
+                countSuggestsParam = TotalNumberOfSuggestsUserWayParam(totalNumberOfSuggests),
+                elementState = ShownElementStateWayParam(),
             ),
             state
         )

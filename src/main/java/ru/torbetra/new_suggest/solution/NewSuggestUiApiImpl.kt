@@ -107,40 +107,40 @@ class NewSuggestUiApiImpl @Inject constructor(
                 SuggestScreen(
                     state = newSuggestViewState,
                     modifier = Modifier.nestedScroll(nestedScrollInteropConnection),
-                    locationProxy = locationProxy,
-                    permissionState = locationPermissionsState,
-                    onBackClick = {
+                    proxy = locationProxy,
+                    locationPermissionsState = locationPermissionsState,
+                    onBackButtonClick = {
                         viewModel.clickBackButton()
                     },
-                    onInputChanged = { input ->
+                    onInputValueChange = { input ->
                         viewModel.changeInputValue(input)
                     },
-                    onInputTextClearClick = {
+                    onInputClearTextClick = {
                         viewModel.clickInputClearText()
                     },
-                    onMyLocationClick = {
+                    onLocationRouteClick = {
                         viewModel.selectLocationRoute()
                     },
-                    onSuggestSimplifiedClick = { stationId, suggestName ->
+                    onRouteClickInSelectButtonMode = { stationId, suggestName ->
                         viewModel.selectRouteInSimplifiedMode(stationId, suggestName)
                     },
-                    onSuggestClick = { uid -> viewModel.selectRoute(uid) },
-                    onSelectMapClick = {
+                    onRouteClick = { uid -> viewModel.selectRoute(uid) },
+                    onSelectButtonClick = {
                         viewModel.onSelectButtonClick()
                     },
-                    onLocationSuccess = { lon, lat ->
+                    onLocationSuccessReceive = { lon, lat ->
                         viewModel.receiveLocationSuccess(lon, lat)
                     },
-                    onLocationError = {
+                    onLocationErrorReceive = {
                         viewModel.receiveLocationError()
                     },
-                    onNoLocation = {
+                    onNoLocationReceive = {
                         viewModel.receiveNoLocation()
                     },
-                    onPermissionChange = {
+                    onCheckPermission = {
                         viewModel.checkPermission(it)
                     },
-                    onRecentSearchChanged = { suggest ->
+                    onRecentSearchRouteClick = { suggest ->
                         viewModel.selectRecentSearch(suggest)
                     }
                 )

@@ -77,7 +77,7 @@ class SuggestBottomSheetDialogFragment(
                 ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed,
             )
             setContent {
-                uiApi.Suggest(onClose = { dismiss() })
+                uiApi.Suggest(onDismiss = { dismiss() })
             }
         }
     }

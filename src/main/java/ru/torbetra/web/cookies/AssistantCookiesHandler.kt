@@ -84,6 +84,7 @@ internal class AssistantCookiesHandler @Inject constructor(
                         ?.takeIf { it.isNotEmpty() }
                         ?.let { json.decodeFromString(JsonElement.serializer(), it) }
                         ?.let { it as? JsonObject }
+                        ?.entries
                         ?.associate { (key, value) ->
                             // Примитивы отдаём строкой, остальное — как JSON-элемент
                             if (value is JsonPrimitive) {

@@ -56,7 +56,7 @@ class CommonWebViewCookiesProviderImpl @Inject constructor(
             COOKIE_TUTUID_TOKEN_NAME to
                 authService.getTutuIdAccessTokenSync(),
             COOKIE_INSTALLATION_ID_NAME to
-                authService.getInstallationToken(),
+                authService.installationToken,
             COOKIE_SESSION_ID_NAME to
                 userUuidCache.userUuid.getOrEmpty(),
             COOKIE_IS_APP_NAME to
@@ -69,7 +69,7 @@ class CommonWebViewCookiesProviderImpl @Inject constructor(
      * (платформа, версия).
      */
     private fun buildApplicationCookies(): Map<String, String> {
-        val platform = when (appInfoProvider.getApplication()) {
+        val platform = when (appInfoProvider.application) {
             Application.PTT -> "ptt_android"
             Application.TRAIN -> "train_android"
             Application.BUS -> "bus_android"
@@ -83,7 +83,7 @@ class CommonWebViewCookiesProviderImpl @Inject constructor(
         return buildMap {
             put(COOKIE_TUTU_PLATFORM, platform)
 
-            if (appInfoProvider.isPtt()) {
+            if (appInfoProvider.isPtt) {
                 put(COOKIE_TUTU_PTT_WEB_VIEW, "1")
                 put(COOKIE_PTT_APP_VERSION, appInfoProvider.applicationVersion)
             }

@@ -36,14 +36,13 @@ internal class CookiesManager @Inject constructor(
         )
 
         val cookieHost = config.cookieHost
-            ?: serverConfig.getCookieHostUrl()
+            ?: serverConfig.cookieHostUrl
 
-        setCookiesWithClearAsync(
-            webView = webView,
-            url = cookieHost,
+        webView.setCookiesWithClearAsync(
+            host = cookieHost,
             cookies = buildAllCookies(),
-            withSecure = false,
-            onUpdated = onUpdated,
+            acceptThirdParty = false,
+            onCookiesSet = onUpdated,
         )
 
     }

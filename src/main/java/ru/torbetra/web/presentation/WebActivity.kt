@@ -29,8 +29,8 @@ class WebActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
 
         setupBars(
-            lightStatusBar = true,
-            statusBarColor = uiCoreR.color.white,
+            isLightStatusBar = true,
+            statusColorRes = uiCoreR.color.white,
         )
 
         // A missing WebConfig extra leaves the activity with no content.

@@ -450,7 +450,7 @@ class WebFragment :
 
     private fun retryLoadPage(isNetworkError: Boolean) {
         isFailed = false
-        viewModel.onRefreshData(sendRepeatedRequest = isNetworkError)
+        viewModel.onRefreshData(isNetworkError = isNetworkError)
     }
 
     private fun setStateError() {

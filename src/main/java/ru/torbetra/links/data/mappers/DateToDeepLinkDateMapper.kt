@@ -19,7 +19,7 @@ class DateToDeepLinkDateMapper @Inject constructor() {
     fun map(localDate: LocalDate): DeepLinkDateTypeData {
         return DeepLinkDateTypeData(
             type = DeepLinkDateMapper.TYPE_DATE,
-            value = JsonPrimitive(localDate.format(formatter))
+            _value = JsonPrimitive(localDate.format(formatter))
         )
     }
 }

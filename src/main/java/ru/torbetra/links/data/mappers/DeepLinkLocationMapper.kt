@@ -19,8 +19,8 @@ class DeepLinkLocationMapper @Inject constructor() {
                 train = location.id.train,
                 hotel = location.id.hotel
             ),
-            name = location.geoName,
-            country = location.geoCountry
+            geoName = location.geoName,
+            geoCountry = location.geoCountry
         )
     }
 }

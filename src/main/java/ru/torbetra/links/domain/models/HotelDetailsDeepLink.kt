@@ -3,10 +3,7 @@ package ru.torbetra.links.domain.models
 import java.time.LocalDate
 import ru.torbetra.foundation.models.NonEmptyString
 
-/**
- * The private constructor means instances can be built only from inside this class.
- */
-data class HotelDetailsDeepLink private constructor(
+data class HotelDetailsDeepLink(
     val hotelId: NonEmptyString,
     val geoId: NonEmptyString,
     val checkInDate: LocalDate,

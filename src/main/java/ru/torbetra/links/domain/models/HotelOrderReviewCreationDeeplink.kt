@@ -2,9 +2,6 @@ package ru.torbetra.links.domain.models
 
 import ru.torbetra.foundation.models.NonEmptyString
 
-/**
- * Only code inside this class can call the private constructor.
- */
-data class HotelOrderReviewCreationDeeplink private constructor(
+data class HotelOrderReviewCreationDeeplink(
     val orderNumber: NonEmptyString
 ) : DeepLink()

@@ -5,6 +5,6 @@ import ru.torbetra.foundation.models.NonEmptyString
 /**
  * @param hotelGeoId Идентификатор отеля
  */
-data class HotelStoryCreationDeepLink private constructor(
+data class HotelStoryCreationDeepLink(
     val hotelGeoId: NonEmptyString,
 ) : DeepLink()

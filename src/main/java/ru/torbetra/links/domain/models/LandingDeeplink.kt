@@ -3,9 +3,9 @@ package ru.torbetra.links.domain.models
 import ru.torbetra.foundation.models.NonEmptyString
 
 /**
- * Both ids are required, and only this class can call the constructor.
+ * Both ids are required.
  */
-data class LandingDeeplink private constructor(
+data class LandingDeeplink(
     val landingId: NonEmptyString,
     val bduiId: NonEmptyString,
 ) : DeepLink()

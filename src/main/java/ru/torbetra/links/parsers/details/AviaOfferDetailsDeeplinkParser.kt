@@ -38,18 +38,18 @@ class AviaOfferDetailsDeeplinkParser @Inject constructor(
         departureTime ?: return LinkParsingErrorCause.fieldNotFound("departureTime").either()
 
         // The offer id is a comma-separated list of voyage ids
-        val voyageIds = offerId.replace("\\s".toRegex(), "")
+        val voyageIds = offerId.value.replace("\\s".toRegex(), "")
             .split(",")
             .map { it.getNonEmpty() }
             .toNonEmptyListOrNull() ?: return LinkParsingErrorCause.fieldNotFound("voyages").either()
-        // An absent "BDUI_PARENT_ELEMENT_UUID" payload leaves parentElementId null.
+        // An absent "BDUI_PARENT_ELEMENT_UUID" payload leaves launchBduiBlockUUID null.
         return AviaOfferDetailsDeepLink(
             from,
             to,
             date,
             voyageIds,
             departureTime,
-            parentElementId = payloads["BDUI_PARENT_ELEMENT_UUID"]?.getNonEmptyOrNull(),
+            launchBduiBlockUUID = payloads["BDUI_PARENT_ELEMENT_UUID"]?.getNonEmptyOrNull(),
         ).either()
     }
 }

@@ -59,7 +59,7 @@ class HotelDetailsDeepLinkParser @Inject constructor(
             checkInDate = getDate(requestData.date, requestData.checkInDate),
             checkOutDate = getDate(requestData.returnDate, requestData.checkOutDate),
             guests = HotelDetailsDeepLink.Guests(
-                adultsCount = requestData.guests.adultCount,
+                adultCount = requestData.guests.adultCount,
                 children = requestData.guests.children
             ),
             detailsQueryParams = requestData.detailsQueryParams.orEmpty()

@@ -40,6 +40,6 @@ class TrainOfferDetailsDeeplinkParser @Inject constructor(
         to,
         date,
         offerId,
-        parentElementId = payloads["BDUI_PARENT_ELEMENT_UUID"]?.getNonEmptyOrNull(),
+        launchBduiBlockUUID = payloads["BDUI_PARENT_ELEMENT_UUID"]?.getNonEmptyOrNull(),
     ).either()
 }

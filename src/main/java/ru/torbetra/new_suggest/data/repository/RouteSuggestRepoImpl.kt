@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.map
 import ru.torbetra.core.domain.AppType
 import ru.torbetra.new_suggest.data.data_source.network.RouteSuggestNetworkDataSource
 import ru.torbetra.new_suggest.data.repository.mapper.SuggestedRouteMapper
+import ru.torbetra.new_suggest.domain.model.GeoId
 import ru.torbetra.new_suggest.domain.model.NewSuggestDirection
 import ru.torbetra.new_suggest.domain.model.NewSuggestProductType
 import ru.torbetra.new_suggest.domain.model.NewSuggestedRoute
@@ -23,13 +24,13 @@ class RouteSuggestRepoImpl @Inject constructor(
         appType: AppType,
         direction: NewSuggestDirection,
         selectedProduct: NewSuggestProductType,
-        fromCityGeoId: String?,
+        fromCityGeoId: GeoId?,
         prefix: String?,
         words: String?
     ): Flow<List<NewSuggestedRoute>> =
         networkDataSource.search(
             selectedProduct = selectedProduct,
-            fromCityGeoId = fromCityGeoId,
+            fromCityGeoId = fromCityGeoId?.id,
             prefix = prefix,
             words = words
         ).map { routes ->
@@ -47,13 +48,13 @@ class RouteSuggestRepoImpl @Inject constructor(
         appType: AppType,
         direction: NewSuggestDirection,
         selectedProduct: NewSuggestProductType,
-        fromCityGeoId: String?,
+        fromCityGeoId: GeoId?,
         latitude: Double,
         longitude: Double
     ): Flow<List<NewSuggestedRoute>> =
         networkDataSource.searchByLocation(
             selectedProduct = selectedProduct,
-            fromCityGeoId = fromCityGeoId,
+            fromCityGeoId = fromCityGeoId?.id,
             latitude = latitude,
             longitude = longitude
         ).map { routes ->

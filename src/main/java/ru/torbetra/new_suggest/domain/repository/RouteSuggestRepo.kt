@@ -2,7 +2,7 @@ package ru.torbetra.new_suggest.domain.repository
 
 import kotlinx.coroutines.flow.Flow
 import ru.torbetra.core.domain.AppType
-import ru.torbetra.foundation.models.AppEid
+import ru.torbetra.new_suggest.domain.model.GeoId
 import ru.torbetra.new_suggest.domain.model.NewSuggestDirection
 import ru.torbetra.new_suggest.domain.model.NewSuggestProductType
 import ru.torbetra.new_suggest.domain.model.NewSuggestedRoute
@@ -20,7 +20,7 @@ interface RouteSuggestRepo {
         appType: AppType,
         direction: NewSuggestDirection,
         selectedProduct: NewSuggestProductType,
-        fromCityGeoId: AppEid? = null,
+        fromCityGeoId: GeoId? = null,
         prefix: String? = null,
         words: String? = null,
     ): Flow<List<NewSuggestedRoute>>
@@ -32,7 +32,7 @@ interface RouteSuggestRepo {
         appType: AppType,
         direction: NewSuggestDirection,
         selectedProduct: NewSuggestProductType,
-        fromCityGeoId: AppEid? = null,
+        fromCityGeoId: GeoId? = null,
         latitude: Double,
         longitude: Double,
     ): Flow<List<NewSuggestedRoute>>

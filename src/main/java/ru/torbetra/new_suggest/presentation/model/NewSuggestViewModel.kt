@@ -68,7 +68,7 @@ class NewSuggestViewModel @Inject constructor(
                 is NewSuggestSideEffect.ReturnRoute -> {
                     outputHandler.invoke(
                         NewSuggestSolutionOutput.ChooseRoute(
-                            route = sideEffect.route,
+                            suggestedRoute = sideEffect.route,
                             totalNumberOfRoutes = sideEffect.totalNumberOfRoutes,
                             routeIndex = sideEffect.routeIndex,
                         )
@@ -80,7 +80,7 @@ class NewSuggestViewModel @Inject constructor(
                 }
 
                 is NewSuggestSideEffect.OpenAppSettings -> {
-                    outputHandler.invoke(NewSuggestSolutionOutput.OpenAppSetting(sideEffect.redirectSource))
+                    outputHandler.invoke(NewSuggestSolutionOutput.OpenAppSetting(sideEffect.shouldStartFromActivity))
                 }
 
                 is NewSuggestSideEffect.OpenAppSettingsWarning -> {
@@ -92,7 +92,6 @@ class NewSuggestViewModel @Inject constructor(
                         NewSuggestSolutionOutput.OpenRecentSearch(
                             sideEffect.recentSearchId,
                             sideEffect.isDepartureSuggest,
-                            null,
                         )
                     )
                 }
@@ -114,8 +113,8 @@ class NewSuggestViewModel @Inject constructor(
     fun receiveLocationSuccess(lat: Double?, lon: Double?) {
         sendEvent(
             NewSuggestEvent.Ui.ReceiveLocationSuccess(
-                latitude = lat,
-                longitude = lon,
+                lat = lat,
+                lon = lon,
             ),
         )
     }

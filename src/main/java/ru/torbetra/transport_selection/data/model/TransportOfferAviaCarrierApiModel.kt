@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Both fields are nullable, so a null icon or name decodes without failing.
  */
 @Serializable
-internal class TransportOfferAviaCarrierApiModel(
+class TransportOfferAviaCarrierApiModel(
     val icon: String?,
     val name: String?,
 )

@@ -4,6 +4,7 @@ import android.net.Uri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -26,7 +27,7 @@ internal class WebViewModel @Inject constructor(
     private val analytics: WebAnalytics,
     private val networkDataProvider: NetworkDataProvider,
     featureCoroutineScope: FeatureCoroutineScope
-) : ViewModel(featureCoroutineScope) {
+) : ViewModel(featureCoroutineScope as CoroutineScope) {
 
     private val _uiStateStateFlow = MutableStateFlow(WebUiState())
     val uiStateFlow: StateFlow<WebUiState>
@@ -52,7 +53,7 @@ internal class WebViewModel @Inject constructor(
      */
     private fun checkNetworkAndUpdateState() {
         uiState = uiState.copy(
-            screenState = if (networkDataProvider.isConnected()) {
+            screenState = if (networkDataProvider.isConnected) {
                 WebScreenState.CommonError
             } else {
                 WebScreenState.NetworkError
@@ -62,7 +63,7 @@ internal class WebViewModel @Inject constructor(
 
     private fun appendUtmSourceParamIfNeed(uri: Uri): String {
         // Adds utm_source only for the PTT config and when absent, so an existing value is kept.
-        return (if (config.isPtt() && !uri.queryParameterNames.contains(UTM_SOURCE)) {
+        return (if (config.isPtt && !uri.queryParameterNames.contains(UTM_SOURCE)) {
             uri.buildUpon()
                 .appendQueryParameter(UTM_SOURCE, APP_PTT_ANDROID)
                 .build()
@@ -72,7 +73,7 @@ internal class WebViewModel @Inject constructor(
     }
 
     private suspend fun loadData() {
-        if (networkDataProvider.isConnected()) {
+        if (networkDataProvider.isConnected) {
             analytics.sendWebViewStartLoading()
             val loadByUrl = appendUtmSourceParamIfNeed(webData.url)
 
@@ -83,7 +84,7 @@ internal class WebViewModel @Inject constructor(
             _uiEffectsFlow.emit(WebUiEffect.LoadPage(url = loadByUrl))
         } else {
             // Offline: no page load is attempted; the network error is shown directly.
-            analytics.sendErrorShown(isConnectionError = true)
+            analytics.sendErrorShown(isNetworkError = true)
             uiState = uiState.copy(screenState = WebScreenState.NetworkError)
         }
     }
@@ -93,7 +94,7 @@ internal class WebViewModel @Inject constructor(
     }
 
     fun onDataLoadingError() {
-        analytics.sendErrorShown(isConnectionError = false)
+        analytics.sendErrorShown(isNetworkError = false)
         checkNetworkAndUpdateState()
     }
 

@@ -22,7 +22,7 @@ class FeedDeepLinkHotelFiltersMapper @Inject constructor() {
         val id = getNonEmptyOrNull(rangeFilter.id) ?: return null
         return FeedDeepLinkFilters.Hotel.RangeFilter(
             id = id,
-            selectedRange = IntRange(
+            range = IntRange(
                 start = rangeFilter.minValue,
                 endInclusive = rangeFilter.maxValue,
             ),

@@ -27,12 +27,12 @@ class FeedDeepLinkTransportFiltersMapper @Inject constructor() {
                 is FeedTransportDeepLinkFilterData.Carrier -> {
                     // return@mapNotNull drops only this entry, not the whole list.
                     val carrier = getNonEmptyOrNull(filter.carrier) ?: return@mapNotNull null
-                    FeedTransportFilter.Carrier(carrier = carrier)
+                    FeedTransportFilter.Carrier(code = carrier)
                 }
 
                 is FeedTransportDeepLinkFilterData.PriceRange -> {
                     FeedTransportFilter.PriceRange(
-                        selectedRange = IntRange(
+                        value = IntRange(
                             start = filter.price.minValue,
                             endInclusive = filter.price.maxValue,
                         ),
@@ -48,7 +48,7 @@ class FeedDeepLinkTransportFiltersMapper @Inject constructor() {
                         "more9" -> FeedTransportFilter.TransportRating.NinePlus
                         else -> return@mapNotNull null
                     }
-                    FeedTransportFilter.Rating(rating = ratingValue)
+                    FeedTransportFilter.Rating(value = ratingValue)
                 }
             }
         }.let { FeedDeepLinkFilters.Transport(it) }

@@ -8,7 +8,8 @@ import ru.torbetra.new_suggest.analytics.model.HintType
 
 @JvmInline
 value class HintTypeClickUserWayParam(val type: HintType) : AnalyticEventParamValuePair {
-    override fun getParamValuePair(): Pair<String, AnalyticsParam> {
+    override val paramValuePair: Pair<String, AnalyticsParam>
+        get() {
         // This when has no else branch, so a new HintType will not compile until it is given a raw
         // value here.
         val rawValue = when (type) {

@@ -8,7 +8,8 @@ import ru.torbetra.new_suggest.analytics.model.HintType
 
 @JvmInline
 value class HintTypesAvailableUserWayParam(val types: List<HintType>) : AnalyticEventParamValuePair {
-    override fun getParamValuePair(): Pair<String, AnalyticsParam> {
+    override val paramValuePair: Pair<String, AnalyticsParam>
+        get() {
         // Order and duplicates are kept, and an empty list gives an empty array. The raw strings
         // are the same as in HintTypeClickUserWayParam.
         val rawValues = types.map { type ->

@@ -7,7 +7,8 @@ import ru.torbetra.foundation.solution.analytics.getAnalyticsParam
 
 @JvmInline
 value class NumberOfTypedSymbolsUserWayParam(val symbolCount: Int) : AnalyticEventParamValuePair {
-    override fun getParamValuePair(): Pair<String, AnalyticsParam> {
+    override val paramValuePair: Pair<String, AnalyticsParam>
+        get() {
         // The count is sent unchanged under number_of_typed_symbols. No range check is made here,
         // so zero passes through.
         return "number_of_typed_symbols" to AnalyticsParam.Int(

@@ -8,7 +8,8 @@ import ru.torbetra.foundation.solution.analytics.getAnalyticsParam
 
 @JvmInline
 value class PageUserWayParam(val page: Page) : AnalyticEventParamValuePair {
-    override fun getParamValuePair(): Pair<String, AnalyticsParam> {
+    override val paramValuePair: Pair<String, AnalyticsParam>
+        get() {
         // Unlike the other params, the string comes from Page.analyticsValue and is not mapped by
         // a when here.
         return "page" to AnalyticsParam.String(getAnalyticsParam(page.analyticsValue))

@@ -7,7 +7,8 @@ import ru.torbetra.foundation.solution.analytics.getAnalyticsParam
 
 @JvmInline
 value class PositionClickUserWayParam(val position: Int) : AnalyticEventParamValuePair {
-    override fun getParamValuePair(): Pair<String, AnalyticsParam> {
+    override val paramValuePair: Pair<String, AnalyticsParam>
+        get() {
         // The position is sent as given. Whether it counts from zero or one is up to callers.
         return "position_click" to AnalyticsParam.Int(
             getAnalyticsParam(position)

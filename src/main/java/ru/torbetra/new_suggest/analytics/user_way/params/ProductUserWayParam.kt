@@ -8,7 +8,8 @@ import ru.torbetra.new_suggest.domain.model.NewSuggestProductType
 
 @JvmInline
 value class ProductUserWayParam(val product: NewSuggestProductType) : AnalyticEventParamValuePair {
-    override fun getParamValuePair(): Pair<String, AnalyticsParam> {
+    override val paramValuePair: Pair<String, AnalyticsParam>
+        get() {
         // The value is sent under the key product as a String.
         return "product" to AnalyticsParam.String(getAnalyticsParam(getRawValue()))
     }

@@ -8,7 +8,8 @@ import ru.torbetra.foundation.solution.analytics.getAnalyticsParam
 
 @JvmInline
 value class SearchIdUserWayParam(val searchId: SearchId) : AnalyticEventParamValuePair {
-    override fun getParamValuePair(): Pair<String, AnalyticsParam> {
+    override val paramValuePair: Pair<String, AnalyticsParam>
+        get() {
         // This is sent under search_id as a String, taken from the nonEmptyValue property of
         // SearchId.
         return "search_id" to AnalyticsParam.String(getAnalyticsParam(searchId.nonEmptyValue))

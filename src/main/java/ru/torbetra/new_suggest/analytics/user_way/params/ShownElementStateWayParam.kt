@@ -8,7 +8,8 @@ import ru.torbetra.foundation.solution.analytics.getAnalyticsParam
  * This holds no state. Every instance sends element_state with the fixed value "click".
  */
 class ShownElementStateWayParam : AnalyticEventParamValuePair {
-    override fun getParamValuePair(): Pair<String, AnalyticsParam> {
+    override val paramValuePair: Pair<String, AnalyticsParam>
+        get() {
         return "element_state" to AnalyticsParam.String(getAnalyticsParam("click"))
     }
 }

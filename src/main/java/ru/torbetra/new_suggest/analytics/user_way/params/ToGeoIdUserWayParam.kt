@@ -10,6 +10,7 @@ import ru.torbetra.foundation.solution.analytics.AnalyticsParam
 internal value class ToGeoIdUserWayParam(
     private val geoIdParam: GeoIdUserWayParam
 ) : AnalyticEventParamValuePair {
-    override fun getParamValuePair(): Pair<String, AnalyticsParam> =
+    override val paramValuePair: Pair<String, AnalyticsParam>
+        get() =
         "arrival_geo_id" to geoIdParam.getParamValue()
 }

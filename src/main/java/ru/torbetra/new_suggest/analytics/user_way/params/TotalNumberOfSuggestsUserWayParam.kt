@@ -11,6 +11,7 @@ import ru.torbetra.foundation.solution.analytics.getAnalyticsParam
 internal value class TotalNumberOfSuggestsUserWayParam(
     private val routeCount: Int
 ) : AnalyticEventParamValuePair {
-    override fun getParamValuePair(): Pair<String, AnalyticsParam> =
+    override val paramValuePair: Pair<String, AnalyticsParam>
+        get() =
         "total_number_of_suggests" to routeCount.getAnalyticsParam()
 }

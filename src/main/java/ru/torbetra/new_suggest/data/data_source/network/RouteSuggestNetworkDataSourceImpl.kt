@@ -93,8 +93,8 @@ class RouteSuggestNetworkDataSourceImpl @Inject constructor(
                 api.search(
                     selectedProduct = getSelectedProductString(selectedProduct),
                     fromCityGeoId = fromCityGeoId,
-                    lat = latitude,
-                    lon = longitude
+                    latitude = latitude,
+                    longitude = longitude
                 )
 
             emit(

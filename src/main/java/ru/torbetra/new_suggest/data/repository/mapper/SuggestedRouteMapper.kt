@@ -54,65 +54,65 @@ class SuggestedRouteMapper @Inject constructor(private val geoTypeMapper: GeoTyp
         selectedProduct: NewSuggestProductType,
     ): NewSuggestedRoute =
         when (app) {
-            // trainId is null when the model has none, while trainIdRaw is "" in that case.
+            // trainId is null when the model has none, while stationNumber is "" in that case.
             AppType.MONO_TRAIN -> NewSuggestedRoute.Train(
                 routeId = RouteId(UUID.randomUUID()),
                 direction = getDirectionBySelectedProductType(direction, selectedProduct),
-                type = model.geoType?.let(geoTypeMapper::map),
+                geoType = model.geoType?.let(geoTypeMapper::map),
                 countryName = model.countryName.orEmpty(),
                 trainId = model.trainId?.let(::TrainId),
-                trainIdRaw = model.trainId.orEmpty(),
-                cityName = model.cityName.orEmpty(),
+                stationNumber = model.trainId.orEmpty(),
+                stationName = model.cityName.orEmpty(),
                 regionName = model.regionName.orEmpty(),
             )
 
             AppType.MONO_AVIA -> NewSuggestedRoute.Avia(
                 routeId = RouteId(UUID.randomUUID()),
                 direction = getDirectionBySelectedProductType(direction, selectedProduct),
-                type = model.geoType?.let(geoTypeMapper::map),
+                geoType = model.geoType?.let(geoTypeMapper::map),
                 countryName = model.countryName.orEmpty(),
                 aviaId = model.aviaId?.let(::AviaId),
-                iataCode = model.iataCode.orEmpty(),
+                cityCode = model.iataCode.orEmpty(),
                 cityName = model.cityName.orEmpty(),
-                geoId = model.geoId?.let(::GeoId),
+                aviaGeoId = model.geoId?.let(::GeoId),
             )
 
             AppType.MONO_BUS -> NewSuggestedRoute.Bus(
                 routeId = RouteId(UUID.randomUUID()),
                 direction = getDirectionBySelectedProductType(direction, selectedProduct),
-                type = model.geoType?.let(geoTypeMapper::map),
+                geoType = model.geoType?.let(geoTypeMapper::map),
                 countryName = model.countryName.orEmpty(),
                 busId = model.busId?.let(::BusId),
-                geoId = model.geoId?.let(::GeoId),
+                busGeoId = model.geoId?.let(::GeoId),
                 cityName = model.cityName.orEmpty(),
                 regionName = model.regionName.orEmpty(),
                 coordinates = model.geoLocation?.mapToCoordinates(),
             )
 
-            // trainIdRaw comes from model.trainId, not etrainId, so it can be "" even when
+            // stationNumber comes from model.trainId, not etrainId, so it can be "" even when
             // etrainId is set.
             AppType.MONO_ETRAIN -> NewSuggestedRoute.Etrain(
                 routeId = RouteId(UUID.randomUUID()),
                 direction = getDirectionBySelectedProductType(direction, selectedProduct),
-                type = model.geoType?.let(geoTypeMapper::map),
+                geoType = model.geoType?.let(geoTypeMapper::map),
                 countryName = model.countryName.orEmpty(),
                 etrainId = model.etrainId?.let(::EtrainId),
-                trainIdRaw = model.trainId.orEmpty(),
-                cityName = model.cityName.orEmpty(),
+                stationNumber = model.trainId.orEmpty(),
+                stationName = model.cityName.orEmpty(),
                 regionName = model.regionName.orEmpty(),
             )
 
             else -> NewSuggestedRoute.All(
                 routeId = RouteId(UUID.randomUUID()),
                 direction = getDirectionBySelectedProductType(direction, selectedProduct),
-                type = model.geoType?.let(geoTypeMapper::map),
+                geoType = model.geoType?.let(geoTypeMapper::map),
                 countryName = model.countryName.orEmpty(),
                 trainId = model.trainId?.let(::TrainId),
                 aviaId = model.aviaId?.let(::AviaId),
                 busId = model.busId?.let(::BusId),
                 etrainId = model.etrainId?.let(::EtrainId),
-                geoId = model.geoId?.let(::GeoId),
-                iataCode = model.iataCode.orEmpty(),
+                commonGeoId = model.geoId?.let(::GeoId),
+                cityCode = model.iataCode.orEmpty(),
                 cityName = model.cityName.orEmpty(),
                 regionName = model.regionName.orEmpty(),
                 hasHotels = model.hasHotels ?: false,

@@ -40,15 +40,15 @@ class NewSuggestCommandHandler @Inject constructor(
 		return routeSuggestRepo.search(
 			appType = command.appType,
 			direction = command.direction,
-			product = command.selectedProduct,
+			selectedProduct = command.selectedProduct,
 			fromCityGeoId = command.fromCityGeoId,
 			prefix = command.prefix,
 		).asResource().map {
 			// Carries the prefix the request was made with, so the receiver can tell which query
 			// this result answers.
 			Domain.SearchResultReceived(
-				searchQuery = command.prefix,
-				result = it,
+				query = command.prefix,
+				suggestedListResource = it,
 			)
 		}
 	}
@@ -57,12 +57,12 @@ class NewSuggestCommandHandler @Inject constructor(
 		return routeSuggestRepo.searchByLocation(
 			appType = command.appType,
 			direction = command.direction,
-			product = command.selectedProduct,
+			selectedProduct = command.selectedProduct,
 			fromCityGeoId = command.fromCityGeoId,
 			latitude = command.latitude,
 			longitude = command.longitude,
 		).asResource().map {
-			Domain.SearchByLocationReceived(result = it)
+			Domain.SearchByLocationReceived(locationRoutesResource = it)
 		}
 	}
 
@@ -74,11 +74,11 @@ class NewSuggestCommandHandler @Inject constructor(
 		return routeSuggestRepo.search(
 			appType = command.appType,
 			direction = command.direction,
-			product = command.selectedProduct,
+			selectedProduct = command.selectedProduct,
 			fromCityGeoId = command.fromCityGeoId,
 			prefix = "",
 		).asResource().map {
-			Domain.StartSearchResultReceived(result = it)
+			Domain.StartSearchResultReceived(suggestedListResource = it)
 		}
 	}
 }

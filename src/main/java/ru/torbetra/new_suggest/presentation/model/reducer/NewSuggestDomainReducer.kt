@@ -14,9 +14,9 @@ class NewSuggestDomainReducer @Inject constructor() :
 
     override fun reduce(state: NewSuggestScreenState, event: NewSuggestEvent.Domain) {
         when (event) {
-            is NewSuggestEvent.Domain.StartSearchResultReceived -> reduceStartSearchResultReceived(state, event.value)
+            is NewSuggestEvent.Domain.StartSearchResultReceived -> reduceStartSearchResultReceived(state, event.suggestedListResource)
             is NewSuggestEvent.Domain.SearchResultReceived -> reduceSearchResultReceived(state, event)
-            is NewSuggestEvent.Domain.SearchByLocationReceived -> reduceSearchByLocationReceived(state, event.value)
+            is NewSuggestEvent.Domain.SearchByLocationReceived -> reduceSearchByLocationReceived(state, event.locationRoutesResource)
         }
     }
 
@@ -131,8 +131,8 @@ class NewSuggestDomainReducer @Inject constructor() :
                         command {
                             NewSuggestCommand.StartSearch(
                                 appType = state.config.appType,
-                                selectedProductType = state.config.selectedProductType,
-                                fromGeoId = state.config.fromGeoId,
+                                selectedProduct = state.config.selectedProductType,
+                                fromCityGeoId = state.config.fromGeoId,
                                 direction = state.config.direction
                             )
                         }
@@ -140,9 +140,9 @@ class NewSuggestDomainReducer @Inject constructor() :
                     else -> command {
                         NewSuggestCommand.Search(
                             appType = state.config.appType,
-                            selectedProductType = state.config.selectedProductType,
-                            fromGeoId = state.config.fromGeoId,
-                            query = state.query,
+                            selectedProduct = state.config.selectedProductType,
+                            fromCityGeoId = state.config.fromGeoId,
+                            prefix = state.query,
                             direction = state.config.direction
                         )
                     }

@@ -42,13 +42,13 @@ class NewSuggestUiReducer @Inject constructor() :
             reduceReceiveNoLocation(state)
         }
         is NewSuggestEvent.Ui.CheckPermissions -> {
-            reduceCheckPermissions(event.value)
+            reduceCheckPermissions(event.shouldShowRationale)
         }
         is NewSuggestEvent.Ui.ClickOpenAppSettings -> {
             reduceClickOpenAppSettings()
         }
         is NewSuggestEvent.Ui.SelectRecentSearch -> {
-            reduceSelectRecentSearch(state, event.value)
+            reduceSelectRecentSearch(state, event.recentSearchId)
         }
     }
 
@@ -126,7 +126,7 @@ class NewSuggestUiReducer @Inject constructor() :
         (state.suggestedListResource as? Resource.Data<List<NewSuggestedRoute>>)
             ?.data
             ?.let { suggestedList ->
-                val routeIndex = suggestedList.indexOfFirst { it.routeId == event.value }
+                val routeIndex = suggestedList.indexOfFirst { it.routeId.id == event.id }
                 // An unknown routeId gives index -1, and then nothing is returned and the screen
                 // stays open.
                 if (routeIndex != -1) {
@@ -216,11 +216,11 @@ class NewSuggestUiReducer @Inject constructor() :
     }
 
     private fun reduceClickOpenAppSettings() =
-        sideEffect { NewSuggestSideEffect.OpenAppSettings(isOnlyOpenApp = false) }
+        sideEffect { NewSuggestSideEffect.OpenAppSettings(shouldStartFromActivity = false) }
 
     private fun reduceSelectRecentSearch(
         state: NewSuggestScreenState,
-        query: String
+        query: SearchId
     ) {
         return sideEffect {
             // The flag is true only for the From direction.

@@ -22,7 +22,7 @@ class NewSuggestDatesFormatter @Inject constructor(
     private val spaceSymbol = PlainText(" ")
 
     private fun formatForwardDateForRecentSearch(date: LocalDate) = CompositeText(
-        PlainText(dateFormatter.format(date, showYear = false)),
+        PlainText(dateFormatter.format(date, withDayOfWeek = false)),
         separator = spaceSymbol,
     )
 
@@ -37,16 +37,16 @@ class NewSuggestDatesFormatter @Inject constructor(
                 CompositeText(
                     PlainText(forwardDate.dayOfMonth.toString()),
                     datesSeparateSymbol,
-                    PlainText(dateFormatter.format(backwardDate, showYear = false)),
+                    PlainText(dateFormatter.format(backwardDate, withDayOfWeek = false)),
                     separator = spaceSymbol,
                 )
             }
 
             false -> {
                 CompositeText(
-                    PlainText(dateFormatter.format(forwardDate, showYear = false)),
+                    PlainText(dateFormatter.format(forwardDate, withDayOfWeek = false)),
                     datesSeparateSymbol,
-                    PlainText(dateFormatter.format(backwardDate, showYear = false)),
+                    PlainText(dateFormatter.format(backwardDate, withDayOfWeek = false)),
                     separator = spaceSymbol,
                 )
             }

@@ -36,9 +36,9 @@ class NewSuggestViewStateMapper @Inject constructor(
      */
     private fun getLocationRoute(route: NewSuggestedRoute) = when (route) {
         is NewSuggestedRoute.All -> NewSuggestViewState.Route.Location.Route(
-            id = route.routeId,
-            name = PlainText(route.cityName),
-            iconRes = R.drawable.ic_suggest_geo,
+            id = route.routeId.id,
+            city = PlainText(route.cityName),
+            icon = R.drawable.ic_suggest_geo,
             region = PlainText(
                 text = getRegion(
                     regionName = route.regionName,
@@ -48,9 +48,9 @@ class NewSuggestViewStateMapper @Inject constructor(
         )
 
         is NewSuggestedRoute.Train -> NewSuggestViewState.Route.Location.Route(
-            id = route.routeId,
-            name = PlainText(route.stationName),
-            iconRes = R.drawable.ic_suggest_geo,
+            id = route.routeId.id,
+            city = PlainText(route.stationName),
+            icon = R.drawable.ic_suggest_geo,
             region = PlainText(
                 text = getRegion(
                     regionName = route.regionName,
@@ -60,18 +60,18 @@ class NewSuggestViewStateMapper @Inject constructor(
         )
 
         is NewSuggestedRoute.Avia -> NewSuggestViewState.Route.Location.Route(
-            id = route.routeId,
-            name = PlainText(route.cityName),
-            iconRes = R.drawable.ic_suggest_geo,
+            id = route.routeId.id,
+            city = PlainText(route.cityName),
+            icon = R.drawable.ic_suggest_geo,
             region = PlainText(
                 text = route.countryName,
             ),
         )
 
         is NewSuggestedRoute.Bus -> NewSuggestViewState.Route.Location.Route(
-            id = route.routeId,
-            name = PlainText(route.cityName),
-            iconRes = R.drawable.ic_suggest_geo,
+            id = route.routeId.id,
+            city = PlainText(route.cityName),
+            icon = R.drawable.ic_suggest_geo,
             region = PlainText(
                 text = getRegion(
                     regionName = route.regionName,
@@ -81,9 +81,9 @@ class NewSuggestViewStateMapper @Inject constructor(
         )
 
         is NewSuggestedRoute.Etrain -> NewSuggestViewState.Route.Location.Route(
-            id = route.routeId,
-            name = PlainText(route.stationName),
-            iconRes = R.drawable.ic_suggest_geo,
+            id = route.routeId.id,
+            city = PlainText(route.stationName),
+            icon = R.drawable.ic_suggest_geo,
             region = PlainText(
                 text = getRegion(
                     regionName = route.regionName,
@@ -108,8 +108,8 @@ class NewSuggestViewStateMapper @Inject constructor(
         config: NewSuggestConfig,
     ) = when (route) {
         is NewSuggestedRoute.All -> NewSuggestViewState.Route.SuggestedRoute(
-            id = route.routeId,
-            name = when (config.selectedProductType == NewSuggestProductType.CAR &&
+            id = route.routeId.id,
+            city = when (config.selectedProductType == NewSuggestProductType.CAR &&
                 route.geoType == GeoType.AIRPORT
             ) {
                 true -> TextResource(
@@ -125,7 +125,7 @@ class NewSuggestViewStateMapper @Inject constructor(
                     countryName = route.countryName,
                 ),
             ),
-            icons = when (config.showProductIcons) {
+            productIcons = when (config.showProductIcons) {
                 // Icons keep this fixed order. A route without any product ids gets an empty list
                 // even when showProductIcons is on.
                 true -> buildList {
@@ -142,8 +142,8 @@ class NewSuggestViewStateMapper @Inject constructor(
         )
 
         is NewSuggestedRoute.Train -> NewSuggestViewState.Route.SuggestedRoute(
-            id = route.routeId,
-            name = PlainText(route.stationName),
+            id = route.routeId.id,
+            city = PlainText(route.stationName),
             region = PlainText(
                 text = getRegion(
                     regionName = route.regionName,
@@ -156,18 +156,18 @@ class NewSuggestViewStateMapper @Inject constructor(
             // The city code is only filled for the mono-avia app and stays null elsewhere.
             val isMonoAvia = config.appType == AppType.MONO_AVIA
             NewSuggestViewState.Route.SuggestedRoute(
-                id = route.routeId,
-                name = PlainText(route.cityName),
+                id = route.routeId.id,
+                city = PlainText(route.cityName),
                 region = PlainText(
                     text = route.countryName,
                 ),
-                monoAviaCode = if (isMonoAvia) PlainText(route.cityCode) else null,
+                cityCode = if (isMonoAvia) PlainText(route.cityCode) else null,
             )
         }
 
         is NewSuggestedRoute.Bus -> NewSuggestViewState.Route.SuggestedRoute(
-            id = route.routeId,
-            name = PlainText(route.cityName),
+            id = route.routeId.id,
+            city = PlainText(route.cityName),
             region = PlainText(
                 text = getRegion(
                     regionName = route.regionName,
@@ -177,8 +177,8 @@ class NewSuggestViewStateMapper @Inject constructor(
         )
 
         is NewSuggestedRoute.Etrain -> NewSuggestViewState.Route.SuggestedRoute(
-            id = route.routeId,
-            name = PlainText(route.stationName),
+            id = route.routeId.id,
+            city = PlainText(route.stationName),
             region = PlainText(
                 text = getRegion(
                     regionName = route.regionName,
@@ -194,12 +194,12 @@ class NewSuggestViewStateMapper @Inject constructor(
      */
     private fun getRoutesErrorResult(error: Throwable) = when (error) {
         is NoInternetException -> NewSuggestViewState.RoutesResult.Error(
-            error = TextResource(R.string.new_suggest_error_network),
+            text = TextResource(R.string.new_suggest_error_network),
             icon = Icons.wifi_slash,
         )
 
         else -> NewSuggestViewState.RoutesResult.Error(
-            error = TextResource(R.string.new_suggest_error_common),
+            text = TextResource(R.string.new_suggest_error_common),
         )
     }
 
@@ -216,7 +216,7 @@ class NewSuggestViewStateMapper @Inject constructor(
         )
 
         false -> NewSuggestViewState.RoutesResult.Success(
-            value = buildList {
+            routes = buildList {
                 // Location and recent-search items are prepended only while the query is empty.
                 // Once the user types, only routes are listed.
                 when (locationRoutesResource != null) {
@@ -228,7 +228,7 @@ class NewSuggestViewStateMapper @Inject constructor(
                             is Resource.Loading -> add(
                                 NewSuggestViewState.Route.Location.LoadingRoute(
                                     id = UUID.randomUUID(),
-                                    text = TextResource(R.string.new_suggest_geo_loading),
+                                    title = TextResource(R.string.new_suggest_geo_loading),
                                 ),
                             )
 
@@ -252,8 +252,8 @@ class NewSuggestViewStateMapper @Inject constructor(
                             add(
                                 NewSuggestViewState.Route.Location.NoLocation(
                                     id = UUID.randomUUID(),
-                                    text = TextResource(R.string.new_suggest_geo_current),
-                                    secondaryText = TextResource(R.string.new_suggest_geo_turn_on),
+                                    title = TextResource(R.string.new_suggest_geo_current),
+                                    subtitle = TextResource(R.string.new_suggest_geo_turn_on),
                                 ),
                             )
                         }
@@ -294,15 +294,15 @@ class NewSuggestViewStateMapper @Inject constructor(
         }
 
         val input = NewSuggestViewState.Input(
-            value = state.query,
-            inputHint = when {
+            text = state.query,
+            label = when {
                 state.config.selectButtonMode ->
                     TextResource(R.string.new_suggest_hint_settlement)
 
                 else ->
                     TextResource(R.string.new_suggest_city_select)
             },
-            editableHint = when {
+            placeholder = when {
                 // A non-blank last query overrides every other hint, including select mode and
                 // hotels.
                 featureState.lastQuery.isNotBlank() -> PlainText(featureState.lastQuery)
@@ -346,9 +346,8 @@ class NewSuggestViewStateMapper @Inject constructor(
         return NewSuggestViewState(
             title = title,
             input = input,
-            suggestedRoutes = suggestedRoutes,
+            routesResult = suggestedRoutes,
             selectButton = selectButtonValue.takeIf { selectButtonMode },
-            selectionManyDaysItem = null,
         )
     }
 }

@@ -99,21 +99,21 @@ class SuggestAviaRecentSearchMapper @Inject constructor(
                 add(
                     Route.RouteListTitle(
                         id = UUID.randomUUID(),
-                        text = TextResource(R.string.new_suggest_avia_resume_search_label),
+                        labelText = TextResource(R.string.new_suggest_avia_resume_search_label),
                     )
                 )
                 recentSearch.forEach {
                     add(
                         Route.RecentSearchRoute(
                             id = UUID.randomUUID(),
-                            startCity = PlainText(truncateCityName(it.routeFrom?.getCityName() ?: "")),
-                            endCity = PlainText(it.routeTo?.getCityName() ?: ""),
-                            dateRange =
+                            from = PlainText(truncateCityName(it.routeFrom?.getCityName() ?: "")),
+                            to = PlainText(it.routeTo?.getCityName() ?: ""),
+                            dates =
                                 newSuggestDatesFormatter.formatForRecentSearch(
-                                    forwardTravelDate = it.forwardTravelDate?.date,
-                                    backwardTravelDate = it.backwardTravelDate?.date,
+                                    forwardDate = it.forwardTravelDate?.date,
+                                    backwardDate = it.backwardTravelDate?.date,
                                 ),
-                            tag = createAdditionalInfo(it),
+                            additionalInfo = createAdditionalInfo(it),
                             price =
                                 it.price?.let { price ->
                                     TextResource(
@@ -136,7 +136,7 @@ class SuggestAviaRecentSearchMapper @Inject constructor(
                 add(
                     Route.RouteListTitle(
                         id = UUID.randomUUID(),
-                        text = TextResource(R.string.new_suggest_avia_popular_cities_label),
+                        labelText = TextResource(R.string.new_suggest_avia_popular_cities_label),
                     )
                 )
             }

@@ -47,23 +47,23 @@ public class RecommendedOffersClickEvent internal constructor(
          * parameters directly. buildMap keeps insertion order, so these lines fix the order of
          * params, and a later pair whose key is already present replaces the earlier value.
          */
-        this += selectionNameParam.getParamValuePair()
+        this += selectionNameParam.paramValuePair
         /**
          * Position has no param wrapper of its own, so its key comes from POSITION_KEY_NAME here.
          */
         this += POSITION_KEY_NAME to position.getAnalyticsParam()
-        this += productList.getParamValuePair()
-        this += aviaOffersCountParam.getParamValuePair()
-        this += trainOffersCountParam.getParamValuePair()
+        this += productList.paramValuePair
+        this += aviaOffersCountParam.paramValuePair
+        this += trainOffersCountParam.paramValuePair
         /**
          * Null optional params are skipped, so their keys are absent from the map rather than sent
          * with an empty value.
          */
-        recommendationId?.let { this += recommendationId.getParamValuePair() }
-        this += productParam.getParamValuePair()
-        this += routeTypeParam.getParamValuePair()
-        tripCategoryParam?.let { this += tripCategoryParam.getParamValuePair() }
-        pageParam?.let { this += pageParam.getParamValuePair() }
+        recommendationId?.let { this += recommendationId.paramValuePair }
+        this += productParam.paramValuePair
+        this += routeTypeParam.paramValuePair
+        tripCategoryParam?.let { this += tripCategoryParam.paramValuePair }
+        pageParam?.let { this += pageParam.paramValuePair }
     }
 ) {
 

@@ -25,9 +25,9 @@ public class RecommendedOffersErrorLoadedEvent internal constructor(
          * Only the page is optional here; when it is null its key is left out, while the error id
          * and selection name are always sent.
          */
-        this += errorIdParam.getParamValuePair()
-        pageParam?.let { this += pageParam.getParamValuePair() }
-        this += selectionNameParam.getParamValuePair()
+        this += errorIdParam.paramValuePair
+        pageParam?.let { this += pageParam.paramValuePair }
+        this += selectionNameParam.paramValuePair
     }
 ) {
 

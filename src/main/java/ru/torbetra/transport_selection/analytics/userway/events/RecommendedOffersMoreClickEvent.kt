@@ -37,20 +37,20 @@ public class RecommendedOffersMoreClickEvent internal constructor(
          * Params are added in the order of these lines and buildMap keeps that order; if two
          * params ever produced the same key, the later one would overwrite the earlier.
          */
-        this += selectionNameParam.getParamValuePair()
+        this += selectionNameParam.paramValuePair
         /**
          * A null recommendation id, trip category or page is omitted entirely instead of being
          * sent as an empty key.
          */
-        recommendationId?.let { this += recommendationId.getParamValuePair() }
-        this += productParam.getParamValuePair()
-        this += routeTypeParam.getParamValuePair()
+        recommendationId?.let { this += recommendationId.paramValuePair }
+        this += productParam.paramValuePair
+        this += routeTypeParam.paramValuePair
         /**
          * The element name takes the place where the product click sends element state.
          */
-        this += elementNameParam.getParamValuePair()
-        tripCategoryParam?.let { this += tripCategoryParam.getParamValuePair() }
-        pageParam?.let { this += pageParam.getParamValuePair() }
+        this += elementNameParam.paramValuePair
+        tripCategoryParam?.let { this += tripCategoryParam.paramValuePair }
+        pageParam?.let { this += pageParam.paramValuePair }
     }
 ) {
 

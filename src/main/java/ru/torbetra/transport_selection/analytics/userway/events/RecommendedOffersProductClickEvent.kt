@@ -37,21 +37,21 @@ public class RecommendedOffersProductClickEvent internal constructor(
          * Params are added in the order of these lines and buildMap keeps that order; a repeated
          * key would keep only the last value.
          */
-        this += selectionNameParam.getParamValuePair()
+        this += selectionNameParam.paramValuePair
         /**
          * A null recommendation id, trip category or page is omitted entirely instead of being
          * sent as an empty key.
          */
-        recommendationId?.let { this += recommendationId.getParamValuePair() }
-        this += productParam.getParamValuePair()
-        this += routeTypeParam.getParamValuePair()
+        recommendationId?.let { this += recommendationId.paramValuePair }
+        this += productParam.paramValuePair
+        this += routeTypeParam.paramValuePair
         /**
          * Per the class doc, the state tells whether the clicked product tab was available or
          * unavailable.
          */
-        this += elementStateParam.getParamValuePair()
-        tripCategoryParam?.let { this += tripCategoryParam.getParamValuePair() }
-        pageParam?.let { this += pageParam.getParamValuePair() }
+        this += elementStateParam.paramValuePair
+        tripCategoryParam?.let { this += tripCategoryParam.paramValuePair }
+        pageParam?.let { this += pageParam.paramValuePair }
     }
 ) {
 

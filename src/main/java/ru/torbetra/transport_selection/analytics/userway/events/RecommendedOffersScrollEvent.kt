@@ -37,17 +37,17 @@ public class RecommendedOffersScrollEvent internal constructor(
          * Scroll state and action go first; unlike the click events, no route type is sent with a
          * scroll.
          */
-        this += scrollElementStateParam.getParamValuePair()
-        this += actionParam.getParamValuePair()
-        this += selectionNameParam.getParamValuePair()
+        this += scrollElementStateParam.paramValuePair
+        this += actionParam.paramValuePair
+        this += selectionNameParam.paramValuePair
         /**
          * A null recommendation id, trip category or page is omitted entirely instead of being
          * sent as an empty key.
          */
-        recommendationId?.let { this += recommendationId.getParamValuePair() }
-        this += productParam.getParamValuePair()
-        tripCategoryParam?.let { this += tripCategoryParam.getParamValuePair() }
-        pageParam?.let { this += pageParam.getParamValuePair() }
+        recommendationId?.let { this += recommendationId.paramValuePair }
+        this += productParam.paramValuePair
+        tripCategoryParam?.let { this += tripCategoryParam.paramValuePair }
+        pageParam?.let { this += pageParam.paramValuePair }
     }
 ) {
 

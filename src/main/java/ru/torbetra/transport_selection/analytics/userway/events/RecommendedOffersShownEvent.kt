@@ -32,25 +32,25 @@ internal class RecommendedOffersShownEvent(
          * Each param supplies its own key. If two params shared a key, the later put would
          * overwrite the earlier one.
          */
-        selectionNameParam.getParamValuePair().let { (key, value) -> put(key, value) }
-        productList.getParamValuePair().let { (key, value) -> put(key, value) }
-        aviaOffersCountParam.getParamValuePair().let { (key, value) -> put(key, value) }
-        trainOffersCountParam.getParamValuePair().let { (key, value) -> put(key, value) }
+        selectionNameParam.paramValuePair.let { (key, value) -> put(key, value) }
+        productList.paramValuePair.let { (key, value) -> put(key, value) }
+        aviaOffersCountParam.paramValuePair.let { (key, value) -> put(key, value) }
+        trainOffersCountParam.paramValuePair.let { (key, value) -> put(key, value) }
         /**
          * A null recommendation id leaves its key out entirely rather than sending a null value.
          */
         recommendationId?.let { id ->
-            id.getParamValuePair().let { (key, value) -> put(key, value) }
+            id.paramValuePair.let { (key, value) -> put(key, value) }
         }
         /**
          * buildMap keeps insertion order, so this sequence is the order of the payload entries.
          */
-        routeTypeParam.getParamValuePair().let { (key, value) -> put(key, value) }
+        routeTypeParam.paramValuePair.let { (key, value) -> put(key, value) }
         tripCategoryParam?.let { param ->
-            param.getParamValuePair().let { (key, value) -> put(key, value) }
+            param.paramValuePair.let { (key, value) -> put(key, value) }
         }
         pageParam?.let { param ->
-            param.getParamValuePair().let { (key, value) -> put(key, value) }
+            param.paramValuePair.let { (key, value) -> put(key, value) }
         }
     }
 )

@@ -6,7 +6,8 @@ import ru.torbetra.foundation.solution.analytics.getAnalyticsParam
 
 @JvmInline
 internal value class ActionUserWayParam(private val action: Action) : AnalyticEventParamValuePair {
-    override fun getParamValuePair(): Pair<String, AnalyticsParam> {
+    override val paramValuePair: Pair<String, AnalyticsParam>
+        get() {
         // Without an else branch, a new Action fails to compile here until it is mapped. These
         // strings are the values actually reported.
         val actionString = when (action) {

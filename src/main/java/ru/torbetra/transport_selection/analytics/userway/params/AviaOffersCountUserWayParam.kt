@@ -9,6 +9,7 @@ internal value class AviaOffersCountUserWayParam(private val count: Int) : Analy
     /**
      * The count is passed on unchecked, so zero or a negative value goes through unchanged.
      */
-    override fun getParamValuePair(): Pair<String, AnalyticsParam> =
+    override val paramValuePair: Pair<String, AnalyticsParam>
+        get() =
         "avia_offers_count" to getAnalyticsParam(count)
 }

@@ -6,7 +6,8 @@ import ru.torbetra.foundation.solution.analytics.getAnalyticsParam
 
 @JvmInline
 internal value class ElementNameUserWayParam(private val element: ElementName) : AnalyticEventParamValuePair {
-    override fun getParamValuePair(): Pair<String, AnalyticsParam> {
+    override val paramValuePair: Pair<String, AnalyticsParam>
+        get() {
         // Without an else branch, a new ElementName fails to compile here until mapped. For
         // example, SHOW_ALL is reported as "show_all".
         val elementString = when (element) {

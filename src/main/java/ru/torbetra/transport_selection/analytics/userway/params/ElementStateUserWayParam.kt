@@ -6,7 +6,8 @@ import ru.torbetra.foundation.solution.analytics.getAnalyticsParam
 
 @JvmInline
 internal value class ElementStateUserWayParam(private val state: ElementState) : AnalyticEventParamValuePair {
-    override fun getParamValuePair(): Pair<String, AnalyticsParam> {
+    override val paramValuePair: Pair<String, AnalyticsParam>
+        get() {
         // Without an else branch, a new ElementState fails to compile until mapped. For example,
         // DISABLE is reported as "disable".
         val elementString = when (state) {

@@ -3,6 +3,6 @@
 package ru.torbetra.transport_selection.analytics.userway.params
 
 /**
- * This only wraps the value. The string is chosen later, in getParamValuePair.
+ * This only wraps the value. The string is chosen later, in paramValuePair.
  */
 internal fun ElementState.asUserWayParam(): ElementStateUserWayParam = ElementStateUserWayParam(this)

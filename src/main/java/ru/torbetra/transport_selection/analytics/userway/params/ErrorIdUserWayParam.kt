@@ -19,6 +19,8 @@ internal class ErrorIdUserWayParam(
             ErrorId.SOMETHING_WENT_WRONG -> "something_went_wrong"
         }
 
-    override fun getParamValuePair(): Pair<String, AnalyticsParam> =
+    override val paramValuePair: Pair<String, AnalyticsParam>
+
+        get() =
         "error_id" to getAnalyticsParam(errorIdValue)
 }

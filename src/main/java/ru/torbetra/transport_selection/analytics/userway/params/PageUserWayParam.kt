@@ -6,7 +6,8 @@ import ru.torbetra.foundation.solution.analytics.getAnalyticsParam
 
 @JvmInline
 internal value class PageUserWayParam(private val page: String) : AnalyticEventParamValuePair {
-    override fun getParamValuePair(): Pair<String, AnalyticsParam> {
+    override val paramValuePair: Pair<String, AnalyticsParam>
+        get() {
         // This class passes the page string on unchanged, so the caller alone decides its content.
         return "page" to getAnalyticsParam(page)
     }

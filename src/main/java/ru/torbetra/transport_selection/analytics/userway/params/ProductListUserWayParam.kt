@@ -9,6 +9,7 @@ internal value class ProductListUserWayParam(private val list: List<String>) : A
     /**
      * The whole list becomes one value under "product_list". An empty list still produces the key.
      */
-    override fun getParamValuePair(): Pair<String, AnalyticsParam> =
+    override val paramValuePair: Pair<String, AnalyticsParam>
+        get() =
         "product_list" to getAnalyticsParam(list)
 }

@@ -8,7 +8,8 @@ import ru.torbetra.transport_selection.domain.model.TransportType
 class ProductUserWayParam(
     private val product: TransportType
 ) : AnalyticEventParamValuePair {
-    override fun getParamValuePair(): Pair<String, AnalyticsParam> =
+    override val paramValuePair: Pair<String, AnalyticsParam>
+        get() =
         "product" to productName.getAnalyticsParam()
 
     /**

@@ -11,6 +11,7 @@ value class RecommendationIdUserWayParam(
     /**
      * The id is sent unchanged under "recommendation_id", and an empty id is not filtered out.
      */
-    override fun getParamValuePair(): Pair<String, AnalyticsParam> =
+    override val paramValuePair: Pair<String, AnalyticsParam>
+        get() =
         "recommendation_id" to id.getAnalyticsParam()
 }

@@ -13,7 +13,8 @@ import ru.torbetra.foundation.solution.analytics.getAnalyticsParam
 value class RouteTypeUserWayParam(
     private val type: RouteType
 ) : AnalyticEventParamValuePair {
-    override fun getParamValuePair(): Pair<String, AnalyticsParam> {
+    override val paramValuePair: Pair<String, AnalyticsParam>
+        get() {
         return "route_type" to typeName().getAnalyticsParam()
     }
 

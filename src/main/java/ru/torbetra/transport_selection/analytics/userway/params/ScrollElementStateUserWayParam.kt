@@ -8,7 +8,8 @@ import ru.torbetra.foundation.solution.analytics.getAnalyticsParam
 value class ScrollElementStateUserWayParam(
     private val state: ScrollElementState
 ) : AnalyticEventParamValuePair {
-    override fun getParamValuePair(): Pair<String, AnalyticsParam> {
+    override val paramValuePair: Pair<String, AnalyticsParam>
+        get() {
         // Each constant maps to a fixed lowercase name under "element_state". A new constant
         // without a branch here will not compile.
         val stateName = when(this.state) {

@@ -12,7 +12,8 @@ value class SelectionNameUserWayParam(
      * The name is sent unchanged under "selection_name", with no trimming and no check for an
      * empty string.
      */
-    override fun getParamValuePair(): Pair<String, AnalyticsParam> {
+    override val paramValuePair: Pair<String, AnalyticsParam>
+        get() {
         return "selection_name" to selectionName.getAnalyticsParam()
     }
 }

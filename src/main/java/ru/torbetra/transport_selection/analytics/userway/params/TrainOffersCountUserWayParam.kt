@@ -14,7 +14,8 @@ value class TrainOffersCountUserWayParam(
     /**
      * The Int is passed on unchanged, and zero or negative counts are not filtered out.
      */
-    override fun getParamValuePair(): Pair<String, AnalyticsParam> {
+    override val paramValuePair: Pair<String, AnalyticsParam>
+        get() {
         return "train_offers_count" to count.getAnalyticsParam()
     }
 }

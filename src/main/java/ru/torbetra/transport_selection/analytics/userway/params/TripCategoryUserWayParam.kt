@@ -15,7 +15,8 @@ value class TripCategoryUserWayParam(
      * The category is free-form text sent unchanged under "trip_category". No fixed set of values
      * is enforced.
      */
-    override fun getParamValuePair(): Pair<String, AnalyticsParam> {
+    override val paramValuePair: Pair<String, AnalyticsParam>
+        get() {
         return "trip_category" to category.getAnalyticsParam()
     }
 }
