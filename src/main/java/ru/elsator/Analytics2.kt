@@ -4,7 +4,7 @@ import android.content.Context
 import ru.telvolin.analytics.sdk2.publicapi.event.Event
 
 internal object Analytics2 {
-    private val holder = AnalyticsHolder()
+    internal val holder = AnalyticsHolder()
 
     var grClientId: String? = null
     var clientId: String? = null
@@ -40,7 +40,7 @@ internal object Analytics2 {
         val defaultParams = mapOf(
             "ProjectName" to "ad_sdk",
             "TouchPoint" to "sdk",
-            "ProductName" to (AdsSdkInitializer.getSdk().resolve(Context::class) as Context).packageName,
+            "ProductName" to (AdsSdkInitializer.getSdk().getProperty(Context::class) as Context).packageName,
             "GRClientID" to "$grClientId",
             "mclientID" to "$clientId",
             "DeviceID" to "$deviceId",

@@ -3,10 +3,10 @@ package ru.elsator
 /**
  * Every param value is a string, so interval is converted for CD1.
  */
-private class BannerHiddenEvent(id: String, interval: Int):
+internal class BannerHiddenEvent(id: String, interval: Int):
     AnalyticsEvent(
-        name = "ad-polnostu_skryt_reklamnyi_banner-in_app",
-        params = mapOf(
+        "ad-polnostu_skryt_reklamnyi_banner-in_app",
+        mapOf(
             "EventCategory" to "ad",
             "EventAction" to "polnostu_skryt_reklamnyi_banner",
             "EventLabel" to "in_app",

@@ -6,10 +6,10 @@ import ru.elsator.ads.common.AdActivity
 import ru.elsator.ads.interstitial.InterstitialAd
 import ru.elsator.ads.interstitial.InterstitialAdEventListener
 
-class InterstitialAdImpl(interstitialAd: AdUnit): TrackedBaseAd(interstitialAd.info, interstitialAd.events), InterstitialAd {
+internal class InterstitialAdImpl(interstitialAd: AdUnit): TrackedBaseAd(interstitialAd.info, interstitialAd.events), InterstitialAd {
 
-    private var adEventListener: InterstitialAdEventListener? = null
-    private var interstitialAdDelegate: AdUnit? = interstitialAd
+    internal var adEventListener: InterstitialAdEventListener? = null
+    internal var interstitialAdDelegate: AdUnit? = interstitialAd
 
     override fun setAdEventListener(adEventListener: InterstitialAdEventListener?) {
         this.adEventListener = adEventListener
@@ -25,7 +25,7 @@ class InterstitialAdImpl(interstitialAd: AdUnit): TrackedBaseAd(interstitialAd.i
         val intent = Intent(activity, AdActivity::class.java)
         // The intent carries no extras, so the delegate goes through the shared Settings2. It is
         // set before the activity starts so it is already in place when AdActivity runs.
-        AdsSdkInitializer.getSdk().get(Settings2::class).eventSink =
+        AdsSdkInitializer.getSdk().getProperty(Settings2::class).eventSink =
             InterstitialAdDelegate(delegate, attached, InterstitialEventForwarder(this))
         activity.startActivity(intent)
     }

@@ -9,12 +9,10 @@ import ru.elsator.domain.common.AdParams
 internal class PlacementRequest(
     private val placementId: Int,
     private val adParams: AdParams,
-    private val context: Context,
+    val context: Context,
 ) : AdParamsProvider {
-    override val slotId : Int
-        get() = placementId
+    override fun getSlotId(): Int = placementId
 
-    override val params : AdParams
-        get() = adParams
+    override fun getParams(): AdParams = adParams
 
 }

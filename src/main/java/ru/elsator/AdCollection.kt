@@ -1,0 +1,8 @@
+package ru.elsator
+
+/**
+ * The list is not copied, so later changes to the given ArrayList show through.
+ */
+class AdCollection(ads: ArrayList<AdListsStore>) : Identity2 {
+    val ads: List<AdListsStore> = ads
+}
