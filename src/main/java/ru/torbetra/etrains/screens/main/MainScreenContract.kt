@@ -141,7 +141,7 @@ interface MainScreenContract {
          *
          * @param item item for schedule search
          */
-        fun showSchedule(item: HistoryItem?)
+        fun showSchedule(item: HistoryItem)
 
         /**
          * Common onboarding

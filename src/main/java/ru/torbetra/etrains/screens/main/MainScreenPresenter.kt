@@ -362,8 +362,8 @@ class MainScreenPresenter @Inject constructor(
         if (ads.mainScreenBanner.enabled) {
           view.loadAdBannerView(
             ads.mainScreenBanner.adUnitID,
-            onAdLoaded = { statManager.adsBannerShow(MAIN_PAGE) },
-            onAdClicked = { statManager.adsBannerClick(MAIN_PAGE) },
+            actionOnShow = { statManager.adsBannerShow(MAIN_PAGE) },
+            actionOnClick = { statManager.adsBannerClick(MAIN_PAGE) },
             needToShowAd = needToShowAd()
           )
         }

@@ -65,6 +65,6 @@ class EtrainsSplashActivity: SplashActivity() {
         enableEdgeToEdge()
         updateTheme()
         super.onCreate(savedInstanceState)
-        setupNavigationBarAppearance(this, settings.isDarkTheme)
+        setupNavigationBarAppearance(settings.isDarkTheme)
     }
 }
