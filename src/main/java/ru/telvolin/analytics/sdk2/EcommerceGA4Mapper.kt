@@ -8,7 +8,7 @@ import ru.telvolin.analytics.sdk2.publicapi.event.Event
  */
 fun Event.EcommerceGA4Event.mapEcommerceGA4(
     shrinkerCfg : ShrinkerConfig
-) : EventMessage {
+) : InternalEvent {
     val tooLongParamsMap: MutableMap<String, Int> = HashMap()
     val ecommerceGA4 = this.ecommerceGA4
 
@@ -69,7 +69,7 @@ fun Event.EcommerceGA4Event.mapEcommerceGA4(
 
     // Cropping runs on the fully merged map, so custom parameters are cropped too. The map passed
     // in here is later reported as too_long_data_params.
-    val tooBigEvent = MapCropper.cropStageMap(internalEcommerceMap, tooLongParamsMap, shrinkerCfg.ecommerceValueLength)
+    val tooBigEvent = MapCropper.cropNestedMap(internalEcommerceMap, tooLongParamsMap as HashMap<String, Int>, shrinkerCfg.ecommerceValueLength)
     val eventParams = HashMap<String, Any>()
 
     this.customParameters?.let { eventParams.putAll(it) }
@@ -86,10 +86,10 @@ fun Event.EcommerceGA4Event.mapEcommerceGA4(
     dataMap["ecommerce"] = tooBigEvent
 
     val internalMMEvent = InternalMMEvent(
-        eventType = curEventName.value,
-        eventCategory = "ecommerce_ga4",
-        data = dataMap,
-        customParameters = eventParams
+        event = curEventName.value,
+        eventType = "ecommerce_ga4",
+        eventData = dataMap,
+        contentObject = eventParams
     )
-    return EventMessage(internalMMEvent)
+    return InternalEvent(internalMMEvent)
 }

@@ -58,7 +58,7 @@ internal object EcommerceMapper {
         }
     }
 
-    fun toEcommerceEventModel(event: Event.EcommerceUAEvent, shrinkerCfg: ShrinkerConfig): EventMessage {
+    fun toEcommerceEventModel(event: Event.EcommerceUAEvent, shrinkerCfg: ShrinkerConfig): InternalEvent {
         // Starts empty and is only handed to EcommerceShrinker.shrink; whatever it holds
         // afterwards is sent as too_long_data_params.
         val longKeys = HashMap<String, Int>()
@@ -145,7 +145,7 @@ internal object EcommerceMapper {
         }
         // Only the nested ecommerce tree goes through shrink; event-level ecommerceParameters
         // added below bypass it.
-        val filteredParams = EcommerceShrinker.shrink(ecommerceParams, longKeys, shrinkerCfg.ecommerceValueLength)
+        val filteredParams = MapCropper.cropNestedMap(ecommerceParams, longKeys, shrinkerCfg.ecommerceValueLength)
 
         val ecommerceBody = hashMapOf<String, Any?>(
             "event" to event.eventName.value,
@@ -163,14 +163,14 @@ internal object EcommerceMapper {
         // Set after the custom parameters, so these two keys always win over same-named custom
         // ones.
         params["too_long_data_params"] = longKeys
-        params["ma_global_counter"] = GlobalEventCounter.get()
+        params["ma_global_counter"] = IdGenerator.nextId()
 
-        return EventMessage(
+        return InternalEvent(
             InternalMMEvent(
-                eventName = event.eventName.value,
+                event = event.eventName.value,
                 eventType = "ecommerce_ua",
-                eventDataFields = ecommerceBody,
-                eventDataParams = params
+                eventData = ecommerceBody,
+                contentObject = params
             )
         )
     }

@@ -12,10 +12,10 @@ internal object EventMapper3 {
      * cropping. Short values use the eco limit, and no keys are exempt.
      */
     fun buildCustomDimensions(
-        customDimensions: Map<String, Any?>,
+        customDimensions: MutableMap<String, Any?>,
         croppedData: HashMap<String, Int>,
         shrinkerCfg: ShrinkerConfig
-    ): HashMap<String, Any> = MapCropper.cropStageMapWithKeys(
+    ): HashMap<String, Any?> = MapCropper.cropStageMapWithKeys(
         MapCropper.extractKeys(customDimensions, MtsDimensions.keysInLowercase),
         croppedData,
             ShrinkStageConfig(
@@ -31,19 +31,15 @@ internal object EventMapper3 {
 	 * contentObjectIgnoreKeys are passed as exempt.
 	 */
 	fun buildDimensions(
-		customDimensions: Map<String, Any>,
+		customDimensions: Map<String, Any?>,
 		croppedData: HashMap<String, Int>,
 		shrinkerCfg: ShrinkerConfig
-	): HashMap<String, Any>
+	): HashMap<String, Any?>
 		= MapCropper.cropStageMapWithKeys(
 		customDimensions,
 		croppedData,
-		ShrinkStageConfig(
-			longValuesLimit = shrinkerCfg.longValuesLimit,
-			valueLongLength = shrinkerCfg.eventValueLongLength,
-			valueShortLength = shrinkerCfg.eventValueShortLength
-		),
-		ignoreKeys = shrinkerCfg.contentObjectIgnoreKeys
+		ShrinkStageConfig(shrinkerCfg.longValuesLimit, shrinkerCfg.eventValueLongLength, shrinkerCfg.eventValueShortLength),
+		shrinkerCfg.contentObjectIgnoreKeys
 	)
 		.also { map ->
 			map["too_long_data_params"] = croppedData
@@ -55,7 +51,7 @@ internal object EventMapper3 {
 	fun toPayload(
 		event: Event,
 		shrinkerCfg: ShrinkerConfig
-	): IDataMessage = when (event) {
+	): InternalEvent = when (event) {
 
 		is Event.CustomEvent -> {
 			// One croppedData per event is shared by every crop step, so too_long_data_params
@@ -66,7 +62,7 @@ internal object EventMapper3 {
 			val customDimensionsMutable = event.customDimensions.toMutableMap()
 			val customDimensions = buildCustomDimensions(customDimensionsMutable, croppedData, shrinkerCfg)
 			val eventName =  MapCropper.cropEventName(event.eventName, croppedData, shrinkerCfg)
-			val eventTitle = MapCropper.cropTitle(event.screenName, croppedData, shrinkerCfg)
+			val eventTitle = MapCropper.cropTitle(event.screenName.orEmpty(), croppedData, shrinkerCfg)
 			// Only the category depends on the name: "scrn" in any case maps to "screenview". The
 			// name itself is sent as given, after cropping.
 			val eventCategory = when (event.eventName?.lowercase(Locale.ROOT)) {
@@ -77,13 +73,13 @@ internal object EventMapper3 {
 
 			// Dimensions are built last, so croppedData already holds the crops of the name, title
 			// and custom dimensions.
-			IDataMessage(
+			InternalEvent(
 				InternalMMEvent(
-					eventName = eventName,
-					eventCategory = eventCategory,
-					eventTitle = eventTitle,
-					customDimensions = customDimensions,
-					dimensions = (buildDimensions(customDimensionsMutable, croppedData, shrinkerCfg))
+					event = eventName,
+					eventType = eventCategory,
+					title = eventTitle,
+					ecosystemObject = customDimensions,
+					contentObject = (buildDimensions(customDimensionsMutable, croppedData, shrinkerCfg))
 				)
 			)
 		}
@@ -93,16 +89,16 @@ internal object EventMapper3 {
 			val customDimensionsMutable = event.customDimensions.toMutableMap()
 			val customDimensions = buildCustomDimensions(customDimensionsMutable, croppedData, shrinkerCfg)
 			val eventName =  MapCropper.cropEventName(event.eventName, croppedData, shrinkerCfg)
-			val eventTitle = MapCropper.cropTitle(event.screenName, croppedData, shrinkerCfg)
+			val eventTitle = MapCropper.cropTitle(event.screenName.orEmpty(), croppedData, shrinkerCfg)
 
 			// A screen event is always categorised "screenview", whatever its name.
-			IDataMessage(
+			InternalEvent(
 				InternalMMEvent(
-					eventName = eventName,
-					eventCategory = "screenview",
-					eventTitle = eventTitle,
-					customDimensions = customDimensions,
-					dimensions = buildDimensions(customDimensionsMutable, croppedData, shrinkerCfg)
+					event = eventName,
+					eventType = "screenview",
+					title = eventTitle,
+					ecosystemObject = customDimensions,
+					contentObject = buildDimensions(customDimensionsMutable, croppedData, shrinkerCfg)
 				)
 			)
 		}
@@ -111,20 +107,20 @@ internal object EventMapper3 {
 			val croppedData = hashMapOf<String, Int>()
 			val customDimensionsMutable = event.customDimensions.toMutableMap()
 			val customDimensions = buildCustomDimensions(customDimensionsMutable, croppedData, shrinkerCfg)
-			val screenName = MapCropper.cropTitle(event.screenName, croppedData, shrinkerCfg)
+			val screenName = MapCropper.cropTitle(event.screenName.orEmpty(), croppedData, shrinkerCfg)
 			// A null formatted trace becomes an empty string. The trace is then cut to
 			// stacktraceLength characters.
 			val stackTrace = ExceptionFormatter.formatWithStackTrace(event.errMsg, event.throwable)
 				?: ""
 
-			IDataMessage(
+			InternalEvent(
 				InternalMMEvent(
-					eventName = "error_tracking",
-					eventCategory = "custom_error",
-					eventTitle = screenName,
+					event = "error_tracking",
+					eventType = "custom_error",
+					title = screenName,
 					stackTrace = stackTrace.take(shrinkerCfg.stacktraceLength),
-					customDimensions = customDimensions,
-					dimensions = (buildDimensions(customDimensionsMutable, croppedData, shrinkerCfg))
+					ecosystemObject = customDimensions,
+					contentObject = (buildDimensions(customDimensionsMutable, croppedData, shrinkerCfg))
 				)
 			)
 		}
@@ -146,17 +142,17 @@ internal object EventMapper3 {
 
 			// The category is computed from the raw name, so the name mapping below matches the
 			// one used for custom events.
-			IDataMessage(
+			InternalEvent(
 				InternalMMEvent(
-					eventName = croppedEventName,
-					eventCategory = when (event.eventName?.lowercase(Locale.ROOT)) {
+					event = croppedEventName,
+					eventType = when (event.eventName?.lowercase(Locale.ROOT)) {
 						null, "" -> "event"
 						"scrn" -> "screenview"
 						else -> "event"
 					},
-					eventTitle = title,
+					title = title,
 					// "EventName" is always written, the other fields only when set
-					customDimensions = MapCropper.cropStageMap(
+					ecosystemObject = MapCropper.cropStageMap(
 						hashMapOf<String, Any?>("EventName" to event.eventName).apply {
 							// Fields that are null are dropped, so they are absent from the map
 							// rather than sent as null.
@@ -215,18 +211,14 @@ internal object EventMapper3 {
 							)
 						},
 						croppedData,
-						ShrinkStageConfig(
-							longValuesLimit = shrinkerCfg.longValuesLimit,
-							valueLongLength = shrinkerCfg.eventValueLongLength,
-							valueShortLength = shrinkerCfg.eventEcoValueShortLength
-						)
+						ShrinkStageConfig(shrinkerCfg.longValuesLimit, shrinkerCfg.eventValueLongLength, shrinkerCfg.eventEcoValueShortLength)
 					),
-					dimensions = buildDimensions(customDimensionsMutable, croppedData, shrinkerCfg)
+					contentObject = buildDimensions(customDimensionsMutable, croppedData, shrinkerCfg)
 				)
 			)
 		}
 
-		is Event.EcommerceGA4Event -> EcommerceGA4Mapper.mapEcommerceGA4(event, shrinkerCfg)
+		is Event.EcommerceGA4Event -> event.mapEcommerceGA4(shrinkerCfg)
 
 		is Event.EcommerceUAEvent -> EcommerceMapper.toEcommerceEventModel(event, shrinkerCfg)
 
@@ -235,11 +227,11 @@ internal object EventMapper3 {
 			// name and a counter, with no cropping or custom dimensions.
 			Logger.v("MA_TRACKER", "Unsupported Event2:${event::class.java.simpleName}")
 
-			IDataMessage(
+			InternalEvent(
 				InternalMMEvent(
-					eventName = "event",
-					eventCategory = "event",
-					dimensions = hashMapOf(
+					event = "event",
+					eventType = "event",
+					contentObject = hashMapOf(
 						"unsupported_event_type" to event::class.java.simpleName,
 						"ma_global_counter" to IdGenerator.nextId()
 					)

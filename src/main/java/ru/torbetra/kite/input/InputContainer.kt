@@ -19,6 +19,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.State
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -27,7 +28,7 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import ru.torbetra.kite.icon.localRichIconSize
+import ru.torbetra.kite.icon.LocalRichIconSize
 import ru.torbetra.kite.modifier.border
 
 @Composable
@@ -75,7 +76,7 @@ internal fun InputContainer(
     ) {
         if (addonLeft != null) {
             CompositionLocalProvider(
-                localRichIconSize provides layoutParams.addonRichIconSize
+                LocalRichIconSize provides layoutParams.addonRichIconSize
             ) {
                 addonLeft()
             }
@@ -102,7 +103,7 @@ internal fun InputContainer(
         if (addonRight != null) {
             Spacer(Modifier.width(layoutParams.addonRightPaddingLeft))
             CompositionLocalProvider(
-                localRichIconSize provides layoutParams.addonRichIconSize
+                LocalRichIconSize provides layoutParams.addonRichIconSize
             ) {
                 addonRight()
             }
