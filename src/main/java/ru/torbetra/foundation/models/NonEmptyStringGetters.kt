@@ -8,3 +8,6 @@ fun String.getNonEmpty(): NonEmptyString = nonEmpty
 
 @JvmName("getNonEmptyOrNullOf")
 fun String.getNonEmptyOrNull(): NonEmptyString? = nonEmptyOrNull
+
+@JvmName("nonEmptyOrNullOfString")
+fun getNonEmptyOrNull(value: String): NonEmptyString? = value.nonEmptyOrNull

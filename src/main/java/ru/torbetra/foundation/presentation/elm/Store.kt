@@ -13,7 +13,7 @@ import kotlinx.coroutines.sync.withLock
  */
 class Store<Event, State, SideEffect, Command>(
     private val reducer: Reducer<Event, State, SideEffect, Command>,
-    private val commandHandler: CommandHandler<Event & Any, Command & Any>,
+    private val commandHandler: CommandHandler<out Event & Any, Command & Any>,
     initialState: State,
     private val initialCommands: List<Command>,
     private val transitionListener: TransitionListener?,

@@ -6,7 +6,7 @@ package ru.torbetra.foundation.presentation.elm
  */
 open class StoreFactory<Event, State, SideEffect, Command>(
     private val reducer: Reducer<Event, State, SideEffect, Command>,
-    private val commandHandler: CommandHandler<Event & Any, Command & Any>,
+    private val commandHandler: CommandHandler<out Event & Any, Command & Any>,
     private val state: State,
     private val commands: List<Command>,
     private val analyticsHandler: TransitionListener? = null,
