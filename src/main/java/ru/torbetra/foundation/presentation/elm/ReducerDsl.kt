@@ -77,7 +77,7 @@ abstract class ReducerDsl<Event, State, SideEffect : Any, Command : Any> {
     /**
      * Добавление изменения стейта
      */
-    protected fun state(state: (State) -> (State)) {
+    protected fun state(state: State.() -> State) {
         states.add(state)
     }
 }

@@ -21,11 +21,11 @@ class StoreTest {
     private class Dsl : ReducerDsl<Event, State, String, String>() {
         override fun reduce(state: State, event: Event) = when (event) {
             Event.Load -> {
-                state { it.copy(loading = true) }
+                state { copy(loading = true) }
                 command { "load" }
             }
             is Event.Loaded -> {
-                state { it.copy(loading = false, value = event.value) }
+                state { copy(loading = false, value = event.value) }
                 sideEffect { "loaded ${event.value}" }
             }
         }
