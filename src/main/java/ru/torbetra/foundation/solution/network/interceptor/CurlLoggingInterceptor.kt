@@ -18,7 +18,7 @@ class CurlLoggingInterceptor : Interceptor {
             request.headers.forEach { (name, value) ->
                 append(" -H ").append(quote("$name: $value"))
             }
-            request.body?.let { body ->
+            request.body?.takeUnless { it.isOneShot() || it.isDuplex() }?.let { body ->
                 body.contentType()?.let { append(" -H ").append(quote("Content-Type: $it")) }
                 val buffer = Buffer()
                 body.writeTo(buffer)
