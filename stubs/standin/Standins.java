@@ -15,6 +15,10 @@ public final class Standins {
         StandinNet net = StandinNet.install();
         if (!started) {
             started = true;
+            RemoteConfigStandin.get();
+            AnalyticsStandin.get();
+            TelemetryStandin.get();
+            UserApiStandin.get();
         }
         return net;
     }
