@@ -2,8 +2,11 @@ package ru.torbetra.ab.api.campaigns
 
 import ru.torbetra.foundation.solution.abcampaign.PlainSolutionAbCampaign
 
+/**
+ * While on, the new suggest asks the server for the "car" transport instead of "train".
+ */
 object CarNewSuggestAbCampaign : PlainSolutionAbCampaign(
-    id = "car_new_suggest_android",
-    variantOnId = "car_new_suggest_android_on",
-    variantOffId = "car_new_suggest_android_off",
+    "car_new_suggest",
+    "car_new_suggest_on",
+    "car_new_suggest_off",
 )

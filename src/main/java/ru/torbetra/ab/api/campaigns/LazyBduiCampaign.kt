@@ -2,8 +2,11 @@ package ru.torbetra.ab.api.campaigns
 
 import ru.torbetra.foundation.solution.abcampaign.PlainSolutionAbCampaign
 
+/**
+ * Switches BDUI areas to the lazy item mapping (ItemsMapper) in the view state builder and reducer.
+ */
 object LazyBduiCampaign : PlainSolutionAbCampaign(
-    id = "lazy_bdui_android",
-    variantOnId = "lazy_bdui_android_on",
-    variantOffId = "lazy_bdui_android_off",
+    "lazy_bdui",
+    "lazy_bdui_on",
+    "lazy_bdui_off",
 )

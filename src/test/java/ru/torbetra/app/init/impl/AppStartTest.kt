@@ -1,0 +1,39 @@
+package ru.torbetra.app.init.impl
+
+import org.robolectric.RuntimeEnvironment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import ru.torbetra.ab.api.campaigns.EtrainScheduleAdsAbCampaign
+import ru.torbetra.ab.api.campaigns.LazyBduiCampaign
+import ru.torbetra.etrains.AppTestRunner
+import ru.torbetra.identifiers.api.user.UserUuid
+import standin.AnalyticsStandin
+import standin.RemoteConfigStandin
+
+@RunWith(AppTestRunner::class)
+@Config(application = InfraTestApp::class)
+class AppStartTest {
+
+    private val app = RuntimeEnvironment.getApplication() as InfraTestApp
+
+    @Test
+    fun startLoadsRemoteConfigAndAbVariantFromStandins() {
+        app.awaitFeatures()
+        val core = app.tutuCoreComponent
+
+        // remote config: the stand-in's value for etrain_android, not the default of 4
+        assertTrue(RemoteConfigStandin.get().requestedApplications().contains("etrain_android"))
+        assertEquals(5, core.getConfigStorage().get().trainMaxPassengers)
+
+        // A/B: the variant the stand-in assigned to this user's session
+        val session = (core.userUuidCache.userUuid as UserUuid.Data).value.value
+        val expectedOn = AnalyticsStandin.get().variantFor(session, EtrainScheduleAdsAbCampaign.id) ==
+            EtrainScheduleAdsAbCampaign.variantOn.id
+        assertEquals(expectedOn, core.abCampaignsManager.checkVariantIsOn(EtrainScheduleAdsAbCampaign))
+        // the campaign the stand-in forces on (off is the app's default)
+        assertTrue(core.abCampaignsManager.checkVariantIsOn(LazyBduiCampaign))
+    }
+}
