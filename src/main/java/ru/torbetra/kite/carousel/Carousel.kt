@@ -110,18 +110,18 @@ public fun Carousel(
                     onTap = { offset ->
                         if (canLeftClick && offset.x <= leftScrollAreaOffset) {
                             scrollScope.animatedScroll(
-                                scrollDirection = CarouselScrollDirection.Left,
+                                scrollDirection = CarouselScrollDirection.Backward,
                             )
                         } else if (canRightClick && offset.x >= rightScrollAreaOffset) {
                             scrollScope.animatedScroll(
-                                scrollDirection = CarouselScrollDirection.Right,
+                                scrollDirection = CarouselScrollDirection.Forward,
                             )
                         }
                     },
                 )
             },
         measurePolicy = measurePolicy,
-    ) {
+        content = {
         HorizontalPager(
             modifier = Modifier.layoutId(HorizontalPagerLayoutId),
             state = state,
@@ -153,10 +153,10 @@ public fun Carousel(
                             leftScrollAreaOffset += arrowPaddingHorizontal
                         }
                     },
-                direction = CarouselScrollDirection.Left,
-                enabled = canLeftClick,
-                onClick = { onScroll(scrollScope, CarouselScrollDirection.Left) },
-                configuration = scrollButtonConfiguration,
+                direction = CarouselScrollDirection.Backward,
+                visible = canLeftClick,
+                onClick = { onScroll(scrollScope, CarouselScrollDirection.Backward) },
+                config = scrollButtonConfiguration,
             )
             CarouselScrollButton(
                 modifier = Modifier
@@ -169,10 +169,10 @@ public fun Carousel(
                             rightScrollAreaOffset -= arrowPaddingHorizontal
                         }
                     },
-                direction = CarouselScrollDirection.Right,
-                enabled = canRightClick,
-                onClick = { onScroll(scrollScope, CarouselScrollDirection.Right) },
-                configuration = scrollButtonConfiguration,
+                direction = CarouselScrollDirection.Forward,
+                visible = canRightClick,
+                onClick = { onScroll(scrollScope, CarouselScrollDirection.Forward) },
+                config = scrollButtonConfiguration,
             )
         }
         if (pagesCounter != null) {
@@ -194,7 +194,8 @@ public fun Carousel(
                 }
             }
         }
-    }
+    },
+    )
 }
 
 @Composable

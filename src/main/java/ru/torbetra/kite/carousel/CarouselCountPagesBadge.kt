@@ -1,5 +1,7 @@
 package ru.torbetra.kite.carousel
 
+import ru.torbetra.kite.color.contentStaticLightPrimary
+import ru.torbetra.kite.color.overlayStaticDark
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Modifier
@@ -20,8 +22,8 @@ internal fun CarouselDefaults.CarouselCountPagesBadge(
         Badge(
             modifier = modifier,
             size = BadgeSize(200),
-            backgroundColor = KiteTheme.colors.transparentNeutral.main,
-            contentColor = KiteTheme.colors.fixed.white.main,
+            containerColor = KiteTheme.colors.overlayStaticDark,
+            contentColor = KiteTheme.colors.contentStaticLightPrimary,
         ) {
             // currentPageInUnique is zero-based, so the first page of five shows "1 / 5".
             Text(

@@ -39,7 +39,7 @@ public object CarouselDefaults {
         state: CarouselState,
         pagerSnapDistance: PagerSnapDistance = PagerSnapDistance.atMost(1),
         decayAnimationSpec: DecayAnimationSpec<Float> = rememberSplineBasedDecay(),
-        snapAnimationSpec: AnimationSpec<Float> = scrollAnimationSpec,
+        snapAnimationSpec: AnimationSpec<Float> = ScrollAnimationSpec,
         snapPositionalThreshold: Float = 0.5f,
     ): TargetedFlingBehavior =
         PagerDefaults.flingBehavior(

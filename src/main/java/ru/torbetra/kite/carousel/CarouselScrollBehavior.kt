@@ -1,7 +1,7 @@
 package ru.torbetra.kite.carousel
 
 @JvmInline
-public value class CarouselScrollBehavior internal constructor(private val bits: Int) {
+public value class CarouselScrollBehavior internal constructor(internal val value: Int) {
 
     /**
      * Bits outside 0..2 print "INVALID".

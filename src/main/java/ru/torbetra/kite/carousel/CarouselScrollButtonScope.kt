@@ -30,7 +30,7 @@ public class CarouselScrollButtonScope internal constructor(
             // Backward, 2 pages gives page 3.
             carouselState.animateScrollToPage(
                 page = carouselState.currentPage + countPages * scrollDirection.value,
-                animationSpec = getScrollAnimationSpec()
+                animationSpec = ScrollAnimationSpec
             )
 
             autoScrollActive = false

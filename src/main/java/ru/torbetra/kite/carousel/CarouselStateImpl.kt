@@ -30,7 +30,7 @@ internal class CarouselStateImpl(
     override val uniquePageCount: Int get() = pageCountState()
 
     override val currentPageInUnique: Int get() =
-        if (scrollBehavior == CarouselScrollBehavior.Disabled) {
+        if (scrollBehavior == CarouselScrollBehavior.Default) {
             currentPage
         } else {
             // coerceAtLeast(1) avoids division by zero when there are no pages, e.g. page 7 with 3

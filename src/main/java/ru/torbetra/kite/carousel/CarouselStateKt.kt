@@ -14,7 +14,7 @@ import ru.torbetra.kite.paginationbar.PaginationBarState
  */
 public fun calcPagesCountForPager(pageCount: Int, scrollBehavior: CarouselScrollBehavior): Int {
     val infPages = scrollBehavior == CarouselScrollBehavior.Infinite
-            || scrollBehavior == CarouselScrollBehavior.InfiniteStartMiddle
+            || scrollBehavior == CarouselScrollBehavior.InfiniteForwardDirection
 
     return if (infPages) {
         if (pageCount > 0) {
@@ -32,7 +32,7 @@ public fun calcInitialPositionForPager(
     pageCount: Int,
     scrollBehavior: CarouselScrollBehavior
 ): Int = when (scrollBehavior) {
-    CarouselScrollBehavior.InfiniteStartMiddle -> {
+    CarouselScrollBehavior.InfiniteForwardDirection -> {
         // Starts near the middle at a multiple of pageCount, so the unique index equals
         // initialPage. With 4 pages, 1073741823 % 4 = 3, so the start is 1073741820 + initialPage.
         val middle = Int.MAX_VALUE / 2
@@ -61,7 +61,7 @@ public fun CarouselState.getPagerPositionFor(page: Int): Int {
 public fun rememberCarouselState(
     pageCount: () -> Int,
     initialPage: Int = 0,
-    scrollBehavior: CarouselScrollBehavior = CarouselScrollBehavior.Disabled,
+    scrollBehavior: CarouselScrollBehavior = CarouselScrollBehavior.Default,
     initialPageOffsetFraction: Float = 0f,
     paginationBarState: PaginationBarState? = null
 ): CarouselState {
@@ -80,8 +80,8 @@ public fun rememberCarouselState(
         this.scrollBehavior = scrollBehavior
         this.pageCountState = pageCount
 
-        paginationBarState?.setCountPages(pageCount = this.pageCount)
-        paginationBarState?.setPageIndex(page = this.targetPage)
+        paginationBarState?.countPages = this.pageCount
+        paginationBarState?.pageIndex = this.targetPage
 
         // When the behaviour changes, jumps without animation to the matching position for the new
         // behaviour and keeps the pagination bar in step.

@@ -63,7 +63,7 @@ public fun Counter(
     modifier: Modifier = Modifier,
     state: CounterState = rememberCounterState(),
     size: CounterSize = LocalCounterSize.current,
-    style: CounterStyle = CounterStyle.Primary,
+    style: CounterStyle = CounterStyle.Secondary,
     addButtonInteractionSource: MutableInteractionSource? = null,
     subtractButtonInteractionSource: MutableInteractionSource? = null,
 ): Unit = Counter(
@@ -201,7 +201,7 @@ public fun Counter(
     onSubtract: () -> Unit,
     modifier: Modifier = Modifier,
     size: CounterSize = LocalCounterSize.current,
-    style: CounterStyle = CounterStyle.Primary,
+    style: CounterStyle = CounterStyle.Secondary,
     minValue: Int = CounterDefaults.minValue,
     maxValue: Int = CounterDefaults.maxValue,
     addButtonInteractionSource: MutableInteractionSource? = null,
@@ -250,7 +250,7 @@ public fun Counter(
             shape = shape,
             colors = buttonColors,
             content = {
-                Icon(imageVector = Icons.minus_outline, contentDescription = null)
+                Icon(icon = Icons.minus_outline, contentDescription = null)
             },
             interactionSource = subtractButtonInteractionSource,
         )
@@ -277,7 +277,7 @@ public fun Counter(
             shape = shape,
             colors = buttonColors,
             content = {
-                Icon(imageVector = Icons.plus_outline, contentDescription = null)
+                Icon(icon = Icons.plus_outline, contentDescription = null)
             },
             interactionSource = addButtonInteractionSource,
         )
@@ -410,7 +410,7 @@ public fun CounterDefaults.AddButton(
         colors = buttonColors,
         interactionSource = interactionSource,
     ) {
-        Icon(imageVector = Icons.plus_outline, contentDescription = null, modifier = modifier)
+        Icon(icon = Icons.plus_outline, contentDescription = null, modifier = modifier)
     }
 }
 
@@ -442,7 +442,7 @@ public fun CounterDefaults.SubtractButton(
         colors = buttonColors,
         interactionSource = interactionSource,
     ) {
-        Icon(imageVector = Icons.minus_outline, contentDescription = null, modifier = modifier)
+        Icon(icon = Icons.minus_outline, contentDescription = null, modifier = modifier)
     }
 }
 
@@ -465,7 +465,7 @@ internal val CounterSize.layoutParams: CounterLayoutParams
                 CounterSize._400 -> {
                     CounterLayoutParams(
                         gap = counterTokens.layout400Gap,
-                        buttonSize = ButtonSize.Button400,
+                        buttonSize = ButtonSize._400,
                         style = TypographyTokens.text500,
                     )
                 }
@@ -473,7 +473,7 @@ internal val CounterSize.layoutParams: CounterLayoutParams
                 else -> {
                     CounterLayoutParams(
                         gap = counterTokens.layout500Gap,
-                        buttonSize = ButtonSize.Button500,
+                        buttonSize = ButtonSize._500,
                         style = TypographyTokens.text600,
                     )
                 }

@@ -23,8 +23,8 @@ internal fun rememberDropdownPositionProvider(
     // example, 48.dp at density 2 gives 96 px.
     return remember(density, anchorSpacing) {
         DropdownPositionProvider(
-            density.roundToPx(DropdownVerticalMargin),
-            density.roundToPx(anchorSpacing),
+            with(density) { DropdownVerticalMargin.roundToPx() },
+            with(density) { anchorSpacing.roundToPx() },
         )
     }
 }

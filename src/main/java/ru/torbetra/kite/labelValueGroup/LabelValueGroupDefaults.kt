@@ -13,7 +13,7 @@ import ru.torbetra.kite.token.LocalComponentTokenProvider
  */
 public object LabelValueGroupDefaults {
     /** Сепаратор по умолчанию из [InternalLabelValueDefaults]. */
-    public val labelValueSeparator: @Composable () -> Unit = InternalLabelValueDefaults.separator
+    public val labelValueSeparator: @Composable () -> Unit = InternalLabelValueDefaults.Separator
 
     /** GAP между элементами из `LabelValueGroupTokens.layoutContentGap`. */
     public val gap: Dp

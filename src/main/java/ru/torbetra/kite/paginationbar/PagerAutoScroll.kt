@@ -76,9 +76,9 @@ class PagerAutoScroll(
                     // A zero or negative duration fills the bar at once and moves on.
                     if (duration > 0L) {
                         progressAnimation.start(
-                            durationMillis = duration,
-                            fromValue = START_PROGRESS_VALUE,
-                            toValue = END_PROGRESS_VALUE
+                            duration = duration,
+                            start = START_PROGRESS_VALUE,
+                            end = END_PROGRESS_VALUE
                         )
                     } else {
                         progressAnimation.snapTo(END_PROGRESS_VALUE)

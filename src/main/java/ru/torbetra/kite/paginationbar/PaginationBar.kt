@@ -156,25 +156,25 @@ private fun animateBackgroundColorChange(
     animationState: Animatable<Float, AnimationVector1D>,
 ): Color {
     val alpha = when (barIndex) {
-        lastBarIndex -> if (scrollDirection != ScrollDirection.RIGHT) {
+        lastBarIndex -> if (scrollDirection != ScrollDirection.Forward) {
             0f
         } else {
             animationState.value
         }
 
-        lastBarIndex - 1 -> if (scrollDirection == ScrollDirection.RIGHT) {
+        lastBarIndex - 1 -> if (scrollDirection == ScrollDirection.Forward) {
             1f
         } else {
             1f - animationState.value
         }
 
-        1 -> if (scrollDirection != ScrollDirection.RIGHT) {
+        1 -> if (scrollDirection != ScrollDirection.Forward) {
             1f
         } else {
             1f - animationState.value
         }
 
-        0 -> if (scrollDirection == ScrollDirection.RIGHT) {
+        0 -> if (scrollDirection == ScrollDirection.Forward) {
             0f
         } else {
             animationState.value
@@ -377,9 +377,9 @@ private suspend fun observePaginationBarStateChange(state: PaginationBarState) {
                 }
                 state.scrollDirection =
                     if (state.lastAnimatedPageIndex < state.pageIndex) {
-                        ScrollDirection.RIGHT
+                        ScrollDirection.Forward
                     } else {
-                        ScrollDirection.LEFT
+                        ScrollDirection.Backward
                     }
                 // Each run animates exactly one step; onFinish moves lastAnimatedPageIndex one
                 // page closer, which changes the snapshot and triggers the next step after the

@@ -13,5 +13,6 @@ value class ScrollDirection(val value: Int) {
     companion object {
         val Backward: ScrollDirection = ScrollDirection(1)
         val Forward: ScrollDirection = ScrollDirection(-1)
+        val Unspecified: ScrollDirection = ScrollDirection(0)
     }
 }

@@ -23,14 +23,14 @@ import ru.torbetra.kite.graphics.drawLinearIndicatorTrack
  * @param progress The current progress value, should be between 0f and 1f
  * @param modifier Modifier to be applied to the progress bar. Note that the height is fixed by the component.
  * @param size The size variant of the progress bar. Default: [ProgressBarSize._100]
- * @param style The color style variant to use for defaults. Default: [ProgressBarStyle.Primary].
+ * @param style The color style variant to use for defaults. Default: [ProgressBarStyle.positive].
  */
 @Composable
 fun ProgressBar(
     progress: Float,
     modifier: Modifier = Modifier,
     size: ProgressBarSize = ProgressBarDefaults.size,
-    style: ProgressBarStyle = ProgressBarStyle.Primary,
+    style: ProgressBarStyle = ProgressBarStyle.positive,
 ) {
     // Relies on ProgressBarColors declaring background first, then bar.
     val (background, bar) = style.colors

@@ -12,9 +12,9 @@ object ProgressBarDefaults {
 
     val backgroundColor: Color
         @Composable
-        get() = ProgressBarStyle.Primary.colors.background
+        get() = ProgressBarStyle.positive.colors.background
 
     val barColor: Color
         @Composable
-        get() =  ProgressBarStyle.Primary.colors.bar
+        get() =  ProgressBarStyle.positive.colors.bar
 }

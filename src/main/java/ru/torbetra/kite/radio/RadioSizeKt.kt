@@ -8,8 +8,8 @@ import ru.torbetra.kite.token.LocalComponentTokenProvider
 private const val RadioLayoutParamsKey = "RadioLayoutParams"
 
 // Layout params are cached per size in the component params cache of the token provider.
-@Composable
-internal fun RadioSize.getLayoutParams(): RadioLayoutParams {
+internal val RadioSize.layoutParams: RadioLayoutParams
+    @Composable get() {
 	val tokensProvider = LocalComponentTokenProvider.current
 	val params = tokensProvider.componentParamsCache
 	val layoutParams =

@@ -153,8 +153,8 @@ public fun SegmentedControlContentScope.SegmentedItem(
                         )
                     },
                     null,
-                    typography = TypographyStyle(1),
-                    contentColor = titleColor,
+                    labelTypography = TypographyStyle(1),
+                    labelColor = titleColor,
                     style = layoutParams.labelStyle
                 )
             }
@@ -169,7 +169,7 @@ public fun SegmentedControlContentScope.SegmentedItem(
                         )
                     },
                     null,
-                    contentColor = subtitleColor,
+                    labelColor = subtitleColor,
                     style = layoutParams.subtitleStyle
                 )
             }

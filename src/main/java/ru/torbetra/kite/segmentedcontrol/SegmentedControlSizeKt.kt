@@ -41,8 +41,8 @@ internal val SegmentedControlSize.layoutParams: SegmentedControlLayoutParams
                         itemMinSize = tokens.layoutItemLayout400MinSize,
                         itemBorderRadius = tokens.layoutItemLayout400BorderRadius,
 
-                        labelStyle = LabelValueStyle.BITS200,
-                        subtitleStyle = LabelValueStyle.BITS100,
+                        labelStyle = LabelValueStyle.ParagraphMediumCompact,
+                        subtitleStyle = LabelValueStyle.ParagraphSmallCompact,
                         richIconSize = RichIconSize._200,
                     )
 
@@ -62,8 +62,8 @@ internal val SegmentedControlSize.layoutParams: SegmentedControlLayoutParams
                         itemMinSize = tokens.layoutItemLayout500MinSize,
                         itemBorderRadius = tokens.layoutItemLayout500BorderRadius,
 
-                        labelStyle = LabelValueStyle.BITS300,
-                        subtitleStyle = LabelValueStyle.BITS100,
+                        labelStyle = LabelValueStyle.ParagraphLargeCompact,
+                        subtitleStyle = LabelValueStyle.ParagraphSmallCompact,
                         richIconSize = RichIconSize._200,
                     )
 
@@ -81,8 +81,8 @@ internal val SegmentedControlSize.layoutParams: SegmentedControlLayoutParams
                         itemMinSize = tokens.layoutItemLayout600MinSize,
                         itemBorderRadius = tokens.layoutItemLayout600BorderRadius,
 
-                        labelStyle = LabelValueStyle.BITS300,
-                        subtitleStyle = LabelValueStyle.BITS200,
+                        labelStyle = LabelValueStyle.ParagraphLargeCompact,
+                        subtitleStyle = LabelValueStyle.ParagraphMediumCompact,
                         richIconSize = RichIconSize._250,
                     )
                 }

@@ -1,5 +1,8 @@
 package ru.torbetra.kite.statusblock
 
+import ru.torbetra.kite.text.Text
+import ru.torbetra.kite.icons.Icons
+import ru.torbetra.kite.icon.Icon
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -41,7 +44,7 @@ import ru.torbetra.kite.icon.RichIcon
 @Composable
 public fun StatusBlock(
     modifier: Modifier = Modifier,
-    size: StatusBlockSize = StatusBlockSize.small,
+    size: StatusBlockSize = StatusBlockSize.Small,
 
     textSize: LabelValueListSize = LabelValueListSize(1),
     textStyles: LabelValueListStyles = StatusBlockDefaults.textStyles,
@@ -109,7 +112,7 @@ public fun BasicErrorStatusBlock(
     action: (@Composable () -> Unit)?,
     modifier: Modifier = Modifier,
 
-    statusSize: StatusBlockSize = StatusBlockSize.small,
+    statusSize: StatusBlockSize = StatusBlockSize.Small,
 
     textSize: LabelValueListSize = LabelValueListSize(1),
     textStyles: LabelValueListStyles = StatusBlockDefaults.textStyles,
@@ -156,13 +159,13 @@ public fun BasicErrorStatusBlock(
             }
         } else null,
     ) {
-        // A null text adds no row. Both rows always render with loading = false.
+        // A null text adds no row.
         if (primaryText != null) {
-            PrimaryLabelValue(primaryText, loading = false)
+            PrimaryLabelValue(primaryText)
         }
 
         if (secondaryText != null) {
-            SecondaryLabelValue(secondaryText, loading = false)
+            SecondaryLabelValue(secondaryText)
         }
     }
 }
@@ -172,7 +175,7 @@ public fun NoInternetStatusBlock(
     onButtonClick: () -> Unit,
     modifier: Modifier = Modifier,
 
-    statusSize: StatusBlockSize = StatusBlockSize.small,
+    statusSize: StatusBlockSize = StatusBlockSize.Small,
 
     textSize: LabelValueListSize = LabelValueListSize(1),
     textStyles: LabelValueListStyles = StatusBlockDefaults.textStyles,
@@ -193,7 +196,7 @@ public fun NoInternetStatusBlock(
         horizontalAlignment = horizontalAlignment,
         verticalArrangement = verticalArrangement,
 
-        icon = { Icon(icon = GlobeOff) },
+        icon = { Icon(Icons.wifi_slash, null) },
         primaryText = { Text("Нет интернета") },
         secondaryText = { Text("Показываем информацию по вашим поездкам из сохраненной истории") },
         action = { StatusBlockDefaults.ActionButton(onButtonClick) { Text("Повторить") } },
@@ -205,7 +208,7 @@ public fun UnknownErrorStatusBlock(
     onButtonClick: () -> Unit,
     modifier: Modifier = Modifier,
 
-    statusSize: StatusBlockSize = StatusBlockSize.small,
+    statusSize: StatusBlockSize = StatusBlockSize.Small,
 
     textSize: LabelValueListSize = LabelValueListSize(1),
     textStyles: LabelValueListStyles = StatusBlockDefaults.textStyles,
@@ -225,7 +228,7 @@ public fun UnknownErrorStatusBlock(
         horizontalAlignment = horizontalAlignment,
         verticalArrangement = verticalArrangement,
 
-        icon = { Icon(icon = ThoughtBubbleOff) },
+        icon = { Icon(Icons.arrow_2_counterclockwise, null) },
         primaryText = { Text("Что-то пошло не так") },
         secondaryText = { Text("Не удалось загрузить данные. Попробуйте еще раз") },
         action = { StatusBlockDefaults.ActionButton(onButtonClick) { Text("Повторить") } },
@@ -253,13 +256,13 @@ public fun StatusBlockDefaults.ActionButton(
     PrimaryButton(
         onClick = onClick,
         modifier = modifier,
-        leadingContent = leadingContent,
-        trailingContent = trailingContent,
+        leadingIcon = leadingContent,
+        trailingIcon = trailingContent,
         enabled = enabled,
         loading = loading,
         size = size,
         shape = shape,
-        interactionSource = interactionSource,
+        source = interactionSource,
         content = content,
     )
 }

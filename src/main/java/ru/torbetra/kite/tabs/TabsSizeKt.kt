@@ -35,8 +35,8 @@ private fun ComponentTokenProvider.accentTextStyle(labelValueStyle: LabelValueSt
     return labelValueParams.labelText.accent
 }
 
-@Composable
-internal val TabsSize.layoutParams: TabsLayoutParams @Composable get() {
+internal val TabsSize.layoutParams: TabsLayoutParams
+    @Composable get() {
     val tokenProvider = LocalComponentTokenProvider.current
     // The cache lives on the token provider, so params are computed once per provider and size.
     // The cast assumes nothing else is stored under this key.

@@ -66,10 +66,10 @@ internal class TooltipPositionProviderImpl private constructor(
         }
 
         windowPaddingValues?.let { paddings ->
-            topPadding = density.roundToPx(paddings.calculateTopPadding())
-            bottomPadding = density.roundToPx(paddings.calculateBottomPadding())
-            leftPadding = density.roundToPx(paddings.calculateLeftPadding(LayoutDirection.Ltr))
-            rightPadding = density.roundToPx(paddings.calculateRightPadding(LayoutDirection.Ltr))
+            topPadding = with(density) { paddings.calculateTopPadding().roundToPx() }
+            bottomPadding = with(density) { paddings.calculateBottomPadding().roundToPx() }
+            leftPadding = with(density) { paddings.calculateLeftPadding(LayoutDirection.Ltr).roundToPx() }
+            rightPadding = with(density) { paddings.calculateRightPadding(LayoutDirection.Ltr).roundToPx() }
         }
     }
 
@@ -174,6 +174,6 @@ internal class TooltipPositionProviderImpl private constructor(
     }
 
     override fun setAnchorSpacing(spacing: Dp) {
-        anchorSpacingPx = density.roundToPx(spacing)
+        anchorSpacingPx = with(density) { spacing.roundToPx() }
     }
 }
