@@ -37,7 +37,7 @@ class OutlineButton : FrameLayout {
         set(value) {
             field = value
             isEnabled = !value
-            pbLoading.setVisible(value)
+            pbLoading.isVisible = value
         }
 
     /**

@@ -80,7 +80,7 @@ class ProgressButton : FrameLayout {
     }
 
     fun setBadgeVisibility(visible: Boolean) {
-        vBadge.setVisible(visible)
+        vBadge.isVisible = visible
     }
 
     /**

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
-import ru.braretro.tutu.core.util.UiUtils
+import ru.torbetra.design.core.util.UiUtils
 
 private const val DEFAULT_SCHEME_WIDTH = 350f // dp
 private const val DEFAULT_SCHEME_HEIGHT = 90f // dp

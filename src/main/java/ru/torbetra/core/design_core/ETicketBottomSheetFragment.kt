@@ -1,5 +1,6 @@
 package ru.torbetra.core.design_core
 
+import ru.torbetra.design.core.R
 import android.graphics.drawable.Drawable
 
 import androidx.appcompat.content.res.AppCompatResources

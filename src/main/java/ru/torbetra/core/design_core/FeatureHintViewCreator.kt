@@ -1,5 +1,6 @@
 package ru.torbetra.core.design_core
 
+import ru.torbetra.design.core.R
 import android.app.Activity
 import android.os.Handler
 import android.view.View

@@ -1,5 +1,6 @@
 package ru.torbetra.core.design_core
 
+import ru.torbetra.design.core.R
 import android.content.Context
 import android.util.AttributeSet
 import android.view.ViewGroup
@@ -11,7 +12,7 @@ import android.widget.TextView
 import androidx.annotation.Dimension
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import ru.braretro.tutu.core.util.UiUtils
+import ru.torbetra.design.core.util.UiUtils
 
 @Dimension(unit = Dimension.DP)
 private const val RIGHT_TITLE_PADDING_DP = 8f

@@ -6,7 +6,8 @@ import android.widget.FrameLayout
 
 import androidx.core.content.ContextCompat
 
-import kotlinx.android.synthetic.main.filter_tag_button.view.*
+import android.widget.TextView
+import ru.torbetra.design.core.R
 
 /**
  * Кнопка-тег фильтра.
@@ -18,6 +19,8 @@ class FilterTagButton : FrameLayout {
     // untouched.
     private var imageSource: Int? = null
     private var selectedImageSource: Int? = null
+
+    private val tvFilterTagButtonLabel: TextView get() = findViewById(ru.torbetra.design.R.id.tvFilterTagButtonLabel)
 
     constructor(context: Context) : super(context) {
         initialize(context, null)
@@ -36,9 +39,9 @@ class FilterTagButton : FrameLayout {
     }
 
     private fun initialize(context: Context, attrs: AttributeSet?) {
-        // Inflate first: the synthetic tvFilterTagButtonLabel only resolves to a view after the
+        // Inflate first: tvFilterTagButtonLabel only resolves to a view after the
         // layout is attached to this view.
-        inflate(context, R.layout.filter_tag_button, this)
+        inflate(context, ru.torbetra.design.R.layout.filter_tag_button, this)
         // Index 0 of this one-element array is android:text. With no attrs, or no text set, the
         // label text becomes null.
         val arr = context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.text))

@@ -1,5 +1,6 @@
 package ru.torbetra.core.design_core
 
+import ru.torbetra.design.core.R
 import android.text.SpannableStringBuilder
 import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
@@ -9,7 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import ru.braretro.tutu.core.util.UiUtils
+import ru.torbetra.design.core.util.UiUtils
 
 /**
  * Login, menu and footer rows share one list. View types 0, 1 and 2 tie getItemViewType to

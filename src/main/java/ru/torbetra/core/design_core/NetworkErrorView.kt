@@ -1,11 +1,12 @@
 package ru.torbetra.core.design_core
 
+import ru.torbetra.design.R
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 import androidx.annotation.StringRes
-import kotlinx.android.synthetic.main.view_network_error.view.*
+import android.widget.TextView
 
 class NetworkErrorView @JvmOverloads constructor(
     context: Context,
@@ -17,6 +18,10 @@ class NetworkErrorView @JvmOverloads constructor(
         // Must run before any setter, since they reach views from this layout.
         inflate(context, R.layout.view_network_error, this)
     }
+
+    private val btnLoadAgain: View get() = findViewById(R.id.btnLoadAgain)
+    private val ivNoInternet: View get() = findViewById(R.id.ivNoInternet)
+    private val tvErrorMessage: TextView get() = findViewById(R.id.tvErrorMessage)
 
     fun setLoadAgainClickListener(listener: () -> Unit) {
         // Replaces any earlier listener on the button.

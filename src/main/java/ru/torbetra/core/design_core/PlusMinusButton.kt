@@ -1,5 +1,6 @@
 package ru.torbetra.core.design_core
 
+import ru.torbetra.design.R
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet

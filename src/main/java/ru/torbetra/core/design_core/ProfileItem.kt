@@ -1,5 +1,6 @@
 package ru.torbetra.core.design_core
 
+import ru.torbetra.design.core.R
 import android.text.SpannableStringBuilder
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes

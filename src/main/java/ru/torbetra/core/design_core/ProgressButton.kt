@@ -1,5 +1,7 @@
 package ru.torbetra.core.design_core
 
+import ru.torbetra.design.core.R
+import ru.torbetra.design.isVisible
 import android.content.Context
 import android.content.res.Resources
 import android.content.res.TypedArray
@@ -140,7 +142,7 @@ class ProgressButton : FrameLayout {
     }
 
     fun setBadgeVisibility(visible: Boolean) {
-        vBadge.setVisible(visible)
+        vBadge.isVisible = visible
     }
 
 //FUNCTIONS

@@ -1,5 +1,6 @@
 package ru.torbetra.core.design_core
 
+import ru.torbetra.design.core.R
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout

@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import java.util.regex.Pattern
-import ru.torbetra.design.setVisible
+import ru.torbetra.design.isVisible
 import ru.torbetra.design.core.databinding.BottomSheetTutuInfoBinding
 
 /**
@@ -55,7 +55,7 @@ public class TutuInfoBottomSheet : WhiteNavBarBottomSheetDialogFragment() {
                 // The hint view is only made visible when a hint is given; with null it keeps its
                 // layout visibility.
                 hint?.let {
-                    tvHint.setVisible(true)
+                    tvHint.isVisible = true
                     tvHint.text = it
                 }
             }

@@ -10,13 +10,13 @@ import androidx.annotation.DrawableRes
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 
-import kotlinx.android.synthetic.main.feed_price_button.view.*
+import android.widget.TextView
 
-import ru.torbetra.core.design_core.R
+import ru.torbetra.design.core.R
 
 /**
- * The synthetic view ids resolve against the children inflated in the constructor, so inflation
- * must come before any setter.
+ * The views below are found among the children inflated in the constructor, so inflation must
+ * come before any setter.
  */
 class FeedPriceButton : FrameLayout {
 
@@ -25,6 +25,19 @@ class FeedPriceButton : FrameLayout {
     private var firstLabel: String? = null
     private var secondLabel: String? = null
     private var showRequestHope: Boolean = false
+
+    private val feed_price_button: View get() = findViewById(R.id.feed_price_button)
+    private val feed_price_group: View get() = findViewById(R.id.feed_price_group)
+    private val feed_price_number: TextView get() = findViewById(R.id.feed_price_number)
+    private val feed_price_text: TextView get() = findViewById(R.id.feed_price_text)
+    private val pb_first_label: TextView get() = findViewById(R.id.pb_first_label)
+    private val pb_second_label: TextView get() = findViewById(R.id.pb_second_label)
+    private val txt_hope: View get() = findViewById(R.id.txt_hope)
+    private val luggage_icon: View get() = findViewById(R.id.luggage_icon)
+    private val refund_icon: View get() = findViewById(R.id.refund_icon)
+    private val exchange_icon: View get() = findViewById(R.id.exchange_icon)
+    private val non_refund_icon: View get() = findViewById(R.id.non_refund_icon)
+    private val pb_third_label: TextView get() = findViewById(R.id.pb_third_label)
 
     @JvmOverloads
     constructor(

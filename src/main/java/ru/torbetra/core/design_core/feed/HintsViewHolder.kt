@@ -4,7 +4,7 @@ import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
 
-import ru.braretro.tutu.core.util.UiUtils
+import ru.torbetra.design.core.util.UiUtils
 import ru.torbetra.core.design_core.FeedHint
 import ru.torbetra.core.design_core.FeedHintsAdapter
 import ru.torbetra.core.design_core.HorizontalSpacesItemDecoration

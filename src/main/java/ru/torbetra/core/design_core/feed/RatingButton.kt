@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Locale
-import ru.braretro.tutu.core.util.UiUtils
+import ru.torbetra.design.core.util.UiUtils
 import ru.torbetra.core.design_core.R
 
 class RatingButton @JvmOverloads constructor(

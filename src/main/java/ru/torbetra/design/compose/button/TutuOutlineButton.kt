@@ -14,7 +14,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import ru.torbetra.design.compose.icon.localIconSize
+import ru.torbetra.design.compose.icon.LocalIconSize
 
 /**
  * Only the button style of the current typography is replaced, so Text inside the button takes
@@ -37,9 +37,9 @@ public fun TutuOutlineButton(
             button = size.textStyle,
         ),
     ) {
-        // Icons in content read localIconSize, so their size follows the chosen button size
+        // Icons in content read LocalIconSize, so their size follows the chosen button size
         // without extra arguments.
-        CompositionLocalProvider(localIconSize provides size.iconSize) {
+        CompositionLocalProvider(LocalIconSize provides size.iconSize) {
             // The minimum width and height from size apply only where the caller's modifier leaves
             // the size unconstrained.
             OutlinedButton(

@@ -1,5 +1,6 @@
 package ru.torbetra.design.core.util
 
+import android.app.Activity
 import android.content.Context
 import android.graphics.Typeface
 import android.util.TypedValue
@@ -73,6 +74,18 @@ object UiUtils {
     )
     fun dpToPx(context: Context, dp: Int): Int {
         return context.resources.displayMetrics.densityDpi / 160 * dp
+    }
+
+    /** [px] pixels in dp. */
+    @JvmStatic
+    fun pxToDp(context: Context, px: Float): Float = px / context.resources.displayMetrics.density
+
+    /** Sets ([on]) or clears the window flags [bits] of [activity]. */
+    @JvmStatic
+    fun setWindowFlag(activity: Activity, bits: Int, on: Boolean) {
+        val params = activity.window.attributes
+        params.flags = if (on) params.flags or bits else params.flags and bits.inv()
+        activity.window.attributes = params
     }
 
     /**
