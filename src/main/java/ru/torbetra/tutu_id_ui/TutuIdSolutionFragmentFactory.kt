@@ -32,22 +32,22 @@ class TutuIdSolutionFragmentFactory(
             // isDarkTheme is read each time a fragment is instantiated, including on recreation,
             // so the theme is fixed at creation rather than observed.
             LoginByCodeFragment::class.java.name ->
-                LoginByCodeFragment(loginByCodeVmFactory, themeProvider.isDarkTheme())
+                LoginByCodeFragment(loginByCodeVmFactory, themeProvider.isDarkTheme)
 
             LoginByPasswordFragment::class.java.name ->
-                LoginByPasswordFragment(loginByPasswordVmFactory, themeProvider.isDarkTheme())
+                LoginByPasswordFragment(loginByPasswordVmFactory, themeProvider.isDarkTheme)
 
             RegistrationByCodeFragment::class.java.name ->
                 RegistrationByCodeFragment(
                     registrationByCodeViewModelFactory,
-                    themeProvider.isDarkTheme()
+                    themeProvider.isDarkTheme
                 )
 
             EnterCodeFragment::class.java.name ->
-                EnterCodeFragment(enterCodeViewModelFactory, themeProvider.isDarkTheme())
+                EnterCodeFragment(enterCodeViewModelFactory, themeProvider.isDarkTheme)
 
             ResetPasswordFragment::class.java.name ->
-                ResetPasswordFragment(resetPasswordViewModelFactory, themeProvider.isDarkTheme())
+                ResetPasswordFragment(resetPasswordViewModelFactory, themeProvider.isDarkTheme)
 
             else -> super.instantiate(classLoader, className)
         }

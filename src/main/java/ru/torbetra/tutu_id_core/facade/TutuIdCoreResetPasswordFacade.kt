@@ -33,5 +33,5 @@ interface TutuIdCoreResetPasswordFacade {
      *
      * @param newPassword The new user's password.
      */
-    suspend fun completeResetPasswordFlow(newPassword: String): ResetPasswordAuthCompletionResult
+    suspend fun completeResetPasswordFlow(newPassword: String?): ResetPasswordAuthCompletionResult
 }

@@ -29,6 +29,6 @@ class TutuIdCoreResetPasswordFacadeImpl @Inject constructor(
     override suspend fun confirmResetPasswordFlow(code: String): ResetPasswordAuthConfirmationResult =
         commandManager.startCommand(CoreInteractorCommand.ConfirmResetPassword(code))
 
-    override suspend fun completeResetPasswordFlow(newPassword: String): ResetPasswordAuthCompletionResult =
+    override suspend fun completeResetPasswordFlow(newPassword: String?): ResetPasswordAuthCompletionResult =
         commandManager.startCommand(CoreInteractorCommand.CompleteResetPassword(newPassword))
 }

@@ -5,6 +5,6 @@ import ru.torbetra.tutu_id_ui.presentation.model.SolutionScreenFlow
 /**
  * Supplies the current SolutionScreenFlow while keeping how it is chosen behind an interface.
  */
-interface SolutionScreenFlowProvider {
+fun interface SolutionScreenFlowProvider {
     fun provide(): SolutionScreenFlow
 }

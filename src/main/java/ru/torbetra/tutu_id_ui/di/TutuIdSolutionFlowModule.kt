@@ -65,7 +65,7 @@ import ru.torbetra.tutu_id_ui.solution.auth.TutuIdSolutionInput
 import ru.torbetra.tutu_id_ui.solution.auth.TutuIdSolutionOutput
 
 @Module
-interface TutuIdSolutionFlowModule {
+internal interface TutuIdSolutionFlowModule {
 
     @Binds
     @SolutionScope

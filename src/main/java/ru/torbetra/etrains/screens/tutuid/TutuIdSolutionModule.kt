@@ -96,7 +96,7 @@ class TutuIdSolutionModule {
     fun provideThemeProvider(settings: Settings): ThemeProvider =
         object : ThemeProvider {
             // Settings is read on every call, so a theme change shows up on the next query.
-            override fun isDarkTheme(): Boolean = settings.isDarkTheme()
+            override val isDarkTheme: Boolean get() = settings.isDarkTheme()
         }
 
     @Provides
@@ -157,7 +157,7 @@ class TutuIdSolutionModule {
         object : LocaleProvider {
             // The locale is read on each call, so it follows the current configuration of this
             // context.
-            override fun getLocale(): Locale = context.resources.configuration.locale
+            override val locale: Locale get() = context.resources.configuration.locale
         }
 
     @Provides

@@ -13,5 +13,5 @@ internal interface ResetPasswordFlowDelegate {
 
     suspend fun confirmFlow(code: String): ResetPasswordAuthConfirmationResult
 
-    suspend fun completeFlow(newPassword: String): ResetPasswordAuthCompletionResult
+    suspend fun completeFlow(newPassword: String?): ResetPasswordAuthCompletionResult
 }

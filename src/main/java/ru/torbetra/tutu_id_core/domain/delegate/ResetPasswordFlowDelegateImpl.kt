@@ -43,7 +43,7 @@ internal class ResetPasswordFlowDelegateImpl @Inject constructor(
      */
     private var currentEmail = ""
 
-    override suspend fun completeFlow(newPassword: String): ResetPasswordAuthCompletionResult {
+    override suspend fun completeFlow(newPassword: String?): ResetPasswordAuthCompletionResult {
         // Must run before the wrapped call so that a retry from handleCompleteFlowError finds a
         // repeater.
         initCompleteFlowRepeater(newPassword)
@@ -81,7 +81,7 @@ internal class ResetPasswordFlowDelegateImpl @Inject constructor(
      * it. A repeat therefore reruns completeFlow with that first value, through the token wrapper
      * again.
      */
-    private fun initCompleteFlowRepeater(newPassword: String) {
+    private fun initCompleteFlowRepeater(newPassword: String?) {
         if (completeFlowRepeater == null) {
             completeFlowRepeater = SuspendFlowRepeater(
                 repeatFunction = {
@@ -119,7 +119,7 @@ internal class ResetPasswordFlowDelegateImpl @Inject constructor(
         }
     }
 
-    private suspend fun proceedCompleteFlow(newPassword: String): ResetPasswordAuthCompletionResult {
+    private suspend fun proceedCompleteFlow(newPassword: String?): ResetPasswordAuthCompletionResult {
         return when (val result = resetPasswordFlowInteractor.completeFlow(newPassword)) {
             is Either.Left -> {
                 val success = result.value

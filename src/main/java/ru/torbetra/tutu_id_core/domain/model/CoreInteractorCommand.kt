@@ -69,7 +69,7 @@ sealed interface CoreInteractorCommand<out T : AuthResult> {
     ) : CoreInteractorCommand<ResetPasswordAuthConfirmationResult>
 
     data class CompleteResetPassword(
-        val newPassword: String,
+        val newPassword: String?,
     ) : CoreInteractorCommand<ResetPasswordAuthCompletionResult>
 
     /**

@@ -32,5 +32,5 @@ internal interface ResetPasswordFlowRepo {
     /**
      * Only completeFlow yields a Login; the earlier steps return their own step types.
      */
-    suspend fun completeFlow(clientId: String, newPassword: String): Either<Login, ResetPasswordCompleteFlowError>
+    suspend fun completeFlow(clientId: String, newPassword: String?): Either<Login, ResetPasswordCompleteFlowError>
 }

@@ -23,7 +23,7 @@ import ru.torbetra.tutu_id_ui.presentation.analytics.TutuIdWalletAnalyticsImpl
  * SolutionScope. Each analytics interface then resolves to one shared instance per component.
  */
 @Module
-interface AnalyticModule {
+internal interface AnalyticModule {
 
     /**
      * Binds only maps the interface to its implementation. Dagger must be able to build the

@@ -10,7 +10,7 @@ import ru.torbetra.tutu_id_ui.domain.interactors.AuthTypeAvailabilityInteractorI
  * Модуль для привязки зависимостей типов доступных авторизаций [AuthTypeAvailabilityInteractor]
  */
 @Module
-interface AuthTypeAvailabilityInteractorModule {
+internal interface AuthTypeAvailabilityInteractorModule {
 
     /**
      * Solution-scoped, so all injection points in one component share a single interactor

@@ -36,7 +36,7 @@ internal class CompleteContactCodeFlowDelegateImpl @Inject constructor(
         contactCodeScreenFlow: ContactCodeScreenFlow,
     ): EnterCodeResult {
         // The locale is sent as a BCP 47 language tag, e.g. "ru-RU".
-        val locale = localeProvider.getLocale().toLanguageTag()
+        val locale = localeProvider.locale.toLanguageTag()
         val agreements = createAgreements(contactCodeScreenFlow.solutionScreenFlow)
         return tutuIdCoreFacade.completeByCode(code, locale, agreements)
             .handleCompleteResult()
@@ -46,7 +46,7 @@ internal class CompleteContactCodeFlowDelegateImpl @Inject constructor(
         contact: String,
         contactCodeScreenFlow: ContactCodeScreenFlow,
     ): CodeGettingResult {
-        val locale = localeProvider.getLocale().toLanguageTag()
+        val locale = localeProvider.locale.toLanguageTag()
         val type = contactCodeScreenFlow.solutionScreenFlow.toFlowType()
         return tutuIdCoreFacade.startByCode(contact, locale, type)
             .handleRequestCodeResult(contactCodeScreenFlow)
@@ -58,7 +58,7 @@ internal class CompleteContactCodeFlowDelegateImpl @Inject constructor(
      */
     private fun createAgreements(solutionScreenFlow: SolutionScreenFlow): Set<LegalPolicyAlias> = buildSet {
         add(LegalPolicyAlias.TERMS_OF_USE)
-        if (solutionScreenFlow.isWalletFlow) {
+        if (solutionScreenFlow.isWalletFlow()) {
             add(LegalPolicyAlias.WALLET_AGREEMENT)
         } else {
             add(LegalPolicyAlias.COMMON_AGREEMENT)
@@ -94,7 +94,7 @@ internal class CompleteContactCodeFlowDelegateImpl @Inject constructor(
         when (this) {
             is ContactCodeAuthCompleteResult.Success -> EnterCodeResult.FlowCompletingResult.Success(
                 accountId = accountId,
-                contact = contactMapper.map(contact),
+                contactType = contactMapper.map(contact),
                 firstName = firstName,
                 lastName = lastName,
                 addPhoneFlow = addPhoneFlow,
@@ -132,10 +132,10 @@ internal class CompleteContactCodeFlowDelegateImpl @Inject constructor(
         }
         // stringCode is passed through unchanged from the error data, next to the resource ids.
         return EnterCodeResult.FlowCompletingResult.Error(
-            title = title,
-            message = message,
+            titleStringResId = title,
+            messageStringResId = message,
             errorAttribute = this.mapErrorAttribute(),
-            stringCode = this.errorData.stringCode,
+            errorCode = this.errorData.stringCode,
         )
     }
 
@@ -148,13 +148,13 @@ internal class CompleteContactCodeFlowDelegateImpl @Inject constructor(
         is UnavailableForLegalReasonsError.EmailPhoneAdd -> {
             EnterCodeResult.FlowCompletingResult.Unavailable(
                 sessionId = errorData.sessionId,
-                contact = errorData.phone,
+                phone = errorData.phone,
             )
         }
         else -> EnterCodeResult.FlowCompletingResult.Error(
-            title = R.string.tutuid_common_alert_error_title,
-            message = R.string.tutuid_common_alert_error_message,
-            stringCode = "internal",
+            titleStringResId = R.string.tutuid_common_alert_error_title,
+            messageStringResId = R.string.tutuid_common_alert_error_message,
+            errorCode = "internal",
         )
     }
 
@@ -162,8 +162,8 @@ internal class CompleteContactCodeFlowDelegateImpl @Inject constructor(
         contactCodeScreenFlow: ContactCodeScreenFlow,
     ): CodeGettingResult = when (this) {
         is ContactCodeAuthStartResult.Success -> CodeGettingResult.Success(
-            timeToReRequestCode = timeToReRequestCode,
-            contact = contactMapper.map(contact),
+            timeToReRequest = timeToReRequestCode,
+            contactType = contactMapper.map(contact),
             contactCodeFlow = contactCodeFlow,
         )
         is ContactCodeAuthStartingError -> handleRequestCodeError(contactCodeScreenFlow)
@@ -176,11 +176,11 @@ internal class CompleteContactCodeFlowDelegateImpl @Inject constructor(
     private fun ContactCodeAuthStartingError.handleRequestCodeError(
         contactCodeScreenFlow: ContactCodeScreenFlow,
     ): CodeGettingResult = CodeGettingResult.Error(
-        titleResId = chooseTitleStringResId(this),
+        titleStringResId = chooseTitleStringResId(this),
         message = this.chooseMessage(contactCodeScreenFlow),
         retryMessage = this.mapRequestCodeRetryMessage(),
         isValidationError = this is ContactCodeAuthStartingError.Validation,
-        stringCode = this.errorData.stringCode,
+        errorCode = this.errorData.stringCode,
     )
 
     /**
@@ -216,7 +216,7 @@ internal class CompleteContactCodeFlowDelegateImpl @Inject constructor(
             is ContactCodeAuthStartingError.DeviceData -> TextResource(R.string.tutuid_common_alert_error_message)
             is ContactCodeAuthStartingError.Validation -> TextResource(R.string.tutuid_incorrect_contact_error)
             is ContactCodeAuthStartingError.AccountExist -> TextResource(
-                value = when (contactCodeScreenFlow) {
+                id = when (contactCodeScreenFlow) {
                     is ContactCodeScreenFlow.Registration -> R.string.tutuid_account_exist_error
                     is ContactCodeScreenFlow.Login.PhoneAdding -> R.string.tutuid_account_with_phone_exist_error
                     else -> R.string.tutuid_account_exist_error

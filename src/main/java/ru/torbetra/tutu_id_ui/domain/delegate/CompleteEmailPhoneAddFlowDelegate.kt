@@ -12,7 +12,7 @@ internal interface CompleteEmailPhoneAddFlowDelegate {
     suspend fun completeEmailPhoneAddFlow(code: String): EnterCodeResult
     suspend fun getCodeForEmailPhoneAdd(
         contact: String,
-        sessionId: String,
+        sessionId: String?,
         tutuIdFlowType: TutuIdFlowType,
     ): CodeGettingResult
 }

@@ -21,7 +21,7 @@ import ru.torbetra.tutu_id_ui.ext.createFallBackText
  * Turns core-facade results for adding an email or phone into UI results: title and message
  * resources, an error attribute, and the server string code.
  */
-class CompleteEmailPhoneAddFlowDelegateImpl @Inject constructor(
+internal class CompleteEmailPhoneAddFlowDelegateImpl @Inject constructor(
     private val tutuIdCoreFacade: TutuIdCoreFacade,
     private val contactMapper: ContactMapper,
     private val localeProvider: LocaleProvider
@@ -29,7 +29,7 @@ class CompleteEmailPhoneAddFlowDelegateImpl @Inject constructor(
 
     override suspend fun getCodeForEmailPhoneAdd(
         contact: String,
-        sessionId: String,
+        sessionId: String?,
         tutuIdFlowType: TutuIdFlowType
     ): CodeGettingResult {
         // Sent as a language tag, e.g. "ru-RU" for a Russian locale in Russia.
@@ -37,8 +37,8 @@ class CompleteEmailPhoneAddFlowDelegateImpl @Inject constructor(
         val result = tutuIdCoreFacade.startEmailPhoneAddFlow(
             contact = contact,
             sessionId = sessionId,
-            locale = locale,
-            flowType = tutuIdFlowType
+            localeTag = locale,
+            tutuIdFlowType = tutuIdFlowType
         )
         return handleRequestCodeResult(result)
     }
@@ -52,7 +52,7 @@ class CompleteEmailPhoneAddFlowDelegateImpl @Inject constructor(
         val locale = localeProvider.locale.toLanguageTag()
         val result = tutuIdCoreFacade.completeEmailPhoneAddFlow(
             code = code,
-            locale = locale
+            localeTag = locale
         )
         return handleCompleteResult(
             result = result,
@@ -68,7 +68,7 @@ class CompleteEmailPhoneAddFlowDelegateImpl @Inject constructor(
             is EmailPhoneAddAuthCompletionResult.Success -> {
                 EnterCodeResult.FlowCompletingResult.Success(
                     accountId = result.accountId,
-                    contact = contactMapper.map(result.contact),
+                    contactType = contactMapper.map(result.contact),
                     firstName = result.firstName,
                     lastName = result.lastName,
                     needUpgradeSecurityLevel = result.needUpgradeSecurityLevel
@@ -118,8 +118,8 @@ class CompleteEmailPhoneAddFlowDelegateImpl @Inject constructor(
                         if (isNoInternet) R.string.tutuid_network_error_message else R.string.tutuid_common_alert_error_message
                     }
                 },
-            attribute = mapErrorAttribute(error),
-            stringCode = error.errorData.stringCode
+            errorAttribute = mapErrorAttribute(error),
+            errorCode = error.errorData.stringCode
         )
     }
 
@@ -148,8 +148,8 @@ class CompleteEmailPhoneAddFlowDelegateImpl @Inject constructor(
             is EmailPhoneAddAuthStartingResult.Success -> {
                 // timeToReRequestCode passes through unchanged, and only the contact is converted.
                 CodeGettingResult.Success(
-                    timeToReRequestCode = result.timeToReRequestCode,
-                    contact = contactMapper.map(result.contact)
+                    timeToReRequest = result.timeToReRequestCode,
+                    contactType = contactMapper.map(result.contact)
                 )
             }
             is EmailPhoneAddAuthStartingError -> handleRequestCodeError(result)
@@ -157,15 +157,15 @@ class CompleteEmailPhoneAddFlowDelegateImpl @Inject constructor(
     }
 
     /**
-     * Only a Validation error sets invalidateContactField, so no other start failure flags the
+     * Only a Validation error sets isValidationError, so no other start failure flags the
      * contact field.
      */
     private fun handleRequestCodeError(error: EmailPhoneAddAuthStartingError): CodeGettingResult.Error {
         return CodeGettingResult.Error(
             titleStringResId = error.chooseTitleStringResId(),
             message = error.chooseMessage(),
-            stringCode = error.errorData.stringCode,
-            invalidateContactField = error is EmailPhoneAddAuthStartingError.Validation,
+            errorCode = error.errorData.stringCode,
+            isValidationError = error is EmailPhoneAddAuthStartingError.Validation,
         )
     }
 

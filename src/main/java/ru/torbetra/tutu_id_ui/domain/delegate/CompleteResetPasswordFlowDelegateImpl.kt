@@ -94,7 +94,7 @@ internal class CompleteResetPasswordFlowDelegateImpl @Inject constructor(
         return EnterCodeResult.PasswordResetConfirmationResult.Error(
             chooseTitleStringResIdForConfirmFlow(error),
             chooseMessageForConfirmFlow(error),
-            isIncorrectEmailWarning = error is ResetPasswordAuthConfirmationError.Validation,
+            isValidationError = error is ResetPasswordAuthConfirmationError.Validation,
             errorCode = error.errorData.stringCode
         )
     }
@@ -113,6 +113,7 @@ internal class CompleteResetPasswordFlowDelegateImpl @Inject constructor(
             is ResetPasswordAuthConfirmationError.SessionExpired,
             is ResetPasswordAuthConfirmationError.DeviceData,
             is ResetPasswordAuthConfirmationError.Common,
+            is ResetPasswordAuthConfirmationError.Unknown,
             -> R.string.tutuid_common_alert_error_title
 
             is ResetPasswordAuthConfirmationError.LoginMethodNotAvailable,
@@ -138,6 +139,7 @@ internal class CompleteResetPasswordFlowDelegateImpl @Inject constructor(
             is ResetPasswordAuthConfirmationError.Unauthenticated,
             is ResetPasswordAuthConfirmationError.Validation,
             is ResetPasswordAuthConfirmationError.DeviceData,
+            is ResetPasswordAuthConfirmationError.Unknown,
             -> TextResource(R.string.tutuid_common_alert_error_message)
 
             is ResetPasswordAuthConfirmationError.AlreadyAuthenticated ->
@@ -154,10 +156,7 @@ internal class CompleteResetPasswordFlowDelegateImpl @Inject constructor(
             is ResetPasswordAuthConfirmationError.CodeNotFound ->
                 TextResource(R.string.tutuid_code_not_found_error)
 
-            is ResetPasswordAuthConfirmationError.Common -> createFallBackText(
-                stringFallback = R.string.tutuid_common_alert_error_message,
-                errorData = error.errorData
-            )
+            is ResetPasswordAuthConfirmationError.Common -> error.errorData.createFallBackText(R.string.tutuid_common_alert_error_message)
         }
     }
 
@@ -312,6 +311,7 @@ internal class CompleteResetPasswordFlowDelegateImpl @Inject constructor(
             is ResetPasswordAuthStartError.SessionNotFound,
             is ResetPasswordAuthStartError.SessionNotValid,
             is ResetPasswordAuthStartError.SessionExpired,
+            is ResetPasswordAuthStartError.Unknown,
             -> R.string.tutuid_common_alert_error_title
 
             is ResetPasswordAuthStartError.AlreadyAuthenticated,
@@ -341,6 +341,7 @@ internal class CompleteResetPasswordFlowDelegateImpl @Inject constructor(
             is ResetPasswordAuthStartError.Unauthenticated,
             is ResetPasswordAuthStartError.AccountDeactivated,
             is ResetPasswordAuthStartError.IdentityNotFound,
+            is ResetPasswordAuthStartError.Unknown,
             -> TextResource(R.string.tutuid_common_alert_error_message)
 
             is ResetPasswordAuthStartError.AlreadyAuthenticated ->
@@ -360,10 +361,7 @@ internal class CompleteResetPasswordFlowDelegateImpl @Inject constructor(
             is ResetPasswordAuthStartError.CodeExist ->
                 TextResource(R.string.tutuid_code_exist_error)
 
-            is ResetPasswordAuthStartError.Common -> createFallBackText(
-                stringFallback = R.string.tutuid_common_alert_error_message,
-                errorData = error.errorData
-            )
+            is ResetPasswordAuthStartError.Common -> error.errorData.createFallBackText(R.string.tutuid_common_alert_error_message)
         }
     }
 }

@@ -8,7 +8,7 @@ import ru.torbetra.tutu_id_ui.domain.model.EnterCodeResult
  * Two-step flow: getCodeForUpgradeSecurityLevel requests a code, then completeUpgradeSecurityLevel
  * submits it.
  */
-interface CompleteUpgradeSecurityLevelFlowDelegate {
+internal interface CompleteUpgradeSecurityLevelFlowDelegate {
 
     suspend fun completeUpgradeSecurityLevel(
         code: String

@@ -22,7 +22,7 @@ import ru.torbetra.tutu_id_ui.presentation.model.ContactType
  * Maps core facade results for the security-level upgrade into UI result models. Both facade calls
  * send the current locale as a language tag.
  */
-class CompleteUpgradeSecurityLevelFlowDelegateImpl @Inject constructor(
+internal class CompleteUpgradeSecurityLevelFlowDelegateImpl @Inject constructor(
     private val tutuIdCoreFacade: TutuIdCoreFacade,
     private val localeProvider: LocaleProvider,
     private val retryAttemptTextBuilder: RetryAttemptTextBuilder,
@@ -33,7 +33,7 @@ class CompleteUpgradeSecurityLevelFlowDelegateImpl @Inject constructor(
     ): EnterCodeResult {
         return tutuIdCoreFacade.completeUpgradeSecurityLevel(
             code = code,
-            locale = localeProvider.getLocale().toLanguageTag(),
+            localeTag = localeProvider.locale.toLanguageTag(),
         ).handleCompleteResult()
     }
 
@@ -41,7 +41,7 @@ class CompleteUpgradeSecurityLevelFlowDelegateImpl @Inject constructor(
         tutuIdFlowType: TutuIdFlowType
     ): CodeGettingResult {
         return tutuIdCoreFacade.startUpgradeSecurityLevel(
-            locale = localeProvider.getLocale().toLanguageTag(),
+            localeTag = localeProvider.locale.toLanguageTag(),
             tutuIdFlowType = tutuIdFlowType,
         ).handleRequestCodeResult()
     }
@@ -69,8 +69,8 @@ class CompleteUpgradeSecurityLevelFlowDelegateImpl @Inject constructor(
         val commonErrorAttribute = error.mapErrorAttribute()
         return EnterCodeResult.FlowCompletingResult.Error(
             titleStringResId = titleStringResId,
-            message = message,
-            commonErrorAttribute = commonErrorAttribute,
+            messageStringResId = message,
+            errorAttribute = commonErrorAttribute,
             errorCode = error.errorData.stringCode
         )
     }
@@ -147,7 +147,7 @@ class CompleteUpgradeSecurityLevelFlowDelegateImpl @Inject constructor(
         return when (this) {
             is UpgradeSecurityLevelStartingResult.Success -> {
                 CodeGettingResult.Success(
-                    timeWaitReRequest = timeToReRequestCode,
+                    timeToReRequest = timeToReRequestCode,
                     contactType = ContactType.Phone.Russian("")
                 )
             }
@@ -157,7 +157,7 @@ class CompleteUpgradeSecurityLevelFlowDelegateImpl @Inject constructor(
     }
 
     /**
-     * shouldChangeContact is true only for Validation, which also gets the incorrect-contact
+     * isValidationError is true only for Validation, which also gets the incorrect-contact
      * message.
      */
     private fun handleRequestCodeError(error: UpgradeSecurityLevelAuthStartingError): CodeGettingResult.Error {
@@ -166,8 +166,8 @@ class CompleteUpgradeSecurityLevelFlowDelegateImpl @Inject constructor(
         return CodeGettingResult.Error(
             titleStringResId = title,
             message = message,
-            retryAttemptText = mapRequestCodeRetryMessage(error),
-            shouldChangeContact = error is UpgradeSecurityLevelAuthStartingError.Validation,
+            retryMessage = mapRequestCodeRetryMessage(error),
+            isValidationError = error is UpgradeSecurityLevelAuthStartingError.Validation,
             errorCode = error.errorData.stringCode
         )
     }
@@ -241,10 +241,7 @@ class CompleteUpgradeSecurityLevelFlowDelegateImpl @Inject constructor(
                 TextResource(R.string.tutuid_network_error_message)
             }
 
-            else -> createFallBackText(
-                errorData = errorData,
-                fallbackStringResId = R.string.tutuid_common_alert_error_message
-            )
+            else -> errorData.createFallBackText(R.string.tutuid_common_alert_error_message)
         }
     }
 }

@@ -123,8 +123,8 @@ internal class StartContactCodeFlowDelegateImpl @Inject constructor(
             titleStringResId = chooseTitleStringResId(error),
             message = chooseMessageTextUiModel(error, contactCodeScreenFlow),
             retryMessage = mapRetryMessage(error),
-            attribute = mapErrorAttribute(error),
-            stringCode = error.errorData.stringCode
+            errorAttribute = mapErrorAttribute(error),
+            errorCode = error.errorData.stringCode
         )
     }
 
@@ -137,8 +137,8 @@ internal class StartContactCodeFlowDelegateImpl @Inject constructor(
         return when (result) {
             is ContactCodeAuthStartResult.Success -> {
                 GetCodeResult.Success(
-                    timeToReRequestCode = result.timeToReRequestCode,
-                    contact = contactMapper.map(result.contact),
+                    timeToReRequest = result.timeToReRequestCode,
+                    contactType = contactMapper.map(result.contact),
                     contactCodeFlow = result.contactCodeFlow
                 )
             }
@@ -159,7 +159,7 @@ internal class StartContactCodeFlowDelegateImpl @Inject constructor(
         val result = tutuIdCoreFacade.startByCode(
             contact = contact,
             localeTag = localeProvider.locale.toLanguageTag(),
-            flowType = contactCodeScreenFlow.solutionScreenFlow.toFlowType()
+            tutuIdFlowType = contactCodeScreenFlow.solutionScreenFlow.toFlowType()
         )
         return handleStartByCodeResult(result, contactCodeScreenFlow)
     }

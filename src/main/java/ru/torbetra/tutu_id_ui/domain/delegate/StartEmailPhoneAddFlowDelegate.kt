@@ -13,7 +13,7 @@ internal interface StartEmailPhoneAddFlowDelegate {
      */
     suspend fun startEmailPhoneAddFlow(
         contact: String,
-        sessionId: String,
+        sessionId: String?,
         contactCodeScreenFlow: ContactCodeScreenFlow
     ): GetCodeResult
 }

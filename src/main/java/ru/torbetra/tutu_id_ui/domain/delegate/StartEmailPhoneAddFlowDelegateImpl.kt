@@ -85,7 +85,7 @@ internal class StartEmailPhoneAddFlowDelegateImpl @Inject constructor(
     ): GetCodeResult = GetCodeResult.Error(
         titleStringResId = chooseTitleStringResId(error),
         message = chooseMessageStringResId(error, contactCodeScreenFlow),
-        stringCode = error.errorData.stringCode
+        errorCode = error.errorData.stringCode
     )
 
 
@@ -97,8 +97,8 @@ internal class StartEmailPhoneAddFlowDelegateImpl @Inject constructor(
             is EmailPhoneAddAuthStartingResult.Success -> {
                 // No contactCodeFlow is passed, unlike the contact code success result.
                 GetCodeResult.Success(
-                    timeToReRequestCode = result.timeToReRequestCode,
-                    contact = contactMapper.map(result.contact)
+                    timeToReRequest = result.timeToReRequestCode,
+                    contactType = contactMapper.map(result.contact)
                 )
             }
 
@@ -110,7 +110,7 @@ internal class StartEmailPhoneAddFlowDelegateImpl @Inject constructor(
 
     override suspend fun startEmailPhoneAddFlow(
         contact: String,
-        sessionId: String,
+        sessionId: String?,
         contactCodeScreenFlow: ContactCodeScreenFlow
     ): GetCodeResult {
         // sessionId is forwarded as given, and the locale tag is taken at call time.
@@ -118,7 +118,7 @@ internal class StartEmailPhoneAddFlowDelegateImpl @Inject constructor(
             contact = contact,
             sessionId = sessionId,
             localeTag = localeProvider.locale.toLanguageTag(),
-            flowType = contactCodeScreenFlow.solutionScreenFlow.toFlowType()
+            tutuIdFlowType = contactCodeScreenFlow.solutionScreenFlow.toFlowType()
         )
         return handleRequestCodeResult(result, contactCodeScreenFlow)
     }

@@ -30,7 +30,7 @@ internal class StartResetPasswordFlowDelegateImpl @Inject constructor(
         return tutuIdCoreFacade
             .startResetPasswordFlow(
                 email = email,
-                interfaceLanguage = language,
+                localeTag = language,
             )
             .let(::handleResetPasswordResult)
     }
@@ -43,7 +43,7 @@ internal class StartResetPasswordFlowDelegateImpl @Inject constructor(
         when (result) {
             is ResetPasswordAuthStartError -> handleResetPasswordError(result)
             is ResetPasswordAuthStartResult.Success -> GetCodeResult.Success(
-                resendTimeOut = result.timeToReRequest,
+                timeToReRequest = result.timeToReRequest,
                 contactType = ContactType.Email(result.email),
             )
         }
@@ -54,9 +54,9 @@ internal class StartResetPasswordFlowDelegateImpl @Inject constructor(
      */
     private fun handleResetPasswordError(error: ResetPasswordAuthStartError): GetCodeResult =
         GetCodeResult.Error(
-            errorTitle = chooseTitleStringResId(error),
-            errorMessage = chooseMessageTextUiModel(error),
-            retryAttemptMessage = mapRetryMessage(error),
+            titleStringResId = chooseTitleStringResId(error),
+            message = chooseMessageTextUiModel(error),
+            retryMessage = mapRetryMessage(error),
             errorAttribute = mapErrorAttribute(error),
             errorCode = error.errorData.stringCode,
         )

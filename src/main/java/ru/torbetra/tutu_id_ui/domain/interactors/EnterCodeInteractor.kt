@@ -8,7 +8,7 @@ import ru.torbetra.tutu_id_ui.presentation.model.ContactCodeScreenFlow
  * Code entry for every contact-code screen. The screen flow picks the request and the completion
  * path.
  */
-interface EnterCodeInteractor {
+internal interface EnterCodeInteractor {
     suspend fun completeFlow(code: String, contactCodeScreenFlow: ContactCodeScreenFlow): EnterCodeResult
     suspend fun confirmWithCode(code: String): EnterCodeResult.PasswordResetConfirmationResult
     suspend fun getCodeFlow(contact: String, contactCodeScreenFlow: ContactCodeScreenFlow): CodeGettingResult

@@ -15,7 +15,7 @@ import ru.torbetra.tutu_id_ui.presentation.model.toFlowType
  * The unqualified calls below go to the four delegates through interface delegation. Each delegate
  * handles one family of flows.
  */
-class EnterCodeInteractorImpl @Inject constructor(
+internal class EnterCodeInteractorImpl @Inject constructor(
     completeContactCodeFlowDelegate: CompleteContactCodeFlowDelegate,
     completeResetPasswordFlowDelegate: CompleteResetPasswordFlowDelegate,
     completeEmailPhoneAddFlowDelegate: CompleteEmailPhoneAddFlowDelegate,

@@ -27,7 +27,7 @@ internal class AccountShareDialogFragment(
     dependencies: AccountShareDialogScreenDependencies
 ) : BaseDialogFragment(
     layoutId = R.layout.tutuid_fragment_account_dialog,
-    darkTheme = dependencies.themeProvider.isDarkTheme()
+    darkTheme = dependencies.themeProvider.isDarkTheme
 ) {
     /**
      * NONE skips locking because the delegate is read only from the main thread. ViewModelProvider

@@ -4,7 +4,7 @@ import ru.torbetra.foundation.solution.analytics.Analytics
 import ru.torbetra.foundation.solution.analytics.EventType
 import ru.torbetra.tutu_id_ui.presentation.analytics.funnel.event.AbsFunnelAnalyticEvent
 
-interface FunnelAnalyticTracker {
+internal interface FunnelAnalyticTracker {
 
     val analytics: Analytics
 

@@ -2,7 +2,7 @@ package ru.torbetra.tutu_id_ui.presentation.common
 
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -27,9 +27,12 @@ internal open class BaseViewModel<STATE : Any?, EFFECT : Any>(
             return effectsChannel.receiveAsFlow()
         }
 
-    protected val viewState: STATE
+    protected var viewState: STATE
         get() {
             return mutableStateFlow.value
+        }
+        set(value) {
+            setViewState(value)
         }
 
     protected suspend fun sendEffect(effect: EFFECT) {

@@ -3,10 +3,7 @@ package ru.torbetra.tutu_id_ui.presentation.model
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
-/**
- * Not sealed, unlike Phone, so a when over ContactType needs an else branch.
- */
-interface ContactType : Parcelable {
+sealed interface ContactType : Parcelable {
 
     val contact: String
 

@@ -27,7 +27,7 @@ internal class PinCodeView @JvmOverloads constructor(
 
     private val binding: TutuidEdittextPinCodeBinding = TutuidEdittextPinCodeBinding.inflate(LayoutInflater.from(context), this)
     /**
-     * List order sets the digit order in getText and the index stored in each tag.
+     * List order sets the digit order in text and the index stored in each tag.
      */
     private val inputs = arrayListOf(
         binding.etFirstDigit,
@@ -73,11 +73,12 @@ internal class PinCodeView @JvmOverloads constructor(
         }
     }
 
-    fun getText(): String {
-        val result = StringBuilder()
-        inputs.forEach { textView -> result.append(textView.text.toString()) }
-        return result.toString()
-    }
+    val text: String
+        get() {
+            val result = StringBuilder()
+            inputs.forEach { textView -> result.append(textView.text.toString()) }
+            return result.toString()
+        }
 
     fun setActionDone(action: () -> Unit) {
         actionDone = action
@@ -174,7 +175,7 @@ internal class PinCodeView @JvmOverloads constructor(
     }
 
     private fun isPinCodeFull(): Boolean {
-        return getText().length == PIN_LENGTH
+        return text.length == PIN_LENGTH
     }
 
     private fun tryAutoSubmit() {

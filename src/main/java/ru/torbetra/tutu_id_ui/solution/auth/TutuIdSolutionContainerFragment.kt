@@ -15,7 +15,7 @@ class TutuIdSolutionContainerFragment(
     initialArgs: Bundle? = null
 ) : Solution.FlowContainerFragment<TutuIdSolutionInput, TutuIdSolutionOutput>(
     flowFactory = flowFactory,
-    navGraphId = R.navigation.tutuid_navigation_graph,
+    graphId = R.navigation.tutuid_navigation_graph,
     startDestination = startDestination,
     initialArgs = initialArgs
 )

@@ -33,7 +33,7 @@ import ru.torbetra.tutu_id_ui.presentation.model.StartByCodeScreenData
 /**
  * Coordinates the TuTu.ID authentication solution navigation and input/output routing.
  */
-class TutuIdSolutionCoordinator(
+internal class TutuIdSolutionCoordinator(
     internal val enterCodeScreenIO: EnterCodeScreenIO,
     internal val startByCodeScreenIO: StartByCodeScreenIO,
     internal val loginByPasswordScreenIO: LoginByPasswordScreenIO,
@@ -171,7 +171,7 @@ class TutuIdSolutionCoordinator(
 
     private fun clearStackAndStartByCode(screenData: StartByCodeScreenData) {
         navigator?.navigateSafe(
-            resId = R.id.action_clear_all_and_to_start_by_code,
+            actionId = R.id.action_clear_all_and_to_start_by_code,
             args = bundleOf(
                 ARG_START_BY_CODE_SCREEN_DATA to screenData
             )
@@ -180,7 +180,7 @@ class TutuIdSolutionCoordinator(
 
     private fun clearStackAndUpgradeSecurityLevel(screenData: EnterCodeScreenData) {
         navigator?.navigateSafe(
-            resId = R.id.action_clear_all_and_to_enter_code,
+            actionId = R.id.action_clear_all_and_to_enter_code,
             args = bundleOf(
                 ARG_ENTER_CODE_SCREEN_DATA to screenData
             )
@@ -189,7 +189,7 @@ class TutuIdSolutionCoordinator(
 
     private fun enterCodeToResetPassword() {
         navigator?.navigateSafe(
-            resId = R.id.action_enter_code_to_reset_password
+            actionId = R.id.action_enter_code_to_reset_password
         )
     }
 
@@ -212,7 +212,7 @@ class TutuIdSolutionCoordinator(
             }
 
             is EnterCodeOutput.PhoneAdding -> {
-                toPhoneAdding(event.value)
+                toPhoneAdding(event.phone)
             }
 
             is EnterCodeOutput.UpgradeSecurityLevel -> {
@@ -248,7 +248,7 @@ class TutuIdSolutionCoordinator(
             }
 
             is StartByCodeOutput.OnLoginByPasswordClick -> {
-                startByCodeToLoginByPassword(event.value)
+                startByCodeToLoginByPassword(event.email)
             }
 
             is StartByCodeOutput.OnResetPasswordUnavailableError -> {
@@ -312,7 +312,7 @@ class TutuIdSolutionCoordinator(
 
             LoginByPasswordOutput.OnBack -> back()
             is LoginByPasswordOutput.PhoneAdding -> {
-                toPhoneAdding(event.value)
+                toPhoneAdding(event.phone)
             }
         }
     }
@@ -383,9 +383,9 @@ class TutuIdSolutionCoordinator(
         )
     }
 
-    private fun startByCodeToLoginByPassword(email: String) {
+    private fun startByCodeToLoginByPassword(email: String?) {
         navigator?.navigateSafe(
-            resId = R.id.action_start_by_code_to_login_by_password,
+            actionId = R.id.action_start_by_code_to_login_by_password,
             args = bundleOf(
                 ARG_LOGIN_BY_PASSWORD_SCREEN_DATA to LoginByPasswordScreenData(email)
             )
@@ -407,7 +407,7 @@ class TutuIdSolutionCoordinator(
 
     private fun toEnterCode(timeToReRequest: Long, contactType: ContactType, screenFlow: ContactCodeScreenFlow) {
         navigator?.navigateSafe(
-            resId = chooseActionToEnterCodeNavigation(screenFlow),
+            actionId = chooseActionToEnterCodeNavigation(screenFlow),
             args = bundleOf(
                 ARG_ENTER_CODE_SCREEN_DATA to EnterCodeScreenData(
                     timeToReRequest = timeToReRequest,
@@ -424,7 +424,7 @@ class TutuIdSolutionCoordinator(
      */
     private fun toLoginByCode(screenFlow: ContactCodeScreenFlow, contact: String? = null) {
         navigator?.navigateSafe(
-            resId = R.id.action_clear_all_and_to_start_by_code,
+            actionId = R.id.action_clear_all_and_to_start_by_code,
             args = bundleOf(
                 ARG_START_BY_CODE_SCREEN_DATA to StartByCodeScreenData(
                     screenFlow = screenFlow,
@@ -438,7 +438,7 @@ class TutuIdSolutionCoordinator(
      * The phone number is passed as the contact so start_by_code opens with it already filled in.
      * The back stack is cleared first.
      */
-    private fun toPhoneAdding(phone: String) {
+    private fun toPhoneAdding(phone: String?) {
         clearStackAndStartByCode(
             StartByCodeScreenData(
                 ContactCodeScreenFlow.Login.PhoneAdding(SolutionScreenFlow.COMMON),
@@ -460,8 +460,8 @@ class TutuIdSolutionCoordinator(
      * flow. The session id and current phone carry the state into the new start.
      */
     private fun toStartByCodeWithForeignContact(
-        sessionId: String,
-        currentPhone: String
+        sessionId: String?,
+        currentPhone: String?
     ) {
         clearStackAndStartByCode(
             StartByCodeScreenData(
@@ -490,7 +490,7 @@ class TutuIdSolutionCoordinator(
      */
     private fun toWalletConfirmation() {
         navigator?.navigateSafe(
-            resId = R.id.action_clear_all_and_to_wallet_confirmation
+            actionId = R.id.action_clear_all_and_to_wallet_confirmation
         )
     }
 

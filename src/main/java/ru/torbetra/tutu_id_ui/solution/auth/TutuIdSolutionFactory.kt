@@ -27,7 +27,7 @@ class TutuIdSolutionFactory(
             themeProvider = dependencies.themeProvider,
             analytics = dependencies.analytics,
             localeProvider = dependencies.localeProvider,
-            inputUpdates = dependencies.input,
+            input = dependencies.input,
             startedPageProvider = dependencies.startedPageProvider,
             output = dependencies.output,
             solutionScreenFlow = solutionScreenFlow,
@@ -40,7 +40,7 @@ class TutuIdSolutionFactory(
             flowFactory = Solution.FlowFactory {
                 DaggerTutuIdFlowComponent.factory().build(context = context,
                     tutuIdCoreApi = tutuIdCoreApi,
-                    dependencies =
+                    tutuIdSolutionFlowDependencies =
                     buildSolutionDependencies(dependencies, SolutionScreenFlow.COMMON)
                 ).flow
             },
@@ -59,7 +59,7 @@ class TutuIdSolutionFactory(
             flowFactory = Solution.FlowFactory {
                 DaggerTutuIdFlowComponent.factory().build(context = context,
                     tutuIdCoreApi = tutuIdCoreApi,
-                    dependencies =
+                    tutuIdSolutionFlowDependencies =
                     buildSolutionDependencies(dependencies, SolutionScreenFlow.WALLET)
                 ).flow
             },

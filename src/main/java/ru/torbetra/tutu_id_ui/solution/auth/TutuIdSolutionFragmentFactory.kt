@@ -20,7 +20,7 @@ import ru.torbetra.tutu_id_ui.presentation.model.SolutionScreenFlow
  * Builds the auth screens that take constructor arguments; the FragmentManager this factory is set
  * on calls it both on first creation and when restoring fragments.
  */
-class TutuIdSolutionFragmentFactory @Inject constructor(
+internal class TutuIdSolutionFragmentFactory @Inject constructor(
     private val startByCodeScreenDependencies: StartByCodeScreenDependencies,
     private val loginByPasswordVmFactory: ViewModelProvider.Factory,
     private val enterCodeScreenDependencies: EnterCodeScreenDependencies,
@@ -44,7 +44,7 @@ class TutuIdSolutionFragmentFactory @Inject constructor(
                 // switch gets the current value.
                 LoginByPasswordFragment(
                     loginByPasswordVmFactory,
-                    themeProvider.isDarkTheme(),
+                    themeProvider.isDarkTheme,
                 )
             }
             EnterCodeFragment::class.java.name -> {
@@ -53,13 +53,13 @@ class TutuIdSolutionFragmentFactory @Inject constructor(
             ResetPasswordFragment::class.java.name -> {
                 ResetPasswordFragment(
                     resetPasswordViewModelFactory,
-                    themeProvider.isDarkTheme(),
+                    themeProvider.isDarkTheme,
                 )
             }
             WalletConfirmationFragment::class.java.name -> {
                 WalletConfirmationFragment(
                     walletConfirmationViewModelFactory,
-                    themeProvider.isDarkTheme(),
+                    themeProvider.isDarkTheme,
                 )
             }
             else -> super.instantiate(classLoader, className)

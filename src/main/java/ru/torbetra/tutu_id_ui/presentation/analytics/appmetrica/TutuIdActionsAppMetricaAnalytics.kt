@@ -45,10 +45,10 @@ public class TutuIdActionsAppMetricaAnalytics @Inject constructor(
     public fun sendCodeSentEvent(screenFlow: ScreenFlow, contactType: ContactType) {
         sendAppMetricaEvent(
             CodeSentAppMetricaAnalyticEvent(
-                screenFlowAnalyticParam = ScreenFlowAppMetricaAnalyticEventParam.buildFromScreenFlow(
+                screenFlowParam = ScreenFlowAppMetricaAnalyticEventParam.buildFromScreenFlow(
                     screenFlow
                 ),
-                contactTypeAnalyticParam = ContactTypeAppMetricaAnalyticEventParam.buildFromContactType(
+                contactTypeParam = ContactTypeAppMetricaAnalyticEventParam.buildFromContactType(
                     contactType
                 )
             )
@@ -161,7 +161,7 @@ public class TutuIdActionsAppMetricaAnalytics @Inject constructor(
     public fun sendLoginFormOpenClickEvent(screenFlow: ScreenFlow, startedPage: String) {
         sendAppMetricaEvent(
             LoginFormOpenClickAppMetricaAnalyticEvent(
-                screenFlowAppMetricaAnalyticParam = ScreenFlowAppMetricaAnalyticEventParam.buildFromScreenFlow(
+                screenFlowParam = ScreenFlowAppMetricaAnalyticEventParam.buildFromScreenFlow(
                     screenFlow
                 ),
                 startedPage = startedPage

@@ -37,9 +37,9 @@ public class TutuIdLoginAppMetricaAnalytics @Inject constructor(
         // unlike the screen-flow and login-type params.
         sendAppMetricaEvent(
             LoginErrorAppMetricaAnalyticEvent(
-                loginTypeAnalyticParam = loginType?.let { LoginTypeAppMetricaAnalyticEventParam.buildFromLoginType(it) },
-                errorCodeAnalyticParam = ErrorCodeAppMetricaAnalyticEventParam(errorCode),
-                screenFlowAnalyticParam = ScreenFlowAppMetricaAnalyticEventParam.buildFromScreenFlow(
+                loginTypeParam = loginType?.let { LoginTypeAppMetricaAnalyticEventParam.buildFromLoginType(it) },
+                errorCodeParam = ErrorCodeAppMetricaAnalyticEventParam(errorCode),
+                screenFlowParam = ScreenFlowAppMetricaAnalyticEventParam.buildFromScreenFlow(
                     screenFlow
                 ),
             )
@@ -53,10 +53,10 @@ public class TutuIdLoginAppMetricaAnalytics @Inject constructor(
     public fun sendLoginSuccessEvent(loginType: LoginType, screenFlow: ScreenFlow) {
         sendAppMetricaEvent(
             LoginSuccessAppMetricaAnalyticEvent(
-                loginTypeAnalyticParam = LoginTypeAppMetricaAnalyticEventParam.buildFromLoginType(
+                loginTypeParam = LoginTypeAppMetricaAnalyticEventParam.buildFromLoginType(
                     loginType
                 ),
-                screenFlowAnalyticParam = ScreenFlowAppMetricaAnalyticEventParam.buildFromScreenFlow(
+                screenFlowParam = ScreenFlowAppMetricaAnalyticEventParam.buildFromScreenFlow(
                     screenFlow
                 ),
                 startedPage = startedPageProvider.provide(),

@@ -27,10 +27,10 @@ public class TutuIdResetPasswordAppMetricaAnalytics @Inject constructor(
     public fun sendCompleteResetPasswordErrorEvent(screenFlow: ScreenFlow, errorCode: ErrorCode) {
         sendAppMetricaEvent(
             CompleteResetPasswordErrorAppMetricaAnalyticEvent(
-                screenFlowAnalyticParam = ScreenFlowAppMetricaAnalyticEventParam.buildFromScreenFlow(
+                screenFlowParam = ScreenFlowAppMetricaAnalyticEventParam.buildFromScreenFlow(
                     screenFlow
                 ),
-                errorCodeAnalyticParam = ErrorCodeAppMetricaAnalyticEventParam(errorCode)
+                errorCodeParam = ErrorCodeAppMetricaAnalyticEventParam(errorCode)
             )
         )
 
@@ -43,10 +43,10 @@ public class TutuIdResetPasswordAppMetricaAnalytics @Inject constructor(
     public fun sendConfirmResetPasswordErrorEvent(screenFlow: ScreenFlow, errorCode: ErrorCode) {
         sendAppMetricaEvent(
             ConfirmResetPasswordErrorAppMetricaAnalyticEvent(
-                screenFlowAnalyticParam = ScreenFlowAppMetricaAnalyticEventParam.buildFromScreenFlow(
+                screenFlowParam = ScreenFlowAppMetricaAnalyticEventParam.buildFromScreenFlow(
                     screenFlow
                 ),
-                errorCodeAnalyticParam = ErrorCodeAppMetricaAnalyticEventParam(errorCode)
+                errorCodeParam = ErrorCodeAppMetricaAnalyticEventParam(errorCode)
             )
         )
 

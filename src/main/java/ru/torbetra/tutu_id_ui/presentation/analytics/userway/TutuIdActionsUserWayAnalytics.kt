@@ -58,7 +58,7 @@ internal class TutuIdActionsUserWayAnalytics @Inject constructor(
     ) {
         sendUserWayEvent(
             event = CodeSentUserWayAnalyticEvent(
-                eventParam = ScreenFlowUserWayAnalyticEventParam.buildFromScreenFlow(screenFlow),
+                screenFlowParam = ScreenFlowUserWayAnalyticEventParam.buildFromScreenFlow(screenFlow),
                 contactTypeParam = ContactTypeUserWayAnalyticEventParam.buildFromContactType(
                     contactType
                 ),
@@ -70,7 +70,7 @@ internal class TutuIdActionsUserWayAnalytics @Inject constructor(
     fun sendCompleteRegistrationClickedEvent(screenFlow: ScreenFlow) {
         sendUserWayEvent(
             event = CompleteRegistrationClickUserWayAnalyticEvent(
-                eventParam = ScreenFlowUserWayAnalyticEventParam.buildFromScreenFlow(screenFlow),
+                screenFlowParam = ScreenFlowUserWayAnalyticEventParam.buildFromScreenFlow(screenFlow),
                 startedPageProvider = startedPageProvider
             )
         )
@@ -79,7 +79,7 @@ internal class TutuIdActionsUserWayAnalytics @Inject constructor(
     fun sendCompleteResetPasswordClickedEvent(screenFlow: ScreenFlow) {
         sendUserWayEvent(
             event = CompleteResetPasswordClickUserWayAnalyticEvent(
-                eventParam = ScreenFlowUserWayAnalyticEventParam.buildFromScreenFlow(screenFlow),
+                screenFlowParam = ScreenFlowUserWayAnalyticEventParam.buildFromScreenFlow(screenFlow),
                 startedPageProvider = startedPageProvider
             )
         )
@@ -88,7 +88,7 @@ internal class TutuIdActionsUserWayAnalytics @Inject constructor(
     fun sendConfirmResetPasswordClickedEvent(screenFlow: ScreenFlow) {
         sendUserWayEvent(
             event = ConfirmResetPasswordClickUserWayAnalyticEvent(
-                eventParam = ScreenFlowUserWayAnalyticEventParam.buildFromScreenFlow(screenFlow),
+                screenFlowParam = ScreenFlowUserWayAnalyticEventParam.buildFromScreenFlow(screenFlow),
                 startedPageProvider = startedPageProvider
             )
         )
@@ -97,7 +97,7 @@ internal class TutuIdActionsUserWayAnalytics @Inject constructor(
     fun sendFastLoginClickedEvent(screenFlow: ScreenFlow) {
         sendUserWayEvent(
             event = FastLoginClickUserWayAnalyticEvent(
-                eventParam = ScreenFlowUserWayAnalyticEventParam.buildFromScreenFlow(screenFlow),
+                screenFlowParam = ScreenFlowUserWayAnalyticEventParam.buildFromScreenFlow(screenFlow),
                 startedPageProvider = startedPageProvider
             )
         )
@@ -106,7 +106,7 @@ internal class TutuIdActionsUserWayAnalytics @Inject constructor(
     fun sendForeignContactFlowStartedEvent(screenFlow: ScreenFlow) {
         sendUserWayEvent(
             event = ForeignContactFlowStartedUserWayAnalyticEvent(
-                eventParam = ScreenFlowUserWayAnalyticEventParam.buildFromScreenFlow(screenFlow),
+                screenFlowParam = ScreenFlowUserWayAnalyticEventParam.buildFromScreenFlow(screenFlow),
                 startedPageProvider = startedPageProvider
             )
         )
@@ -115,7 +115,7 @@ internal class TutuIdActionsUserWayAnalytics @Inject constructor(
     fun sendForgottenPasswordClickedEvent(screenFlow: ScreenFlow) {
         sendUserWayEvent(
             event = ForgottenPasswordClickUserWayAnalyticEvent(
-                eventParam = ScreenFlowUserWayAnalyticEventParam.buildFromScreenFlow(screenFlow),
+                screenFlowParam = ScreenFlowUserWayAnalyticEventParam.buildFromScreenFlow(screenFlow),
                 startedPageProvider = startedPageProvider
             )
         )
@@ -124,7 +124,7 @@ internal class TutuIdActionsUserWayAnalytics @Inject constructor(
     fun sendGetCodeAgainClickedEvent(screenFlow: ScreenFlow) {
         sendUserWayEvent(
             event = SendCodeAgainClickUserWayAnalyticEvent(
-                eventParam = ScreenFlowUserWayAnalyticEventParam.buildFromScreenFlow(screenFlow),
+                screenFlowParam = ScreenFlowUserWayAnalyticEventParam.buildFromScreenFlow(screenFlow),
                 startedPageProvider = startedPageProvider
             )
         )
@@ -133,7 +133,7 @@ internal class TutuIdActionsUserWayAnalytics @Inject constructor(
     fun sendGetCodeClickedEvent(screenFlow: ScreenFlow) {
         sendUserWayEvent(
             event = GetCodeClickUserWayAnalyticEvent(
-                eventParam = ScreenFlowUserWayAnalyticEventParam.buildFromScreenFlow(screenFlow),
+                screenFlowParam = ScreenFlowUserWayAnalyticEventParam.buildFromScreenFlow(screenFlow),
                 startedPageProvider = startedPageProvider
             )
         )
@@ -142,7 +142,7 @@ internal class TutuIdActionsUserWayAnalytics @Inject constructor(
     fun sendLoginAnotherWayClickedEvent(screenFlow: ScreenFlow) {
         sendUserWayEvent(
             event = LoginAnotherWayClickUserWayAnalyticEvent(
-                eventParam = ScreenFlowUserWayAnalyticEventParam.buildFromScreenFlow(screenFlow),
+                screenFlowParam = ScreenFlowUserWayAnalyticEventParam.buildFromScreenFlow(screenFlow),
                 startedPageProvider = startedPageProvider
             )
         )
@@ -151,7 +151,7 @@ internal class TutuIdActionsUserWayAnalytics @Inject constructor(
     fun sendLoginClickedEvent(screenFlow: ScreenFlow) {
         sendUserWayEvent(
             event = LoginClickUserWayAnalyticEvent(
-                eventParam = ScreenFlowUserWayAnalyticEventParam.buildFromScreenFlow(screenFlow),
+                screenFlowParam = ScreenFlowUserWayAnalyticEventParam.buildFromScreenFlow(screenFlow),
                 startedPageProvider = startedPageProvider
             )
         )
@@ -159,7 +159,7 @@ internal class TutuIdActionsUserWayAnalytics @Inject constructor(
 
     /**
      * Unlike the other events in this class, the started page here comes from the caller and is
-     * passed as creationKey instead of via the provider. Callers must supply it, because nothing
+     * passed as startedPage instead of via the provider. Callers must supply it, because nothing
      * here falls back to the provider.
      */
     fun sendLoginFormOpenClickEvent(
@@ -168,8 +168,8 @@ internal class TutuIdActionsUserWayAnalytics @Inject constructor(
     ) {
         sendUserWayEvent(
             event = LoginFormOpenClickUserWayAnalyticEvent(
-                eventParam = ScreenFlowUserWayAnalyticEventParam.buildFromScreenFlow(screenFlow),
-                creationKey = startedPage
+                screenFlowParam = ScreenFlowUserWayAnalyticEventParam.buildFromScreenFlow(screenFlow),
+                startedPage = startedPage
             )
         )
     }
@@ -177,7 +177,7 @@ internal class TutuIdActionsUserWayAnalytics @Inject constructor(
     fun sendLoginPasswordClickedEvent(screenFlow: ScreenFlow) {
         sendUserWayEvent(
             event = LoginPasswordClickUserWayAnalyticEvent(
-                eventParam = ScreenFlowUserWayAnalyticEventParam.buildFromScreenFlow(screenFlow),
+                screenFlowParam = ScreenFlowUserWayAnalyticEventParam.buildFromScreenFlow(screenFlow),
                 startedPageProvider = startedPageProvider
             )
         )
@@ -190,7 +190,7 @@ internal class TutuIdActionsUserWayAnalytics @Inject constructor(
     fun sendPersonalDataCheckboxClickedEvent(isChecked: Boolean, screenFlow: ScreenFlow) {
         sendUserWayEvent(
             event = PersonalDataCheckboxClickUserWayAnalyticEvent(
-                eventParam = PersonalDataCheckboxUserWayAnalyticParam(isChecked),
+                isCheckedParam = PersonalDataCheckboxUserWayAnalyticParam(isChecked),
                 screenFlowParam = ScreenFlowUserWayAnalyticEventParam.buildFromScreenFlow(
                     screenFlow
                 ),
@@ -202,7 +202,7 @@ internal class TutuIdActionsUserWayAnalytics @Inject constructor(
     fun sendScreenBackClickedEvent(screenFlow: ScreenFlow) {
         sendUserWayEvent(
             event = ScreenBackActionUserWayAnalyticEvent(
-                eventParam = ScreenFlowUserWayAnalyticEventParam.buildFromScreenFlow(screenFlow),
+                screenFlowParam = ScreenFlowUserWayAnalyticEventParam.buildFromScreenFlow(screenFlow),
                 startedPageProvider = startedPageProvider
             )
         )
@@ -211,7 +211,7 @@ internal class TutuIdActionsUserWayAnalytics @Inject constructor(
     fun sendScreenCloseClickedEvent(screenFlow: ScreenFlow) {
         sendUserWayEvent(
             event = ScreenCloseActionUserWayAnalyticEvent(
-                eventParam = ScreenFlowUserWayAnalyticEventParam.buildFromScreenFlow(screenFlow),
+                screenFlowParam = ScreenFlowUserWayAnalyticEventParam.buildFromScreenFlow(screenFlow),
                 startedPageProvider = startedPageProvider
             )
         )
@@ -220,7 +220,7 @@ internal class TutuIdActionsUserWayAnalytics @Inject constructor(
     fun sendSignUpClickedEvent(screenFlow: ScreenFlow) {
         sendUserWayEvent(
             event = SignUpClickUserWayAnalyticEvent(
-                eventParam = ScreenFlowUserWayAnalyticEventParam.buildFromScreenFlow(screenFlow),
+                screenFlowParam = ScreenFlowUserWayAnalyticEventParam.buildFromScreenFlow(screenFlow),
                 startedPageProvider = startedPageProvider
             )
         )
@@ -233,7 +233,7 @@ internal class TutuIdActionsUserWayAnalytics @Inject constructor(
     fun sendSkipAddPhoneClickEvent() {
         sendUserWayEvent(
             event = SkipAddPhoneClickUserWayAnalyticEvent(
-                eventParam = ScreenFlowUserWayAnalyticEventParam.buildFromScreenFlow(
+                screenFlowParam = ScreenFlowUserWayAnalyticEventParam.buildFromScreenFlow(
                     ScreenFlow.LOGIN_BY_CODE_ADD_PHONE
                 ),
                 startedPageProvider = startedPageProvider

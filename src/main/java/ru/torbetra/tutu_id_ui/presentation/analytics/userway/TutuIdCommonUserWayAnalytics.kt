@@ -30,7 +30,7 @@ internal class TutuIdCommonUserWayAnalytics @Inject constructor(
     fun sendSessionExpiredErrorEvent(screenFlow: ScreenFlow) {
         sendUserWayEvent(
             event = SessionExpiredErrorUserWayAnalyticEvent(
-                eventParam = ScreenFlowUserWayAnalyticEventParam.buildFromScreenFlow(screenFlow),
+                screenFlowParam = ScreenFlowUserWayAnalyticEventParam.buildFromScreenFlow(screenFlow),
                 startedPageProvider = startedPageProvider
             )
         )

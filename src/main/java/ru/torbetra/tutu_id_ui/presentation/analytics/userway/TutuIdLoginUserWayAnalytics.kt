@@ -31,8 +31,8 @@ internal class TutuIdLoginUserWayAnalytics @Inject constructor(
     fun sendLoginSuccessEvent(loginType: LoginType, screenFlow: ScreenFlow) {
         sendUserWayEvent(
             LoginSuccessUserWayAnalyticEvent(
-                loginType = LoginTypeUserWayAnalyticEventParam.buildFromLoginType(loginType),
-                screenFlow = ScreenFlowUserWayAnalyticEventParam.buildFromScreenFlow(screenFlow),
+                loginTypeParam = LoginTypeUserWayAnalyticEventParam.buildFromLoginType(loginType),
+                screenFlowParam = ScreenFlowUserWayAnalyticEventParam.buildFromScreenFlow(screenFlow),
                 startedPageProvider = startedPageProvider
             )
         )
@@ -41,7 +41,7 @@ internal class TutuIdLoginUserWayAnalytics @Inject constructor(
     fun sendLoginWithAddPhoneSuccessEvent(screenFlow: ScreenFlow) {
         sendUserWayEvent(
             LoginWithAddPhoneSuccessUserWayAnalyticEvent(
-                screenFlow = ScreenFlowUserWayAnalyticEventParam.buildFromScreenFlow(screenFlow),
+                screenFlowParam = ScreenFlowUserWayAnalyticEventParam.buildFromScreenFlow(screenFlow),
                 startedPageProvider = startedPageProvider
             )
         )
@@ -58,9 +58,9 @@ internal class TutuIdLoginUserWayAnalytics @Inject constructor(
     ) {
         sendUserWayEvent(
             LoginErrorUserWayAnalyticEvent(
-                loginType = loginType?.let(LoginTypeUserWayAnalyticEventParam.Companion::buildFromLoginType),
-                errorCode = ErrorCodeUserWayAnalyticEventParam(errorCode),
-                screenFlow = ScreenFlowUserWayAnalyticEventParam.buildFromScreenFlow(screenFlow),
+                loginTypeParam = loginType?.let(LoginTypeUserWayAnalyticEventParam.Companion::buildFromLoginType),
+                errorCodeParam = ErrorCodeUserWayAnalyticEventParam(errorCode),
+                screenFlowParam = ScreenFlowUserWayAnalyticEventParam.buildFromScreenFlow(screenFlow),
                 startedPageProvider = startedPageProvider
             )
         )

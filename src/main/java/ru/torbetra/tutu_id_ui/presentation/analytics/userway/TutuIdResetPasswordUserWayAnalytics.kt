@@ -32,8 +32,8 @@ internal class TutuIdResetPasswordUserWayAnalytics @Inject constructor(
     ) {
         sendUserWayEvent(
             CompleteResetPasswordErrorUserWayAnalyticEvent(
-                errorCode = ErrorCodeUserWayAnalyticEventParam(errorCode),
-                screenFlow = ScreenFlowUserWayAnalyticEventParam.buildFromScreenFlow(screenFlow),
+                errorCodeParam = ErrorCodeUserWayAnalyticEventParam(errorCode),
+                screenFlowParam = ScreenFlowUserWayAnalyticEventParam.buildFromScreenFlow(screenFlow),
                 startedPageProvider = startedPageProvider
             )
         )
@@ -45,8 +45,8 @@ internal class TutuIdResetPasswordUserWayAnalytics @Inject constructor(
     ) {
         sendUserWayEvent(
             ConfirmResetPasswordErrorUserWayAnalyticEvent(
-                errorCode = ErrorCodeUserWayAnalyticEventParam(errorCode),
-                screenFlow = ScreenFlowUserWayAnalyticEventParam.buildFromScreenFlow(screenFlow),
+                errorCodeParam = ErrorCodeUserWayAnalyticEventParam(errorCode),
+                screenFlowParam = ScreenFlowUserWayAnalyticEventParam.buildFromScreenFlow(screenFlow),
                 startedPageProvider = startedPageProvider
             )
         )

@@ -46,9 +46,9 @@ internal class TutuIdSocialLoginUserWayAnalytics @Inject constructor(
     ) {
         sendUserWayEvent(
             SocialNetworkBlockShownUserWayAnalyticEvent(
-                screenFlow = createScreenFlowParam(screenFlow),
+                screenFlowParam = createScreenFlowParam(screenFlow),
                 startedPageProvider = startedPageProvider,
-                elementStateList = ElementStateListUserWayParam(socialNetworks.map { it.name })
+                elementStateListUserWayParam = ElementStateListUserWayParam(socialNetworks.map { it.name })
             )
         )
     }
@@ -60,8 +60,8 @@ internal class TutuIdSocialLoginUserWayAnalytics @Inject constructor(
     fun sendSocialNetworkLoginCancelEvent(socialNetwork: SocialNetwork, screenFlow: ScreenFlow) {
         sendUserWayEvent(
             SocialNetworkLoginCancelUserWayAnalyticEvent(
-                socialNetwork = createSocialNetworkParam(socialNetwork),
-                screenFlow = createScreenFlowParam(screenFlow),
+                socialNetworkParam = createSocialNetworkParam(socialNetwork),
+                screenFlowParam = createScreenFlowParam(screenFlow),
                 startedPageProvider = startedPageProvider
             )
         )
@@ -78,9 +78,9 @@ internal class TutuIdSocialLoginUserWayAnalytics @Inject constructor(
     ) {
         sendUserWayEvent(
             SocialNetworkLoginErrorUserWayAnalyticEvent(
-                socialNetwork = createSocialNetworkParam(socialNetwork),
-                screenFlow = createScreenFlowParam(screenFlow),
-                errorCode = ErrorCodeUserWayAnalyticEventParam(errorCode),
+                socialNetworkParam = createSocialNetworkParam(socialNetwork),
+                screenFlowParam = createScreenFlowParam(screenFlow),
+                errorCodeParam = ErrorCodeUserWayAnalyticEventParam(errorCode),
                 startedPageProvider = startedPageProvider
             )
         )
@@ -89,8 +89,8 @@ internal class TutuIdSocialLoginUserWayAnalytics @Inject constructor(
     fun sendSocialNetworkLoginClickedEvent(socialNetwork: SocialNetwork, screenFlow: ScreenFlow) {
         sendUserWayEvent(
             SocialNetworkLoginClickUserWayAnalyticEvent(
-                socialNetwork = createSocialNetworkParam(socialNetwork),
-                screenFlow = createScreenFlowParam(screenFlow),
+                socialNetworkParam = createSocialNetworkParam(socialNetwork),
+                screenFlowParam = createScreenFlowParam(screenFlow),
                 startedPageProvider = startedPageProvider
             )
         )
@@ -99,8 +99,8 @@ internal class TutuIdSocialLoginUserWayAnalytics @Inject constructor(
     fun sendSocialNetworkProviderSuccessEvent(socialNetwork: SocialNetwork, screenFlow: ScreenFlow) {
         sendUserWayEvent(
             SocialNetworkProviderSuccessUserWayAnalyticEvent(
-                socialNetwork = createSocialNetworkParam(socialNetwork),
-                screenFlow = createScreenFlowParam(screenFlow),
+                socialNetworkParam = createSocialNetworkParam(socialNetwork),
+                screenFlowParam = createScreenFlowParam(screenFlow),
                 startedPageProvider = startedPageProvider
             )
         )

@@ -27,7 +27,7 @@ internal class TutuIdWalletUserWayAnalytics @Inject constructor(
     fun sendWalletFlowSuccessEvent(screenFlow: ScreenFlow) {
         sendUserWayEvent(
             WalletFlowSuccessUserWayAnalyticEvent(
-                screenFlow = ScreenFlowUserWayAnalyticEventParam.buildFromScreenFlow(screenFlow),
+                screenFlowParam = ScreenFlowUserWayAnalyticEventParam.buildFromScreenFlow(screenFlow),
                 startedPageProvider = startedPageProvider
             )
         )
@@ -40,8 +40,8 @@ internal class TutuIdWalletUserWayAnalytics @Inject constructor(
     fun sendWalletFlowErrorEvent(errorCode: ErrorCode, screenFlow: ScreenFlow) {
         sendUserWayEvent(
             WalletFlowErrorUserWayAnalyticEvent(
-                errorCode = ErrorCodeUserWayAnalyticEventParam(errorCode),
-                screenFlow = ScreenFlowUserWayAnalyticEventParam.buildFromScreenFlow(screenFlow),
+                errorCodeParam = ErrorCodeUserWayAnalyticEventParam(errorCode),
+                screenFlowParam = ScreenFlowUserWayAnalyticEventParam.buildFromScreenFlow(screenFlow),
                 startedPageProvider = startedPageProvider
             )
         )
@@ -50,7 +50,7 @@ internal class TutuIdWalletUserWayAnalytics @Inject constructor(
     fun sendWalletUpgradeSecurityLevelEvent(screenFlow: ScreenFlow) {
         sendUserWayEvent(
             WalletUpgradeSecurityLevelUserWayAnalyticEvent(
-                screenFlow = ScreenFlowUserWayAnalyticEventParam.buildFromScreenFlow(screenFlow),
+                screenFlowParam = ScreenFlowUserWayAnalyticEventParam.buildFromScreenFlow(screenFlow),
                 startedPageProvider = startedPageProvider
             )
         )
@@ -63,7 +63,7 @@ internal class TutuIdWalletUserWayAnalytics @Inject constructor(
     fun sendPhoneConfirmationFlowStartEvent(screenFlow: ScreenFlow) {
         sendUserWayEvent(
             WalletPhoneConfirmationUserWayAnalyticEvent(
-                screenFlow = ScreenFlowUserWayAnalyticEventParam.buildFromScreenFlow(screenFlow),
+                screenFlowParam = ScreenFlowUserWayAnalyticEventParam.buildFromScreenFlow(screenFlow),
                 startedPageProvider = startedPageProvider
             )
         )

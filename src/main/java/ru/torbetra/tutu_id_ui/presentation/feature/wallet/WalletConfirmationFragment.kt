@@ -35,7 +35,7 @@ internal class WalletConfirmationFragment(
         // Must come first: every viewBinding read below throws until this is set.
         _viewBinding = TutuidFragmentWalletConfirmationBinding.bind(view)
         viewBinding.root.setSystemInsetsListener()
-        viewModel.setupToolbar(toolbarTitle = getToolbarTitle())
+        viewModel.setupToolbar(title = getToolbarTitle())
         viewModel.startFlow()
     }
 }

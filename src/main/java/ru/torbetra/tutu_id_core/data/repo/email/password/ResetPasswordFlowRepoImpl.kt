@@ -50,7 +50,7 @@ internal class ResetPasswordFlowRepoImpl @Inject constructor(
 
     override suspend fun completeFlow(
         clientId: String,
-        newPassword: String,
+        newPassword: String?,
     ): Either<Login, ResetPasswordCompleteFlowError> {
         return try {
             val request = CompleteResetPasswordRequest(

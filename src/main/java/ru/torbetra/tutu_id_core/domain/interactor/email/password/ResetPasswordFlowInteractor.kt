@@ -26,7 +26,7 @@ public interface ResetPasswordFlowInteractor {
     ): Either<ConfirmFlowSuccess, ResetPasswordConfirmFlowError>
 
     public suspend fun completeFlow(
-        newPassword: String,
+        newPassword: String?,
     ): Either<CompleteResetPasswordFlowSuccess, ResetPasswordCompleteFlowError>
 
 }

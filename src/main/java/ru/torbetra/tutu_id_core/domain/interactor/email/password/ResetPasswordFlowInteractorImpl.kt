@@ -101,7 +101,7 @@ internal class ResetPasswordFlowInteractorImpl @Inject constructor(
     }
 
     override suspend fun completeFlow(
-        newPassword: String
+        newPassword: String?
     ): Either<CompleteResetPasswordFlowSuccess, ResetPasswordCompleteFlowError> {
         val sessionId = resetPasswordFlowRepo.sessionId
         if (sessionId == null) {

@@ -12,7 +12,7 @@ import ru.torbetra.tutu_id_ui.presentation.model.EnterCodeScreenData
  */
 @Component(dependencies = [EnterCodeScreenDependencies::class])
 @ScreenScope
-interface EnterCodeComponent {
+internal interface EnterCodeComponent {
 
     @Component.Factory
     interface Factory {

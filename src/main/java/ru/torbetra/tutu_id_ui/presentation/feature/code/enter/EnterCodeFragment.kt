@@ -25,7 +25,7 @@ import ru.torbetra.tutu_id_ui.ext.setSoftInputModeWhileViewExists
 import ru.torbetra.tutu_id_ui.ext.setSystemInsetsListener
 import ru.torbetra.tutu_id_ui.ext.setupLink
 import ru.torbetra.tutu_id_ui.ext.showSnackBar
-import ru.torbetra.tutu_id_ui.helpers.CustomTypefaceSpan
+import ru.torbetra.design.core.util.CustomTypefaceSpan
 import ru.torbetra.tutu_id_ui.helpers.closeKeyboard
 import ru.torbetra.tutu_id_ui.helpers.createAlertDialog
 import ru.torbetra.tutu_id_ui.helpers.hideKeyboardOnClick
@@ -48,8 +48,8 @@ import ru.torbetra.tutu_id_ui.presentation.model.isWalletFlow
 internal class EnterCodeFragment(
     enterCodeScreenDependencies: EnterCodeScreenDependencies
 ) : BaseFragment(
-    layoutId = R.layout.tutuid_fragment_enter_code,
-    isDarkTheme = enterCodeScreenDependencies.themeProvider.isDarkTheme()
+    layoutRes = R.layout.tutuid_fragment_enter_code,
+    isDarkTheme = enterCodeScreenDependencies.themeProvider.isDarkTheme
 ) {
 
     /**
@@ -103,8 +103,8 @@ internal class EnterCodeFragment(
     private var _dialogBinding: TutuidDialogErrorBinding? = null
     private val dialogBinding get() = requireNotNull(_dialogBinding)
 
-    override val toolbarTitle: String
-        get() = with(screenData.screenFlow) {
+    override fun getToolbarTitle(): String =
+        with(screenData.screenFlow) {
             when (this) {
                 is Registration -> R.string.tutuid_new_profile_title
                 is ForgottenPassword -> R.string.tutuid_not_remember_password
@@ -191,7 +191,7 @@ internal class EnterCodeFragment(
             }
             is EnterCodeUiEffect.CodeGettingResult.Success -> {
                 // The timer starts from the seconds returned with the new code.
-                showTimerView(uiEffect.secondsTillEnd)
+                showTimerView(uiEffect.timeToReRequest)
             }
             is EnterCodeUiEffect.CommonError -> {
                 showErrorDialog(
@@ -312,8 +312,8 @@ internal class EnterCodeFragment(
             // An unchecked box only shows a snackbar; no code is sent to viewModel.
             if (!cbPersonalData.isChecked) {
                 showSnackBar(
-                    rootView = clEnterCodeRoot,
-                    text = getString(R.string.tutuid_agreement_error)
+                    container = clEnterCodeRoot,
+                    message = getString(R.string.tutuid_agreement_error)
                 )
             } else {
                 viewModel.enterCode(pcvCode.text, screenData.screenFlow)
@@ -346,8 +346,8 @@ internal class EnterCodeFragment(
         var errorDialog: AlertDialog? = null
         errorDialog = createAlertDialog(
             title = title,
-            message = resolve(requireContext(), message),
-            negativeMessage = secondMessage?.let { resolve(requireContext(), it) },
+            message = requireContext().resolve(message),
+            secondMessage = secondMessage?.let { requireContext().resolve(it) },
             dialogBinding = dialogBinding,
             context = requireContext()
         ) {
@@ -359,7 +359,7 @@ internal class EnterCodeFragment(
     /** Отображает прогресс проверки кода подтверждения.  */
     private fun showPbButtonProgress() {
         with(viewBinding) {
-            pbEnterCode.setInProgress(true)
+            pbEnterCode.inProgress = true
             pbEnterCode.isEnabled = false
             // The button is disabled right away. The clickability of the other views changes only
             // when this posted block runs, after the current state handling returns.
@@ -373,7 +373,7 @@ internal class EnterCodeFragment(
     /** Прячет прогресс проверки кода подтверждения.  */
     private fun hidePbButtonProgress() {
         with(viewBinding) {
-            pbEnterCode.setInProgress(false)
+            pbEnterCode.inProgress = false
             pbEnterCode.isEnabled = true
             flEnterCodeRoot.post {
                 groupAllViews.setGroupClickable(true)
@@ -573,8 +573,8 @@ internal class EnterCodeFragment(
     /** Настраивает окно. */
     private fun setupView() {
         with(viewBinding) {
-            // toolbarTitle is recomputed on each read from the current screen flow.
-            viewModel.setupToolbar(toolbarTitle, screenData.screenFlow)
+            // The title is recomputed on each call from the current screen flow.
+            viewModel.setupToolbar(getToolbarTitle(), screenData.screenFlow)
             setupPersonalData(screenData.screenFlow)
             setupCheckContactView(screenData.contactType)
             setupEnterCodeButton()
@@ -588,7 +588,7 @@ internal class EnterCodeFragment(
             // устанавливает позицию скрола в начале
             svEnterCodeContainer.scrollTo(0, tvCheckContact.top)
             // при появлении клавиатуры окно сжимается
-            setSoftInputModeWhileViewExists(this@EnterCodeFragment, SOFT_INPUT_ADJUST_RESIZE)
+            this@EnterCodeFragment.setSoftInputModeWhileViewExists(SOFT_INPUT_ADJUST_RESIZE)
             // устанавливает автоматический скрол до поля ввода кода, при появлении клавиатуры.
             svEnterCodeContainer.setAutoScrollToChildTop(pcvCode)
         }

@@ -14,7 +14,7 @@ import ru.torbetra.tutu_id_ui.presentation.analytics.TutuIdAnalytics
  * and providers. Each public val becomes a provision for the screen graph.
  */
 @SolutionScope
-class EnterCodeScreenDependencies @Inject constructor(
+internal class EnterCodeScreenDependencies @Inject constructor(
     val io: EnterCodeScreenIO,
     val tutuIdAnalytics: TutuIdAnalytics,
     val enterCodeInteractor: EnterCodeInteractor,

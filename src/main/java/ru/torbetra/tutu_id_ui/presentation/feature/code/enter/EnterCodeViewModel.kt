@@ -33,7 +33,7 @@ internal class EnterCodeViewModel @Inject constructor(
     private val solutionScreenFlowProvider: SolutionScreenFlowProvider,
     private val dispatchersProvider: DispatchersProvider,
     private val enterCodeScreenData: EnterCodeScreenData,
-) : BaseViewModel<EnterCodeViewState, EnterCodeUiEffect>(viewState = EnterCodeViewState.CommonProgress(false)) {
+) : BaseViewModel<EnterCodeViewState, EnterCodeUiEffect>(initialViewState = EnterCodeViewState.CommonProgress(false)) {
 
     init {
         // Input from io is collected for the whole lifetime of viewModelScope.
@@ -61,8 +61,8 @@ internal class EnterCodeViewModel @Inject constructor(
             code.isEmpty() -> {
                 sendUiEffect(
                     EnterCodeUiEffect.ResetPasswordConfirmationResult.Error(
-                        errorTextResource = TextResource(R.string.tutuid_empty_code_error),
-                        isValidation = true
+                        message = TextResource(R.string.tutuid_empty_code_error),
+                        isValidationError = true
                     )
                 )
                 // No screen flow is passed in on this path, so the ForgottenPassword flow is built
@@ -80,8 +80,8 @@ internal class EnterCodeViewModel @Inject constructor(
             code.length < FULL_CODE_LENGTH -> {
                 sendUiEffect(
                     EnterCodeUiEffect.ResetPasswordConfirmationResult.Error(
-                        errorTextResource = TextResource(R.string.tutuid_code_not_full_error),
-                        isValidation = true
+                        message = TextResource(R.string.tutuid_code_not_full_error),
+                        isValidationError = true
                     )
                 )
                 sendErrorFlowEvent(
@@ -101,8 +101,8 @@ internal class EnterCodeViewModel @Inject constructor(
             code.isEmpty() -> {
                 sendUiEffect(
                     EnterCodeUiEffect.CodeEnteringResult.Error(
-                        errorTextResource = TextResource(R.string.tutuid_empty_code_error),
-                        isValidation = true
+                        message = TextResource(R.string.tutuid_empty_code_error),
+                        isValidationError = true
                     )
                 )
                 sendErrorFlowEvent(
@@ -113,8 +113,8 @@ internal class EnterCodeViewModel @Inject constructor(
             code.length < FULL_CODE_LENGTH -> {
                 sendUiEffect(
                     EnterCodeUiEffect.CodeEnteringResult.Error(
-                        errorTextResource = TextResource(R.string.tutuid_code_not_full_error),
-                        isValidation = true
+                        message = TextResource(R.string.tutuid_code_not_full_error),
+                        isValidationError = true
                     )
                 )
                 sendErrorFlowEvent(
@@ -204,11 +204,11 @@ internal class EnterCodeViewModel @Inject constructor(
     ) {
         sendOutput(
             EnterCodeOutput.SetupToolbar(
-                iconState = when (contactCodeScreenFlow) {
+                toolbarIconState = when (contactCodeScreenFlow) {
                     is ContactCodeScreenFlow.UpgradeSecurityLevel -> ToolbarIconState.Close
                     else -> ToolbarIconState.Back
                 },
-                title = title
+                toolbarTitle = title
             )
         )
     }
@@ -222,7 +222,7 @@ internal class EnterCodeViewModel @Inject constructor(
 
             override fun onTick(millisUntilFinished: Long) {
                 viewState = EnterCodeViewState.TimerState.OnTick(
-                    timerValue = currentDuration.toString()
+                    secondsTillEnd = currentDuration.toString()
                 )
                 // Decrement after publishing so the first tick shows the full secondsTillEnd. This
                 // relies on one tick per second, so the counter and TIMER_INTERVAL must change
@@ -292,9 +292,9 @@ internal class EnterCodeViewModel @Inject constructor(
                 sendEffect(
                     EnterCodeUiEffect.CodeEnteringResult.Error(
                         titleStringResId = result.titleStringResId,
-                        errorTextResource = TextResource(result.messageStringResId),
+                        message = TextResource(result.messageStringResId),
                         retryMessage = result.retryMessage,
-                        isValidation = result.errorAttribute == CommonErrorAttribute.VALIDATION_ERROR
+                        isValidationError = result.errorAttribute == CommonErrorAttribute.VALIDATION_ERROR
                     )
                 )
             }
@@ -352,7 +352,7 @@ internal class EnterCodeViewModel @Inject constructor(
                 // and a wallet login always goes to phone confirmation.
                 when {
                     result.addPhoneFlow != null && !isWalletFlow -> sendOutput(
-                        EnterCodeOutput.PhoneAdding(result.addPhoneFlow)
+                        EnterCodeOutput.PhoneAdding(result.addPhoneFlow.phone)
                     )
                     isWalletFlow -> sendOutput(EnterCodeOutput.PhoneConfirmation)
                     else -> sendOutput(EnterCodeOutput.OnEnterCodeSuccess(contactCodeScreenFlow))
@@ -394,9 +394,9 @@ internal class EnterCodeViewModel @Inject constructor(
                 is CodeGettingResult.Error -> {
                     EnterCodeUiEffect.CodeGettingResult.Error(
                         titleStringResId = result.titleStringResId,
-                        errorTextResource = result.message,
+                        message = result.message,
                         retryMessage = result.retryMessage,
-                        isValidation = result.isValidationError
+                        isValidationError = result.isValidationError
                     )
                 }
                 is CodeGettingResult.Success -> {
@@ -425,9 +425,9 @@ internal class EnterCodeViewModel @Inject constructor(
                     )
                     EnterCodeUiEffect.ResetPasswordConfirmationResult.Error(
                         titleStringResId = result.titleStringResId,
-                        errorTextResource = result.message,
+                        message = result.message,
                         retryMessage = result.retryMessage,
-                        isValidation = result.isValidationError
+                        isValidationError = result.isValidationError
                     )
                 }
                 is EnterCodeResult.PasswordResetConfirmationResult.Success -> {
@@ -579,7 +579,7 @@ internal class EnterCodeViewModel @Inject constructor(
                     is ContactType.Phone -> LoginType.PHONE_CODE
                 },
                 accountId = accountId,
-                emailAuth = contactType.emailOrNull(),
+                email = contactType.emailOrNull(),
                 mobilePhone = contactType.mobilePhoneOrNull(),
                 firstName = firstName,
                 lastName = lastName,
@@ -588,7 +588,7 @@ internal class EnterCodeViewModel @Inject constructor(
             is ContactCodeScreenFlow.ForgottenPassword -> tutuIdAnalytics.sendLoginSuccessEvent(
                 loginType = LoginType.EMAIL_PASSWORD,
                 accountId = accountId,
-                emailAuth = contactType.emailOrNull(),
+                email = contactType.emailOrNull(),
                 mobilePhone = contactType.mobilePhoneOrNull(),
                 screenFlow = ScreenFlow.FORGOTTEN_PASSWORD
             )

@@ -40,7 +40,7 @@ internal class StartByCodeFragment(
     startByCodeScreenDependencies: StartByCodeScreenDependencies,
 ) : BaseFragment(
     R.layout.tutuid_fragment_start_by_code,
-    startByCodeScreenDependencies.themeProvider.isDarkTheme()
+    startByCodeScreenDependencies.themeProvider.isDarkTheme
 ) {
 
     /**
@@ -73,7 +73,7 @@ internal class StartByCodeFragment(
                     requireContext(),
                     screenData.screenFlow,
                     startByCodeScreenDependencies
-                ).getViewModel()
+                ).viewModel
         }).get(StartByCodeViewModel::class.java)
     }
 
@@ -152,8 +152,8 @@ internal class StartByCodeFragment(
                 viewBinding.groupSocial.isVisible = false
             }
             is SocialNetworkButtonsState.Show -> {
-                setupSocialButtons(socialNetworkButtonsState.config)
-                viewModel.onSocialNetworksBlockShown(socialNetworkButtonsState.config)
+                setupSocialButtons(socialNetworkButtonsState.visibilityConfig)
+                viewModel.onSocialNetworksBlockShown(socialNetworkButtonsState.visibilityConfig)
             }
         }
     }
@@ -303,7 +303,8 @@ internal class StartByCodeFragment(
     private fun onContactEmpty() {
         // The activated state marks the field as erroneous until the text changes.
         viewBinding.etContact.isActivated = true
-        viewBinding.clStartByCodeRoot.showSnackBar(
+        showSnackBar(
+            viewBinding.clStartByCodeRoot,
             getString(
                 when (screenData.screenFlow) {
                     is ContactCodeScreenFlow.Login.PhoneAdding -> {
@@ -345,14 +346,14 @@ internal class StartByCodeFragment(
     private fun handleViewState(viewState: StartByCodeViewState) {
         when (viewState) {
             is StartByCodeViewState.GetCodeProgress -> {
-                if (viewState.inProgress) {
+                if (viewState.isInProgress) {
                     showGetCodeButtonProgress()
                 } else {
                     hideGetCodeButtonProgress()
                 }
             }
             is StartByCodeViewState.SocialLoginProgress -> {
-                if (viewState.inProgress) {
+                if (viewState.isInProgress) {
                     showSocialLoginProgress()
                 } else {
                     hideSocialLoginProgress()
@@ -389,7 +390,7 @@ internal class StartByCodeFragment(
                 showErrorDialog(
                     getString(
                         R.string.tutuid_social_login_error_title,
-                        getString(uiEffect.nameResId)
+                        getString(uiEffect.socialNetworkStringResId)
                     ), TextResource(R.string.tutuid_social_login_error_message)
                 )
             }
@@ -410,7 +411,7 @@ internal class StartByCodeFragment(
 
     private fun handleGetCodeError(error: StartByCodeUiEffect.GetCodeResult.Error) {
         // Validation errors highlight the field as well as showing the dialog.
-        if (error.isValidationError()) {
+        if (error.isValidationError) {
             viewBinding.etContact.isActivated = true
         }
 
@@ -437,9 +438,9 @@ internal class StartByCodeFragment(
 
         val alert = createAlertDialog(
             title = title,
-            message = message.resolve(context),
-            positiveText = positiveText?.resolve(context),
-            secondMessage = secondMessage?.resolve(context),
+            message = context.resolve(message),
+            positiveText = positiveText?.let(context::resolve),
+            secondMessage = secondMessage?.let(context::resolve),
             positiveAction = {
                 positiveAction?.invoke()
                 alertDialog?.dismiss()
@@ -456,7 +457,7 @@ internal class StartByCodeFragment(
 
     private fun showGetCodeButtonProgress() {
         viewBinding.run {
-            pbGetCode.setInProgress(true)
+            pbGetCode.inProgress = true
             // Disabled while the request runs so repeated taps cannot start another request.
             pbGetCode.isEnabled = false
         }
@@ -465,7 +466,7 @@ internal class StartByCodeFragment(
 
     private fun hideGetCodeButtonProgress() {
         viewBinding.run {
-            pbGetCode.setInProgress(false)
+            pbGetCode.inProgress = false
             pbGetCode.isEnabled = true
         }
     }

@@ -58,7 +58,7 @@ internal class StartByCodeViewModel @Inject constructor(
     startedPageProvider: StartedPageProvider,
     socialNetworkFlowDelegate: SocialNetworkFlowDelegate,
 ) : BaseViewModel<StartByCodeViewState, StartByCodeUiEffect>(
-    initialViewState = StartByCodeViewState.GetCodeProgress(isLoading = false)
+    initialViewState = StartByCodeViewState.GetCodeProgress(isInProgress = false)
 ), SocialNetworkFlowDelegate by socialNetworkFlowDelegate {
 
     /**
@@ -97,7 +97,7 @@ internal class StartByCodeViewModel @Inject constructor(
             contactValidator.validate(contact) -> {
                 // Loading is set before launching. It is cleared by handleRequestCodeResult on a
                 // result or by handleCommonError on an exception.
-                setViewState(StartByCodeViewState.GetCodeProgress(isLoading = true))
+                setViewState(StartByCodeViewState.GetCodeProgress(isInProgress = true))
 
                 viewModelScope.launch(dispatchersProvider.main) {
                     runCatching {
@@ -177,7 +177,7 @@ internal class StartByCodeViewModel @Inject constructor(
         tutuIdAnalytic.sendLoginAnotherWayClickedEvent(screenFlow = ScreenFlow.START_BY_CODE)
         sendOutput(
             StartByCodeOutput.OnLoginByPasswordClick(
-                contact = contact.takeIf(emailValidator::validate)
+                email = contact.takeIf(emailValidator::validate)
             )
         )
     }
@@ -188,7 +188,7 @@ internal class StartByCodeViewModel @Inject constructor(
         // No event is sent when the config leaves no network visible.
         if (socialNetworkList.isNotEmpty()) {
             tutuIdAnalytic.sendSocialNetworkBlockShownEvent(
-                socialNetworkList = socialNetworkList,
+                socialNetworks = socialNetworkList,
                 screenFlow = contactCodeScreenFlow.toScreenFlow()
             )
         }
@@ -198,7 +198,7 @@ internal class StartByCodeViewModel @Inject constructor(
         // && binds tighter than ||, so this reads as (ForeignContact in a wallet flow) or
         // PhoneAdding. A PhoneAdding flow sends the event whatever its solution flow is.
         if (contactCodeScreenFlow is ContactCodeScreenFlow.ForeignContact &&
-            isWalletFlow(contactCodeScreenFlow.solutionScreenFlow) ||
+            contactCodeScreenFlow.solutionScreenFlow.isWalletFlow() ||
             contactCodeScreenFlow is ContactCodeScreenFlow.Login.PhoneAdding
         ) {
             tutuIdAnalytic.sendPhoneConfirmationFlowStartEvent(
@@ -217,8 +217,8 @@ internal class StartByCodeViewModel @Inject constructor(
         viewModelScope.launch(dispatchersProvider.io) {
             mutableSocialNetworkButtonState.value = socialNetworkButtonsStateBuilder.build(
                 authTypeAvailabilityInteractor.getAllAvailableSocialAuthTypes(
-                    authFlow = contactCodeScreenFlow.mapToAuthFlow(),
-                    isSignIn = true,
+                    authFlowType = contactCodeScreenFlow.mapToAuthFlow(),
+                    forceUpdateFromNetwork = true,
                 )
             )
         }
@@ -231,7 +231,7 @@ internal class StartByCodeViewModel @Inject constructor(
         sendOutput(
             output = StartByCodeOutput.SetupToolbar(
                 toolbarIconState = ToolbarIconState.Close,
-                title = title,
+                toolbarTitle = title,
             )
         )
     }
@@ -244,7 +244,7 @@ internal class StartByCodeViewModel @Inject constructor(
         // Loading is set before the action starts. handleSocialResult or handleCommonError clears
         // it.
         setViewState(
-            StartByCodeViewState.SocialLoginProgress(isLoading = true)
+            StartByCodeViewState.SocialLoginProgress(isInProgress = true)
         )
 
         viewModelScope.launch(dispatchersProvider.main) {
@@ -269,7 +269,7 @@ internal class StartByCodeViewModel @Inject constructor(
         // A non-null socialNetwork marks a failure from the social path. It clears
         // SocialLoginProgress instead of GetCodeProgress and tags the event with a login type.
         if (socialNetwork != null) {
-            setViewState(StartByCodeViewState.SocialLoginProgress(isLoading = false))
+            setViewState(StartByCodeViewState.SocialLoginProgress(isInProgress = false))
 
             tutuIdAnalytic.sendLoginErrorEvent(
                 loginType = socialNetwork.asLoginType(),
@@ -277,7 +277,7 @@ internal class StartByCodeViewModel @Inject constructor(
                 screenFlow = contactCodeScreenFlow.toScreenFlow(),
             )
         } else {
-            setViewState(StartByCodeViewState.GetCodeProgress(isLoading = false))
+            setViewState(StartByCodeViewState.GetCodeProgress(isInProgress = false))
 
             tutuIdAnalytic.sendLoginErrorEvent(
                 errorCode = ErrorCode.Common(errorCode = throwable.localizedMessage.orEmpty()),
@@ -288,8 +288,8 @@ internal class StartByCodeViewModel @Inject constructor(
         // Both paths show the same generic alert, whatever the throwable was.
         sendUiEffect(
             StartByCodeUiEffect.CommonError(
-                titleRes = R.string.tutuid_common_alert_error_title,
-                messageRes = R.string.tutuid_common_alert_error_message
+                titleStringResId = R.string.tutuid_common_alert_error_title,
+                messageStringResId = R.string.tutuid_common_alert_error_message
             )
         )
     }
@@ -298,7 +298,7 @@ internal class StartByCodeViewModel @Inject constructor(
         result: GetCodeResult,
         contactCodeScreenFlow: ContactCodeScreenFlow,
     ) {
-        setViewState(StartByCodeViewState.GetCodeProgress(isLoading = false))
+        setViewState(StartByCodeViewState.GetCodeProgress(isInProgress = false))
 
         when (result) {
             is GetCodeResult.Success -> {
@@ -316,7 +316,7 @@ internal class StartByCodeViewModel @Inject constructor(
                     output = StartByCodeOutput.OnGetCodeSuccess(
                         timeToReRequest = result.timeToReRequest,
                         contactType = result.contactType,
-                        contactCodeScreenFlow = newScreenFlow
+                        screenFlow = newScreenFlow
                     )
                 )
             }
@@ -326,16 +326,16 @@ internal class StartByCodeViewModel @Inject constructor(
                     errorCode = ErrorCode.Common(errorCode = result.errorCode),
                     screenFlow = contactCodeScreenFlow.toScreenFlow()
                 )
-                // createProfileMessage is set only for ACCOUNT_NOT_EXIST. validationError is true
-                // only for VALIDATION_ERROR.
+                // accountNotExistBtnText is set only for ACCOUNT_NOT_EXIST. isValidationError is
+                // true only for VALIDATION_ERROR.
                 sendUiEffect(
                     uiEffect = StartByCodeUiEffect.GetCodeResult.Error(
-                        titleRes = result.titleStringResId,
+                        titleStringResId = result.titleStringResId,
                         message = result.message,
                         retryMessage = result.retryMessage,
-                        createProfileMessage = TextResource(R.string.tutuid_create_profile)
+                        accountNotExistBtnText = TextResource(R.string.tutuid_create_profile)
                             .takeIf { result.errorAttribute == CommonErrorAttribute.ACCOUNT_NOT_EXIST },
-                        validationError = result.errorAttribute == CommonErrorAttribute.VALIDATION_ERROR
+                        isValidationError = result.errorAttribute == CommonErrorAttribute.VALIDATION_ERROR
                     )
                 )
             }
@@ -347,7 +347,7 @@ internal class StartByCodeViewModel @Inject constructor(
         screenFlow: ScreenFlow,
     ) {
         // The spinner is cleared before branching, so every result variant ends the loading state.
-        setViewState(StartByCodeViewState.SocialLoginProgress(isLoading = false))
+        setViewState(StartByCodeViewState.SocialLoginProgress(isInProgress = false))
         when (result) {
             is SocialNetworkFlowResult.Success -> {
                 handleSocialNetworkSuccess(result, screenFlow)
@@ -394,7 +394,7 @@ internal class StartByCodeViewModel @Inject constructor(
                 sendOutput(
                     output = StartByCodeOutput.OnResetPasswordUnavailableError(
                         sessionId = result.sessionId,
-                        phone = result.phone,
+                        currentPhone = result.phone,
                     )
                 )
             }
@@ -409,7 +409,7 @@ internal class StartByCodeViewModel @Inject constructor(
         )
         // In a wallet solution flow, a social login success continues to phone confirmation
         // instead of finishing.
-        if (isWalletFlow(solutionScreenFlowProvider.provide())) {
+        if (solutionScreenFlowProvider.provide().isWalletFlow()) {
             sendOutput(StartByCodeOutput.PhoneConfirmation)
         } else {
             sendOutput(StartByCodeOutput.OnSocialLoginSuccess)
@@ -418,14 +418,14 @@ internal class StartByCodeViewModel @Inject constructor(
 
     private fun handleValidationError(contactCodeScreenFlow: ContactCodeScreenFlow) {
         // The loading flag is reset to false even when no request was started.
-        setViewState(StartByCodeViewState.GetCodeProgress(isLoading = false))
+        setViewState(StartByCodeViewState.GetCodeProgress(isInProgress = false))
 
         sendValidationErrorEvent(contactCodeScreenFlow)
 
         sendUiEffect(
             uiEffect = StartByCodeUiEffect.GetCodeResult.Error(
                 message = TextResource(R.string.tutuid_incorrect_contact_error),
-                validationError = true
+                isValidationError = true
             )
         )
     }
@@ -445,7 +445,7 @@ internal class StartByCodeViewModel @Inject constructor(
                 // ForeignContact and UpgradeSecurityLevel share a mapping that depends on the
                 // provider's solution flow, not on the flow's own fields.
                 when {
-                    isWalletFlow(solutionScreenFlowProvider.provide()) -> {
+                    solutionScreenFlowProvider.provide().isWalletFlow() -> {
                         AuthFlowType.PHONE_CONFIRMATION
                     }
 
@@ -457,7 +457,7 @@ internal class StartByCodeViewModel @Inject constructor(
 
     private fun onInput(input: StartByCodeInput) {
         when (input) {
-            is StartByCodeInput.OnActivityResult -> handleActivityResult(input.value)
+            is StartByCodeInput.OnActivityResult -> handleActivityResult(input.activityResult)
             // An exit from the input stream uses the flow given at construction, not one passed by
             // a caller.
             StartByCodeInput.OnExit -> onClose(contactCodeScreenFlow)
@@ -494,7 +494,7 @@ internal class StartByCodeViewModel @Inject constructor(
     private fun sendOutput(output: StartByCodeOutput) {
         // The output is sent in its own coroutine, so callers return without waiting for delivery.
         viewModelScope.launch(dispatchersProvider.io) {
-            io.output(output = output)
+            io.output(event = output)
         }
     }
 

@@ -94,7 +94,7 @@ internal class LoginByPasswordFragment(
     private fun setupView() {
         viewModel.setupToolbar(getToolbarTitle())
         // Visibility comes from the view model, so it survives the view being recreated.
-        viewBinding.pvPassword.changePasswordVisibility(viewModel.isPasswordVisible())
+        viewBinding.pvPassword.changePasswordVisibility(viewModel.isPasswordVisible)
         // The text is set before the listener is added, so prefilling the email does not trigger
         // onEmailChanged.
         screenData.email?.let { viewBinding.etEmail.setText(it) }
@@ -107,18 +107,18 @@ internal class LoginByPasswordFragment(
     private fun setupListeners() {
         with(viewBinding) {
             pbLogin.setOnClickListener { onLoginClick() }
-            pvPassword.getTvAction().setOnClickListener {
+            pvPassword.tvAction.setOnClickListener {
                 // The email is passed as typed, without trimming. onLoginClick trims it.
                 viewModel.onPasswordForgotClick(etEmail.text.toString())
             }
             ivLoginWithGoogle.setOnClickListener { viewModel.loginWithGoogle(requireActivity()) }
             ivLoginWithVk.setOnClickListener { viewModel.loginWithVk(requireActivity()) }
             ivLoginWithOk.setOnClickListener { viewModel.loginWithOk(requireActivity()) }
-            pvPassword.getIvPasswordVisibility().setOnClickListener {
+            pvPassword.ivPasswordVisibility.setOnClickListener {
                 viewModel.changePasswordVisibilityState()
             }
             // The keyboard Done action runs the same path as the login button.
-            pvPassword.getEditText().setOnClickKeyboardDoneListener(::onLoginClick)
+            pvPassword.editText.setOnClickKeyboardDoneListener(::onLoginClick)
             clLoginByPasswordRoot.hideKeyboardOnClick()
             // Tied to the view lifecycle, so the callback is removed with the view. While it is
             // registered, every back press goes to the view model.
@@ -139,15 +139,15 @@ internal class LoginByPasswordFragment(
     private fun handleViewState(viewState: LoginByPasswordViewState) {
         when (viewState) {
             is LoginByPasswordViewState.LoginProgress -> {
-                if (viewState.inProgress) showPbButtonProgress() else hidePbButtonProgress()
+                if (viewState.isInProgress) showPbButtonProgress() else hidePbButtonProgress()
             }
 
             is LoginByPasswordViewState.PasswordVisibility -> {
-                viewBinding.pvPassword.changePasswordVisibility(viewState.visible)
+                viewBinding.pvPassword.changePasswordVisibility(viewState.isVisible)
             }
 
             is LoginByPasswordViewState.SocialLoginProgress -> {
-                if (viewState.inProgress) showSocialLoginProgress() else hideSocialLoginProgress()
+                if (viewState.isInProgress) showSocialLoginProgress() else hideSocialLoginProgress()
             }
         }
     }
@@ -169,7 +169,7 @@ internal class LoginByPasswordFragment(
                 showErrorDialog(
                     title = getString(
                         R.string.tutuid_social_login_error_title,
-                        getString(uiEffect.stringResId),
+                        getString(uiEffect.socialNetworkStringResId),
                     ),
                     message = TextResource(R.string.tutuid_social_login_error_message),
                 )
@@ -215,7 +215,7 @@ internal class LoginByPasswordFragment(
             title = error.titleStringResId?.let(::getString),
             message = error.message,
             secondMessage = error.retryMessage?.let {
-                resolve(requireContext(), it)
+                requireContext().resolve(it)
             }?.toString(),
             positiveText = error.accountNotExistBtnText,
         )
@@ -231,8 +231,8 @@ internal class LoginByPasswordFragment(
             }
 
             is SocialNetworkButtonsState.Show -> {
-                setupSocialButtons(config = state.config)
-                viewModel.onSocialNetworksBlockShown(config = state.config)
+                setupSocialButtons(config = state.visibilityConfig)
+                viewModel.onSocialNetworksBlockShown(visibilityConfig = state.visibilityConfig)
             }
         }
     }
@@ -269,7 +269,7 @@ internal class LoginByPasswordFragment(
 
     private fun showPbButtonProgress() {
         with(viewBinding) {
-            pbLogin.setInProgress(true)
+            pbLogin.inProgress = true
             // The button is disabled and the social buttons are made unclickable, so no second
             // login can start while one is in progress.
             pbLogin.isEnabled = false
@@ -281,7 +281,7 @@ internal class LoginByPasswordFragment(
 
     private fun hidePbButtonProgress() {
         with(viewBinding) {
-            pbLogin.setInProgress(false)
+            pbLogin.inProgress = false
             pbLogin.isEnabled = true
             clLoginByPasswordRoot.post {
                 groupSocial.setGroupClickable(true)
@@ -300,16 +300,16 @@ internal class LoginByPasswordFragment(
         var dialog: AlertDialog? = null
         dialog = createAlertDialog(
             title = title,
-            message = resolve(requireContext(), message),
+            message = requireContext().resolve(message),
             secondMessage = secondMessage,
-            positiveText = positiveText?.let { resolve(requireContext(), it) },
-            binding = dialogBinding,
+            positiveText = positiveText?.let { requireContext().resolve(it) },
+            dialogBinding = dialogBinding,
             context = requireContext(),
-            onClickPositive = {
+            positiveAction = {
                 positiveAction?.invoke()
                 dialog?.dismiss()
             },
-            onClickNegative = { dialog?.dismiss() },
+            tryAgainAction = { dialog?.dismiss() },
         )
         dialog.show()
     }
@@ -323,8 +323,8 @@ internal class LoginByPasswordFragment(
         with(viewBinding) {
             closeKeyboard(context = requireContext(), windowToken = etEmail.windowToken)
             viewModel.loginWithPassword(
-                login = etEmail.text.toString().trim(),
-                password = pvPassword.getText(),
+                email = etEmail.text.toString().trim(),
+                password = pvPassword.text,
             )
         }
     }

@@ -125,7 +125,7 @@ internal class LoginByPasswordViewModel(
             sendLoginPasswordUiValidationErrorEvent()
             sendUiEffect(
                 LoginByPasswordUiEffect.LoginResult.Error(
-                    subTitle = TextResource(R.string.tutuid_empty_email_and_password_error),
+                    message = TextResource(R.string.tutuid_empty_email_and_password_error),
                     validationError = ValidationError.EmailAndPassword,
                 )
             )
@@ -138,7 +138,7 @@ internal class LoginByPasswordViewModel(
             sendLoginPasswordUiValidationErrorEvent()
             sendUiEffect(
                 LoginByPasswordUiEffect.LoginResult.Error(
-                    subTitle = TextResource(R.string.tutuid_empty_email_error),
+                    message = TextResource(R.string.tutuid_empty_email_error),
                     validationError = ValidationError.Email,
                 )
             )
@@ -157,12 +157,12 @@ internal class LoginByPasswordViewModel(
         // covering both.
         return if (emailValidator.validate(email)) {
             LoginByPasswordUiEffect.LoginResult.Error(
-                subTitle = TextResource(R.string.tutuid_empty_password_error),
+                message = TextResource(R.string.tutuid_empty_password_error),
                 validationError = ValidationError.Password,
             )
         } else {
             LoginByPasswordUiEffect.LoginResult.Error(
-                subTitle = TextResource(R.string.tutuid_invalid_email_empty_password_error),
+                message = TextResource(R.string.tutuid_invalid_email_empty_password_error),
                 validationError = ValidationError.EmailAndPassword,
             )
         }
@@ -237,9 +237,9 @@ internal class LoginByPasswordViewModel(
     ): LoginByPasswordUiEffect.LoginResult.Error {
         return LoginByPasswordUiEffect.LoginResult.Error(
             titleStringResId = chooseTitleStringResId(error),
-            subTitle = chooseMessage(error),
-            retryAttemptSubTitle = mapRetryMessage(error),
-            createProfileSubTitle = TextResource(R.string.tutuid_create_profile).takeIf {
+            message = chooseMessage(error),
+            retryMessage = mapRetryMessage(error),
+            accountNotExistBtnText = TextResource(R.string.tutuid_create_profile).takeIf {
                 error is EmailPasswordAuthResultError.IdentityNotFound
             },
             validationError = if (error is EmailPasswordAuthResultError.Validation ||
@@ -294,13 +294,13 @@ internal class LoginByPasswordViewModel(
         if (emailPasswordAuthResult.addPhoneFlow != null) {
             sendOutput(
                 LoginByPasswordOutput.PhoneAdding(
-                    flow = emailPasswordAuthResult.addPhoneFlow
+                    phone = emailPasswordAuthResult.addPhoneFlow.phone
                 )
             )
         } else {
             sendOutput(
                 LoginByPasswordOutput.OnLoginSuccess(
-                    flow = ContactCodeScreenFlow.Login.Common(solutionScreenFlowProvider.provide())
+                    screenFlow = ContactCodeScreenFlow.Login.Common(solutionScreenFlowProvider.provide())
                 )
             )
         }
@@ -366,7 +366,7 @@ internal class LoginByPasswordViewModel(
                 sendOutput(
                     LoginByPasswordOutput.OnLoginUnavailableError(
                         sessionId = result.sessionId,
-                        phoneNumber = result.phone
+                        currentPhone = result.phone
                     )
                 )
             }
@@ -385,7 +385,7 @@ internal class LoginByPasswordViewModel(
                 sendOutput(
                     LoginByPasswordOutput.OnLoginUnavailableError(
                         sessionId = error.sessionId,
-                        phoneNumber = error.phone
+                        currentPhone = error.phone
                     )
                 )
             }
@@ -417,7 +417,7 @@ internal class LoginByPasswordViewModel(
 
     private fun onInput(input: LoginByPasswordInput) {
         when (input) {
-            is LoginByPasswordInput.OnActivityResult -> handleActivityResult(input.value)
+            is LoginByPasswordInput.OnActivityResult -> handleActivityResult(input.activityResult)
             LoginByPasswordInput.OnBack -> sendUiEffect(LoginByPasswordUiEffect.OnBack)
         }
     }
@@ -519,7 +519,7 @@ internal class LoginByPasswordViewModel(
             sendLoginPasswordUiValidationErrorEvent()
             sendUiEffect(
                 LoginByPasswordUiEffect.LoginResult.Error(
-                    subTitle = TextResource(R.string.tutuid_incorrect_email_enter_password_error),
+                    message = TextResource(R.string.tutuid_incorrect_email_enter_password_error),
                     validationError = ValidationError.Email
                 )
             )
@@ -533,10 +533,10 @@ internal class LoginByPasswordViewModel(
 
     fun onPasswordForgotClick(email: String) {
         tutuIdAnalytics.sendForgottenPasswordClickedEvent()
-        val flow = ContactCodeScreenFlow.ForgottenPassword(flow = solutionScreenFlowProvider.provide())
+        val flow = ContactCodeScreenFlow.ForgottenPassword(solutionScreenFlow = solutionScreenFlowProvider.provide())
         // The email is passed on only if it is valid; otherwise null is sent.
         val validEmail = email.takeIf(emailValidator::validate)
-        sendOutput(LoginByPasswordOutput.OnLoginByCode(flow = flow, email = validEmail))
+        sendOutput(LoginByPasswordOutput.OnLoginByCode(screenFlow = flow, contact = validEmail))
     }
 
     fun onSocialNetworksBlockShown(visibilityConfig: SocialNetworksVisibilityConfig) {
@@ -544,7 +544,7 @@ internal class LoginByPasswordViewModel(
         // No block-shown event is sent when no networks are visible.
         if (socialNetworkList.isNotEmpty()) {
             tutuIdAnalytics.sendSocialNetworkBlockShownEvent(
-                socialNetworkList = socialNetworkList,
+                socialNetworks = socialNetworkList,
                 screenFlow = ScreenFlow.LOGIN_BY_PASSWORD,
             )
         }

@@ -27,7 +27,7 @@ import ru.torbetra.tutu_id_ui.presentation.common.BaseFragment
  * Dependencies arrive through the constructor, so the host must create this fragment with a
  * FragmentFactory that supplies them, including when Android recreates it.
  */
-class ResetPasswordFragment(
+internal class ResetPasswordFragment(
     resetPasswordVmFactory: ViewModelProvider.Factory,
     isDarkTheme: Boolean
 ) : BaseFragment(R.layout.tutuid_fragment_reset_password, isDarkTheme) {
@@ -79,13 +79,13 @@ class ResetPasswordFragment(
 
     private fun handleViewState(viewState: ResetPasswordViewState) {
         return when (viewState) {
-            is ResetPasswordViewState.ResetPasswordProgress -> if (viewState.value) {
+            is ResetPasswordViewState.ResetPasswordProgress -> if (viewState.isInProgress) {
                 showSaveAndLoginButtonProgress()
             } else {
                 hideSaveAndLoginButtonProgress()
             }
             is ResetPasswordViewState.PasswordVisibility ->
-                viewBinding.pvPassword.changePasswordVisibility(viewState.value)
+                viewBinding.pvPassword.changePasswordVisibility(viewState.isVisible)
         }
     }
 
@@ -93,18 +93,19 @@ class ResetPasswordFragment(
      * Turns the button back on once the request has finished.
      */
     private fun hideSaveAndLoginButtonProgress() {
-        viewBinding.pbSaveAndLogin.setInProgress(false)
+        viewBinding.pbSaveAndLogin.inProgress = false
         viewBinding.pbSaveAndLogin.isEnabled = true
     }
 
     private fun resetPassword() {
         // Closes the keyboard before submitting, whether the button or the keyboard Done action
         // started it.
-        requireContext().closeKeyboard(
+        closeKeyboard(
+            requireContext(),
             viewBinding.pvPassword.editText.windowToken
         )
         viewModel.resetPassword(
-            password = viewBinding.pvPassword.text
+            newPassword = viewBinding.pvPassword.text
         )
     }
 
@@ -139,7 +140,7 @@ class ResetPasswordFragment(
         // Starts from the view model's state, so a recreated view shows the same password
         // visibility.
         viewBinding.pvPassword.changePasswordVisibility(
-            passwordVisible = viewModel.isPasswordVisible()
+            isVisible = viewModel.isPasswordVisible()
         )
     }
 
@@ -148,10 +149,10 @@ class ResetPasswordFragment(
         var dialog: AlertDialog? = null
         dialog = createAlertDialog(
             title = title,
-            message = message.resolve(requireContext()),
+            message = requireContext().resolve(message),
             dialogBinding = dialogBinding,
             context = requireContext(),
-            positiveAction = {
+            tryAgainAction = {
                 dialog?.dismiss()
             }
         )
@@ -162,7 +163,7 @@ class ResetPasswordFragment(
      * Disabling the button while in progress blocks repeated submissions.
      */
     private fun showSaveAndLoginButtonProgress() {
-        viewBinding.pbSaveAndLogin.setInProgress(isInProgress = true)
+        viewBinding.pbSaveAndLogin.inProgress = true
         viewBinding.pbSaveAndLogin.isEnabled = false
     }
 

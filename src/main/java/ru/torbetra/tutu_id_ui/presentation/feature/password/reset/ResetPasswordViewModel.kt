@@ -23,7 +23,7 @@ import ru.torbetra.tutu_id_ui.presentation.model.isWalletFlow
 import ru.torbetra.tutu_id_ui.presentation.model.toScreenFlow
 import ru.torbetra.tutu_id_ui.solution.auth.ToolbarIconState
 
-class ResetPasswordViewModel(
+internal class ResetPasswordViewModel(
     private val io: ResetPasswordIO,
     private val tutuIdAnalytic: TutuIdAnalytics,
     private val tutuIdCoreFacade: TutuIdCoreFacade,
@@ -97,8 +97,8 @@ class ResetPasswordViewModel(
                     )
                     sendUiEffect(
                         ResetPasswordUiEffect.ResetPasswordResult.Error(
-                            titleRes = R.string.tutuid_common_alert_error_title,
-                            subtitle = TextResource(R.string.tutuid_common_alert_error_message)
+                            titleStringResId = R.string.tutuid_common_alert_error_title,
+                            message = TextResource(R.string.tutuid_common_alert_error_message)
                         )
                     )
                 }
@@ -153,8 +153,8 @@ class ResetPasswordViewModel(
         }
         sendUiEffect(
             ResetPasswordUiEffect.ResetPasswordResult.Error(
-                titleRes = titleId,
-                subtitle = textValue,
+                titleStringResId = titleId,
+                message = textValue,
                 isValidationError = error is ResetPasswordAuthCompletionError.Validation,
             )
         )
@@ -254,7 +254,7 @@ class ResetPasswordViewModel(
         if (newPassword.isBlank()) {
             sendUiEffect(
                 ResetPasswordUiEffect.ResetPasswordResult.Error(
-                    subtitle = TextResource(R.string.tutuid_empty_password_error),
+                    message = TextResource(R.string.tutuid_empty_password_error),
                     isValidationError = true
                 )
             )
@@ -262,7 +262,7 @@ class ResetPasswordViewModel(
         } else if (newPassword.length < MIN_PASSWORD_LENGTH) {
             sendUiEffect(
                 ResetPasswordUiEffect.ResetPasswordResult.Error(
-                    subtitle = TextResource(R.string.tutuid_to_short_password),
+                    message = TextResource(R.string.tutuid_to_short_password),
                     isValidationError = true
                 )
             )

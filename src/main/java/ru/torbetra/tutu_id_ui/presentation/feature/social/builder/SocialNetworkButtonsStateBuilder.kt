@@ -23,9 +23,9 @@ internal class SocialNetworkButtonsStateBuilder @Inject constructor() {
         types.isEmpty() -> SocialNetworkButtonsState.Hide
         else -> SocialNetworkButtonsState.Show(
             visibilityConfig = SocialNetworksVisibilityConfig(
-                vk = types.contains(AuthBySocial.Vk),
-                ok = types.contains(AuthBySocial.Ok),
-                google = types.contains(AuthBySocial.Google),
+                vkVisibility = types.contains(AuthBySocial.Vk),
+                okVisibility = types.contains(AuthBySocial.Ok),
+                googleVisibility = types.contains(AuthBySocial.Google),
             ),
         )
     }

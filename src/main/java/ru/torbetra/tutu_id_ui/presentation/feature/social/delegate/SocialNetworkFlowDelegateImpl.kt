@@ -117,7 +117,7 @@ internal class SocialNetworkFlowDelegateImpl @Inject constructor(
         return when (result) {
             is SocialLoginAuthResult.Success -> SocialNetworkFlowResult.Success(
                 socialNetwork = socialNetwork,
-                userId = result.accountId,
+                accountId = result.accountId,
             )
             is SocialLoginAuthResultError.Unavailable -> {
                 val data = result.error
@@ -130,7 +130,7 @@ internal class SocialNetworkFlowDelegateImpl @Inject constructor(
                     )
                 } else {
                     SocialNetworkFlowResult.AuthServiceError(
-                        titleRes = R.string.tutuid_common_alert_error_title,
+                        titleStringResId = R.string.tutuid_common_alert_error_title,
                         message = TextResource(R.string.tutuid_common_alert_error_message),
                         socialNetwork = socialNetwork,
                     )
@@ -138,17 +138,14 @@ internal class SocialNetworkFlowDelegateImpl @Inject constructor(
             }
             is SocialLoginAuthResultError.ForeignContact -> {
                 SocialNetworkFlowResult.AuthServiceError(
-                    titleRes = R.string.tutuid_common_alert_error_title,
+                    titleStringResId = R.string.tutuid_common_alert_error_title,
                     message = foreignContactErrorMessage(screenFlow),
                     socialNetwork = socialNetwork,
                 )
             }
             is SocialLoginAuthResultError -> SocialNetworkFlowResult.AuthServiceError(
-                titleRes = R.string.tutuid_common_alert_error_title,
-                message = createFallBackText(
-                    error = result.errorData,
-                    withOutError = R.string.tutuid_common_alert_error_message,
-                ),
+                titleStringResId = R.string.tutuid_common_alert_error_title,
+                message = result.errorData.createFallBackText(R.string.tutuid_common_alert_error_message),
                 socialNetwork = socialNetwork,
             )
         }
@@ -192,7 +189,7 @@ internal class SocialNetworkFlowDelegateImpl @Inject constructor(
             is SocialNetworkResult.Error.Ok -> SocialNetwork.OK
         }
         return SocialNetworkFlowResult.SocialNetworkError(
-            titleRes = titleRes,
+            socialNetworkStringResId = titleRes,
             socialNetwork = socialNetwork,
         )
     }

@@ -58,7 +58,7 @@ internal class SocialNetworkManagerImpl(
 
     private suspend fun loginWithVk() = vkIdAuthManager.login(VkIdProvider.VK_ID).let { response ->
         when (response) {
-            is VkIdAuthResponse.Success -> SocialNetworkResult.Success.Vk(response.value)
+            is VkIdAuthResponse.Success -> SocialNetworkResult.Success.Vk(response.vkIdLoginData)
             is VkIdAuthResponse.Error -> SocialNetworkResult.Error.Vk(response.message)
             is VkIdAuthResponse.Cancel -> SocialNetworkResult.Cancel(SocialNetwork.VK)
         }
@@ -70,7 +70,7 @@ internal class SocialNetworkManagerImpl(
      */
     private suspend fun loginWithOk() = vkIdAuthManager.login(VkIdProvider.OK_RU).let { response ->
         when (response) {
-            is VkIdAuthResponse.Success -> SocialNetworkResult.Success.Ok(response.value)
+            is VkIdAuthResponse.Success -> SocialNetworkResult.Success.Ok(response.vkIdLoginData)
             is VkIdAuthResponse.Error -> SocialNetworkResult.Error.Ok(response.message)
             is VkIdAuthResponse.Cancel -> SocialNetworkResult.Cancel(SocialNetwork.OK)
         }

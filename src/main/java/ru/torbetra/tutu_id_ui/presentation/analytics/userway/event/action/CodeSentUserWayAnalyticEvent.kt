@@ -10,7 +10,7 @@ import ru.torbetra.tutu_id_ui.presentation.analytics.userway.event.params.Screen
  * SPECIAL rather than ACTION event for a sent code. The page is read from the provider once, while
  * this object is built, so a later change in the provider is not reflected in it.
  */
-class CodeSentUserWayAnalyticEvent(
+internal class CodeSentUserWayAnalyticEvent(
     screenFlowParam: ScreenFlowUserWayAnalyticEventParam,
     contactTypeParam: ContactTypeUserWayAnalyticEventParam,
     startedPageProvider: StartedPageProvider

@@ -9,7 +9,7 @@ import ru.torbetra.tutu_id_ui.presentation.analytics.userway.event.params.Screen
  * Registration completion click, with the flow under "block". The provider is queried during
  * construction; the map holds that snapshot, not a live value.
  */
-class CompleteRegistrationClickUserWayAnalyticEvent(
+internal class CompleteRegistrationClickUserWayAnalyticEvent(
     screenFlowParam: ScreenFlowUserWayAnalyticEventParam,
     startedPageProvider: StartedPageProvider
 ) : AbsUserWayAnalyticEvent(

@@ -9,7 +9,7 @@ import ru.torbetra.tutu_id_ui.presentation.analytics.userway.event.params.Screen
  * Click that submits the new password in the reset flow; the name ends in new_password_click,
  * which separates it from the confirm-reset click.
  */
-class CompleteResetPasswordClickUserWayAnalyticEvent(
+internal class CompleteResetPasswordClickUserWayAnalyticEvent(
     screenFlowParam: ScreenFlowUserWayAnalyticEventParam,
     startedPageProvider: StartedPageProvider
 ) : AbsUserWayAnalyticEvent(

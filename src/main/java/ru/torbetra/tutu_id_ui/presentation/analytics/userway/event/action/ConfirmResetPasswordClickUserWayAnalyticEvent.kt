@@ -9,7 +9,7 @@ import ru.torbetra.tutu_id_ui.presentation.analytics.userway.event.params.Screen
  * Reset-password click; its name lacks the new_password part used by the completion event, so the
  * two must keep distinct names.
  */
-class ConfirmResetPasswordClickUserWayAnalyticEvent(
+internal class ConfirmResetPasswordClickUserWayAnalyticEvent(
     screenFlowParam: ScreenFlowUserWayAnalyticEventParam,
     startedPageProvider: StartedPageProvider
 ) : AbsUserWayAnalyticEvent(

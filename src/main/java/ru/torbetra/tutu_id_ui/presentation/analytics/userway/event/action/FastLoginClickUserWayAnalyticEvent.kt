@@ -9,7 +9,7 @@ import ru.torbetra.tutu_id_ui.presentation.analytics.userway.event.params.Screen
  * Sent as authentication_login_code_click; params are the flow under "block" and the starting page
  * under "page", read once at construction.
  */
-class FastLoginClickUserWayAnalyticEvent(
+internal class FastLoginClickUserWayAnalyticEvent(
     screenFlowParam: ScreenFlowUserWayAnalyticEventParam,
     startedPageProvider: StartedPageProvider
 ) : AbsUserWayAnalyticEvent(

@@ -9,7 +9,7 @@ import ru.torbetra.tutu_id_ui.presentation.analytics.userway.event.params.Screen
  * SPECIAL event, like code sent, so it is not typed with the ACTION clicks; sent as
  * authentication_foreign_email with block and page.
  */
-class ForeignContactFlowStartedUserWayAnalyticEvent(
+internal class ForeignContactFlowStartedUserWayAnalyticEvent(
     screenFlowParam: ScreenFlowUserWayAnalyticEventParam,
     startedPageProvider: StartedPageProvider
 ) : AbsUserWayAnalyticEvent(

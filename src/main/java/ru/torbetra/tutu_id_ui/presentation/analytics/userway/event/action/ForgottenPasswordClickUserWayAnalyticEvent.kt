@@ -9,7 +9,7 @@ import ru.torbetra.tutu_id_ui.presentation.analytics.userway.event.params.Screen
  * Forgotten-password click; block and page are fixed at construction, so an instance built early
  * reports the page current at that moment.
  */
-class ForgottenPasswordClickUserWayAnalyticEvent(
+internal class ForgottenPasswordClickUserWayAnalyticEvent(
     screenFlowParam: ScreenFlowUserWayAnalyticEventParam,
     startedPageProvider: StartedPageProvider
 ) : AbsUserWayAnalyticEvent(

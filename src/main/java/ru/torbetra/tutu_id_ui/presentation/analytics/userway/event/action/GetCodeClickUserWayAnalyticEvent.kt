@@ -9,7 +9,7 @@ import ru.torbetra.tutu_id_ui.presentation.analytics.userway.event.params.Screen
  * Get-code click, separate from CodeSentUserWayAnalyticEvent: this is the ACTION of asking for a
  * code, that one a SPECIAL event named code_sent.
  */
-class GetCodeClickUserWayAnalyticEvent(
+internal class GetCodeClickUserWayAnalyticEvent(
     screenFlowParam: ScreenFlowUserWayAnalyticEventParam,
     startedPageProvider: StartedPageProvider
 ) : AbsUserWayAnalyticEvent(

@@ -9,7 +9,7 @@ import ru.torbetra.tutu_id_ui.presentation.analytics.userway.event.params.Screen
  * Click to choose another login method. mapOf keeps insertion order, so iterating params yields
  * block first, then page.
  */
-class LoginAnotherWayClickUserWayAnalyticEvent(
+internal class LoginAnotherWayClickUserWayAnalyticEvent(
     screenFlowParam: ScreenFlowUserWayAnalyticEventParam,
     startedPageProvider: StartedPageProvider
 ) : AbsUserWayAnalyticEvent(

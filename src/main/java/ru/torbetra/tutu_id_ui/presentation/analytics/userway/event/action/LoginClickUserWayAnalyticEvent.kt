@@ -9,7 +9,7 @@ import ru.torbetra.tutu_id_ui.presentation.analytics.userway.event.params.Screen
  * Main login click. With mapOf a repeated key keeps only its last value, so "block" and "page"
  * must stay distinct keys.
  */
-class LoginClickUserWayAnalyticEvent(
+internal class LoginClickUserWayAnalyticEvent(
     screenFlowParam: ScreenFlowUserWayAnalyticEventParam,
     startedPageProvider: StartedPageProvider
 ) : AbsUserWayAnalyticEvent(

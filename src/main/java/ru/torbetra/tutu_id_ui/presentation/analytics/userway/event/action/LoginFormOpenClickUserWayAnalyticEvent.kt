@@ -8,7 +8,7 @@ import ru.torbetra.tutu_id_ui.presentation.analytics.userway.event.params.Screen
  * Takes the started page as a ready string instead of a provider, so the caller chooses which page
  * to report; page precedes block.
  */
-class LoginFormOpenClickUserWayAnalyticEvent(
+internal class LoginFormOpenClickUserWayAnalyticEvent(
     screenFlowParam: ScreenFlowUserWayAnalyticEventParam,
     startedPage: String
 ) : AbsUserWayAnalyticEvent(

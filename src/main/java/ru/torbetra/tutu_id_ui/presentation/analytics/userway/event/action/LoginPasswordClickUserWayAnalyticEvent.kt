@@ -9,7 +9,7 @@ import ru.torbetra.tutu_id_ui.presentation.analytics.userway.event.params.Screen
  * ACTION event for the usual-login click. The page value is read from the provider once, when this
  * event is built, not when it is sent.
  */
-class LoginPasswordClickUserWayAnalyticEvent(
+internal class LoginPasswordClickUserWayAnalyticEvent(
     screenFlowParam: ScreenFlowUserWayAnalyticEventParam,
     startedPageProvider: StartedPageProvider
 ) : AbsUserWayAnalyticEvent(

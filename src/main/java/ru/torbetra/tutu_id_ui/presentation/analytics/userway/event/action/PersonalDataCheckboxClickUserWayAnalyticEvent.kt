@@ -10,7 +10,7 @@ import ru.torbetra.tutu_id_ui.presentation.analytics.userway.event.params.Screen
  * The checkbox pair goes first. mapOf keeps the last value for a repeated key, so a clash with
  * "block" or "page" would lose the checkbox value.
  */
-class PersonalDataCheckboxClickUserWayAnalyticEvent(
+internal class PersonalDataCheckboxClickUserWayAnalyticEvent(
     isCheckedParam: PersonalDataCheckboxUserWayAnalyticParam,
     screenFlowParam: ScreenFlowUserWayAnalyticEventParam,
     startedPageProvider: StartedPageProvider

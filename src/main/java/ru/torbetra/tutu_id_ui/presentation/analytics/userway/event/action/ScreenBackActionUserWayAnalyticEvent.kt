@@ -9,7 +9,7 @@ import ru.torbetra.tutu_id_ui.presentation.analytics.userway.event.params.Screen
  * ACTION event for the back click, carrying only block and page. Page is taken from the provider
  * at construction time.
  */
-class ScreenBackActionUserWayAnalyticEvent(
+internal class ScreenBackActionUserWayAnalyticEvent(
     screenFlowParam: ScreenFlowUserWayAnalyticEventParam,
     startedPageProvider: StartedPageProvider
 ) : AbsUserWayAnalyticEvent(

@@ -9,7 +9,7 @@ import ru.torbetra.tutu_id_ui.presentation.analytics.userway.event.params.Screen
  * ACTION event for the close click. Both params are read once here, so later changes to the
  * started page are not reflected.
  */
-class ScreenCloseActionUserWayAnalyticEvent(
+internal class ScreenCloseActionUserWayAnalyticEvent(
     screenFlowParam: ScreenFlowUserWayAnalyticEventParam,
     startedPageProvider: StartedPageProvider
 ) : AbsUserWayAnalyticEvent(

@@ -9,7 +9,7 @@ import ru.torbetra.tutu_id_ui.presentation.analytics.userway.event.params.Screen
  * ACTION event for resending the code, with block and page. Each new instance calls the provider
  * again, once per event.
  */
-class SendCodeAgainClickUserWayAnalyticEvent(
+internal class SendCodeAgainClickUserWayAnalyticEvent(
     screenFlowParam: ScreenFlowUserWayAnalyticEventParam,
     startedPageProvider: StartedPageProvider
 ) : AbsUserWayAnalyticEvent(

@@ -9,7 +9,7 @@ import ru.torbetra.tutu_id_ui.presentation.analytics.userway.event.params.Screen
  * ACTION event for the sign-up click. It has the same block and page params as the other action
  * events, with page fixed at construction.
  */
-class SignUpClickUserWayAnalyticEvent(
+internal class SignUpClickUserWayAnalyticEvent(
     screenFlowParam: ScreenFlowUserWayAnalyticEventParam,
     startedPageProvider: StartedPageProvider
 ) : AbsUserWayAnalyticEvent(

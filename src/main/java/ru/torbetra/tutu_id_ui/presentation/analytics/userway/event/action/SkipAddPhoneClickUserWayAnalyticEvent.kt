@@ -9,7 +9,7 @@ import ru.torbetra.tutu_id_ui.presentation.analytics.userway.event.params.Screen
  * ACTION event for skipping the add-phone step. Its name is "authentication_skip_click" with no
  * phone part, so lookups by name must use that exact string.
  */
-class SkipAddPhoneClickUserWayAnalyticEvent(
+internal class SkipAddPhoneClickUserWayAnalyticEvent(
     screenFlowParam: ScreenFlowUserWayAnalyticEventParam,
     startedPageProvider: StartedPageProvider
 ) : AbsUserWayAnalyticEvent(

@@ -9,7 +9,7 @@ import ru.torbetra.tutu_id_ui.presentation.analytics.userway.event.params.Screen
  * Unlike the click events, this one is SPECIAL, though it takes the same block and page params
  * read at construction.
  */
-class SessionExpiredErrorUserWayAnalyticEvent(
+internal class SessionExpiredErrorUserWayAnalyticEvent(
     screenFlowParam: ScreenFlowUserWayAnalyticEventParam,
     startedPageProvider: StartedPageProvider,
 ) : AbsUserWayAnalyticEvent(

@@ -12,7 +12,7 @@ import ru.torbetra.tutu_id_ui.presentation.analytics.userway.event.params.Screen
  * SPECIAL failure event. error_id, block and page are always sent; login_type only when both the
  * param and its value are non-null.
  */
-class LoginErrorUserWayAnalyticEvent(
+internal class LoginErrorUserWayAnalyticEvent(
     loginTypeParam: LoginTypeUserWayAnalyticEventParam?,
     errorCodeParam: ErrorCodeUserWayAnalyticEventParam,
     screenFlowParam: ScreenFlowUserWayAnalyticEventParam,

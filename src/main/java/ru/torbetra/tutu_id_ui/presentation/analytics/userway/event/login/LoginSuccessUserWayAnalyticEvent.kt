@@ -10,7 +10,7 @@ import ru.torbetra.tutu_id_ui.presentation.analytics.userway.event.params.Screen
  * Here login_type is always present because the param is non-null. The failure event may leave it
  * out.
  */
-class LoginSuccessUserWayAnalyticEvent(
+internal class LoginSuccessUserWayAnalyticEvent(
     loginTypeParam: LoginTypeUserWayAnalyticEventParam,
     screenFlowParam: ScreenFlowUserWayAnalyticEventParam,
     startedPageProvider: StartedPageProvider

@@ -9,7 +9,7 @@ import ru.torbetra.tutu_id_ui.presentation.analytics.userway.event.params.Screen
  * SPECIAL event with only block and page. Page is the provider's value at the moment this event is
  * built.
  */
-class LoginWithAddPhoneSuccessUserWayAnalyticEvent(
+internal class LoginWithAddPhoneSuccessUserWayAnalyticEvent(
     screenFlowParam: ScreenFlowUserWayAnalyticEventParam,
     startedPageProvider: StartedPageProvider
 ) : AbsUserWayAnalyticEvent(

@@ -13,6 +13,6 @@ internal value class ErrorCodeUserWayAnalyticEventParam(
     override val paramValue: String
         get() = when (errorCode) {
             ErrorCode.UiValidation -> "ui_validation_error"
-            is ErrorCode.Common -> errorCode.value
+            is ErrorCode.Common -> errorCode.errorCode
         }
 }

@@ -16,8 +16,8 @@ internal class WalletFlowErrorUserWayAnalyticEvent(
     screenFlowParam: ScreenFlowUserWayAnalyticEventParam,
     startedPageProvider: StartedPageProvider,
 ) : AbsUserWayAnalyticEvent(
-    id = Id,
-    type = EventType.UserWay.Type.SPECIAL,
+    eventName = Id,
+    userWayEventType = EventType.UserWay.Type.SPECIAL,
     params = mapOf(
         ErrorIdParamName to errorCodeParam.paramValue,
         BlockParamName to screenFlowParam.paramValue,

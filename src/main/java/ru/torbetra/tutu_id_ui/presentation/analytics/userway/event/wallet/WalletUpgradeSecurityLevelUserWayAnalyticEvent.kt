@@ -13,8 +13,8 @@ internal class WalletUpgradeSecurityLevelUserWayAnalyticEvent(
     screenFlowParam: ScreenFlowUserWayAnalyticEventParam,
     startedPageProvider: StartedPageProvider,
 ) : AbsUserWayAnalyticEvent(
-    id = Id,
-    type = EventType.UserWay.Type.SPECIAL,
+    eventName = Id,
+    userWayEventType = EventType.UserWay.Type.SPECIAL,
     params = mapOf(
         BlockParamName to screenFlowParam.paramValue,
         PageParamName to startedPageProvider.provide(),
