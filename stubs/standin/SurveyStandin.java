@@ -89,21 +89,31 @@ public final class SurveyStandin {
         }
     }
 
-    public List<JsonObject> answers() {
-        synchronized (answers) {
-            return new ArrayList<>(answers);
-        }
+    /** Forgets what it received (a test's start). */
+    public void reset() {
+        answers.clear();
+        visits.clear();
+        screenshots.clear();
     }
 
-    public List<JsonObject> visits() {
-        synchronized (visits) {
-            return new ArrayList<>(visits);
-        }
+    /** The answers received, as JSON text (the tests' own JSON classes read them). */
+    public List<String> answers() {
+        return texts(answers);
     }
 
-    public List<JsonObject> screenshots() {
-        synchronized (screenshots) {
-            return new ArrayList<>(screenshots);
+    public List<String> visits() {
+        return texts(visits);
+    }
+
+    public List<String> screenshots() {
+        return texts(screenshots);
+    }
+
+    private static List<String> texts(List<JsonObject> received) {
+        synchronized (received) {
+            List<String> texts = new ArrayList<>();
+            for (JsonObject o : received) texts.add(o.toString());
+            return texts;
         }
     }
 

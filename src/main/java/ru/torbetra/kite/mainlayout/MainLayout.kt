@@ -73,9 +73,7 @@ public fun MainLayout(
     val onConsumedInsetsChanged = remember(insets, contentWindowInsets) {
         // Content insets without the ones already consumed by ancestors
         { consumedWindowInsets: WindowInsets ->
-            insets.setInsets(
-                contentWindowInsets.exclude(consumedWindowInsets)
-            )
+            insets.insets = contentWindowInsets.exclude(consumedWindowInsets)
         }
     }
     val contentWindowInsetsModifier = Modifier.onConsumedWindowInsetsChanged(
@@ -84,7 +82,7 @@ public fun MainLayout(
     Panel(
         modifier = modifier.then(contentWindowInsetsModifier),
         shape = RectangleShape,
-        containerColor = containerColor,
+        color = containerColor,
         contentColor = contentColor,
     ) {
         MainLayoutInternal(

@@ -32,7 +32,7 @@ public fun BottomSheetLayout(
     header: @Composable (() -> Unit)? = null,
     footer: @Composable (() -> Unit)? = null,
     containerColor: Color = KiteTheme.colors.mainLayout,
-    contentColor: Color = containerColor.primaryContentColorFor(),
+    contentColor: Color = primaryContentColorFor(containerColor),
     insets: WindowInsets = BottomSheetLayoutDefaults.contentWindowInsets,
     values: PaddingValues = BottomSheetLayoutDefaults.contentAdditionalPaddings,
     content: @Composable (PaddingValues) -> Unit,
@@ -46,16 +46,16 @@ public fun BottomSheetLayout(
     // Insets already consumed by ancestors and by the sheet's own windowInsetsPadding are removed,
     // so the content is never padded for the same edge twice.
     val onConsumedWindowInsetsChanged = remember(sheetInsets, insets) {
-        { consumed: WindowInsets -> sheetInsets.setInsets(insets.exclude(consumed)) }
+        { consumed: WindowInsets -> sheetInsets.insets = insets.exclude(consumed) }
     }
     // Sheet insets are applied before the caller's modifier, so the consumed callback sees them
     // and the caller's modifier works inside that padding.
     Panel(
         modifier = Modifier.windowInsetsPadding(insets = BottomSheetLayoutDefaults.sheetWindowInsets)
-            .onConsumedWindowInsetsChanged(onConsumedWindowInsetsChanged = onConsumedWindowInsetsChanged)
+            .onConsumedWindowInsetsChanged(onConsumedWindowInsetsChanged)
             .then(modifier),
         shape = shape,
-        containerColor = containerColor,
+        color = containerColor,
         contentColor = contentColor,
     ) {
         MainLayoutInternal(
@@ -77,7 +77,7 @@ public fun BottomSheetLayoutDefaults.Footer(
     modifier: Modifier = Modifier,
     actions: @Composable (() -> Unit)? = {},
     containerColor: Color = footerContainerColor,
-    contentColor: Color = containerColor.primaryContentColorFor(),
+    contentColor: Color = primaryContentColorFor(containerColor),
     insets: WindowInsets = footerWindowInsets,
     content: @Composable () -> Unit,
 ) {
@@ -85,7 +85,7 @@ public fun BottomSheetLayoutDefaults.Footer(
     Panel(
         modifier = modifier,
         shape = shape,
-        containerColor = containerColor,
+        color = containerColor,
         contentColor = contentColor,
     ) {
         // Insets pad inside the Panel, so the footer color still fills the inset area.

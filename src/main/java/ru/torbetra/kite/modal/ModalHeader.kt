@@ -171,7 +171,7 @@ public fun ModalHeader(
     Panel(
         modifier = modifier,
         shape = RectangleShape,
-        backgroundColor = backgroundColor,
+        color = backgroundColor,
         contentColor = contentColor,
     ) {
         // Window insets are applied before the token padding, so the padding sits inside the
@@ -214,7 +214,7 @@ public fun ModalHeader(
                     InternalLabelValue(
                         it,
                         null,
-                        typographyStyle = TypographyStyle(1),
+                        labelTypography = TypographyStyle(1),
                         style = LabelValueStyle(4),
                     )
                 }

@@ -21,7 +21,7 @@ import ru.torbetra.kite.button.CloseButtonSize
 import ru.torbetra.kite.button.FlatButton
 import ru.torbetra.kite.cell.LabelValueStyle
 import ru.torbetra.kite.cell.PrimaryLabelValue
-import ru.torbetra.kite.cell.getDefaultLayoutParams
+import ru.torbetra.kite.cell.defaultLayoutParams
 import ru.torbetra.kite.color.LocalColorScheme
 import ru.torbetra.kite.color.invertColors
 import ru.torbetra.kite.panel.Panel
@@ -45,11 +45,10 @@ internal fun SnackbarDefaults.Action(onClick: () -> Unit,
             onClick = onClick,
             modifier = modifier,
             enabled = enabled,
-            selected = selected,
             size = size,
             shape = shape,
-            source = source,
-        ) { PrimaryLabelValue(primary = content) }
+            interactionSource = source,
+        ) { PrimaryLabelValue(label = content) }
     }
 }
 
@@ -65,10 +64,10 @@ internal fun SnackbarDefaults.DismissAction(
     CloseButton(
         onClick = onClick,
         enabled = enabled,
-        closeDescription = stringResource(R.string.snack_bar_dismiss),
+        contentDescription = stringResource(R.string.snack_bar_dismiss),
         size = CloseButtonSize(600),
         modifier = modifier,
-        source = source,
+        interactionSource = source,
     )
 }
 
@@ -76,7 +75,7 @@ internal fun SnackbarDefaults.DismissAction(
 private fun LabelValueDecoration(style: LabelValueStyle,
                                  modifier: Modifier = Modifier,
                                  content: @Composable () -> Unit) {
-    val layoutParams = style.getDefaultLayoutParams()
+    val layoutParams = style.defaultLayoutParams
     // The min height is set before the padding, so the padding counts toward it, and
     // propagateMinConstraints passes the remaining min height to the content so a short label is
     // still centred in the full row height.
