@@ -35,11 +35,11 @@ class NavControllerNavigator(
         }
     }
 
-    override fun navigate(@IdRes actionId: Int, args: Bundle) {
+    override fun navigate(@IdRes actionId: Int, args: Bundle?) {
         navController.navigate(actionId, args)
     }
 
-    override fun navigateSafe(@IdRes actionId: Int, args: Bundle): Boolean {
+    override fun navigateSafe(@IdRes actionId: Int, args: Bundle?): Boolean {
         return try {
             navController.navigate(actionId, args)
             true
@@ -51,7 +51,7 @@ class NavControllerNavigator(
 
     fun setGraph(@NavigationRes graphId: Int) {
         // Replaces the whole current graph with the inflated one.
-        navController.setGraph(navController.navInflater.inflate(graphId))
+        navController.graph = navController.navInflater.inflate(graphId)
     }
 
     override fun startActivity(intent: Intent) {

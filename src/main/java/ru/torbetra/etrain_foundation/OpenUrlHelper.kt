@@ -13,6 +13,7 @@ import android.widget.Toast.LENGTH_LONG
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.core.content.ContextCompat
 import androidx.core.net.toUri
+import ru.torbetra.core.R
 
 /**
  * Prefers a Custom Tab when any browser offers the service, otherwise uses a plain ACTION_VIEW
