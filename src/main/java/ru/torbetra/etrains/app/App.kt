@@ -69,7 +69,7 @@ open class App : TutuApplication(), ApplicationInfoProvider, EtrainsAppComponent
     override val tutuCoreComponent get() = EtrainsAppComponentsHolder.tutuCoreComponent
     override val storiesCoreApi: StoriesFeatureCore.Api
         get() = EtrainsAppComponentsHolder.storiesCoreApi
-    override val linksComponent: LinksComponent get() = EtrainsAppComponentsHolder.linksComponent
+    override fun getLinksComponent(): LinksComponent = EtrainsAppComponentsHolder.getLinksComponent()
 
     override fun onBeforeCreate() {
         // Hard-coded here, not read from applicationVersion, so it must be kept in step by hand.
@@ -102,7 +102,7 @@ open class App : TutuApplication(), ApplicationInfoProvider, EtrainsAppComponent
         // go to different plugins.
         FunnelTracker.addPlugin(
             MindboxFunnelTrackerPlugin(
-                AppStoreServicesSetupApi.require().pushPreferencesDataSource,
+                AppStoreServicesSetupApi.require().getPushPreferencesDataSource(),
                 tutuCoreComponent.mindboxFunnel
             ),
             EventType.Funnel.Type.MINDBOX
@@ -110,8 +110,8 @@ open class App : TutuApplication(), ApplicationInfoProvider, EtrainsAppComponent
 
         FunnelTracker.addPlugin(
             MindboxApiFunnelTrackerPlugin(
-                AppStoreServicesSetupApi.require().mindboxConfigurationProvider,
-                AppStoreServicesSetupApi.require().pushPreferencesDataSource,
+                AppStoreServicesSetupApi.require().getMindboxConfigurationProvider(),
+                AppStoreServicesSetupApi.require().getPushPreferencesDataSource(),
                 tutuCoreComponent.mindboxFunnel
             ),
             EventType.Funnel.Type.MINDBOX_API

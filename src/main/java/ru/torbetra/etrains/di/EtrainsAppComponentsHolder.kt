@@ -10,6 +10,7 @@ object EtrainsAppComponentsHolder : CommonAppComponentsHolder(), EtrainsAppCompo
      * Reading any of these before it is assigned throws UninitializedPropertyAccessException.
      */
     lateinit override var appComponent: AppComponent
-    lateinit override var linksComponent: LinksComponent
+    lateinit var links: LinksComponent
+    override fun getLinksComponent(): LinksComponent = links
     lateinit override var storiesCoreApi: StoriesFeatureCore.Api
 }

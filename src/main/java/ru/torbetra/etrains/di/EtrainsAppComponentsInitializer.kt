@@ -69,7 +69,7 @@ class EtrainsAppComponentsInitializer(application: Application) :
             )
 
         // Needs only the core component's applicationInfoProvider.
-        EtrainsAppComponentsHolder.linksComponent = LinksComponent.create(
+        EtrainsAppComponentsHolder.links = LinksComponent.create(
             EtrainsAppComponentsHolder.tutuCoreComponent.applicationInfoProvider
         )
     }

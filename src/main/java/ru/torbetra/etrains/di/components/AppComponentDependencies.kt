@@ -8,6 +8,6 @@ import ru.torbetra.tutu_id_core.di.TutuIdCoreApi
  */
 interface AppComponentDependencies {
 
-    fun getTutuIdCoreApi(): TutuIdCoreApi
+    val tutuIdCoreApi: TutuIdCoreApi
 
 }
