@@ -36,9 +36,9 @@ interface RouteScheduleRepo {
     /**
      * Route and variant trips are both keyed by date and a main trip list hash.
      */
-    fun getRouteTrips(date: String, mainTripListHash: String): Single<List<RouteTrip>>
+    fun getRouteTrips(mainTripHash: String, date: String): Single<List<RouteTrip>>
 
-    fun getVariantTrips(date: String, mainTripListHash: String): Single<List<RouteTrip>>
+    fun getVariantTrips(variantTripHash: String?, date: String): Single<List<RouteTrip>>
 
     fun getPatches(mainTripListHash: String): Single<List<Patch>>
 

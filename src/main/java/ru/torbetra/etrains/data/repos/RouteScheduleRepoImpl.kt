@@ -105,8 +105,8 @@ class RouteScheduleRepoImpl @Inject constructor(
         .just(Pair(departureStation, arrivalStation))
         .map(sync::getMainTrips)
 
-    override fun getVariantTrips(date: String, mainTripListHash: String): Single<List<RouteTrip>> = Single
-        .just(Pair(date, mainTripListHash))
+    override fun getVariantTrips(variantTripHash: String?, date: String): Single<List<RouteTrip>> = Single
+        .just(Pair(variantTripHash.orEmpty(), date))
         .map(sync::getVariantTrips)
 
     /**
@@ -122,8 +122,8 @@ class RouteScheduleRepoImpl @Inject constructor(
      * toSortedList uses natural order, so RouteTrip must be Comparable or sorting fails with a
      * ClassCastException.
      */
-    override fun getRouteTrips(date: String, mainTripListHash: String): Single<List<RouteTrip>> = Observable
-        .just(Pair(date, mainTripListHash))
+    override fun getRouteTrips(mainTripHash: String, date: String): Single<List<RouteTrip>> = Observable
+        .just(Pair(mainTripHash, date))
         .map(sync::getTrips)
         .flatMapIterable { it }
         .toSortedList()
