@@ -6,7 +6,7 @@ import ru.torbetra.foundation.solution.abcampaign.PlainSolutionAbCampaign
  * While on, the new suggest asks the server for the "car" transport instead of "train".
  */
 object CarNewSuggestAbCampaign : PlainSolutionAbCampaign(
-    "car_new_suggest",
-    "car_new_suggest_on",
-    "car_new_suggest_off",
+    id = "car_new_suggest",
+    variantOnId = "car_new_suggest_on",
+    variantOffId = "car_new_suggest_off",
 )

@@ -6,7 +6,7 @@ import ru.torbetra.foundation.solution.abcampaign.PlainSolutionAbCampaign
  * Switches BDUI areas to the lazy item mapping (ItemsMapper) in the view state builder and reducer.
  */
 object LazyBduiCampaign : PlainSolutionAbCampaign(
-    "lazy_bdui",
-    "lazy_bdui_on",
-    "lazy_bdui_off",
+    id = "lazy_bdui",
+    variantOnId = "lazy_bdui_on",
+    variantOffId = "lazy_bdui_off",
 )
