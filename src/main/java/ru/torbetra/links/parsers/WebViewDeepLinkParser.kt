@@ -23,7 +23,7 @@ class WebViewDeepLinkParser @Inject constructor(
             ?: return either(LinkParsingErrorCause.fieldNotFound("url"))
         // Only urls accepted by isTutuDomain reach the web view; any other url becomes a custom
         // error whose message includes the url.
-        if (!ExternalUrlValidator.isTutuDomain(url)) {
+        if (!ExternalUrlValidator.isTutuDomain(url.value)) {
             return either(LinkParsingErrorCause.custom("Unknown url domain: $url"))
         }
         return either(

@@ -301,7 +301,7 @@ class SuggestAnalyticsHandler @Inject constructor(private val analytics: Analyti
             is NewSuggestEvent.Ui.SelectRoute -> {
                 handleSelectRoute(
                     state = transition.state as NewSuggestScreenState,
-                    event = event.value
+                    event = event.id
                 )
             }
 

@@ -59,7 +59,7 @@ interface DataNetworkModule {
             // interceptor driven by isJuicyOffersAvailable.
             val client = okHttpClientFactory
                 .fromExisting(okHttpClient) {
-                    withSearchFeaturesHeaderInterceptor(isJuicyOffersAvailable)
+                    with(it) { withSearchFeaturesHeaderInterceptor(isJuicyOffersAvailable) }
                 }
 
             return retrofitBuilder
@@ -91,7 +91,7 @@ interface DataNetworkModule {
             createRetrofit(
                 okHttpClientFactory = okHttpClientFactory,
                 okHttpClient = okHttpClient,
-                baseUrl = serverConfig.getCurrentPttCommonUrl(),
+                baseUrl = serverConfig.currentPttCommonUrl,
                 isJuicyOffersAvailable = config.isJuicyOffersAvailable,
                 json = json,
             ).create()

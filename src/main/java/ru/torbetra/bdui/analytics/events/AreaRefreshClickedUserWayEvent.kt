@@ -12,6 +12,6 @@ class AreaRefreshClickedUserWayEvent(
     name = "bdui_area_refresh_click",
     type = EventType.UserWay.Type.ACTION,
     additionalParams = mapOf(
-        "element_state" to AnalyticsParam.String(errorAreaState.state.getAnalyticsParam())
+        "element_state" to errorAreaState.state.getAnalyticsParam()
     ),
 )

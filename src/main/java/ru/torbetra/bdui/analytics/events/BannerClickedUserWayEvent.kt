@@ -18,11 +18,11 @@ class BannerClickedUserWayEvent(
         if (adUnitId != null) {
             put(
                 key = "banner_name",
-                AnalyticsParam.String("commercial_advertising".getAnalyticsParam())
+                "commercial_advertising".getAnalyticsParam()
             )
             put(
                 key = "block",
-                AnalyticsParam.String(adUnitId.getAnalyticsParam())
+                adUnitId.getAnalyticsParam()
             )
         }
     }

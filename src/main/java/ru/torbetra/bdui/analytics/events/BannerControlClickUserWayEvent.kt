@@ -16,7 +16,7 @@ class BannerControlClickUserWayEvent(
          */
         put(
             "expand_button_type",
-            AnalyticsParam.String(controlType.value.getAnalyticsParam())
+            controlType.value.getAnalyticsParam()
         )
     }
 ) {

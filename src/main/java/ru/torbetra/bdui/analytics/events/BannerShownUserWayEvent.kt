@@ -19,7 +19,7 @@ class BannerShownUserWayEvent(
         if (isCollapsed != null) {
             put(
                 key = "element_state",
-                AnalyticsParam.String(if (isCollapsed) "collapsed".getAnalyticsParam() else "expanded".getAnalyticsParam())
+                if (isCollapsed) "collapsed".getAnalyticsParam() else "expanded".getAnalyticsParam()
             )
         }
         /**
@@ -28,11 +28,11 @@ class BannerShownUserWayEvent(
         if (adUnitId != null) {
             put(
                 key = "banner_name",
-                AnalyticsParam.String("commercial_advertising".getAnalyticsParam())
+                "commercial_advertising".getAnalyticsParam()
             )
             put(
                 key = "block",
-                AnalyticsParam.String(adUnitId.getAnalyticsParam())
+                adUnitId.getAnalyticsParam()
             )
         }
     }

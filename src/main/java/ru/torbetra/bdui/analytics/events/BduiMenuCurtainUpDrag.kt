@@ -17,6 +17,6 @@ class BduiMenuCurtainUpDrag(
     name = "bdui_menu_curtain_up_drag",
     type = EventType.UserWay.Type.ACTION,
     additionalParams = mapOf(
-        "area_uuid" to AnalyticsParam.String(areaUUID.toString().getAnalyticsParam())
+        "area_uuid" to areaUUID.toString().getAnalyticsParam()
     )
 )

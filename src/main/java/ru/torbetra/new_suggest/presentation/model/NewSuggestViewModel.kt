@@ -21,7 +21,7 @@ class NewSuggestViewModel @Inject constructor(
     storeFactory: NewSuggestStoreFactory,
 ) : ElmViewModel<NewSuggestEvent, NewSuggestScreenState, NewSuggestSideEffect, NewSuggestCommand, NewSuggestViewState>(
     storeFactory = storeFactory,
-    currentTimeSupplier = systemTimeProvider::get,
+    systemTimeInMillis = systemTimeProvider::get,
 ) {
 
     /**

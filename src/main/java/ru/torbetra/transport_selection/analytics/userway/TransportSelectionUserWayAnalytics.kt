@@ -51,13 +51,13 @@ class TransportSelectionUserWayAnalytics @Inject constructor(
         // with no other value possible.
         sendUserWayEvent(
             RecommendedOffersMoreClickEvent(
-                selectionName = SelectionNameUserWayParam(selectionName),
-                product = product.asUserWayParam(),
+                selectionNameParam = SelectionNameUserWayParam(selectionName),
+                productParam = product.asUserWayParam(),
                 recommendationId = recommendationId?.let { RecommendationIdUserWayParam(it) },
-                routeType = if (isOneWay) RouteType.ONEWAY.asUserWayParam() else RouteType.ROUNDTRIP.asUserWayParam(),
-                tripCategory = tripCategory?.let { TripCategoryUserWayParam(it) },
-                elementName = ElementName.CHOOSE_TICKET.asUserWayParam(),
-                page = page?.let { PageUserWayParam(it) }
+                routeTypeParam = if (isOneWay) RouteType.ONEWAY.asUserWayParam() else RouteType.ROUNDTRIP.asUserWayParam(),
+                tripCategoryParam = tripCategory?.let { TripCategoryUserWayParam(it) },
+                elementNameParam = ElementName.CHOOSE_TICKET.asUserWayParam(),
+                pageParam = page?.let { PageUserWayParam(it) }
             )
         )
     }
@@ -80,16 +80,16 @@ class TransportSelectionUserWayAnalytics @Inject constructor(
         // the list.
         sendUserWayEvent(
             RecommendedOffersClickEvent(
-                selectionName = SelectionNameUserWayParam(selectionName),
+                selectionNameParam = SelectionNameUserWayParam(selectionName),
                 position = position + 1,
                 productList = ProductListUserWayParam(productList.map { it.asUserWayParam().productName }),
-                aviaOffersCount = AviaOffersCountUserWayParam(aviaOffersCount),
-                trainOffersCount = TrainOffersCountUserWayParam(trainOffersCount),
+                aviaOffersCountParam = AviaOffersCountUserWayParam(aviaOffersCount),
+                trainOffersCountParam = TrainOffersCountUserWayParam(trainOffersCount),
                 recommendationId = recommendationId?.let { RecommendationIdUserWayParam(it) },
-                product = product.asUserWayParam(),
-                routeType = if (isOneWay) RouteType.ONEWAY.asUserWayParam() else RouteType.ROUNDTRIP.asUserWayParam(),
-                tripCategory = tripCategory?.let { TripCategoryUserWayParam(it) },
-                page = page?.let { PageUserWayParam(it) }
+                productParam = product.asUserWayParam(),
+                routeTypeParam = if (isOneWay) RouteType.ONEWAY.asUserWayParam() else RouteType.ROUNDTRIP.asUserWayParam(),
+                tripCategoryParam = tripCategory?.let { TripCategoryUserWayParam(it) },
+                pageParam = page?.let { PageUserWayParam(it) }
             )
         )
     }
@@ -103,9 +103,9 @@ class TransportSelectionUserWayAnalytics @Inject constructor(
         // so this event always carries both.
         sendUserWayEvent(
             RecommendedOffersErrorLoadedEvent(
-                errorId = ErrorIdUserWayParam(errorId),
-                page = page?.let { PageUserWayParam(page) },
-                selectionName = SelectionNameUserWayParam(selectionName)
+                errorIdParam = ErrorIdUserWayParam(errorId),
+                pageParam = page?.let { PageUserWayParam(page) },
+                selectionNameParam = SelectionNameUserWayParam(selectionName)
             )
         )
     }
@@ -121,13 +121,13 @@ class TransportSelectionUserWayAnalytics @Inject constructor(
     ) {
         sendUserWayEvent(
             RecommendedOffersProductClickEvent(
-                selectionName = SelectionNameUserWayParam(selectionName),
+                selectionNameParam = SelectionNameUserWayParam(selectionName),
                 recommendationId = recommendationId?.let { RecommendationIdUserWayParam(it) },
-                product = product.asUserWayParam(),
-                routeType = if (isOneWay) RouteType.ONEWAY.asUserWayParam() else RouteType.ROUNDTRIP.asUserWayParam(),
-                elementState = if (isActive) ElementState.DISABLE.asUserWayParam() else ElementState.ACTIVE.asUserWayParam(),
-                tripCategory = tripCategory?.let { TripCategoryUserWayParam(it) },
-                page = page?.let { PageUserWayParam(it) }
+                productParam = product.asUserWayParam(),
+                routeTypeParam = if (isOneWay) RouteType.ONEWAY.asUserWayParam() else RouteType.ROUNDTRIP.asUserWayParam(),
+                elementStateParam = if (isActive) ElementState.DISABLE.asUserWayParam() else ElementState.ACTIVE.asUserWayParam(),
+                tripCategoryParam = tripCategory?.let { TripCategoryUserWayParam(it) },
+                pageParam = page?.let { PageUserWayParam(it) }
             )
         )
     }
@@ -145,13 +145,13 @@ class TransportSelectionUserWayAnalytics @Inject constructor(
         // exactly one direction and one action. This event has no route type.
         sendUserWayEvent(
             RecommendedOffersScrollEvent(
-                scrollState = if (isForward) ScrollElementState.FORWARD.asUserWayParam() else ScrollElementState.BACK.asUserWayParam(),
-                action = if (isClick) Action.CLICK.asUserWayParam() else Action.SWIPE.asUserWayParam(),
-                selectionName = SelectionNameUserWayParam(selectionName),
+                scrollElementStateParam = if (isForward) ScrollElementState.FORWARD.asUserWayParam() else ScrollElementState.BACK.asUserWayParam(),
+                actionParam = if (isClick) Action.CLICK.asUserWayParam() else Action.SWIPE.asUserWayParam(),
+                selectionNameParam = SelectionNameUserWayParam(selectionName),
                 recommendationId = recommendationId?.let { RecommendationIdUserWayParam(it) },
-                product = product.asUserWayParam(),
-                tripCategory = tripCategory?.let { TripCategoryUserWayParam(it) },
-                page = page?.let { PageUserWayParam(it) }
+                productParam = product.asUserWayParam(),
+                tripCategoryParam = tripCategory?.let { TripCategoryUserWayParam(it) },
+                pageParam = page?.let { PageUserWayParam(it) }
             )
         )
     }
@@ -168,13 +168,13 @@ class TransportSelectionUserWayAnalytics @Inject constructor(
         // only field that differs, so changing it merges the two flows in the data.
         sendUserWayEvent(
             RecommendedOffersMoreClickEvent(
-                selectionName = SelectionNameUserWayParam(selectionName),
-                product = product.asUserWayParam(),
+                selectionNameParam = SelectionNameUserWayParam(selectionName),
+                productParam = product.asUserWayParam(),
                 recommendationId = recommendationId?.let { RecommendationIdUserWayParam(it) },
-                routeType = if (isOneWay) RouteType.ONEWAY.asUserWayParam() else RouteType.ROUNDTRIP.asUserWayParam(),
-                tripCategory = tripCategory?.let { TripCategoryUserWayParam(it) },
-                elementName = ElementName.SHOW_ALL.asUserWayParam(),
-                page = page?.let { PageUserWayParam(it) }
+                routeTypeParam = if (isOneWay) RouteType.ONEWAY.asUserWayParam() else RouteType.ROUNDTRIP.asUserWayParam(),
+                tripCategoryParam = tripCategory?.let { TripCategoryUserWayParam(it) },
+                elementNameParam = ElementName.SHOW_ALL.asUserWayParam(),
+                pageParam = page?.let { PageUserWayParam(it) }
             )
         )
     }
@@ -194,14 +194,14 @@ class TransportSelectionUserWayAnalytics @Inject constructor(
         // without checking them against the list size.
         sendUserWayEvent(
             RecommendedOffersShownEvent(
-                selectionName = SelectionNameUserWayParam(selectionName),
+                selectionNameParam = SelectionNameUserWayParam(selectionName),
                 productList = ProductListUserWayParam(productList.map { it.asUserWayParam().productName }),
-                aviaOffersCount = AviaOffersCountUserWayParam(aviaOffersCount),
-                trainOffersCount = TrainOffersCountUserWayParam(trainOffersCount),
+                aviaOffersCountParam = AviaOffersCountUserWayParam(aviaOffersCount),
+                trainOffersCountParam = TrainOffersCountUserWayParam(trainOffersCount),
                 recommendationId = recommendationId?.let { RecommendationIdUserWayParam(it) },
-                routeType = if (isOneWay) RouteType.ONEWAY.asUserWayParam() else RouteType.ROUNDTRIP.asUserWayParam(),
-                tripCategory = tripCategory?.let { TripCategoryUserWayParam(it) },
-                page = page?.let { PageUserWayParam(it) }
+                routeTypeParam = if (isOneWay) RouteType.ONEWAY.asUserWayParam() else RouteType.ROUNDTRIP.asUserWayParam(),
+                tripCategoryParam = tripCategory?.let { TripCategoryUserWayParam(it) },
+                pageParam = page?.let { PageUserWayParam(it) }
             )
         )
     }

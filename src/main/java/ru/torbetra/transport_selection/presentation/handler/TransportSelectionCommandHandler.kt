@@ -18,7 +18,7 @@ import ru.torbetra.transport_selection.presentation.reducer.TransportSelectionEv
 class TransportSelectionCommandHandler @Inject constructor(
     dispatcherProvider: DispatchersProvider,
     private val transportSelectionRepository: TransportSelectionRepository,
-) : DefaultCommandHandler<TransportSelectionEvent.Domain, TransportSelectionCommand>(
+) : DefaultCommandHandler<TransportSelectionEvent, TransportSelectionCommand>(
     dispatcherProvider.io,
 ) {
     /**

@@ -20,8 +20,8 @@ class TransportSelectionUiReducer @Inject constructor() :
     ) {
         // OnSelectionShown and OnScroll leave state unchanged and emit no side effect here.
         when (event) {
-            is TransportSelectionEvent.Ui.ClickTab -> reduceClickTab(state, event.value)
-            is TransportSelectionEvent.Ui.ClickCard -> reduceClickCard(state, event.value)
+            is TransportSelectionEvent.Ui.ClickTab -> reduceClickTab(state, event.position)
+            is TransportSelectionEvent.Ui.ClickCard -> reduceClickCard(state, event.position)
             is TransportSelectionEvent.Ui.ClickShowAllCard -> reduceClickShowAllCard(state)
             is TransportSelectionEvent.Ui.ClickBottomButton -> reduceClickBottomButton(state)
             is TransportSelectionEvent.Ui.OnSelectionShown -> Unit
@@ -39,7 +39,7 @@ class TransportSelectionUiReducer @Inject constructor() :
         state {
             // Only the clicked tab becomes active and all others are cleared. An index outside the
             // tab list leaves no tab active, so card and show-all clicks then do nothing.
-            copy(
+            it.copy(
                 transportSelectionModelResource = Resource.Data(
                     data = model.copy(
                         tabs = model.tabs.mapIndexed { tabIndex, tab ->

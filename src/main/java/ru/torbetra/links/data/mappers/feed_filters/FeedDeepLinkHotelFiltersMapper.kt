@@ -11,7 +11,7 @@ class FeedDeepLinkHotelFiltersMapper @Inject constructor() {
     private fun mapHotelFilter(filter: FeedHotelDeepLinkFiltersData.Filter): FeedDeepLinkFilters.Hotel.Filter? {
         // A filter whose id getNonEmptyOrNull turns into null is dropped from the list; the other
         // filters are still mapped.
-        val id = getNonEmptyOrNull(filter.id) ?: return null
+        val id = filter.id.getNonEmptyOrNull() ?: return null
         return FeedDeepLinkFilters.Hotel.Filter(
             id = id,
             selectedItems = filter.selectedItems,
@@ -19,7 +19,7 @@ class FeedDeepLinkHotelFiltersMapper @Inject constructor() {
     }
 
     private fun mapHotelRangeFilter(rangeFilter: FeedHotelDeepLinkFiltersData.RangeFilter): FeedDeepLinkFilters.Hotel.RangeFilter? {
-        val id = getNonEmptyOrNull(rangeFilter.id) ?: return null
+        val id = rangeFilter.id.getNonEmptyOrNull() ?: return null
         return FeedDeepLinkFilters.Hotel.RangeFilter(
             id = id,
             range = IntRange(

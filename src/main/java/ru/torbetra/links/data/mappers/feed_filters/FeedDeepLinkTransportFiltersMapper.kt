@@ -26,7 +26,7 @@ class FeedDeepLinkTransportFiltersMapper @Inject constructor() {
 
                 is FeedTransportDeepLinkFilterData.Carrier -> {
                     // return@mapNotNull drops only this entry, not the whole list.
-                    val carrier = getNonEmptyOrNull(filter.carrier) ?: return@mapNotNull null
+                    val carrier = filter.carrier.getNonEmptyOrNull() ?: return@mapNotNull null
                     FeedTransportFilter.Carrier(code = carrier)
                 }
 

@@ -10,5 +10,5 @@ import ru.torbetra.new_suggest.domain.model.GeoId
 @JvmInline
 value class GeoIdUserWayParam(private val geoId: GeoId) : AnalyticEventParam {
     override val paramValue: AnalyticsParam
-        get() = AnalyticsParam.String(geoId.value)
+        get() = AnalyticsParam.String(geoId.id)
 }

@@ -12,10 +12,10 @@ import ru.torbetra.new_suggest.domain.model.TrainId
  */
 fun GeoId.asUserWayGeoId(): GeoIdUserWayParam = GeoIdUserWayParam(this)
 
-fun EtrainId.asUserWayGeoId(): GeoIdUserWayParam = GeoIdUserWayParam(GeoId(value))
+fun EtrainId.asUserWayGeoId(): GeoIdUserWayParam = GeoIdUserWayParam(GeoId(id))
 
-fun BusId.asUserWayGeoId(): GeoIdUserWayParam = GeoIdUserWayParam(GeoId(value))
+fun BusId.asUserWayGeoId(): GeoIdUserWayParam = GeoIdUserWayParam(GeoId(id))
 
-fun AviaId.asUserWayGeoId(): GeoIdUserWayParam = GeoIdUserWayParam(GeoId(value))
+fun AviaId.asUserWayGeoId(): GeoIdUserWayParam = GeoIdUserWayParam(GeoId(id))
 
-fun TrainId.asUserWayGeoId(): GeoIdUserWayParam = GeoIdUserWayParam(GeoId(value))
+fun TrainId.asUserWayGeoId(): GeoIdUserWayParam = GeoIdUserWayParam(GeoId(id))

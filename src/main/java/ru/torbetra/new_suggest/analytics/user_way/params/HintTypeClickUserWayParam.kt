@@ -19,6 +19,6 @@ value class HintTypeClickUserWayParam(val type: HintType) : AnalyticEventParamVa
             HintType.CHECK_GEO -> "check_geo"
         }
         // For example, HintType.POPULAR is sent as hint_type_click = "popular".
-        return "hint_type_click" to AnalyticsParam.String(getAnalyticsParam(rawValue))
+        return "hint_type_click" to getAnalyticsParam(rawValue)
     }
 }

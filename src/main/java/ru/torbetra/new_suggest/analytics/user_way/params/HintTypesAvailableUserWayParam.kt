@@ -20,8 +20,6 @@ value class HintTypesAvailableUserWayParam(val types: List<HintType>) : Analytic
                 HintType.CHECK_GEO -> "check_geo"
             }
         }
-        return "hint_types_available" to AnalyticsParam.StringArray(
-            getAnalyticsParam(rawValues)
-        )
+        return "hint_types_available" to getAnalyticsParam(rawValues)
     }
 }

@@ -11,8 +11,6 @@ value class NumberOfTypedSymbolsUserWayParam(val symbolCount: Int) : AnalyticEve
         get() {
         // The count is sent unchanged under number_of_typed_symbols. No range check is made here,
         // so zero passes through.
-        return "number_of_typed_symbols" to AnalyticsParam.Int(
-            getAnalyticsParam(symbolCount)
-        )
+        return "number_of_typed_symbols" to getAnalyticsParam(symbolCount)
     }
 }

@@ -12,6 +12,6 @@ value class PageUserWayParam(val page: Page) : AnalyticEventParamValuePair {
         get() {
         // Unlike the other params, the string comes from Page.analyticsValue and is not mapped by
         // a when here.
-        return "page" to AnalyticsParam.String(getAnalyticsParam(page.analyticsValue))
+        return "page" to getAnalyticsParam(page.analyticsValue)
     }
 }

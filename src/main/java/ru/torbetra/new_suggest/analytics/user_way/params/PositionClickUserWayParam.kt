@@ -10,8 +10,6 @@ value class PositionClickUserWayParam(val position: Int) : AnalyticEventParamVal
     override val paramValuePair: Pair<String, AnalyticsParam>
         get() {
         // The position is sent as given. Whether it counts from zero or one is up to callers.
-        return "position_click" to AnalyticsParam.Int(
-            getAnalyticsParam(position)
-        )
+        return "position_click" to getAnalyticsParam(position)
     }
 }

@@ -11,7 +11,7 @@ value class ProductUserWayParam(val product: NewSuggestProductType) : AnalyticEv
     override val paramValuePair: Pair<String, AnalyticsParam>
         get() {
         // The value is sent under the key product as a String.
-        return "product" to AnalyticsParam.String(getAnalyticsParam(getRawValue()))
+        return "product" to getAnalyticsParam(getRawValue())
     }
 
     /**

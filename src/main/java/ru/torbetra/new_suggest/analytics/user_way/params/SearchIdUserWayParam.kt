@@ -12,6 +12,6 @@ value class SearchIdUserWayParam(val searchId: SearchId) : AnalyticEventParamVal
         get() {
         // This is sent under search_id as a String, taken from the nonEmptyValue property of
         // SearchId.
-        return "search_id" to AnalyticsParam.String(getAnalyticsParam(searchId.nonEmptyValue))
+        return "search_id" to getAnalyticsParam(searchId.nonEmptyValue.value)
     }
 }

@@ -10,6 +10,6 @@ import ru.torbetra.foundation.solution.analytics.getAnalyticsParam
 class ShownElementStateWayParam : AnalyticEventParamValuePair {
     override val paramValuePair: Pair<String, AnalyticsParam>
         get() {
-        return "element_state" to AnalyticsParam.String(getAnalyticsParam("click"))
+        return "element_state" to getAnalyticsParam("click")
     }
 }

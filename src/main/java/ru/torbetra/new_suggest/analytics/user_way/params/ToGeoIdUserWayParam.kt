@@ -12,5 +12,5 @@ internal value class ToGeoIdUserWayParam(
 ) : AnalyticEventParamValuePair {
     override val paramValuePair: Pair<String, AnalyticsParam>
         get() =
-        "arrival_geo_id" to geoIdParam.getParamValue()
+        "arrival_geo_id" to geoIdParam.paramValue
 }

@@ -11,12 +11,13 @@ import ru.torbetra.foundation.presentation.elm.DefaultCommandHandler
 import ru.torbetra.foundation.presentation.elm.asResource
 import ru.torbetra.new_suggest.domain.repository.RouteSuggestRepo
 import ru.torbetra.new_suggest.presentation.model.reducer.NewSuggestCommand
+import ru.torbetra.new_suggest.presentation.model.reducer.NewSuggestEvent
 import ru.torbetra.new_suggest.presentation.model.reducer.NewSuggestEvent.Domain
 
 class NewSuggestCommandHandler @Inject constructor(
 	ioDispatcher: CoroutineDispatcher,
 	private val routeSuggestRepo: RouteSuggestRepo,
-) : DefaultCommandHandler<Domain, NewSuggestCommand>(ioDispatcher) {
+) : DefaultCommandHandler<NewSuggestEvent, NewSuggestCommand>(ioDispatcher) {
 
 	/**
 	 * Commands not listed here, including Search, produce no events on this path.

@@ -56,7 +56,7 @@ class NewSuggestDomainReducer @Inject constructor() :
         }
 
         state {
-            copy(suggestedListResource = newSuggestedListResource)
+            it.copy(suggestedListResource = newSuggestedListResource)
         }
     }
 
@@ -101,7 +101,7 @@ class NewSuggestDomainReducer @Inject constructor() :
         }
 
         state {
-            copy(
+            it.copy(
                 suggestedListResource = newSuggestedListResource,
                 query = event.query
             )
@@ -115,7 +115,7 @@ class NewSuggestDomainReducer @Inject constructor() :
         // The location result is stored before any other check, even while it is Loading, so later
         // list results can exclude it.
         state {
-            copy(locationRoutesResource = event)
+            it.copy(locationRoutesResource = event)
         }
 
         when (event) {

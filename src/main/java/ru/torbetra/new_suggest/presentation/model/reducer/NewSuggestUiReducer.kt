@@ -2,6 +2,7 @@ package ru.torbetra.new_suggest.presentation.model.reducer
 
 import javax.inject.Inject
 import ru.torbetra.foundation.presentation.elm.ReducerDsl
+import ru.torbetra.foundation.models.SearchId
 import ru.torbetra.foundation.presentation.elm.Resource
 import ru.torbetra.new_suggest.domain.model.NewSuggestDirection
 import ru.torbetra.new_suggest.domain.model.NewSuggestedRoute
@@ -63,7 +64,7 @@ class NewSuggestUiReducer @Inject constructor() :
         // Typing drops the simplified-mode selection, because the text no longer matches the
         // picked city.
         state {
-            copy(
+            it.copy(
                 inputValue = event,
                 simplifiedModeRouteId = null
             )
@@ -80,7 +81,7 @@ class NewSuggestUiReducer @Inject constructor() :
     private fun reduceClickInputClearText(state: NewSuggestScreenState) {
         // Clearing the text also runs a search with empty input, so the list is refreshed.
         state {
-            copy(
+            it.copy(
                 inputValue = "",
                 simplifiedModeRouteId = null
             )
@@ -113,7 +114,7 @@ class NewSuggestUiReducer @Inject constructor() :
     ) = state {
         // The field shows the chosen city, and the route id marks the simplified-mode selection
         // until the text changes.
-        copy(
+        it.copy(
             inputValue = event.city,
             simplifiedModeRouteId = event.id
         )

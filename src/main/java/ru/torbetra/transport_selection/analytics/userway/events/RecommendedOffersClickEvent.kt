@@ -39,9 +39,9 @@ public class RecommendedOffersClickEvent internal constructor(
     private val tripCategoryParam: TripCategoryUserWayParam?,
     private val pageParam: PageUserWayParam?,
 ) : AbsUserWayEvent(
-    name = EVENT_NAME,
-    type = EventType.UserWay.Type.ACTION,
-    params = buildMap {
+    eventName = EVENT_NAME,
+    eventType = EventType.UserWay.Type.ACTION,
+    paramsMap = buildMap {
         /**
          * The map is built inside the superclass constructor call, so it reads the constructor
          * parameters directly. buildMap keeps insertion order, so these lines fix the order of

@@ -18,9 +18,9 @@ public class RecommendedOffersErrorLoadedEvent internal constructor(
     private val pageParam: PageUserWayParam?,
     private val selectionNameParam: SelectionNameUserWayParam,
 ) : AbsUserWayEvent(
-    name = EVENT_NAME,
-    type = EventType.UserWay.Type.SPECIAL,
-    params = buildMap {
+    eventName = EVENT_NAME,
+    eventType = EventType.UserWay.Type.SPECIAL,
+    paramsMap = buildMap {
         /**
          * Only the page is optional here; when it is null its key is left out, while the error id
          * and selection name are always sent.

@@ -30,9 +30,9 @@ public class RecommendedOffersMoreClickEvent internal constructor(
     private val tripCategoryParam: TripCategoryUserWayParam?,
     private val pageParam: PageUserWayParam?,
 ) : AbsUserWayEvent(
-    name = EVENT_NAME,
-    type = EventType.UserWay.Type.ACTION,
-    params = buildMap {
+    eventName = EVENT_NAME,
+    eventType = EventType.UserWay.Type.ACTION,
+    paramsMap = buildMap {
         /**
          * Params are added in the order of these lines and buildMap keeps that order; if two
          * params ever produced the same key, the later one would overwrite the earlier.

@@ -30,9 +30,9 @@ public class RecommendedOffersScrollEvent internal constructor(
     private val tripCategoryParam: TripCategoryUserWayParam?,
     private val pageParam: PageUserWayParam?,
 ) : AbsUserWayEvent(
-    name = EVENT_NAME,
-    type = EventType.UserWay.Type.ACTION,
-    params = buildMap {
+    eventName = EVENT_NAME,
+    eventType = EventType.UserWay.Type.ACTION,
+    paramsMap = buildMap {
         /**
          * Scroll state and action go first; unlike the click events, no route type is sent with a
          * scroll.
