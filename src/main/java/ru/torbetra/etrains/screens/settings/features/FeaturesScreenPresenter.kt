@@ -23,11 +23,11 @@ class FeaturesScreenPresenter(
 
     override fun getSettings() {
         view.onSettingsLoaded(SettingsVisibilityConfig(
-                showTrainNumber = settings.isShowTrainNumber,
-                showPlatforms = settings.isShowPlatforms,
-                showTrainOccupancy = settings.isShowTrainOccupancy,
-                showAd = settings.isShowAd,
-                showHalfMinute = settings.isShowHalfMinute
+                isTrainNumberShown = settings.isShowTrainNumber,
+                isPlatformShown = settings.isShowPlatforms,
+                isTrainOccupancyShown = settings.isShowTrainOccupancy,
+                isAdShown = settings.isShowAd,
+                isHalfMinuteShown = settings.isShowHalfMinute
         ))
     }
 

@@ -110,7 +110,7 @@ class PushSettingsPage : Fragment(), PushScreenContract.View, BottomSheetListene
         }
     }
 
-    override fun displaySubscriptions(subscriptions: MutableList<Push>) {
+    override fun displaySubscriptions(subscriptions: List<Push>) {
         pushAdapter = PushSettingsAdapter({ push: Push ->
             presenter.onPushSheetShown()
             bsvPush.safeShow(fragmentManager!!, bsvPush.tag)
