@@ -51,16 +51,16 @@ internal interface NetworkModule {
     ): OkHttpClient {
       // Every request on this client gets the auth, user-agent and user-uuid headers added by
       // these interceptors.
-      return okHttpClientFactory.create {
+      return okHttpClientFactory.create { with(it) {
         withCustomAuthHeaderInterceptor(
-          authHeaderInterceptor = AuthHeaderInterceptor(
-            getAccessToken = { "" },
-            getActualAccessToken = {
+          interceptor = AuthHeaderInterceptor(
+            getLegacyAuthToken = { "" },
+            getTutuIdAccessToken = {
               getLastStoredTutuIdAccessToken(
                 keyValueStorage = keyValueStorage
               )
             },
-            getActualClientAccessToken = {
+            getRefreshedTutuIdAccessTokenWithClearLegacyAuthToken = {
               getLastStoredTutuIdAccessToken(
                 keyValueStorage = keyValueStorage
               )
@@ -69,7 +69,7 @@ internal interface NetworkModule {
         )
         withUserAgentHeaderInterceptor()
         withUserUuidHeaderInterceptor()
-      }
+      } }
     }
 
     /**
