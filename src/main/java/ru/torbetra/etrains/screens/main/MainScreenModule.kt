@@ -39,7 +39,7 @@ import ru.torbetra.story.solution.StoriesSolutionIO
  * view receives that one object.
  */
 @Module
-class MainScreenModule(val view: MainScreenContract.View) {
+internal class MainScreenModule(val view: MainScreenContract.View) {
     @ScreenScope
     @Provides
     fun providesView() = view

@@ -98,7 +98,7 @@ class MainScreenPresenter @Inject constructor(
   }
 
   override fun checkNetworkAvailability() {
-    view.onNetworkChecked(networkUtils.isConnected)
+    view.onNetworkChecked(networkUtils.isConnected())
   }
 
   override fun doNotAskDialogButtonClicked() {
@@ -358,7 +358,7 @@ class MainScreenPresenter @Inject constructor(
       runCatching {
         // needToShowAd() is read when this coroutine runs, so it reflects the tab selected at that
         // moment.
-        val ads = adsRepo.adsSync
+        val ads = adsRepo.getAdsSync()
         if (ads.mainScreenBanner.enabled) {
           view.loadAdBannerView(
             ads.mainScreenBanner.adUnitID,

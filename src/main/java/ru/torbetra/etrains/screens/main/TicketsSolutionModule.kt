@@ -50,7 +50,7 @@ class TicketsSolutionModule {
             context = context,
             serverProvider = serverProvider,
             customBannerApi = customBannerApi,
-            ticketsSolutionApi = ticketsSolutionCoreApi,
+            ticketsSolutionCoreApi = ticketsSolutionCoreApi,
             flavorProvider = flavorProvider,
             userCoordsProvider = userCoordsProvider,
             appVersionProvider = appVersionProvider,

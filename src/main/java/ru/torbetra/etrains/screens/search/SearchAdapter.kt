@@ -60,7 +60,7 @@ class SearchAdapter(private val listener: (StationSearch, Int, Int, String) -> U
             // Over 1000 m the value is shown in kilometres, e.g. 2500 is passed to round as 2.5;
             // 750 shows as "750" metres.
             val distance = if (item.distance > 1000) {
-                formatString(this, R.string.kilometers, round(item.distance / 1000))
+                formatString(this, R.string.kilometers, (item.distance / 1000).round())
             } else {
                 formatString(this, R.string.meters, item.distance.roundToInt().toString())
             }

@@ -44,7 +44,7 @@ class EtrainsSplashActivity: SplashActivity() {
     }
 
     override fun handleIntent(intent: Intent?, destinationActivityClass: Class<out Activity>) {
-        val pushIntentHandler: PushIntentHandler = EtrainsAppComponentsHolder.appComponent.getPushIntentHandler()
+        val pushIntentHandler: PushIntentHandler = EtrainsAppComponentsHolder.appComponent.pushIntentHandler
         var uri: Uri? = null
         // With a null intent, or without a non-empty "uniq_push_key" extra, uri stays null and the
         // destination starts with no data.

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import javax.inject.Inject
-import ru.torbetra.bdui.domain.models.BduiArea
+import ru.torbetra.bdui.BduiArea
 import ru.torbetra.bdui.domain.BduiRepo
 import ru.torbetra.bdui.domain.models.AreaName
 import ru.torbetra.bdui.domain.models.BduiArea as BduiAreaModel
@@ -32,7 +32,7 @@ class SettingsScreenBduiProvider @Inject constructor(
             modifier,
             config,
             bduiSolutionDependencies,
-            BduiComposableDependencies.None,
+            BduiComposableDependencies(),
             16.dp,
             16.dp,
         )

@@ -71,26 +71,26 @@ class SettingsScreenPage : Fragment(R.layout.page_settings), SettingsScreenPageC
     }
 
     private fun openLink(url: String) {
-        openUrl(requireContext(), url)
+        requireContext().openUrl(url)
     }
 
     private fun setupSettingsViews() {
-        viewBinding.pvSendFeedback.singleLine = true
+        viewBinding.pvSendFeedback.setSingleLine(true)
         viewBinding.pvSendFeedback.setOnClickListener { view: View? ->
             presenter.requestSendFeedback()
         }
 
-        viewBinding.pvFeatures.singleLine = true
+        viewBinding.pvFeatures.setSingleLine(true)
         viewBinding.pvFeatures.setOnClickListener { view: View? ->
             presenter.requestShowFeatures()
         }
 
-        viewBinding.pvPush.singleLine = true
+        viewBinding.pvPush.setSingleLine(true)
         viewBinding.pvPush.setOnClickListener { view: View? ->
             presenter.requestShowPush()
         }
 
-        viewBinding.pvFaq.singleLine = true
+        viewBinding.pvFaq.setSingleLine(true)
         viewBinding.pvFaq.setOnClickListener { view: View? ->
             presenter.requestHelp()
         }
@@ -131,8 +131,8 @@ class SettingsScreenPage : Fragment(R.layout.page_settings), SettingsScreenPageC
             presenter.onBannerClick()
         }
         // Debug menu is shown and clickable only in debug or QA builds.
-        viewBinding.pvDebugMenu.isVisible = BUILD_TYPE.isDebugOrQa
-        if (BUILD_TYPE.isDebugOrQa) {
+        viewBinding.pvDebugMenu.isVisible = BUILD_TYPE.isDebugOrQa()
+        if (BUILD_TYPE.isDebugOrQa()) {
             viewBinding.pvDebugMenu.setOnClickListener {
                 DebugMenu.open(requireActivity())
             }
@@ -194,7 +194,7 @@ class SettingsScreenPage : Fragment(R.layout.page_settings), SettingsScreenPageC
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         _viewBinding = PageSettingsBinding.bind(view)
-        setToolbarTitle(this, R.string.toolbar_title_settings)
+        setToolbarTitle(R.string.toolbar_title_settings)
         setupViews()
     }
 

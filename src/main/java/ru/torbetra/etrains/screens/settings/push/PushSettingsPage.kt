@@ -114,10 +114,10 @@ class PushSettingsPage : Fragment(), PushScreenContract.View, BottomSheetListene
         pushAdapter = PushSettingsAdapter({ push: Push ->
             presenter.onPushSheetShown()
             bsvPush.safeShow(fragmentManager!!, bsvPush.tag)
-            bsvPush.setPush(push)
-            bsvPush.setDepartureStation(push.departureStation)
-            bsvPush.setArrivalStation(push.arrivalStation)
-            bsvPush.setListener(this)
+            bsvPush.push = push
+            bsvPush.departureStation = push.departureStation
+            bsvPush.arrivalStation = push.arrivalStation
+            bsvPush.listener = this
         }, {push: Push, isCheck: Boolean ->
             presenter.updateSubscriptionStatus(push, isCheck)
         })
@@ -134,11 +134,11 @@ class PushSettingsPage : Fragment(), PushScreenContract.View, BottomSheetListene
     }
 
     override fun showPushError() {
-        bsvPush.displayError(text = getText(R.string.push_error_no_internet))
+        bsvPush.displayError(error = getText(R.string.push_error_no_internet))
     }
 
     override fun onPushViewError() {
-        bsvPush.displayError(text = getText(R.string.push_error_same_time))
+        bsvPush.displayError(error = getText(R.string.push_error_same_time))
     }
 
     override fun onSubscribing() {
@@ -164,7 +164,7 @@ class PushSettingsPage : Fragment(), PushScreenContract.View, BottomSheetListene
         presenter.onPushViewDismiss()
     }
 
-    override fun onSubmit(timeFrom: String, timeTo: String, push: Push?, successHandler: (Boolean) -> Unit) {
+    override fun onSubmit(timeFrom: String, timeTo: String, push: Push, successHandler: (Boolean) -> Unit) {
         presenter.updateSubscriptionTime(timeFrom, timeTo, push)
     }
 

@@ -77,7 +77,7 @@ class HistoryListPresenter @Inject constructor(
                 .just(item)
                 .filter { it.type == HistoryItem.HistoryType.ROUTE }
                 .filter { it.isFavorite }
-                .doOnSubscribe { item.loading = true }
+                .doOnSubscribe { item.isLoading = true }
                 .concatMap { interactor.getSchedule(it) }
                 // Проверяем, не устарел ли прогноз?
                 .filter { timeHelper.isOldItem(it) }
@@ -85,7 +85,7 @@ class HistoryListPresenter @Inject constructor(
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError { it.printStackTrace() }
                 .onErrorReturnItem(item)
-                .doOnComplete { item.loading = false }
+                .doOnComplete { item.isLoading = false }
                 .defaultIfEmpty(item)
     }
 
@@ -134,7 +134,7 @@ class HistoryListPresenter @Inject constructor(
     override fun addHistoryItemToFavorite(isFavorite: Boolean, allItems: List<HistoryItem>, index: Int) {
         Log.i(TAG, "addScheduleToFavorite")
         // Analytics
-        val accountId = authService.accountIdOrEmptySync
+        val accountId = authService.getAccountIdOrEmptySync()
         val fromId = allItems[index].fromId
         val toId = allItems[index].toId
         val allRoutesCount = allItems.size

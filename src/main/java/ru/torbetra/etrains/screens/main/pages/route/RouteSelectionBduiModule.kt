@@ -23,10 +23,7 @@ class RouteSelectionBduiModule {
         return BduiSolutionConfig(
             screenName = ETRAIN_ROUTE_SELECTION_BDUI_SCREEN,
             areaName = AreaName(""),
-            isImageCacheEnabled = false,
-            useWsWebViewProxy = false,
-            isLoggingEnabled = false,
-            isDarkTheme = settings.isDarkTheme,
+            isDark = settings.isDarkTheme,
         )
     }
 

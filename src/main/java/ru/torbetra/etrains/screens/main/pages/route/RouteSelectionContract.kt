@@ -30,8 +30,8 @@ class RouteSelectionContract {
         /**
          * Station ids are Int here, while FeedIntegration takes String ids.
          */
-        fun onSelectStationFrom(stationId: Int, stationName: String, direction: String, region: String)
-        fun onSelectStationTo(stationId: Int, stationName: String, direction: String, regionTo: String)
+        fun onSelectStationFrom(stationId: Int, stationName: String?, direction: String?, region: String)
+        fun onSelectStationTo(stationId: Int, stationName: String?, direction: String?, regionTo: String)
         fun onSwapStations()
         fun onSearchStationFrom()
         fun onSearchStationTo()

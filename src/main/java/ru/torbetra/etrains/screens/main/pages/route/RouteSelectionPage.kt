@@ -15,7 +15,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Modifier
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewTreeViewModelStoreOwner
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 
 import javax.inject.Inject
@@ -145,8 +145,8 @@ class RouteSelectionPage : Fragment(), RouteSelectionContract.View, PushContract
 
     private fun initTextAlphaAnimatorSet(): AnimatorSet {
         val animatorSet = AnimatorSet()
-        return animateTextAlpha(
-            animatorSet, viewBinding.etStationFrom, viewBinding.etStationTo,
+        return animatorSet.animateTextAlpha(
+            viewBinding.etStationFrom, viewBinding.etStationTo,
             viewBinding.ivSwap, ANIM_DURATION, presenter::onSwapStations
         )
     }
@@ -174,12 +174,12 @@ class RouteSelectionPage : Fragment(), RouteSelectionContract.View, PushContract
         startActivityForResult(intent, reqCode)
     }
 
-    override fun setStationFrom(stationName: String) {
+    override fun setStationFrom(stationName: String?) {
         Timber.i("onStationFromSelected() called with: stationName = [$stationName]")
         viewBinding.etStationFrom.setText(stationName)
     }
 
-    override fun setStationTo(stationName: String) {
+    override fun setStationTo(stationName: String?) {
         Timber.i("onStationToSelected() called with: stationName = [$stationName]")
         viewBinding.etStationTo.setText(stationName)
     }
@@ -295,7 +295,7 @@ class RouteSelectionPage : Fragment(), RouteSelectionContract.View, PushContract
                 setContent {
                     // The BDUI composable is only emitted when the view tree has a
                     // ViewModelStoreOwner; otherwise the view is shown with empty content.
-                    val viewModelStoreOwner = ViewTreeViewModelStoreOwner.get(this)
+                    val viewModelStoreOwner = findViewTreeViewModelStoreOwner()
                     if (viewModelStoreOwner != null) {
                         CompositionLocalProvider(
                             LocalViewModelStoreOwner provides viewModelStoreOwner
@@ -315,13 +315,13 @@ class RouteSelectionPage : Fragment(), RouteSelectionContract.View, PushContract
                 title = getString(R.string.local_push_title),
                 message = getString(R.string.local_push_message),
                 action = "openurl",
-                deeplink = "tutuetrainapp://command/notification",
+                uri = "tutuetrainapp://command/notification",
                 notification = PushNotification(
                     title = getString(R.string.local_push_notification_title),
                     body = getString(R.string.local_push_notification_body),
                     button = PushNotificationButton(
                         url = "https://story.example/electric-train-ticket/",
-                        text = getString(R.string.local_push_notification_button_text)
+                        title = getString(R.string.local_push_notification_button_text)
                     )
                 )
             )

@@ -90,15 +90,15 @@ class RouteSelectionPresenter @Inject constructor(
     val checkLocalPushObservable: Observable<Boolean>
         get() = Observable.combineLatest(
             getHistoryDataObservable(),
-            localPushSettingsRepo.cppkLocalPushSettings,
-            localTicketsRepo.tickets.toObservable(),
+            localPushSettingsRepo.getCppkLocalPushSettings(),
+            localTicketsRepo.getTickets().toObservable(),
             ::checkConditions
         )
 
     private fun handleBduiSolutionOutput(output: BduiSolutionOutput) {
         // Only external links reach the view. Every other output is ignored.
         when (output) {
-            is BduiSolutionOutput.OpenExternalLink -> view.openExternalLink(output.value)
+            is BduiSolutionOutput.OpenExternalLink -> view.openExternalLink(output.link)
             is BduiSolutionOutput.ReloadBlackBox -> Unit
             is BduiSolutionOutput.BduiEmpty,
             is BduiSolutionOutput.BduiError -> Unit
@@ -128,7 +128,7 @@ class RouteSelectionPresenter @Inject constructor(
 
     override fun onShowLocalPush() {
         disposables.add(
-            localPushSettingsRepo.cppkLocalPushSettings
+            localPushSettingsRepo.getCppkLocalPushSettings()
                 .cast(CppkLocalPushSettings.Data::class.java)
                 .map { it.startDate }
                 .doOnNext { statManager.sendSimpleEvent("local_push_shown") }
@@ -183,8 +183,8 @@ class RouteSelectionPresenter @Inject constructor(
     override fun onShowSchedule() {
         Timber.i("showSchedule")
         analytics.sendSearchTap(
-            fromId = selectionStations.getId(SavedStation.FROM),
-            toId = selectionStations.getId(SavedStation.TO)
+            departureStationNumber = selectionStations.getId(SavedStation.FROM),
+            arrivalStationNumber = selectionStations.getId(SavedStation.TO)
         )
         val stationFromName = selectionStations.getName(SavedStation.FROM)
         val stationToName = selectionStations.getName(SavedStation.TO)
@@ -220,9 +220,9 @@ class RouteSelectionPresenter @Inject constructor(
         statManager.sendSimpleEvent("route_show")
 
         analytics.sendSearchFormCityFieldClick(
-            fromId = route.fromId,
-            toId = route.toId,
-            block = BlockAnalyticsParam.Block.DEPARTURE
+            departureStationNumber = route.fromId,
+            arrivalStationNumber = route.toId,
+            direction = BlockAnalyticsParam.Block.DEPARTURE
         )
 
         view.searchStationFrom()
@@ -233,9 +233,9 @@ class RouteSelectionPresenter @Inject constructor(
         statManager.sendSimpleEvent("route_show")
 
         analytics.sendSearchFormCityFieldClick(
-            fromId = route.fromId,
-            toId = route.toId,
-            block = BlockAnalyticsParam.Block.ARRIVAL
+            departureStationNumber = route.fromId,
+            arrivalStationNumber = route.toId,
+            direction = BlockAnalyticsParam.Block.ARRIVAL
         )
 
         view.searchStationTo()
@@ -282,7 +282,7 @@ class RouteSelectionPresenter @Inject constructor(
     private fun checkConditions(
         historyStationsList: List<Pair<Int, Int>>,
         localPushSettings: CppkLocalPushSettings,
-        ticketsList: MutableList<Ticket>
+        ticketsList: List<Ticket>
     ): Boolean {
         return when (localPushSettings) {
             CppkLocalPushSettings.Empty -> false
@@ -295,7 +295,7 @@ class RouteSelectionPresenter @Inject constructor(
     private fun checkAllConditions(
         historyStationsList: List<Pair<Int, Int>>,
         localPushSettings: CppkLocalPushSettings.Data,
-        ticketsList: MutableList<Ticket>
+        ticketsList: List<Ticket>
     ): Boolean {
         // All four must hold. Because && short-circuits, the history check is evaluated only when
         // the dates pass and no local tickets exist.

@@ -56,7 +56,7 @@ class PushSubscriptionInteractor @Inject constructor(
         return repo.getRouteTrips(pair.first, pair.second)
                 .doOnSuccess { data.date = pair.second }
                 .doOnSuccess { data.mainTripList = it.toMutableList() }
-                .flatMap { repo.getVariantTrips(variantTripHash, pair.second) }
+                .flatMap { repo.getVariantTrips(variantTripHash.orEmpty(), pair.second) }
                 .doOnSuccess { data.variantTripList = it.toMutableList() }
                 .flatMap { repo.getPatches(pair.second) }
                 .doOnSuccess { data.patches = it.toMutableList() }

@@ -4,7 +4,7 @@ package ru.torbetra.etrains.screens.push.page.subscription
  * Private, so usable only in this file. Each key is the constant name in lowercase, except
  * DEFAULT.
  */
-private enum class PushType(val type: String) {
+enum class PushType(val type: String) {
     CANCELLED_BY_SCHEDULE("cancelled_by_schedule"),
     CANCELLED_BY_ROUTE("cancelled_by_route"),
     CANCELLED_SKIP_DEPARTURE("cancelled_skip_departure"),

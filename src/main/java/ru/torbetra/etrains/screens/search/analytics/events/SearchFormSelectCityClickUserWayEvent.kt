@@ -39,7 +39,7 @@ class SearchFormSelectCityClickUserWayEvent(
         arrivalStationNumber?.let {
             put(EtrainArrivalStationNumberAnalyticsParam(it).analyticsParam)
         }
-        put(SearchSourceAnalyticsParam(searchSource).analyticsParam)
+        put(SearchSourceAnalyticsParam(searchSource).getAnalyticsParam())
         put(RecentCountAnalyticsParam(recentCount).analyticsParam)
         put(NearestCountAnalyticsParam(nearestCount).analyticsParam)
         /**

@@ -20,8 +20,8 @@ class RouteHistoryPageFunnelAnalytics @Inject constructor(val analytics: Analyti
      */
     private fun sendFunnelEvent(event: EtrainsFunnelEvent) {
         analytics.send(
-            eventName = event.eventName,
-            eventType = EventType.Funnel(event.eventType),
+            event = event.eventName,
+            type = EventType.Funnel(event.eventType),
             params = event.paramsMap
         )
     }

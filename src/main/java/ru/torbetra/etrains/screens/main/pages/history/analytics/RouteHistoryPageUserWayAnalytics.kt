@@ -24,8 +24,8 @@ class RouteHistoryPageUserWayAnalytics @Inject constructor(
         // With Map.plus the right operand wins. Any "page" key already in event.paramsMap is
         // replaced by "main".
         analytics.sendEvent(
-            eventName = event.eventName,
-            eventType = EventType.UserWay(event.eventType),
+            event = event.eventName,
+            type = EventType.UserWay(event.eventType),
             params = event.paramsMap + mapOf(
                 "page" to "main".getAnalyticsParam(),
             )

@@ -15,7 +15,7 @@ class EtrainFavoriteHeartClickMindboxEvent(
 ) : EtrainsFunnelEvent(
     eventName = "SetWishList",
     eventType = EventType.Funnel.Type.MINDBOX,
-    eventParams = mapOf(
+    paramsMap = mapOf(
         "customer" to mapOf(
             "ids" to mapOf(
                 "userIdTutu" to accountId

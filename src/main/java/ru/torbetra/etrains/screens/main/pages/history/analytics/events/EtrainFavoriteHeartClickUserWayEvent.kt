@@ -21,21 +21,21 @@ class EtrainFavoriteHeartClickUserWayEvent(
 ): EtrainsUserWayEvent(
     eventName = "etrain_favorite_heart_click",
     eventType = EventType.UserWay.Type.ACTION,
-    eventParams = buildMap {
+    paramsMap = buildMap {
         /**
          * A null station adds no key at all, so the event may lack departure, arrival or both.
          */
         departureStationNumber?.let {
-            put(EtrainDepartureStationNumberAnalyticsParam(it).getAnalyticsParam())
+            put(EtrainDepartureStationNumberAnalyticsParam(it).analyticsParam)
         }
         arrivalStationNumber?.let {
-            put(EtrainArrivalStationNumberAnalyticsParam(it).getAnalyticsParam())
+            put(EtrainArrivalStationNumberAnalyticsParam(it).analyticsParam)
         }
         /**
          * Values are sent as given, zero included; no range check is applied here.
          */
-        put(RecentCountAnalyticsParam(recentCount).getAnalyticsParam())
-        put(FavoriteCountAnalyticsParam(favoritesCount).getAnalyticsParam())
-        put(IsFavouriteAnalyticsParam(isFavorite).getAnalyticsParam())
+        put(RecentCountAnalyticsParam(recentCount).analyticsParam)
+        put(FavoriteCountAnalyticsParam(favoritesCount).analyticsParam)
+        put(IsFavouriteAnalyticsParam(isFavorite).analyticsParam)
     }
 )

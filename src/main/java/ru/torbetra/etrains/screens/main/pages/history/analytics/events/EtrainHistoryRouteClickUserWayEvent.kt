@@ -24,23 +24,23 @@ class EtrainHistoryRouteClickUserWayEvent(
 ): EtrainsUserWayEvent(
     eventName = "etrain_history_route_click",
     eventType = EventType.UserWay.Type.ACTION,
-    eventParams = buildMap {
+    paramsMap = buildMap {
         /**
          * A null station adds no key, so either station may be missing from the event.
          */
         departureStationNumber?.let {
-            put(EtrainDepartureStationNumberAnalyticsParam(it).getAnalyticsParam())
+            put(EtrainDepartureStationNumberAnalyticsParam(it).analyticsParam)
         }
         arrivalStationNumber?.let {
-            put(EtrainArrivalStationNumberAnalyticsParam(it).getAnalyticsParam())
+            put(EtrainArrivalStationNumberAnalyticsParam(it).analyticsParam)
         }
-        put(RecentCountAnalyticsParam(recentCount).getAnalyticsParam())
-        put(FavoriteCountAnalyticsParam(favoritesCount).getAnalyticsParam())
-        put(IsFavouriteAnalyticsParam(isFavorite).getAnalyticsParam())
+        put(RecentCountAnalyticsParam(recentCount).analyticsParam)
+        put(FavoriteCountAnalyticsParam(favoritesCount).analyticsParam)
+        put(IsFavouriteAnalyticsParam(isFavorite).analyticsParam)
         /**
          * Position is always present and copied as received, with no bounds check against
          * recentCount or favoritesCount.
          */
-        put(PositionAnalyticsParam(position).getAnalyticsParam())
+        put(PositionAnalyticsParam(position).analyticsParam)
     }
 )

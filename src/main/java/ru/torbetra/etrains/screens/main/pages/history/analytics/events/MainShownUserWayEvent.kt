@@ -17,15 +17,15 @@ class MainShownUserWayEvent(
 ): EtrainsUserWayEvent(
     eventName = "main",
     eventType = EventType.UserWay.Type.PAGE,
-    eventParams = buildMap {
+    paramsMap = buildMap {
         /**
          * A null station adds no key instead of sending a null value.
          */
         departureStationNumber?.let {
-            put(EtrainDepartureStationNumberAnalyticsParam(it).getAnalyticsParam())
+            put(EtrainDepartureStationNumberAnalyticsParam(it).analyticsParam)
         }
         arrivalStationNumber?.let {
-            put(EtrainArrivalStationNumberAnalyticsParam(it).getAnalyticsParam())
+            put(EtrainArrivalStationNumberAnalyticsParam(it).analyticsParam)
         }
         /**
          * Added even when availablePermissions is empty.
