@@ -1,7 +1,7 @@
 /*
  * Stand-in of the app's telemetry intake (not part of the app), on the hosts listed in telemetry.json via StandinNet:
  * POST telemetry/logs/<slug> and telemetry/metrics/<slug> take a JSON array of logs (level, message, data,
- * client_timestamp) or metrics (name, value, type, labels) for one of the application slugs there, keep them and answer
+ * client_timestamp) or metrics (name, value, labels) for one of the application slugs there, keep them and answer
  * 200; a malformed batch gets 400, an unknown slug 404. stop() and start() take it down and up again on the same port.
  */
 package standin;
@@ -21,7 +21,7 @@ public final class TelemetryStandin {
     private final List<String> metrics = Collections.synchronizedList(new ArrayList<>());
     private final StandinHttp http = new StandinHttp("telemetry")
             .route("POST", ".*/telemetry/logs/([^/]+)", r -> take(r, logs, "level", "message", "client_timestamp"))
-            .route("POST", ".*/telemetry/metrics/([^/]+)", r -> take(r, metrics, "name", "value", "type"));
+            .route("POST", ".*/telemetry/metrics/([^/]+)", r -> take(r, metrics, "name", "value"));
 
     public static synchronized TelemetryStandin get() {
         if (instance == null) {

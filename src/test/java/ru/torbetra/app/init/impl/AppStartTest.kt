@@ -8,12 +8,12 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import ru.torbetra.ab.api.campaigns.EtrainScheduleAdsAbCampaign
 import ru.torbetra.ab.api.campaigns.LazyBduiCampaign
-import ru.torbetra.etrains.AppTestRunner
+
 import ru.torbetra.identifiers.api.user.UserUuid
 import standin.AnalyticsStandin
 import standin.RemoteConfigStandin
 
-@RunWith(AppTestRunner::class)
+@RunWith(IsolatedAppTestRunner::class)
 @Config(application = InfraTestApp::class)
 class AppStartTest {
 
@@ -21,19 +21,18 @@ class AppStartTest {
 
     @Test
     fun startLoadsRemoteConfigAndAbVariantFromStandins() {
-        app.awaitFeatures()
         val core = app.tutuCoreComponent
 
-        // remote config: the stand-in's value for etrain_android, not the default of 4
+        // remote config: the stand-in's value for etrain_android replaces the app's default of 4
+        app.await { core.getConfigStorage().get().trainMaxPassengers == 5 }
         assertTrue(RemoteConfigStandin.get().requestedApplications().contains("etrain_android"))
-        assertEquals(5, core.getConfigStorage().get().trainMaxPassengers)
 
-        // A/B: the variant the stand-in assigned to this user's session
+        // A/B: the campaign the stand-in forces on (off is the app's default), and the variant it drew for this
+        // user's session
+        app.await { core.abCampaignsManager.checkVariantIsOn(LazyBduiCampaign) }
         val session = (core.userUuidCache.userUuid as UserUuid.Data).value.value
         val expectedOn = AnalyticsStandin.get().variantFor(session, EtrainScheduleAdsAbCampaign.id) ==
             EtrainScheduleAdsAbCampaign.variantOn.id
         assertEquals(expectedOn, core.abCampaignsManager.checkVariantIsOn(EtrainScheduleAdsAbCampaign))
-        // the campaign the stand-in forces on (off is the app's default)
-        assertTrue(core.abCampaignsManager.checkVariantIsOn(LazyBduiCampaign))
     }
 }

@@ -34,6 +34,9 @@ class InfraTestApp : TutuApplication(), ApplicationInfoProvider by EtrainsApplic
 
     override val appComponentsInitializer = Initializer(this)
 
+    /** Uncaught exceptions that reached the platform's handler. */
+    val platformCrashes: MutableList<Throwable> = java.util.Collections.synchronizedList(mutableListOf())
+
     override val tutuCoreComponent get() = Holder.tutuCoreComponent
 
     /** The application context is this application, as on a device; here it is already so while attaching. */
@@ -41,6 +44,8 @@ class InfraTestApp : TutuApplication(), ApplicationInfoProvider by EtrainsApplic
 
     override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)
+        // The platform's last handler of an uncaught exception (on a device it ends the process).
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> platformCrashes += e }
         // On a device the manifest's FirebaseInitProvider does this before onCreate; Robolectric creates manifest
         // providers only on first use (robolectric#8461).
         FirebaseApp.initializeApp(this)
@@ -65,16 +70,16 @@ class InfraTestApp : TutuApplication(), ApplicationInfoProvider by EtrainsApplic
     }
 
     /**
-     * Lets the feature initializers finish: those started by onCreate and, as the splash screen does, those left for
-     * a foreground start.
+     * Waits (idling the main thread) until [done] holds; the start's initializers run in the background.
+     * The splash screen's postInitialize runs first, for the initializers left for a foreground start.
      */
-    fun awaitFeatures(timeoutMs: Long = 20_000) {
+    fun await(timeoutMs: Long = 20_000, done: () -> Boolean) {
         postInitialize()
         val end = System.currentTimeMillis() + timeoutMs
-        while (isInitializationInProgress() && System.currentTimeMillis() < end) {
+        while (!done() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
-        check(!isInitializationInProgress()) { "feature initializers did not finish" }
+        check(done()) { "not reached in ${timeoutMs}ms" }
     }
 }

@@ -1,0 +1,22 @@
+package ru.torbetra.app.init.impl
+
+import org.junit.runners.model.FrameworkMethod
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.internal.bytecode.InstrumentationConfiguration
+import standin.Standins
+
+/**
+ * AppTestRunner with a sandbox of its own for every test: the app's start runs once per process (its singletons
+ * refuse a second one), so each test boots the app in fresh classes, as a device starts a fresh process.
+ */
+class IsolatedAppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
+    init {
+        Standins.startAll()
+    }
+
+    override fun createClassLoaderConfig(method: FrameworkMethod): InstrumentationConfiguration =
+        InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
+            .doNotAcquirePackage("standin")
+            .doNotAcquireClass("isolated." + method.declaringClass.name + "." + method.name)
+            .build()
+}
