@@ -10,7 +10,7 @@ class BannerClickedUserWayEvent(
 ) : BduiUserWayAnalyticEventForElement(
     name = "bdui_banner_click",
     type = EventType.UserWay.Type.ACTION,
-    params = buildMap {
+    elementParams = buildMap {
         /**
          * Without an ad unit id the event has no params; with one, banner_name is fixed and block
          * holds the id.
@@ -18,11 +18,11 @@ class BannerClickedUserWayEvent(
         if (adUnitId != null) {
             put(
                 key = "banner_name",
-                AnalyticsParam.String("commercial_advertising".getAnalyticsParam())
+                "commercial_advertising".getAnalyticsParam()
             )
             put(
                 key = "block",
-                AnalyticsParam.String(adUnitId.getAnalyticsParam())
+                adUnitId.getAnalyticsParam()
             )
         }
     }

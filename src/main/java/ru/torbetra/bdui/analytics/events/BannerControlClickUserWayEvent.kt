@@ -10,13 +10,13 @@ class BannerControlClickUserWayEvent(
 ) : BduiUserWayAnalyticEventForElement(
     name = "bdui_banner_control_click",
     type = EventType.UserWay.Type.ACTION,
-    params = buildMap {
+    elementParams = buildMap {
         /**
          * Despite the key name, this also carries close and collapse, not only expand.
          */
         put(
             "expand_button_type",
-            AnalyticsParam.String(controlType.value.getAnalyticsParam())
+            controlType.value.getAnalyticsParam()
         )
     }
 ) {

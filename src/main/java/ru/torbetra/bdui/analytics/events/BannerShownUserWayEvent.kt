@@ -11,7 +11,7 @@ class BannerShownUserWayEvent(
 ) : BduiUserWayAnalyticEventForElement(
     name = "bdui_banner_shown",
     type = EventType.UserWay.Type.SPECIAL,
-    params = buildMap {
+    elementParams = buildMap {
         /**
          * A null isCollapsed omits element_state entirely; true sends collapsed and false sends
          * expanded.
@@ -19,7 +19,7 @@ class BannerShownUserWayEvent(
         if (isCollapsed != null) {
             put(
                 key = "element_state",
-                AnalyticsParam.String(if (isCollapsed) "collapsed".getAnalyticsParam() else "expanded".getAnalyticsParam())
+                if (isCollapsed) "collapsed".getAnalyticsParam() else "expanded".getAnalyticsParam()
             )
         }
         /**
@@ -28,11 +28,11 @@ class BannerShownUserWayEvent(
         if (adUnitId != null) {
             put(
                 key = "banner_name",
-                AnalyticsParam.String("commercial_advertising".getAnalyticsParam())
+                "commercial_advertising".getAnalyticsParam()
             )
             put(
                 key = "block",
-                AnalyticsParam.String(adUnitId.getAnalyticsParam())
+                adUnitId.getAnalyticsParam()
             )
         }
     }

@@ -18,16 +18,16 @@ public class RecommendedOffersErrorLoadedEvent internal constructor(
     private val pageParam: PageUserWayParam?,
     private val selectionNameParam: SelectionNameUserWayParam,
 ) : AbsUserWayEvent(
-    name = EVENT_NAME,
-    type = EventType.UserWay.Type.SPECIAL,
-    params = buildMap {
+    eventName = EVENT_NAME,
+    eventType = EventType.UserWay.Type.SPECIAL,
+    paramsMap = buildMap {
         /**
          * Only the page is optional here; when it is null its key is left out, while the error id
          * and selection name are always sent.
          */
-        this += errorIdParam.getParamValuePair()
-        pageParam?.let { this += pageParam.getParamValuePair() }
-        this += selectionNameParam.getParamValuePair()
+        this += errorIdParam.paramValuePair
+        pageParam?.let { this += pageParam.paramValuePair }
+        this += selectionNameParam.paramValuePair
     }
 ) {
 
