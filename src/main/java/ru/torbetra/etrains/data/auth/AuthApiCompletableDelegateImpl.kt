@@ -8,7 +8,7 @@ import ru.torbetra.etrains.analytics.BaseStatManager
 import ru.torbetra.etrains.data.repos.InstallationTokenResult
 import ru.torbetra.etrains.data.repos.TokenRepo
 import ru.torbetra.etrains.data.token.TokenParams
-import ru.torbetra.network.api.tutuid.getFacade
+import ru.torbetra.network.api.tutuid.facade
 import ru.torbetra.tutu_id_core.di.TutuIdCoreApi
 import ru.torbetra.tutu_id_core.domain.model.TokenAuthResult
 import ru.torbetra.tutu_id_core.domain.model.TokenAuthResultError
@@ -27,7 +27,7 @@ internal class AuthApiCompletableDelegateImpl @Inject constructor(
         // rxSingle starts getAccessToken on each subscription, so every subscriber fetches its own
         // token. This doOnError sits before flatMapCompletable, so it logs only failures thrown by
         // the token call, not errors from proceedApiMethod.
-        return rxSingle { tutuIdCoreApi.getFacade().getAccessToken() }
+        return rxSingle { tutuIdCoreApi.facade.getAccessToken() }
             .doOnError { statManager.getAccessTokenError(it.localizedMessage.orEmpty()) }
             .flatMapCompletable { handleAccessTokenResult(it, proceedApiMethod) }
     }

@@ -8,7 +8,7 @@ import ru.torbetra.etrains.analytics.BaseStatManager
 import ru.torbetra.etrains.data.repos.InstallationTokenResult
 import ru.torbetra.etrains.data.repos.TokenRepo
 import ru.torbetra.etrains.data.token.TokenParams
-import ru.torbetra.network.api.tutuid.getFacade
+import ru.torbetra.network.api.tutuid.facade
 import ru.torbetra.tutu_id_core.di.TutuIdCoreApi
 import ru.torbetra.tutu_id_core.domain.model.TokenAuthResult
 import ru.torbetra.tutu_id_core.domain.model.TokenAuthResultError
@@ -25,7 +25,7 @@ internal class AuthApiObservableDelegateImpl @Inject constructor(
         // The one-shot token lookup becomes an Observable so that flatMap forwards every item
         // proceedApiMethod emits. rxSingle starts getAccessToken per subscription. The doOnError
         // before flatMap logs only token-call failures.
-        return rxSingle { tutuIdCoreApi.getFacade().getAccessToken() }
+        return rxSingle { tutuIdCoreApi.facade.getAccessToken() }
             .toObservable()
             .doOnError { statManager.getAccessTokenError(it.localizedMessage.orEmpty()) }
             .flatMap {

@@ -8,7 +8,7 @@ import ru.torbetra.etrains.analytics.BaseStatManager
 import ru.torbetra.etrains.data.repos.InstallationTokenResult
 import ru.torbetra.etrains.data.repos.TokenRepo
 import ru.torbetra.etrains.data.token.TokenParams
-import ru.torbetra.network.api.tutuid.getFacade
+import ru.torbetra.network.api.tutuid.facade
 import ru.torbetra.tutu_id_core.di.TutuIdCoreApi
 import ru.torbetra.tutu_id_core.domain.model.TokenAuthResult
 import ru.torbetra.tutu_id_core.domain.model.TokenAuthResultError
@@ -27,7 +27,7 @@ internal class AuthApiSingleDelegateImpl @Inject constructor(
     override fun <T> startWithAuthSingle(proceedApiMethod: (TokenParams) -> Single<T>): Single<T> {
         // doOnError sits before flatMap, so it logs only failures of getAccessToken itself. Errors
         // from later steps are not logged here. A null message is logged as "".
-        return rxSingle { tutuIdCoreApi.getFacade().getAccessToken() }
+        return rxSingle { tutuIdCoreApi.facade.getAccessToken() }
             .doOnError { statManager.getAccessTokenError(it.localizedMessage ?: "") }
             .flatMap { result ->
                 handleAccessTokenResult(result, proceedApiMethod)

@@ -1,7 +1,7 @@
 package ru.torbetra.etrains.data.auth
 
 import javax.inject.Inject
-import ru.torbetra.network.api.tutuid.getFacade
+import ru.torbetra.network.api.tutuid.facade
 import ru.torbetra.tutu_id_core.di.TutuIdCoreApi
 import ru.torbetra.tutu_id_core.domain.model.CredentialData
 
@@ -11,6 +11,6 @@ internal class AuthStatusApiDelegateImpl @Inject constructor(
 
     override fun isLoggedIn(): Boolean {
         // Any credential data other than Empty counts as logged in.
-        return tutuIdCoreApi.getFacade().getCredentialDataSync() !is CredentialData.Empty
+        return tutuIdCoreApi.facade.getCredentialDataSync() !is CredentialData.Empty
     }
 }
