@@ -31,7 +31,7 @@ public final class NetworkModule_ProvideApiService$etrains_app_playMarketRelease
   public static ApiService provideApiService$etrains_app_playMarketRelease(NetworkModule instance,
       Retrofit retrofit) {
     // If the module returns a null service, this throws NullPointerException.
-    return Preconditions.checkNotNullFromProvides(instance.provideApiService$etrains_app_playMarketRelease(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideApiService$etrains(retrofit));
   }
 
   @Override

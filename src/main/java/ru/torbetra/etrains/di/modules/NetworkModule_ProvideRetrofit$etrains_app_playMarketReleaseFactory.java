@@ -31,7 +31,7 @@ public final class NetworkModule_ProvideRetrofit$etrains_app_playMarketReleaseFa
   public static Retrofit provideRetrofit$etrains_app_playMarketRelease(NetworkModule instance,
       OkHttpClient okHttpClient) {
     // If the module returns a null Retrofit, this throws NullPointerException.
-    return Preconditions.checkNotNullFromProvides(instance.provideRetrofit$etrains_app_playMarketRelease(okHttpClient));
+    return Preconditions.checkNotNullFromProvides(instance.provideRetrofit$etrains(okHttpClient));
   }
 
   @Override
