@@ -16,6 +16,10 @@ public final class Standins {
         if (!started) {
             started = true;
             ScheduleStandin.get();
+            RemoteConfigStandin.get();
+            AnalyticsStandin.get();
+            TelemetryStandin.get();
+            UserApiStandin.get();
         }
         return net;
     }
