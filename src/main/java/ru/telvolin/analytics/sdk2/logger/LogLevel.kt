@@ -5,7 +5,7 @@ package ru.telvolin.analytics.sdk2.logger
 
 level Числовое значение уровня, используется для сравнения (чем меньше число — тем «глубже» логи).
  */
-internal enum class LogLevel(val level: Int) {
+enum class LogLevel(val level: Int) {
     /** Подробные логи (например, трейс событий). */
     VERBOSE(0),
 

@@ -6,7 +6,7 @@ package ru.telvolin.analytics.sdk2.logger
  * Позволяет подключить собственный способ логирования (например, через Android Log, свой logger и др.).
  * Все методы имеют параметры тега, сообщения и (опционально) аргументы форматирования.
  */
-internal interface LoggerDelegate {
+interface LoggerDelegate {
 
     /**
      * Лог отладочного сообщения.

@@ -59,7 +59,7 @@ public class MTSAnalytics private constructor(
         internal fun getInstanceWithoutApi(context: Context, config: MtsAnalyticsConfig): MTSAnalytics {
             // A flowId that is not a UUID throws IllegalArgumentException before any instance
             // lookup.
-            require(MaskingUtils.isUuid(config.flowId)) { "FlowId must be in UUID format, but was: ${config.flowId}" }
+            require(with(MaskingUtils) { config.flowId.isUUID() }) { "FlowId must be in UUID format, but was: ${config.flowId}" }
             val property = config.flowId
             var instance: MTSAnalytics? = instances[property]
             if (instance == null) {

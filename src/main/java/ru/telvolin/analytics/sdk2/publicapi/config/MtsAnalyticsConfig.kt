@@ -164,7 +164,7 @@ class MtsAnalyticsConfig private constructor(builder: Builder) {
     override fun toString(): String {
         // The flow id is masked, and the listener is shown only by whether it is set, not by its
         // value.
-        return "MtsAnalyticsConfig(flowId='${MaskingUtils.maskPrefix(flowId)}', " +
+        return "MtsAnalyticsConfig(flowId='${with(MaskingUtils) { flowId.maskedUUIDPrefix() }}', " +
                 "logLevel=$logLevel, " +
                 "loggerDelegate=$loggerDelegate, " +
                 "networkTrafficEnabled=$networkTrafficEnabled, " +
