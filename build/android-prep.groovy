@@ -394,9 +394,9 @@ if (!skipAapt && manifest.exists()) {
                 f.eachLine { l ->
                     def c = l =~ /static final class (\w+)/
                     if (c.find()) { cls = c.group(1); return }
-                    def a = l =~ /public static (?:final )?int\[\] (\w+) = \{([^}]*)\}/
+                    def a = l =~ /public static (?:final )?int\[\] (\w+)\s*=\s*\{([^}]*)\}/
                     if (a.find()) { arrays[a.group(1)] = a.group(2).split(',')*.trim().findAll { it }; return }
-                    def m = l =~ /public static (?:final )?int (\w+) = (-?(?:0x)?[0-9a-fA-F]+);/
+                    def m = l =~ /public static (?:final )?int (\w+)\s*=\s*(-?(?:0x)?[0-9a-fA-F]+);/
                     if (m.find() && cls) {
                         if (cls == 'styleable') children << [m.group(1), Long.decode(m.group(2)) as int]
                         else { local[cls + ' ' + m.group(1)] = Long.decode(m.group(2)) as int }
@@ -452,12 +452,14 @@ if (!skipAapt && manifest.exists()) {
             log.info("android-prep: ${pinned} resource ids pinned to the values of the R.java files")
             File appRes = new File(aaptDir, 'app-res'); appRes.deleteDir()
             Files.walk(resDir.toPath()).withCloseable { st -> st.filter { Files.isRegularFile(it) }.forEach { p ->
-                File o = new File(appRes, resDir.toPath().relativize(p).toString()); o.parentFile.mkdirs()
+                // aapt 1 knows no res/navigation: graphs go in as the unused type 'transition' (any XML type
+                // serves Resources.getXml, which NavInflater reads them with), pinned to navigation's type id
+                File o = new File(appRes, resDir.toPath().relativize(p).toString().replaceFirst(/^navigation/, 'transition')); o.parentFile.mkdirs()
                 Files.copy(p, o.toPath())
             } }
             // aapt gets the pins with the type ids 0x01 <-> attr's exchanged
             File pubF = new File(appRes, 'values/public.xml'); pubF.parentFile.mkdirs()
-            pubF.text = pub.toString().replaceAll(/id="0x7f([0-9a-fA-F]{2})/) { all, tt ->
+            pubF.text = pub.toString().replace('type="navigation"', 'type="transition"').replaceAll(/id="0x7f([0-9a-fA-F]{2})/) { all, tt ->
                 int t = Integer.parseInt(tt, 16); int n = t == 1 ? swapB : (t == swapB ? 1 : t)
                 'id="0x7f' + String.format('%02x', n) }
             new File(aaptDir, 'swap.txt').text = "${swapB}"
