@@ -394,9 +394,9 @@ if (!skipAapt && manifest.exists()) {
                 f.eachLine { l ->
                     def c = l =~ /static final class (\w+)/
                     if (c.find()) { cls = c.group(1); return }
-                    def a = l =~ /public static (?:final )?int\[\] (\w+) = \{([^}]*)\}/
+                    def a = l =~ /public static (?:final )?int\[\] (\w+)\s*=\s*\{([^}]*)\}/
                     if (a.find()) { arrays[a.group(1)] = a.group(2).split(',')*.trim().findAll { it }; return }
-                    def m = l =~ /public static (?:final )?int (\w+) = (-?(?:0x)?[0-9a-fA-F]+);/
+                    def m = l =~ /public static (?:final )?int (\w+)\s*=\s*(-?(?:0x)?[0-9a-fA-F]+);/
                     if (m.find() && cls) {
                         if (cls == 'styleable') children << [m.group(1), Long.decode(m.group(2)) as int]
                         else { local[cls + ' ' + m.group(1)] = Long.decode(m.group(2)) as int }

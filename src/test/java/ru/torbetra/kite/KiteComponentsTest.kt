@@ -1,0 +1,109 @@
+package ru.torbetra.kite
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import ru.torbetra.kite.button.PrimaryButton
+import ru.torbetra.kite.cell.Cell
+import ru.torbetra.kite.cell.PrimaryLabelValue
+import ru.torbetra.kite.loader.Loader
+import ru.torbetra.kite.modal.ModalBottomSheet
+import ru.torbetra.kite.modal.ModalSheetValue
+import ru.torbetra.kite.modal.rememberModalBottomSheetState
+import ru.torbetra.kite.skeleton.skeleton
+import ru.torbetra.kite.snackbar.SnackbarHostState
+import ru.torbetra.kite.text.Text
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class KiteComponentsTest {
+
+    private fun roots(view: View): List<SemanticsNode> = when {
+        view is ViewRootForTest -> listOf(view.semanticsOwner.unmergedRootSemanticsNode)
+        view is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+
+    private fun SemanticsNode.texts() = all().flatMap { n ->
+        n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+    }
+
+    private fun render(content: @androidx.compose.runtime.Composable () -> Unit): ComponentActivity {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { KiteTheme(darkTheme = false, content = content) }
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    @Test
+    fun themeRendersButtonCellLoaderAndSkeleton_andButtonClicks() {
+        var clicks = 0
+        val activity = render {
+            Column {
+                Text("Title")
+                PrimaryButton(onClick = { clicks++ }) { Text("Go") }
+                Cell { PrimaryLabelValue(label = { Text("Label") }, value = { Text("Value") }) }
+                Loader(Modifier.size(24.dp))
+                Box(Modifier.size(40.dp).skeleton())
+            }
+        }
+        val root = roots(activity.window.decorView).single()
+        assertEquals(listOf("Title", "Go", "Label", "Value"), root.texts())
+
+        val button = root.all().first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        button.config[SemanticsActions.OnClick].action!!.invoke()
+        assertEquals(1, clicks)
+    }
+
+    @Test
+    fun expandedModalBottomSheetShowsItsContentInADialogWindow() {
+        render {
+            val state = rememberModalBottomSheetState(ModalSheetValue.expanded)
+            ModalBottomSheet(state = state) { Text("Sheet body") }
+        }
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        assertTrue(roots(dialog.window!!.decorView).flatMap { it.texts() }.contains("Sheet body"))
+    }
+
+    @Test
+    fun snackbarHostStateResumesWithTheActionResult() {
+        val host = SnackbarHostState()
+        val shown = GlobalScope.async(Dispatchers.Unconfined, CoroutineStart.UNDISPATCHED) {
+            host.showSnackbar("Saved", actionLabel = "Undo")
+        }
+        assertEquals("Saved", host.currentSnackbarData!!.visuals.message)
+        host.currentSnackbarData!!.onActionClick()
+        assertNull(host.currentSnackbarData)
+        assertTrue(kotlinx.coroutines.runBlocking { shown.await() })
+    }
+}
