@@ -79,12 +79,12 @@ class CounterView @JvmOverloads constructor(
     ) {
         btnCounter.apply {
             // IntRange.last is inclusive, so 0..5 allows 5 as the maximum.
-            minValue = valueRange.first
-            maxValue = valueRange.last
+            setMinValue(valueRange.first)
+            setMaxValue(valueRange.last)
             setListener(
-                incrementClickListener = incListener,
-                decrementClickListener = decListener,
-                maxValueClicked = maxValueListener
+                incListener = incListener,
+                decListener = decListener,
+                maxValueListener = maxValueListener
             )
         }
     }

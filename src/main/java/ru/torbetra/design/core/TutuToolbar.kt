@@ -77,7 +77,7 @@ public class TutuToolbar : AppBarLayout {
                         contRoot.paddingLeft,
                         getDimension(
                             R.styleable.TutuToolbar_statusBarPadding,
-                            this@TutuToolbar.resources.getStatusBarHeight()
+                            this@TutuToolbar.resources.getStatusBarHeight().toFloat()
                         ).toInt(),
                         contRoot.paddingRight, contRoot.paddingBottom
                     )
@@ -91,7 +91,7 @@ public class TutuToolbar : AppBarLayout {
 
     public fun setBackListener(listener: OnClickListener) {
         vMainAction.setOnClickListener(listener)
-        ivMainAction.setIcon(Icons.Angle_arrow_left_outline)
+        ivMainAction.setIcon(Icons.angle_arrow_left_outline)
     }
 
     public fun setMainAction(@DrawableRes iconResId: Int, listener: () -> Unit = {}) {
@@ -102,7 +102,7 @@ public class TutuToolbar : AppBarLayout {
             null
         }
         if (iconDrawable == null) {
-            iconDrawable = resolve(context, Icons.Angle_arrow_left_outline)
+            iconDrawable = context.resolve(Icons.angle_arrow_left_outline)
         }
         // The listener is always set, even as the default no-op, so the main action stays
         // clickable.
@@ -111,7 +111,7 @@ public class TutuToolbar : AppBarLayout {
     }
 
     public fun setMainAction(
-        icon: Icon = Icons.Angle_arrow_left_outline,
+        icon: Icon = Icons.angle_arrow_left_outline,
         listener: () -> Unit = {}
     ) {
         vMainAction.setOnClickListener { listener.invoke() }

@@ -75,7 +75,7 @@ public fun LabelValueGroupContentScope.LabelValue(
             // A null slot adds no Box, so no gap is reserved on that side.
             leading?.let { slot ->
                 Box(
-                    modifier = modifier.padding(end = layoutParams.layoutTableItemGap),
+                    modifier = modifier.padding(end = this@LabelValue.layoutParams.layoutTableItemGap),
                     contentAlignment = Alignment.TopStart,
                 ) {
                     slot()
@@ -107,7 +107,7 @@ public fun LabelValueGroupContentScope.LabelValue(
             // the gap always sits between the slot and the cell.
             trailing?.let { slot ->
                 Box(
-                    modifier = modifier.padding(start = layoutParams.layoutTableItemGap),
+                    modifier = modifier.padding(start = this@LabelValue.layoutParams.layoutTableItemGap),
                     contentAlignment = Alignment.TopStart,
                 ) {
                     slot()

@@ -119,19 +119,19 @@ public fun SegmentedControlContentScope.SegmentedItem(
             // selection state without extra parameters.
             CompositionLocalProvider(
                 LocalContentColor provides addonColor,
-                LocalRichIconSize provides layoutParams.richIconSize
+                LocalRichIconSize provides this@SegmentedItem.layoutParams.richIconSize
             ) {
                 addon()
             }
 
             // The gap is added only with an addon, so a text-only item has no leading space.
-            Spacer(modifier = Modifier.requiredSize(layoutParams.itemGap))
+            Spacer(modifier = Modifier.requiredSize(this@SegmentedItem.layoutParams.itemGap))
         }
         Column(
             modifier = Modifier.padding(
-                start = layoutParams.layoutListPaddingHorizontal,
-                end = layoutParams.layoutListPaddingHorizontal,
-                bottom = layoutParams.layoutListPaddingBottom,
+                start = this@SegmentedItem.layoutParams.layoutListPaddingHorizontal,
+                end = this@SegmentedItem.layoutParams.layoutListPaddingHorizontal,
+                bottom = this@SegmentedItem.layoutParams.layoutListPaddingBottom,
             ),
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = if (addon != null) {
@@ -155,7 +155,7 @@ public fun SegmentedControlContentScope.SegmentedItem(
                     null,
                     labelTypography = TypographyStyle(1),
                     labelColor = titleColor,
-                    style = layoutParams.labelStyle
+                    style = this@SegmentedItem.layoutParams.labelStyle
                 )
             }
 
@@ -170,7 +170,7 @@ public fun SegmentedControlContentScope.SegmentedItem(
                     },
                     null,
                     labelColor = subtitleColor,
-                    style = layoutParams.subtitleStyle
+                    style = this@SegmentedItem.layoutParams.subtitleStyle
                 )
             }
         }

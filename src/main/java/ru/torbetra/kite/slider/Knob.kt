@@ -41,7 +41,7 @@ internal fun Knob(
     modifier: Modifier = Modifier,
 ) {
     val isInteracting = interactionSource.collectIsInteractingAsState(StartInteractions, EndInteractions)
-    val colorSpec = color()
+    val colorSpec = color<Color>()
     val knobColor by animateColorAsState(colors.knob, colorSpec, "KnobColor")
     val knobBorderColor by animateColorAsState(colors.knobBorder, colorSpec, "KnobBorderColor")
     // One transition drives border color and width together.

@@ -43,7 +43,7 @@ public fun DropdownMini(
         size = ShortcutButtonDefaults.dropdownMiniSize,
         modifier = modifier,
         enabled = enabled,
-        source = source,
+        interactionSource = source,
     ) {
         // A 4 dp gap goes before the label. The arrow follows the text with no gap.
         Spacer(Modifier.width(4.dp))

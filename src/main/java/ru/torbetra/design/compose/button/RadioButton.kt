@@ -112,7 +112,7 @@ private fun RadioButton(
     }
 }
 
-private data class RadioButtonSize(
+internal data class RadioButtonSize(
     val value: Dp,
     val padding: Dp
 ) {

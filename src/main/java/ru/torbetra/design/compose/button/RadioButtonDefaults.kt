@@ -16,16 +16,16 @@ internal object RadioButtonDefaults {
      * Default small size radio button
      */
     val small = RadioButtonSize(
-        width = 16.dp,
-        dotSize = 4.dp
+        value = 16.dp,
+        padding = 4.dp
     )
 
     /**
      * Default medium size radio button
      */
     val medium = RadioButtonSize(
-        width = 20.dp,
-        dotSize = 2.dp
+        value = 20.dp,
+        padding = 2.dp
     )
 
     /** Stroke animation duration in ms */

@@ -12,7 +12,7 @@ import ru.torbetra.design.compose.TutuTextStyles
 public object TutuBrandButtonDefaults {
   /**
    * Only the defaults differ here. Every argument goes unchanged to TutuButtonDefaults.largeSize,
-   * where style becomes textStyle and values becomes paddingValues.
+   * where style becomes textStyle, values contentPadding and height minHeight.
    */
   @Composable
   public fun largeSize(
@@ -25,8 +25,8 @@ public object TutuBrandButtonDefaults {
     TutuButtonDefaults.largeSize(
       shape = shape,
       textStyle = style,
-      paddingValues = values,
-      height = height,
+      contentPadding = values,
+      minHeight = height,
       minWidth = minWidth,
     )
 }

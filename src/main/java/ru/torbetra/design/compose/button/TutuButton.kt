@@ -11,7 +11,7 @@ import ru.torbetra.design.compose.icon.LocalIconSize
 @Composable
 inline fun SingleLineTutuButton(
     size: TutuButtonSize,
-    button: @Composable () -> Unit,
+    crossinline button: @Composable () -> Unit,
 ) {
     // Material Button takes its text style from typography.button, so only that slot is replaced
     // and every other style is kept.

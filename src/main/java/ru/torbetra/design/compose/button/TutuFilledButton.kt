@@ -68,9 +68,8 @@ fun TutuFilledButton(
         TutuButtonDuplexLayout(
             size = size,
             modifier = modifier,
-            showDivider = showDivider,
-            firstContent = firstContent,
-            secondContent = content,
+            secondaryContent = firstContent,
+            content = content,
         )
     }
 }

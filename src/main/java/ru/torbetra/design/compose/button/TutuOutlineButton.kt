@@ -28,7 +28,7 @@ public fun TutuOutlineButton(
     enabled: Boolean = true,
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
     size: TutuButtonSize = TutuButtonDefaults.largeSize(),
-    border: BorderStroke = TutuButtonDefaults.outlineBorder(enabled),
+    border: BorderStroke? = TutuButtonDefaults.outlineBorder(enabled),
     colors: ButtonColors = TutuButtonDefaults.outlineButtonColors(),
     content: @Composable RowScope.() -> Unit,
 ): Unit =
@@ -91,8 +91,8 @@ public fun TutuOutlineButton(
         TutuButtonDuplexLayout(
             size = size,
             modifier = modifier,
-            stacked = stacked,
-            leadingContent = leadingContent,
+            isHeader = stacked,
+            secondaryContent = leadingContent,
             content = content,
         )
     }

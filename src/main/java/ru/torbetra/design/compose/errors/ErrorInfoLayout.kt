@@ -70,7 +70,7 @@ fun ErrorInfoLayout(
 private inline fun ErrorInfoLayout(
     title: String,
     desc: String,
-    onAction: () -> Unit,
+    noinline onAction: () -> Unit,
     actionTitle: String,
     modifier: Modifier = Modifier,
     content: @Composable () -> Unit

@@ -16,11 +16,11 @@ fun ErrorInfoNoInternet(
     modifier: Modifier = Modifier,
 ) {
     ErrorInfoLayout(
-        imageVector = Icons.wifi_slash,
+        icon = Icons.wifi_slash,
         title = stringResource(R.string.screen_state_error_no_internet_title),
-        description = stringResource(R.string.screen_state_error_no_internet_description),
-        buttonText = stringResource(R.string.dsgn_screen_state_error_refresh_button_title),
-        onButtonClick = onRefresh,
+        desc = stringResource(R.string.screen_state_error_no_internet_description),
+        actionTitle = stringResource(R.string.dsgn_screen_state_error_refresh_button_title),
+        onAction = onRefresh,
         modifier = modifier
     )
 }

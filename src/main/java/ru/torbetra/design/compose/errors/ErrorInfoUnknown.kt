@@ -16,11 +16,11 @@ fun ErrorInfoUnknown(
     modifier: Modifier = Modifier,
 ) {
     ErrorInfoLayout(
-        imageVector = Icons.exclamation_mark_triangle,
+        icon = Icons.exclamation_mark_triangle,
         title = stringResource(R.string.screen_state_error_unknown_title),
-        description = stringResource(R.string.screen_state_error_unknown_description),
-        buttonText = stringResource(R.string.dsgn_screen_state_error_refresh_button_title),
-        onButtonClick = onRefresh,
+        desc = stringResource(R.string.screen_state_error_unknown_description),
+        actionTitle = stringResource(R.string.dsgn_screen_state_error_refresh_button_title),
+        onAction = onRefresh,
         modifier = modifier
     )
 }

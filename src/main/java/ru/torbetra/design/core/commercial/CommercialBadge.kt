@@ -8,6 +8,8 @@ import ru.torbetra.kite.KiteTheme
 import ru.torbetra.kite.badge.Badge
 import ru.torbetra.kite.badge.BadgeSize
 import ru.torbetra.kite.badge.LocalBadgeSize
+import ru.torbetra.kite.color.contentStaticLightPrimary
+import ru.torbetra.kite.color.overlayStaticDark
 import ru.torbetra.kite.icon.Icon
 import ru.torbetra.kite.icons.Icons
 import ru.torbetra.kite.text.Text
@@ -24,15 +26,15 @@ public fun CommercialBadge(
 ) {
     Badge(
         modifier = modifier,
-        icon = {
+        leftAddon = {
             Icon(
                 icon = Icons.info_circle_outline,
                 contentDescription = null,
-                tint = KiteTheme.colors.staticElements.white
+                tint = KiteTheme.colors.contentStaticLightPrimary
             )
         },
         size = size,
-        backgroundColor = KiteTheme.colors.overlays.g,
+        containerColor = KiteTheme.colors.overlayStaticDark,
         onClick = onClick,
         content = {
             Text(

@@ -59,7 +59,7 @@ fun CommercialModalBottomSheet(
     // Expanded, the button label resets from "copied" to "copy link" and onSheetShown fires again.
     // Other values do nothing.
     LaunchedEffect(state.currentValue) {
-        if (state.currentValue == ModalSheetValue.Expanded) {
+        if (state.currentValue == ModalSheetValue.expanded) {
             flexButtonRes.intValue = R.string.cmrl_copy_link
             onSheetShown()
         }
@@ -67,14 +67,14 @@ fun CommercialModalBottomSheet(
     ModalBottomSheet(
         state = state,
         modifier = modifier,
-        onDismissRequest = { state.hide(scope); onDismiss() },
+        onDismissed = { state.hide(scope); onDismiss() },
         windowInsets = { WindowInsets(0) },
-        sheetContent = {
+        content = {
             BottomSheetLayout(
-                topBar = {
+                header = {
                     ModalHeader(
                         title = {},
-                        navigationButton = {
+                        trailing = {
                             ModalHeaderDefaults.CloseButton(
                                 onClick = { state.hide(scope) },
                             )
@@ -89,7 +89,7 @@ fun CommercialModalBottomSheet(
                     horizontalAlignment = Alignment.Start
                 ) {
                     SemanticText(text = description)
-                    SemanticText(text = stringResource(R.string.cmrl_advertiser), textStyle = SemanticTextStyle(5))
+                    SemanticText(text = stringResource(R.string.cmrl_advertiser), style = SemanticTextStyle(5))
                     SemanticText(text = advertiser)
                     // Writes straight to the platform clipboard with a null clip label.
                     // onLinkCopied runs after the write, and the label stays "copied" until the
@@ -109,12 +109,12 @@ fun CommercialModalBottomSheet(
                                 icon = {},
                                 size = RichIconSize(150),
                                 backgroundColor = Color.Transparent,
-                                color = KiteTheme.colors.contentBrandPrimary
+                                contentColor = KiteTheme.colors.contentBrandPrimary
                             )
                             Text(
                                 text = stringResource(flexButtonRes.intValue),
                                 color = KiteTheme.colors.contentBrandPrimary,
-                                textStyle = TypographyTokens.Compact500,
+                                style = TypographyTokens.compact500,
                                 typographyStyle = TypographyStyle(1)
                             )
                         }
