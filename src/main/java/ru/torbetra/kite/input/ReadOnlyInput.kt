@@ -45,12 +45,14 @@ public fun Input(
     // The caller's modifier goes on the inner Box, while the clip and click modifier built here go
     // to InputImpl.
     InputImpl(
-        inputSize = inputSize,
+        size = inputSize,
         layoutParams = inputParams,
-        hint = hint?.let { hintContent ->
+        placeholder = hint?.let { hintContent ->
             @Composable { InputHint(inputParams.hintStyle, content = hintContent) }
         },
-        isEmpty = rememberUpdatedState(text.isEmpty()),
+        inputIsEmpty = rememberUpdatedState(text.isEmpty()),
+        isError = false,
+        loading = false,
         // Клик обрабатывается только при переданном [onClick].
         modifier = Modifier
             .clip(shape)
@@ -73,14 +75,13 @@ public fun Input(
             },
         interactionSource = interactionSource,
         enabled = enabled,
-        readOnly = readOnly,
         leadingIcon = leadingIcon,
         trailingIcon = trailingIcon,
         prefix = prefix,
         suffix = suffix,
-        content = content,
+        controls = content,
         shape = shape,
-    ) { source, textStyle, decorationBox ->
+    ) { textStyle, _, source, decorationBox ->
         Box(
             modifier = modifier.focusable(interactionSource = source),
             contentAlignment = Alignment.TopStart,

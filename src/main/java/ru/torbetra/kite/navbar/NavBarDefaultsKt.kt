@@ -57,7 +57,7 @@ public fun TransparentNavBarDefaults.ActionButton(
     enabled = enabled,
     size = size,
     shape = CircleShape,
-    interactionSource = source,
+    source = source,
     content = content
 )
 
@@ -78,7 +78,7 @@ public fun NavBarDefaults.BackButton(
     modifier = modifier,
     enabled = enabled,
     size = size,
-    interactionSource = source,
+    source = source,
     content = {
         Icon(
             Icons.angle_arrow_small_left_outline,
@@ -104,7 +104,7 @@ public fun TransparentNavBarDefaults.BackButton(
     modifier = modifier,
     enabled = enabled,
     size = size,
-    interactionSource = source,
+    source = source,
     content = {
         Icon(
             Icons.angle_arrow_small_left_outline,

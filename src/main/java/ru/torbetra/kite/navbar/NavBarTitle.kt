@@ -59,12 +59,12 @@ fun NavBarTitle(
         modifier = modifier,
         size = LabelValueListSize(0),
         contrast = LabelValueListContrast(2),
-        labels = {
+        content = {
             PrimaryLabelValue(
                 label = title,
                 labelStyle = TypographyStyle(1),
                 labelColor = LocalContentColor.current,
-                maxLines = if (subtitle != null) 1 else 2,
+                labelMaxLines = if (subtitle != null) 1 else 2,
             )
             if (subtitle != null) {
                 // Subtitle tone is derived from the current content color, so it follows the

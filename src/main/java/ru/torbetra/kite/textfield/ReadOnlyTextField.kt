@@ -32,7 +32,7 @@ fun TextField(
 ) {
     // Arguments are positional and follow Input's order, not this function's: role goes after
     // interactionSource, and leading, trailing and label share a type, so reordering them would
-    // swap them silently. content is passed on as Input's additional slot.
+    // swap them silently. content is passed on as Input's controls slot.
     Input(
         text,
         modifier,
@@ -45,7 +45,7 @@ fun TextField(
         leading,
         trailing,
         label,
-        additional = content,
+        content = content,
         shape = shape,
     )
 }

@@ -9,6 +9,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.selected
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.UiComposable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
@@ -42,14 +44,12 @@ fun BasicTile(
     isActive: Boolean = false,
     content: @Composable @UiComposable (PaddingValues) -> Unit,
 ) = Panel(
-    modifier = modifier,
+    modifier = modifier.semantics { this.selected = selected },
     shape = shape,
     color = color,
     contentColor = contentColor,
     border = stroke,
-    selected = selected,
     shadow = shadow,
-    isActive = isActive,
 ) {
     TileContent(
         hasGap = isVisible(color),
@@ -89,7 +89,6 @@ fun BasicTile(
     color = color,
     contentColor = contentColor,
     border = stroke,
-    isActive = isActive,
     shadow = shadow,
     selected = selected,
     interactionSource = interactionSource,

@@ -92,8 +92,8 @@ fun TooltipDefaults.DismissAction(
     CloseButton(
         onClick = onClick,
         contentDescription = description,
-        modifier = closeButtonLayout(modifier),
-        color = color,
+        modifier = modifier.closeButtonLayout(),
+        iconColor = color,
         size = matchSize,
         enabled = enabled,
         interactionSource = interactionSource,
@@ -159,7 +159,7 @@ fun TooltipScope.Tooltip(
     // the anchor spacing for this size into the scope after every successful composition.
     val rememberParams = remember(params, this) {
         {
-            this@Tooltip.anchorSpacing.setDpValue(params.anchorSpacing)
+            this@Tooltip.anchorSpacing.dpValue = params.anchorSpacing
         }
     }
     SideEffect(effect = rememberParams)
@@ -491,7 +491,7 @@ private fun Modifier.drawTip(
                         translate(left = tipPosInTooltip.x - pivotPoint.x, top = tipPosInTooltip.y - pivotPoint.y)
                         rotate(degrees = tipRotation, pivot = pivotPoint)
                         scale(scaleX = scaleX, scaleY = scaleY, pivot = pivotPoint)
-                        drawPath(
+                        this@onDrawWithContent.drawPath(
                             path = tooltipTipComposePath,
                             color = containerColor,
                         )

@@ -67,7 +67,7 @@ public fun TooltipBox(
     enableUserInput: Boolean = false,
     content: @Composable () -> Unit
 ) {
-    val anchorBoundsState = remember { mutableStateOf<IntRect?>(null) }
+    val anchorBoundsState = remember { mutableStateOf(IntRect.Zero) }
     // Stays Unspecified until the popup has been positioned once; the tooltip scope reads it
     // together with the anchor bounds.
     val popupPosition = remember { mutableOffsetStateOf(Offset.Unspecified) }
@@ -101,7 +101,7 @@ public fun TooltipBox(
                 val insetAdjustedAnchorBounds = anchorBounds.translate(-startInset, -topInset)
                 // The spacing is copied into the provider before every calculation, so a value the
                 // tooltip sets through its scope applies to the next placement.
-                provider.anchorSpacing = anchorSpacing.dpValue
+                provider.setAnchorSpacing(anchorSpacing.dpValue)
                 val position = provider.calculatePosition(
                     insetAdjustedAnchorBounds,
                     windowSize,

@@ -91,8 +91,8 @@ public object TooltipDefaults {
             // Labels use the same color as the tooltip text. Values use the subtitle token, so
             // they read as secondary.
             return LabelValueListColors(
-                labelColor = contentColor,
-                valueColor = if (LocalColorScheme.current == ColorScheme.Light) {
+                primaryLabelColor = contentColor,
+                primaryValueColor = if (LocalColorScheme.current == ColorScheme.Light) {
                     tokens.colorLightSubtitleText
                 } else {
                     tokens.colorDarkSubtitleText

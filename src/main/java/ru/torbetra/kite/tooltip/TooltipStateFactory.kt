@@ -15,7 +15,7 @@ import androidx.compose.runtime.remember
 fun TooltipState(
     initialIsVisible: Boolean = false,
     isPersistent: Boolean = true,
-    mutatorMutex: MutatorMutex = TooltipDefaults.globalMutatorMutex,
+    mutatorMutex: MutatorMutex = TooltipDefaults.GlobalMutatorMutex,
     duration: Long = 1500,
 ): TooltipState =
     TooltipStateImpl(
@@ -37,7 +37,7 @@ fun TooltipState(
 fun rememberTooltipState(
     initialIsVisible: Boolean = false,
     isPersistent: Boolean = false,
-    mutatorMutex: MutatorMutex = TooltipDefaults.globalMutatorMutex,
+    mutatorMutex: MutatorMutex = TooltipDefaults.GlobalMutatorMutex,
     duration: Long = 1500,
 ): TooltipState =
     remember(
