@@ -15,6 +15,11 @@ public final class Standins {
         StandinNet net = StandinNet.install();
         if (!started) {
             started = true;
+            ScheduleStandin.get();
+            RemoteConfigStandin.get();
+            AnalyticsStandin.get();
+            TelemetryStandin.get();
+            UserApiStandin.get();
         }
         return net;
     }

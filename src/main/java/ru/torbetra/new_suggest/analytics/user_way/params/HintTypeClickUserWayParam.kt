@@ -8,7 +8,8 @@ import ru.torbetra.new_suggest.analytics.model.HintType
 
 @JvmInline
 value class HintTypeClickUserWayParam(val type: HintType) : AnalyticEventParamValuePair {
-    override fun getParamValuePair(): Pair<String, AnalyticsParam> {
+    override val paramValuePair: Pair<String, AnalyticsParam>
+        get() {
         // This when has no else branch, so a new HintType will not compile until it is given a raw
         // value here.
         val rawValue = when (type) {
@@ -18,6 +19,6 @@ value class HintTypeClickUserWayParam(val type: HintType) : AnalyticEventParamVa
             HintType.CHECK_GEO -> "check_geo"
         }
         // For example, HintType.POPULAR is sent as hint_type_click = "popular".
-        return "hint_type_click" to AnalyticsParam.String(getAnalyticsParam(rawValue))
+        return "hint_type_click" to getAnalyticsParam(rawValue)
     }
 }

@@ -8,7 +8,8 @@ import ru.torbetra.new_suggest.analytics.model.HintType
 
 @JvmInline
 value class HintTypesAvailableUserWayParam(val types: List<HintType>) : AnalyticEventParamValuePair {
-    override fun getParamValuePair(): Pair<String, AnalyticsParam> {
+    override val paramValuePair: Pair<String, AnalyticsParam>
+        get() {
         // Order and duplicates are kept, and an empty list gives an empty array. The raw strings
         // are the same as in HintTypeClickUserWayParam.
         val rawValues = types.map { type ->
@@ -19,8 +20,6 @@ value class HintTypesAvailableUserWayParam(val types: List<HintType>) : Analytic
                 HintType.CHECK_GEO -> "check_geo"
             }
         }
-        return "hint_types_available" to AnalyticsParam.StringArray(
-            getAnalyticsParam(rawValues)
-        )
+        return "hint_types_available" to getAnalyticsParam(rawValues)
     }
 }

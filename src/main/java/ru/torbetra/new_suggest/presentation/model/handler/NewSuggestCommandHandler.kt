@@ -11,12 +11,13 @@ import ru.torbetra.foundation.presentation.elm.DefaultCommandHandler
 import ru.torbetra.foundation.presentation.elm.asResource
 import ru.torbetra.new_suggest.domain.repository.RouteSuggestRepo
 import ru.torbetra.new_suggest.presentation.model.reducer.NewSuggestCommand
+import ru.torbetra.new_suggest.presentation.model.reducer.NewSuggestEvent
 import ru.torbetra.new_suggest.presentation.model.reducer.NewSuggestEvent.Domain
 
 class NewSuggestCommandHandler @Inject constructor(
 	ioDispatcher: CoroutineDispatcher,
 	private val routeSuggestRepo: RouteSuggestRepo,
-) : DefaultCommandHandler<Domain, NewSuggestCommand>(ioDispatcher) {
+) : DefaultCommandHandler<NewSuggestEvent, NewSuggestCommand>(ioDispatcher) {
 
 	/**
 	 * Commands not listed here, including Search, produce no events on this path.
@@ -40,15 +41,15 @@ class NewSuggestCommandHandler @Inject constructor(
 		return routeSuggestRepo.search(
 			appType = command.appType,
 			direction = command.direction,
-			product = command.selectedProduct,
+			selectedProduct = command.selectedProduct,
 			fromCityGeoId = command.fromCityGeoId,
 			prefix = command.prefix,
 		).asResource().map {
 			// Carries the prefix the request was made with, so the receiver can tell which query
 			// this result answers.
 			Domain.SearchResultReceived(
-				searchQuery = command.prefix,
-				result = it,
+				query = command.prefix,
+				suggestedListResource = it,
 			)
 		}
 	}
@@ -57,12 +58,12 @@ class NewSuggestCommandHandler @Inject constructor(
 		return routeSuggestRepo.searchByLocation(
 			appType = command.appType,
 			direction = command.direction,
-			product = command.selectedProduct,
+			selectedProduct = command.selectedProduct,
 			fromCityGeoId = command.fromCityGeoId,
 			latitude = command.latitude,
 			longitude = command.longitude,
 		).asResource().map {
-			Domain.SearchByLocationReceived(result = it)
+			Domain.SearchByLocationReceived(locationRoutesResource = it)
 		}
 	}
 
@@ -74,11 +75,11 @@ class NewSuggestCommandHandler @Inject constructor(
 		return routeSuggestRepo.search(
 			appType = command.appType,
 			direction = command.direction,
-			product = command.selectedProduct,
+			selectedProduct = command.selectedProduct,
 			fromCityGeoId = command.fromCityGeoId,
 			prefix = "",
 		).asResource().map {
-			Domain.StartSearchResultReceived(result = it)
+			Domain.StartSearchResultReceived(suggestedListResource = it)
 		}
 	}
 }
