@@ -2,7 +2,10 @@ package ru.torbetra.design
 
 import android.app.Application
 import android.view.ContextThemeWrapper
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
+import android.widget.TextView
 import android.widget.ProgressBar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -35,5 +38,22 @@ class LegacyViewsTest {
         button.inProgress = false
         assertEquals("Pay", button.text)
         assertTrue(button.isEnabled)
+    }
+
+    @Test
+    fun warningViewTogglesItsDescriptionOnTapAndReportsTappedLinks() {
+        val view = WarningView(context)
+        var url: String? = null
+        view.setup("Title", "See <a href=\"https://rules.example/a\">rules</a>", isExpanded = false) { url = it }
+        val description = view.findViewById<TextView>(R.id.tvDescription)
+        assertEquals(View.GONE, description.visibility)
+
+        view.performClick()
+        assertEquals(View.VISIBLE, description.visibility)
+        assertEquals("See rules", description.text.toString())
+
+        val text = description.text as Spanned
+        text.getSpans(0, text.length, ClickableSpan::class.java).single().onClick(description)
+        assertEquals("https://rules.example/a", url)
     }
 }
