@@ -56,4 +56,14 @@ class LegacyViewsTest {
         text.getSpans(0, text.length, ClickableSpan::class.java).single().onClick(description)
         assertEquals("https://rules.example/a", url)
     }
+
+    @Test
+    fun noInternetStateShowsItsTextsFromTheLayoutAndRunsTheAction() {
+        val view = ScreenStateErrorNoInternetView(context)
+        var refreshes = 0
+        view.setActionButtonListener { refreshes++ }
+        assertEquals("Нет соединения с интернетом", view.findViewById<TextView>(R.id.tvTitle).text.toString())
+        view.findViewById<View>(R.id.btnAction).performClick()
+        assertEquals(1, refreshes)
+    }
 }
