@@ -74,10 +74,10 @@ class WidgetInteractorImpl @Inject constructor(
             : Single<List<RouteTrip>> {
         // `date` is recomputed on each read, so a call near 03:00 can see different days in
         // different steps.
-        return repo.getRouteTrips(mainTripHash, date)
-            .zipWith(repo.getVariantTrips(variantTripHash, date),
+        return repo.getRouteTrips(mainTripHash.orEmpty(), date)
+            .zipWith(repo.getVariantTrips(variantTripHash.orEmpty(), date),
                 { mainTrip, variantTrip -> addVariants(mainTrip.toMutableList(), variantTrip.toMutableList()) })
-            .zipWith(repo.getPatches(mainTripHash), { t1, t2 -> addPatches(t1, t2, date) })
+            .zipWith(repo.getPatches(mainTripHash.orEmpty()), { t1, t2 -> addPatches(t1, t2, date) })
     }
 
     /**
