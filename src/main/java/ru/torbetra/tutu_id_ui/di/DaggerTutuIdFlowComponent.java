@@ -373,30 +373,30 @@ public final class DaggerTutuIdFlowComponent {
       // The implementation provider is unscoped. Only this DoubleCheck wrapper makes the delegate
       // a single instance. Consumers must receive the binds provider, not the implementation
       // provider, to share it.
-      this.bindsStartEmailPhoneAddFlowDelegateProvider = DoubleCheck.provider(startEmailPhoneAddFlowDelegateImplProvider);
+      this.bindsStartEmailPhoneAddFlowDelegateProvider = DoubleCheck.provider((Provider) startEmailPhoneAddFlowDelegateImplProvider);
       // One RetryAttemptTextBuilder per component. It is shared by the start and complete reset
       // password delegates, the contact code delegates, the upgrade security level delegate and
       // the login by password view model factory.
-      this.bindsRetryAttemptTextBuilderProvider = DoubleCheck.provider(RetryAttemptTextBuilderImpl_Factory.create());
+      this.bindsRetryAttemptTextBuilderProvider = DoubleCheck.provider((Provider) RetryAttemptTextBuilderImpl_Factory.create());
       this.startResetPasswordFlowDelegateImplProvider = StartResetPasswordFlowDelegateImpl_Factory.create(getTutuIdCoreFacadeProvider, getLocaleProvider, bindsRetryAttemptTextBuilderProvider);
-      this.bindsStartResetPasswordFlowDelegateProvider = DoubleCheck.provider(startResetPasswordFlowDelegateImplProvider);
+      this.bindsStartResetPasswordFlowDelegateProvider = DoubleCheck.provider((Provider) startResetPasswordFlowDelegateImplProvider);
       this.startContactCodeFlowDelegateImplProvider = StartContactCodeFlowDelegateImpl_Factory.create(getTutuIdCoreFacadeProvider, ContactMapper_Factory.create(), getLocaleProvider, bindsRetryAttemptTextBuilderProvider);
-      this.bindsStartContactCodeFlowDelegateProvider = DoubleCheck.provider(startContactCodeFlowDelegateImplProvider);
+      this.bindsStartContactCodeFlowDelegateProvider = DoubleCheck.provider((Provider) startContactCodeFlowDelegateImplProvider);
       // The interactor gets the three start delegates through their scoped providers. Each start
       // flow therefore has one delegate instance per component, whichever screen triggers it.
       this.getCodeInteractorImplProvider = GetCodeInteractorImpl_Factory.create(bindsStartEmailPhoneAddFlowDelegateProvider, bindsStartResetPasswordFlowDelegateProvider, bindsStartContactCodeFlowDelegateProvider);
-      this.bindsLoginByCodeInteractorProvider = DoubleCheck.provider(getCodeInteractorImplProvider);
+      this.bindsLoginByCodeInteractorProvider = DoubleCheck.provider((Provider) getCodeInteractorImplProvider);
       // Scoped so that the auth type availability interactor and anything else in this component
       // read and write one cache. An unscoped cache would start empty on every get().
       this.availableAuthTypesCacheProvider = DoubleCheck.provider(AvailableAuthTypesCache_Factory.create());
       this.authTypeAvailabilityInteractorImplProvider = AuthTypeAvailabilityInteractorImpl_Factory.create(getTutuIdCoreFacadeProvider, availableAuthTypesCacheProvider);
-      this.bindsAuthTypeAvailabilityInteractorProvider = DoubleCheck.provider(authTypeAvailabilityInteractorImplProvider);
-      this.bindsEmailValidatorProvider = DoubleCheck.provider(EmailValidatorImpl_Factory.create());
-      this.bindsPhoneValidatorProvider = DoubleCheck.provider(PhoneValidatorImpl_Factory.create());
+      this.bindsAuthTypeAvailabilityInteractorProvider = DoubleCheck.provider((Provider) authTypeAvailabilityInteractorImplProvider);
+      this.bindsEmailValidatorProvider = DoubleCheck.provider((Provider) EmailValidatorImpl_Factory.create());
+      this.bindsPhoneValidatorProvider = DoubleCheck.provider((Provider) PhoneValidatorImpl_Factory.create());
       // The contact validator receives the same scoped email and phone validators that the start
       // by code and login by password screens receive directly.
       this.contactValidatorImplProvider = ContactValidatorImpl_Factory.create(bindsEmailValidatorProvider, bindsPhoneValidatorProvider);
-      this.bindsContactTypeValidatorProvider = DoubleCheck.provider(contactValidatorImplProvider);
+      this.bindsContactTypeValidatorProvider = DoubleCheck.provider((Provider) contactValidatorImplProvider);
       this.getAnalyticsProvider = new GetAnalyticsProvider(tutuIdSolutionFlowDependenciesParam);
       this.tutuIdActionsAppMetricaAnalyticsProvider = DoubleCheck.provider(TutuIdActionsAppMetricaAnalytics_Factory.create(getAnalyticsProvider));
       this.getStartedPageProvider = new GetStartedPageProviderProvider(tutuIdSolutionFlowDependenciesParam);
@@ -453,7 +453,7 @@ public final class DaggerTutuIdFlowComponent {
       // Passed raw for the same reason as the analytics aggregate above. The delegate receives the
       // single per-component TutuIdAnalyticsImpl.
       this.socialNetworkFlowDelegateImplProvider = SocialNetworkFlowDelegateImpl_Factory.create(getTutuIdCoreFacadeProvider, provideSocialNetworkManagerProvider, socialNetworkProcessingStorageProvider, (Provider) tutuIdAnalyticsImplProvider);
-      this.bindsSocialNetworkFlowDelegateProvider = DoubleCheck.provider(socialNetworkFlowDelegateImplProvider);
+      this.bindsSocialNetworkFlowDelegateProvider = DoubleCheck.provider((Provider) socialNetworkFlowDelegateImplProvider);
       // The raw SolutionScreenFlow from the dependencies is used twice. It is wrapped by
       // provideSolutionScreenFlowProvider for the screens, and also passed unwrapped to the
       // fragment factory.
@@ -482,17 +482,17 @@ public final class DaggerTutuIdFlowComponent {
       this.enterCodeScreenIOProvider = DoubleCheck.provider(EnterCodeScreenIO_Factory.create());
       this.completeContactCodeFlowDelegateImplProvider = CompleteContactCodeFlowDelegateImpl_Factory.create(getTutuIdCoreFacadeProvider, getLocaleProvider, ContactMapper_Factory.create(), bindsRetryAttemptTextBuilderProvider);
       // Field named for registration, but it is bound to CompleteContactCodeFlowDelegate.
-      this.bindsCompleteRegistrationByCodeFlowDelegateProvider = DoubleCheck.provider(completeContactCodeFlowDelegateImplProvider);
+      this.bindsCompleteRegistrationByCodeFlowDelegateProvider = DoubleCheck.provider((Provider) completeContactCodeFlowDelegateImplProvider);
       this.completeResetPasswordFlowDelegateImplProvider = CompleteResetPasswordFlowDelegateImpl_Factory.create(getTutuIdCoreFacadeProvider, getLocaleProvider, bindsRetryAttemptTextBuilderProvider);
-      this.bindsCompleteResetPasswordFlowDelegateProvider = DoubleCheck.provider(completeResetPasswordFlowDelegateImplProvider);
+      this.bindsCompleteResetPasswordFlowDelegateProvider = DoubleCheck.provider((Provider) completeResetPasswordFlowDelegateImplProvider);
       this.completeEmailPhoneAddFlowDelegateImplProvider = CompleteEmailPhoneAddFlowDelegateImpl_Factory.create(getTutuIdCoreFacadeProvider, ContactMapper_Factory.create(), getLocaleProvider);
-      this.bindsCompleteEmailPhoneAddFlowDelegateProvider = DoubleCheck.provider(completeEmailPhoneAddFlowDelegateImplProvider);
+      this.bindsCompleteEmailPhoneAddFlowDelegateProvider = DoubleCheck.provider((Provider) completeEmailPhoneAddFlowDelegateImplProvider);
       this.completeUpgradeSecurityLevelFlowDelegateImplProvider = CompleteUpgradeSecurityLevelFlowDelegateImpl_Factory.create(getTutuIdCoreFacadeProvider, getLocaleProvider, bindsRetryAttemptTextBuilderProvider);
-      this.bindsCompleteUpgradeSecurityLevelFlowDelegateProvider = DoubleCheck.provider(completeUpgradeSecurityLevelFlowDelegateImplProvider);
+      this.bindsCompleteUpgradeSecurityLevelFlowDelegateProvider = DoubleCheck.provider((Provider) completeUpgradeSecurityLevelFlowDelegateImplProvider);
       // The enter code interactor receives the four complete delegates in this order. The order
       // must match EnterCodeInteractorImpl_Factory.create, since all four are Provider parameters.
       this.enterCodeInteractorImplProvider = EnterCodeInteractorImpl_Factory.create(bindsCompleteRegistrationByCodeFlowDelegateProvider, bindsCompleteResetPasswordFlowDelegateProvider, bindsCompleteEmailPhoneAddFlowDelegateProvider, bindsCompleteUpgradeSecurityLevelFlowDelegateProvider);
-      this.bindsEnterCodeInteractorProvider = DoubleCheck.provider(enterCodeInteractorImplProvider);
+      this.bindsEnterCodeInteractorProvider = DoubleCheck.provider((Provider) enterCodeInteractorImplProvider);
       // Shares enterCodeScreenIOProvider with the coordinator. The enter code screen and the
       // coordinator therefore see one EnterCodeScreenIO.
       this.enterCodeScreenDependenciesProvider = DoubleCheck.provider(EnterCodeScreenDependencies_Factory.create(enterCodeScreenIOProvider, (Provider) tutuIdAnalyticsImplProvider, bindsEnterCodeInteractorProvider, getStartedPageProvider, provideSolutionScreenFlowProvider, getDispatchersProvider, getThemeProvider));

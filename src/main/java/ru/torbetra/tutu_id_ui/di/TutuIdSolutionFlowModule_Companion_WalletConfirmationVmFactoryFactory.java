@@ -64,6 +64,6 @@ public final class TutuIdSolutionFlowModule_Companion_WalletConfirmationVmFactor
       LocaleProvider localeProvider, SolutionScreenFlowProvider solutionScreenFlowProvider) {
     // checkNotNullFromProvides throws a NullPointerException if the module method returns null. A
     // null factory therefore never reaches callers.
-    return Preconditions.checkNotNullFromProvides(TutuIdSolutionFlowModule.Companion_2.walletConfirmationVmFactory(io, tutuIdCoreFacade, dispatchersProvider, localeProvider, solutionScreenFlowProvider));
+    return Preconditions.checkNotNullFromProvides(TutuIdSolutionFlowModule.Companion.walletConfirmationVmFactory(io, tutuIdCoreFacade, dispatchersProvider, localeProvider, solutionScreenFlowProvider));
   }
 }

@@ -105,7 +105,7 @@ class TutuIdSolutionModule {
         object : Analytics {
             override fun send(event: String, type: EventType, params: Map<String, Any>) {
                 // Standard events go to BaseTracker. Funnel events go to FunnelTracker together
-                // with the funnel's own type.
+                // with the funnel's own type. Other types are not sent from this graph.
                 when (type) {
                     EventType.Standard -> {
                         statTracker.sendEvent(event, params)
@@ -114,6 +114,8 @@ class TutuIdSolutionModule {
                     is EventType.Funnel -> {
                         FunnelTracker.sendEvent(event, params, type.type)
                     }
+
+                    else -> Unit
                 }
             }
 

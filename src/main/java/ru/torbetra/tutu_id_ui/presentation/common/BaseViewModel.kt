@@ -31,6 +31,7 @@ internal open class BaseViewModel<STATE : Any?, EFFECT : Any>(
         get() {
             return mutableStateFlow.value
         }
+        @JvmName("assignViewState")
         set(value) {
             setViewState(value)
         }
