@@ -1,0 +1,157 @@
+package ru.torbetra.tutu_id_core
+
+import android.app.Application
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import java.util.Locale
+import java.util.UUID
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import ru.torbetra.commontools.api.app.ApplicationInfoProvider
+import ru.torbetra.commontools.api.system.SystemEnvironment
+import ru.torbetra.etrains.AppTestRunner
+import ru.torbetra.foundation.solution.analytics.Analytics
+import ru.torbetra.foundation.solution.analytics.AnalyticsParam
+import ru.torbetra.foundation.solution.analytics.EventType
+import ru.torbetra.foundation.solution.provider.DispatchersProviderImpl
+import ru.torbetra.foundation.solution.provider.LocaleProvider
+import ru.torbetra.network.impl.NetworkApiDependencies
+import ru.torbetra.network.impl.NetworkApiFactory
+import ru.torbetra.tutu_id_core.domain.model.ContactCodeAuthCompleteResult
+import ru.torbetra.tutu_id_core.domain.model.ContactCodeAuthStartResult
+import ru.torbetra.tutu_id_core.domain.model.CredentialData
+import ru.torbetra.tutu_id_core.domain.model.DelegationLinkToProfileAuthResult
+import ru.torbetra.tutu_id_core.domain.model.EmailPasswordAuthResult
+import ru.torbetra.tutu_id_core.domain.model.EmailPasswordAuthResultError
+import ru.torbetra.tutu_id_core.domain.model.LegalPolicyAlias
+import ru.torbetra.tutu_id_core.domain.model.LogoutAuthResult
+import ru.torbetra.tutu_id_core.domain.model.ResetPasswordAuthCompletionResult
+import ru.torbetra.tutu_id_core.domain.model.ResetPasswordAuthConfirmationResult
+import ru.torbetra.tutu_id_core.domain.model.ResetPasswordAuthStartResult
+import ru.torbetra.tutu_id_core.domain.model.TokenAuthResult
+import ru.torbetra.tutu_id_core.domain.model.TutuIdFlowType
+import ru.torbetra.tutu_id_core.facade.TutuIdCoreFacade
+import standin.TutuIdStandin
+
+/** The sign-in core as the app's network module builds it, against the sign-in stand-in. */
+@RunWith(AppTestRunner::class)
+@Config(application = Application::class)
+class TutuIdCoreFacadeTest {
+
+    private val context: Application = RuntimeEnvironment.getApplication()
+    private val server = TutuIdStandin.get()
+    private val facade: TutuIdCoreFacade by lazy { buildFacade() }
+
+    private fun buildFacade(): TutuIdCoreFacade {
+        val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivityManager).setNetworkCapabilities(connectivityManager.activeNetwork, capabilities)
+        return NetworkApiFactory.build(
+            NetworkApiDependencies(
+                context = context,
+                analytics = object : Analytics {
+                    override fun send(event: String, type: EventType, params: Map<String, Any>) = Unit
+                    override fun sendEvent(event: String, type: EventType, params: Map<String, AnalyticsParam>) = Unit
+                },
+                dispatchersProvider = DispatchersProviderImpl(),
+                systemEnvironment = object : SystemEnvironment {
+                    override val processName = context.packageName
+                    override val isMainProcess = true
+                    override val isForegroundProcess = true
+                },
+                appCoroutineScope = CoroutineScope(Dispatchers.Unconfined),
+                localeProvider = object : LocaleProvider {
+                    override val locale: Locale = Locale("ru", "RU")
+                },
+                userUuidProvider = object : NetworkApiDependencies.UserUuidProvider {
+                    override fun provide() = "user-uuid-1"
+                },
+                applicationInfoProvider = object : ApplicationInfoProvider {
+                    override val application = ApplicationInfoProvider.Application.ETRAINS
+                    override val applicationId = context.packageName
+                    override val applicationVersion = "9.9.9"
+                    override val versionCode = 999
+                },
+                abCampaignsStatusProvider = object : NetworkApiDependencies.AbCampaignsStatusProvider {
+                    override fun provide(): Boolean? = true
+                },
+            )
+        ).tutuIdCoreApi.tutuIdCoreFacade
+    }
+
+    private fun newEmail() = "user-${UUID.randomUUID().toString().take(8)}@mail.example"
+
+    /** Registration by e-mail and code, as the start-by-code and enter-code screens run it. */
+    private suspend fun registerByCode(email: String) {
+        assertTrue(facade.startByCode(email, tutuIdFlowType = TutuIdFlowType.COMMON) is ContactCodeAuthStartResult.Success)
+        val code = server.codeFor(email)!!
+        val result = facade.completeByCode(code, agreements = setOf(LegalPolicyAlias.COMMON_AGREEMENT))
+        assertTrue(result.toString(), result is ContactCodeAuthCompleteResult.Success)
+    }
+
+    @Test
+    fun anonymousSessionGetsATokenOfTheDeviceKey() = runBlocking {
+        val token = (facade.getAccessToken() as TokenAuthResult.Success).accessToken
+
+        val account = server.accountOfToken(token)!!
+        assertNull(account.email)
+        assertFalse(facade.isLogined())
+        assertEquals(token, facade.getAccessTokenSync())
+    }
+
+    @Test
+    fun registerByCodeSignsInAndLogoutSignsOut() = runBlocking {
+        val email = newEmail()
+        facade.startByCode(email, tutuIdFlowType = TutuIdFlowType.COMMON)
+        val wrongCode = if (server.codeFor(email) == "1111") "2222" else "1111"
+        assertFalse(facade.completeByCode(wrongCode, agreements = null) is ContactCodeAuthCompleteResult.Success)
+        assertFalse(facade.isLogined())
+
+        registerByCode(email)
+
+        assertTrue(facade.isLogined())
+        assertEquals(CredentialData.Email(email), facade.getCredentialData())
+        assertEquals(email, server.accountOfToken(facade.getAccessTokenSync())!!.email)
+        assertTrue(facade.getDelegationLinkToProfile() is DelegationLinkToProfileAuthResult.Success)
+        val signedInToken = facade.getAccessTokenSync()
+
+        assertEquals(LogoutAuthResult.Success, facade.logout())
+
+        assertFalse(facade.isLogined())
+        assertNull(server.accountOfToken(signedInToken))
+    }
+
+    @Test
+    fun resetPasswordThenLogInByPassword() = runBlocking {
+        val email = newEmail()
+        registerByCode(email)
+        assertTrue(facade.startResetPasswordFlow(email) is ResetPasswordAuthStartResult.Success)
+        assertEquals(ResetPasswordAuthConfirmationResult.Success, facade.confirmResetPasswordFlow(server.codeFor(email)!!))
+        assertTrue(facade.completeResetPasswordFlow("new-secret-1") is ResetPasswordAuthCompletionResult.Success)
+        facade.logout()
+
+        val wrong = facade.loginByEmailPassword(email, "not-the-password")
+        assertTrue(wrong.toString(), wrong is EmailPasswordAuthResultError.LoginOrPasswordIncorrect)
+        assertFalse(facade.isLogined())
+
+        val result = facade.loginByEmailPassword(email, "new-secret-1")
+
+        assertTrue(result.toString(), result is EmailPasswordAuthResult.Success)
+        assertTrue(facade.isLogined())
+        assertNotNull(server.accountOf(email)!!.password)
+    }
+}
