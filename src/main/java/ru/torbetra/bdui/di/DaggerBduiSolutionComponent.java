@@ -383,7 +383,7 @@ public final class DaggerBduiSolutionComponent {
       // This must run after initialize2 has assigned bduiAreaPositionsFetcherImplProvider. The
       // wrapping makes BduiRepo a single lazily built instance per component, even though the
       // underlying factory builds a new one on each get().
-      this.bindPositionsFetcherProvider = DoubleCheck.provider(bduiAreaPositionsFetcherImplProvider);
+      this.bindPositionsFetcherProvider = DoubleCheck.provider((Provider) bduiAreaPositionsFetcherImplProvider);
     }
 
     @Override

@@ -15,5 +15,6 @@ class BduiSolutionDependencies @Inject constructor(
     /**
      * Each instance creates its own cache, so separate instances never share areas.
      */
+    @get:JvmName("getAreas\$tutu_bdui_release")
     internal val areas = RuntimeCache()
 }

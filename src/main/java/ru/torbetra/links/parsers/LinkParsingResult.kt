@@ -12,6 +12,8 @@ fun Link.either(): LinkParsingResult = Either.Left(this)
 
 fun LinkParsingErrorCause.either(): LinkParsingResult = Either.Right(this)
 
+@JvmName("eitherOf")
 fun either(link: Link): LinkParsingResult = link.either()
 
+@JvmName("eitherOf")
 fun either(cause: LinkParsingErrorCause): LinkParsingResult = cause.either()
