@@ -22,6 +22,8 @@ public final class Standins {
             UserApiStandin.get();
             AndroidKeyStoreStandin.install();
             TutuIdStandin.get();
+            BduiStandin.get();
+            SuggestStandin.get();
         }
         return net;
     }
