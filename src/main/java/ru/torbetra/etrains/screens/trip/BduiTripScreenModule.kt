@@ -29,12 +29,9 @@ class BduiTripScreenModule {
         // isDarkTheme is read once, when the config is created. Caching and tech error logging are
         // off for this screen.
         return BduiSolutionConfig(
-            cacheUriPrefix = ETRAIN_TRIP_BDUI_SCREEN,
+            screenName = ETRAIN_TRIP_BDUI_SCREEN,
             areaName = AreaName(""),
-            withGooglePlaces = false,
-            shouldLogTechErrors = false,
-            isCachingEnabled = false,
-            isDarkTheme = settings.isDarkTheme
+            isDark = settings.isDarkTheme
         )
     }
 
@@ -51,7 +48,7 @@ class BduiTripScreenModule {
         bduiSolutionIO: BduiSolutionIO,
     ): BduiSolutionDependencies {
         return BduiSolutionDependencies(
-            androidContext = context,
+            context = context,
             bduiSolutionIO = bduiSolutionIO
         )
     }
@@ -66,10 +63,7 @@ class BduiTripScreenModule {
         bduiSolutionConfig: BduiSolutionConfig,
         bduiSolutionDependencies: BduiSolutionDependencies
     ): BduiRepo {
-        return BduiSolutionFactory(
-            config = bduiSolutionConfig,
-            dependencies = bduiSolutionDependencies,
-        ).makeBduiRepository()
+        return BduiSolutionFactory(bduiSolutionConfig, bduiSolutionDependencies).makeBduiRepository()
     }
 
     @Provides
@@ -79,8 +73,8 @@ class BduiTripScreenModule {
         bduiSolutionDependencies: BduiSolutionDependencies,
         bduiRepo: BduiRepo,
     ): EtrainTripBduiProvider = EtrainTripBduiProvider(
-        config = bduiSolutionConfig,
-        dependencies = bduiSolutionDependencies,
+        bduiSolutionConfig = bduiSolutionConfig,
+        bduiSolutionDependencies = bduiSolutionDependencies,
         bduiRepo = bduiRepo,
     )
 }

@@ -138,9 +138,9 @@ class RouteTabsController(
             return TripPage.newInstance(
                 trainRouteData = trainRouteData,
                 date = date,
-                tripPosition = position,
-                stationFromId = stationFromId,
-                stationToId = stationToId,
+                position = position,
+                stationFromNum = stationFromId,
+                stationToNum = stationToId,
                 isBuyButtonShown = isBuyButtonShown
             )
         }

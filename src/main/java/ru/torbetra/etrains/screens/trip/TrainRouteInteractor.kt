@@ -17,7 +17,7 @@ interface TrainRouteInteractor {
         mainTripHash: String,
         trainHash: String,
         date: String
-    ): TrainRouteData
+    ): TrainRouteData?
 
     fun getFactualRoute(hash: String, date: String): Observable<FactualRouteResponse>
 

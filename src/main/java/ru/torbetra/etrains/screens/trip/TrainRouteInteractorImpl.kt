@@ -42,7 +42,7 @@ class TrainRouteInteractorImpl(
         return trainRouteRepo.getFactualRoute(hash, date, true, true)
     }
 
-    override suspend fun getTrainRouteData(mainTripHash: String?, trainHash: String?, date: String?): TrainRouteData? {
+    override suspend fun getTrainRouteData(mainTripHash: String, trainHash: String, date: String): TrainRouteData? {
         // Not the current time: now minus the cache lifetime, passed as the freshness threshold
         // for the cached lookup.
         val currentTime = DateTime.now().millis - HASH_LIFETIME_MILLIS

@@ -10,7 +10,7 @@ import ru.torbetra.etrains.screens.trip.page.EtrainTripBduiProvider
  * Contract between the trip screen and its presenter. TripScreenModule binds the view passed to it
  * and builds TripScreenPresenter as the Presenter.
  */
-internal interface TripScreenContract {
+interface TripScreenContract {
     interface Presenter : RequestCancelable {
         fun checkAdViewSettings()
         fun getUpdateTime()

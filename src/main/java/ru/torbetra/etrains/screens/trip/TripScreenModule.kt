@@ -85,7 +85,7 @@ internal class TripScreenModule(private val view: TripScreenContract.View) {
             trainRouteInteractor = trainRouteInteractor,
             factualPref = factualPref,
             settings = settings,
-            networkUtil = networkUtil,
+            networkUtils = networkUtil,
             statManager = statManager,
             tripScreenAnalytics = tripScreenAnalytics,
             instructionInteractor = instructionInteractor,

@@ -104,19 +104,19 @@ class TripScreenPresenter @Inject constructor(
     override fun checkAdViewSettings() {
         if (settings.isShowAd) {
             scope.launch {
-                trainRouteInteractor.abExperiment
+                trainRouteInteractor.getAbExperiment()
                     .filter { it is AbExperiment.Data }
                     .asFlow()
-                    .transformLatest { emitAll(trainRouteInteractor.trainRouteAds.asFlow()) }
+                    .transformLatest { emitAll(trainRouteInteractor.getTrainRouteAds().asFlow()) }
                     .flowOn(dispatchersProvider.io)
                     .catch { it.printStackTrace() }
                     .collect {
                         if (it.routeScreenInlineBanner.enabled) {
                             val adUnit = it.routeScreenInlineBanner.adUnitID
                             view.loadAdView(
-                                adUnitID = adUnit,
-                                onAdLoaded = { statManager.adsBannerShow("route") },
-                                onAdClick = { statManager.adsBannerClick("route") }
+                                adUnitId = adUnit,
+                                onShowEvent = { statManager.adsBannerShow("route") },
+                                onClickEvent = { statManager.adsBannerClick("route") }
                             )
                         }
                     }
@@ -154,11 +154,11 @@ class TripScreenPresenter @Inject constructor(
                             orderDetailsData = orderDetailsData,
                             isFavourite = analyticsParam.isFavourite,
                             isNotification = analyticsParam.isNotification,
-                            trainNumber = trainHash,
+                            trainHash = trainHash,
                             date = date,
-                            stationFrom = stationFromId,
-                            stationTO = stationToId,
-                            eTrainType = analyticsParam.etrainType
+                            stationFromId = stationFromId,
+                            stationToId = stationToId,
+                            etrainType = analyticsParam.etrainType
                         )
                     }
                 }
@@ -178,16 +178,16 @@ class TripScreenPresenter @Inject constructor(
         // The buy button is rendered before and regardless of the network check, so it appears
         // even offline.
         if (orderDetailsData != null) {
-            view.renderBuyButton(orderDetailsData.price)
+            view.renderBuyButton(orderDetailsData.price.orEmpty())
         }
         scope.launch {
             try {
                 // Offline, the factual update is skipped silently, with no error shown.
-                if (!networkUtils.isConnected) return@launch
+                if (!networkUtils.isConnected()) return@launch
                 val factualData =
                     withContext(dispatchersProvider.io) {
                         trainRouteInteractor.getFactualRoute(
-                            number = trainHash,
+                            hash = trainHash,
                             date = date
                         )
                     }.awaitSingle()
@@ -213,19 +213,21 @@ class TripScreenPresenter @Inject constructor(
     }
 
     override fun wizardBuyButtonClicked(
-        orderDetailsData: OrderDetailsData,
+        orderDetailsData: OrderDetailsData?,
         analyticsParam: TripScreenAnalyticsParams?
     ) {
+        // The buy button is shown only with order details (renderBuyButton).
+        orderDetailsData ?: return
         scope.launch {
             // These three io calls run one after another, not in parallel.
             val shouldShowTips = withContext(dispatchersProvider.io) {
                 instructionInteractor.shouldShowInstruction().await()
             }
             val wizardButtonConfig = withContext(dispatchersProvider.io) {
-                orderPaymentButtonsConfigRepo.orderPaymentButtonsConfig
+                orderPaymentButtonsConfigRepo.getOrderPaymentButtonsConfig()
             }
             val userEmail = withContext(dispatchersProvider.io) {
-                userDataInteractor.userEmail.await()
+                userDataInteractor.getUserEmail().await()
             }
 
             // Both analytics events are sent before the wizard opens.
@@ -240,7 +242,7 @@ class TripScreenPresenter @Inject constructor(
                     orderDetailsData = orderDetailsData,
                     isFavourite = analyticsParam.isFavourite,
                     isNotification = analyticsParam.isNotification,
-                    eTrainType = analyticsParam.etrainType,
+                    etrainType = analyticsParam.etrainType,
                 )
             }
 
@@ -267,8 +269,8 @@ class TripScreenPresenter @Inject constructor(
         userEmail: String
     ): WizardData = WizardData(
         orderDetailsData = this,
-        shouldShowTips = shouldShowInstruction,
-        buttonConfig = config,
+        shouldShowInstruction = shouldShowInstruction,
+        orderPaymentButtonsConfig = config,
         userEmail = userEmail
     )
 
@@ -386,7 +388,7 @@ class TripScreenPresenter @Inject constructor(
             }
 
             is BduiSolutionOutput.OpenExternalLink -> {
-                view.openExternalLink(output.value)
+                view.openExternalLink(output.link)
             }
 
             is BduiSolutionOutput.OpenInternalLink -> {

@@ -155,11 +155,11 @@ class PlatformViewHolder(itemView: View) :
             .forEachIndexed { id, day ->
                 createVoteDay(
                     context = context,
-                    id = id,
-                    day = day,
+                    viewId = id,
+                    date = day,
                     currentDate = currentDate,
-                    todayVotes = item.todayVoteCount,
-                    layout = binding.llVoteDays
+                    todayVoteCount = item.todayVoteCount,
+                    llVoteDays = binding.llVoteDays
                 )
             }
     }

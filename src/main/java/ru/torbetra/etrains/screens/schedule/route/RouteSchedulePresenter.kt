@@ -1,5 +1,4 @@
 package ru.torbetra.etrains.screens.schedule.route
-
 import android.util.Log
 import android.util.Pair
 import io.reactivex.disposables.Disposable
@@ -152,7 +151,7 @@ class RouteSchedulePresenter @Inject constructor(
         )
         // Coordinates are requested only with GPS on and permission granted; otherwise the event
         // goes without location.
-        if (gpsManager.isGpsOn && gpsManager.isPermissionGranted) {
+        if (gpsManager.isGpsOn() && gpsManager.isPermissionGranted()) {
             gpsManager.requestLocation { latitude, longitude ->
                 statManager.routeScheduleShowWithLocation(
                     current, stations.first, stations.second, latitude, longitude
@@ -193,3 +192,9 @@ class RouteSchedulePresenter @Inject constructor(
     }
 
 }
+
+/**
+ * 60 s × 1000 = 60 000 ms, as an Int, so multiplying it by more than about 35 000 minutes
+ * overflows.
+ */
+private const val ONE_MINUTE_MILLIS = 60 * 1000

@@ -9,7 +9,7 @@ import ru.torbetra.etrains.data.repos.RequestCancelable;
  * The activity implements View and the presenter drives it. Presenter is RequestCancelable so
  * closing the screen can cancel a pending load.
  */
-interface StationScheduleContract {
+public interface StationScheduleContract {
 
     interface View {
 

@@ -4,13 +4,13 @@ import kotlin.math.roundToInt
 import ru.torbetra.etrains.screens.tariffcalculator.data.response.TariffDetails
 import ru.torbetra.etrains.screens.tariffcalculator.data.response.TariffResponse
 
-private const val MOSCOW_ID = 20000
+internal const val MOSCOW_ID = 20000
 
-private const val PETERSBURG_ID = 20600
+internal const val PETERSBURG_ID = 20600
 
-private const val MOSCOW = "Москва"
+internal const val MOSCOW = "Москва"
 
-private const val PETERSBURG = "Санкт-Петербург"
+internal const val PETERSBURG = "Санкт-Петербург"
 
 /**
  * Builds, for each distinct train-type list (order matters for the key), the lowest amount among

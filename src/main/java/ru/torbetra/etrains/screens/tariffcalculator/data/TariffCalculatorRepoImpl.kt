@@ -18,13 +18,13 @@ class TariffCalculatorRepoImpl(
         // disagree with the timestamp.
         val resultDataEpochSeconds = System.currentTimeMillis() / 1000L
         return restApi.getTariffs(
-            hashCode = createHash(
+            signature = createHash(
                 stationFrom.toString(),
                 stationTo.toString(),
                 date,
                 resultDataEpochSeconds.toString()
             ),
-            resultDataEpochSeconds = resultDataEpochSeconds,
+            time = resultDataEpochSeconds,
             stationFrom = stationFrom,
             stationTo = stationTo,
             date = date

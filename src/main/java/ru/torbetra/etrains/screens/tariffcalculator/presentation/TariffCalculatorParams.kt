@@ -2,6 +2,7 @@ package ru.torbetra.etrains.screens.tariffcalculator.presentation
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelable arguments for the tariff calculator screen. The field order in writeToParcel must
@@ -21,7 +22,7 @@ data class TariffCalculatorParams(
         dest.writeInt(stationTo)
         dest.writeString(preselectedTrainGroup)
         // analyticsData is written inline rather than as a nested Parcelable, so it is read back
-        // with TariffAnalyticsData.createFromParcel directly.
+        // with the TariffAnalyticsData creator directly.
         analyticsData.writeToParcel(dest, flags)
     }
 
@@ -34,7 +35,7 @@ data class TariffCalculatorParams(
                 stationFrom = parcel.readInt(),
                 stationTo = parcel.readInt(),
                 preselectedTrainGroup = parcel.readString()!!,
-                analyticsData = TariffAnalyticsData.createFromParcel(parcel)
+                analyticsData = parcelableCreator<TariffAnalyticsData>().createFromParcel(parcel)
             )
 
         override fun newArray(size: Int): Array<TariffCalculatorParams?> = arrayOfNulls(size)

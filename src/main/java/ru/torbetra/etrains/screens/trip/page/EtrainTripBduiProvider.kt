@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import javax.inject.Inject
-import ru.torbetra.bdui.domain.models.BduiArea
+import ru.torbetra.bdui.BduiArea
 import ru.torbetra.bdui.domain.BduiRepo
 import ru.torbetra.bdui.domain.models.AreaName
 import ru.torbetra.bdui.domain.models.BduiArea
@@ -31,12 +31,12 @@ class EtrainTripBduiProvider @Inject constructor(
         // copy leaves the shared config untouched, so each area gets its own areaName without
         // affecting other callers.
         BduiArea(
-            modifier,
-            bduiSolutionConfig.copy(areaName = areaName),
-            bduiSolutionDependencies,
-            BduiComposableDependencies.None,
-            8.dp,
-            16.dp,
+            modifier = modifier,
+            config = bduiSolutionConfig.copy(areaName = areaName),
+            solutionDependencies = bduiSolutionDependencies,
+            composableDependencies = BduiComposableDependencies(),
+            sectionSpacing = 8.dp,
+            contentSpacing = 16.dp,
         )
     }
 

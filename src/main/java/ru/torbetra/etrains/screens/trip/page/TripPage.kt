@@ -28,6 +28,12 @@ class TripPage : Fragment(), TripPageContract.View {
 
     private lateinit var adapter: TripPageAdapter
 
+    /**
+     * Marks an Int that is a station number (the schedule's station id).
+     */
+    @Retention(AnnotationRetention.SOURCE)
+    annotation class StationId
+
     companion object {
         private const val TAG = "TripPage"
         private const val ARG_TYPE = "position"

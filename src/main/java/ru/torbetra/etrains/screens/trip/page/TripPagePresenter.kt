@@ -33,7 +33,7 @@ class TripPagePresenter @Inject constructor(
     private fun handleBduiSolutionOutput(output: BduiSolutionOutput) {
         // Only external links reach the view. Every other output is dropped.
         when (output) {
-            is BduiSolutionOutput.OpenExternalLink -> view.openExternalLink(output.url)
+            is BduiSolutionOutput.OpenExternalLink -> view.openExternalLink(output.link)
             is BduiSolutionOutput.BduiEmpty,
             is BduiSolutionOutput.BduiError,
             is BduiSolutionOutput.OnSectionShown,

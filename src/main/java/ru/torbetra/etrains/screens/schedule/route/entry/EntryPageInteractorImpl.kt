@@ -21,15 +21,15 @@ class EntryPageInteractorImpl @Inject constructor(
 
     override fun clearCurrentRouteSchedule(): Completable {
         return repo.removeRouteSchedule(
-            fromId = route.fromId,
-            toId = route.toId
+            departureStation = route.fromId,
+            arrivalStation = route.toId
         )
     }
 
     override fun clearRouteScheduleById(fromId: Int, toId: Int): Completable {
         return repo.removeRouteSchedule(
-            fromId = fromId,
-            toId = toId
+            departureStation = fromId,
+            arrivalStation = toId
         )
     }
 
@@ -40,8 +40,8 @@ class EntryPageInteractorImpl @Inject constructor(
     override fun getRouteSchedule(date: String): Maybe<RouteSchedule> {
         return repo
             .getRouteSchedule(
-                fromId = route.fromId,
-                toId = route.toId
+                departureStation = route.fromId,
+                arrivalStation = route.toId
             )
             .filter { it.hasDirectRoute }
             .switchIfEmpty(
@@ -69,8 +69,8 @@ class EntryPageInteractorImpl @Inject constructor(
         // schedule without a direct route gives an empty result and never triggers a load.
         return repo
             .getRouteSchedule(
-                fromId = route.fromId,
-                toId = route.toId
+                departureStation = route.fromId,
+                arrivalStation = route.toId
             )
             .switchIfEmpty(
                 repo.loadRouteSchedule(
@@ -90,8 +90,8 @@ class EntryPageInteractorImpl @Inject constructor(
     override fun getTwinsWithDiffNames(): Maybe<RedirectInfo> {
         return repo
             .getRouteSchedule(
-                fromId = route.fromId,
-                toId = route.toId
+                departureStation = route.fromId,
+                arrivalStation = route.toId
             )
             .filter {
                 listOf(
@@ -131,8 +131,8 @@ class EntryPageInteractorImpl @Inject constructor(
     override fun getTwinsWithSameNames(): Maybe<RouteScheduleParams> {
         return repo
             .getRouteSchedule(
-                fromId = route.fromId,
-                toId = route.toId
+                departureStation = route.fromId,
+                arrivalStation = route.toId
             )
             .filter {
                 listOf(
@@ -163,8 +163,8 @@ class EntryPageInteractorImpl @Inject constructor(
     override fun hasCachedRouteSchedule(): Single<Boolean> {
         return repo
             .getRecentMainTrip(
-                fromId = route.fromId,
-                toId = route.toId
+                departureStation = route.fromId,
+                arrivalStation = route.toId
             )
             .isEmpty
             .map { !it }

@@ -157,19 +157,18 @@ class CancellationViewHolder(itemView: View) :
             item.stationTo,
         )
 
-        // A missing mainTripHash is sent as an empty string. The sixth argument is passed by
-        // position as null.
+        // A missing mainTripHash is sent as an empty string; there are no order details.
         itemView.setOnClickListener {
             itemClickListener.invoke(
                 TripParams(
                     mainTripHash = item.mainTripHash.orEmpty(),
                     timeFrom = item.timeFrom,
                     code = item.code,
-                    stationNumberFrom = item.stationNumberFrom,
-                    stationNumberTo = item.stationNumberTo,
-                    null,
-                    type = item.type,
-                    stationFrom = item.platformFrom,
+                    departureStation = item.stationNumberFrom,
+                    arrivalStation = item.stationNumberTo,
+                    orderDetailsData = null,
+                    etrainType = item.type,
+                    platformFrom = item.platformFrom,
                 )
             )
         }
@@ -199,7 +198,7 @@ class CancellationViewHolder(itemView: View) :
             // the same on every device locale. An unknown value leaves the warning view untouched.
             val factualType =
                 FactualType.values()
-                    .firstOrNull { it.name == item.factualType.uppercase(Locale.ROOT) }
+                    .firstOrNull { it.name == item.factualType?.uppercase(Locale.ROOT) }
             if (factualType != null) {
                 val (message, drawableId) = setupFactualMessageAndColor(
                     context,

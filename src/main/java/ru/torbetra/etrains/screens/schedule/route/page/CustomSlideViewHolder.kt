@@ -42,7 +42,7 @@ class CustomSlideViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
         // inside the app, and a web view title that may be null.
         cvCustomSlideRoot.setOnClickListener {
             sendStatSliderCardClicked.invoke(Date().asStringWithPattern(), "Custom_slide_card")
-            showCustomSlideActionListener(item.link, item.openLinkInsideApp, item.webViewTitle)
+            showCustomSlideActionListener(item.link.orEmpty(), item.openLinkInsideApp == true, item.webViewTitle)
         }
     }
 }

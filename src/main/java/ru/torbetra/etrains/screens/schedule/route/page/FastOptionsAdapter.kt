@@ -82,7 +82,9 @@ class FastOptionsAdapter(
                 val tariffCalculatorViewHolder = holder as TariffCalcViewHolder
                 val tariffCalculatorItem = items[position] as TariffCalculatorItem
                 tariffCalculatorViewHolder.bind(
-                    context, tariffCalculatorItem, showTariffsClickListener, sendStatSliderCardClicked
+                    context, tariffCalculatorItem,
+                    { tripHash, date -> showTariffsClickListener(tripHash.orEmpty(), date.orEmpty()) },
+                    sendStatSliderCardClicked
                 )
             }
             ADVENTURE_BANNER -> {
@@ -99,7 +101,9 @@ class FastOptionsAdapter(
                 // Only Slide.Data may reach this view type; other Slide subtypes fail the cast.
                 val slideItem = items[position] as Slide.Data
                 customSlideViewHolder.bind(
-                    slideItem, showCustomSlideActionListener, sendStatSliderCardClicked
+                    slideItem,
+                    { link, inside, title -> showCustomSlideActionListener(link, inside, title.orEmpty()) },
+                    sendStatSliderCardClicked
                 )
             }
         }

@@ -70,6 +70,6 @@ class FastOptionsViewHolder(
         snapHelper.attachToRecyclerView(rvFastOptions)
 
         optionsAdapter?.submitList(item.fastItems)
-        optionsAdapter?.setItems(item.fastItems)
+        optionsAdapter?.items = item.fastItems
     }
 }

@@ -231,10 +231,10 @@ class RouteViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             itemClickListener(
                 TripParams(
                     mainTripHash = item.mainTripHash.orEmpty(),
-                    trainTerminalTo = item.timeFrom,
-                    destinationTrainNumber = item.code,
-                    searchNumberFrom = item.stationNumberFrom,
-                    searchNumberTo = item.stationNumberTo,
+                    timeFrom = item.timeFrom,
+                    code = item.code,
+                    departureStation = item.stationNumberFrom,
+                    arrivalStation = item.stationNumberTo,
                     orderDetailsData = item.createOrderDetailsData(
                         items,
                         "",
@@ -244,8 +244,8 @@ class RouteViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                         context.resources.getString(R.string.now),
                         context.resources.getStringArray(R.array.timeToStartScheduleItem),
                     ),
-                    platformFrom = item.type,
-                    destinationPlatform = item.platformFrom
+                    etrainType = item.type,
+                    platformFrom = item.platformFrom
                 )
             )
         }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import javax.inject.Inject
-import ru.torbetra.bdui.domain.models.BduiArea
+import ru.torbetra.bdui.BduiArea
 import ru.torbetra.bdui.domain.BduiRepo
 import ru.torbetra.bdui.domain.models.AreaName
 import ru.torbetra.bdui.domain.models.BduiArea
@@ -32,11 +32,11 @@ class EtrainTransferBduiProvider @Inject constructor(
     fun Composable(modifier: Modifier, areaName: AreaName) {
         BduiArea(
             modifier = modifier,
-            bduiSolutionConfig = bduiSolutionConfig.copy(areaName = areaName),
-            bduiSolutionDependencies = bduiSolutionDependencies,
-            bduiComposableDependencies = BduiComposableDependencies.none,
-            bduiAreaPaddingHorizontal = 16.dp,
-            bduiAreaPaddingVertical = 8.dp,
+            config = bduiSolutionConfig.copy(areaName = areaName),
+            solutionDependencies = bduiSolutionDependencies,
+            composableDependencies = BduiComposableDependencies(),
+            sectionSpacing = 8.dp,
+            contentSpacing = 16.dp,
         )
     }
 

@@ -233,7 +233,7 @@ class TransferViewModel @Inject constructor(
             is BduiSolutionOutput.OpenInternalLink -> Unit
             is BduiSolutionOutput.OpenExternalLink -> {
                 innerState.postValue(
-                    TransferPageEvent.Click.OpenExternalLink(output.value)
+                    TransferPageEvent.Click.OpenExternalLink(output.link)
                 )
             }
             is BduiSolutionOutput.ReloadBlackBox -> Unit

@@ -10,7 +10,7 @@ import ru.torbetra.etrains.data.repos.RequestCancelable;
  * View and presenter pair for one schedule page. Through RequestCancelable the presenter can
  * cancel its load.
  */
-interface StationSchedulePageContract {
+public interface StationSchedulePageContract {
 
     interface View{
         void onStartLoadSchedule();

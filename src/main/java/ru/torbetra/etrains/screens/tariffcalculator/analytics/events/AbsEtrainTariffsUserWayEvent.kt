@@ -9,8 +9,8 @@ import ru.torbetra.foundation.solution.analytics.getAnalyticsParam
  * Base for tariff calculator events. It adds a fixed "page" param to every event.
  */
 abstract class AbsEtrainTariffsUserWayEvent(
-    final override val name: String,
-    final override val type: EventType.UserWay.Type,
+    name: String,
+    type: EventType.UserWay.Type,
     val params: Map<String, AnalyticsParam> = emptyMap()
 ) : AbsUserWayEvent(
     name, type,

@@ -30,14 +30,14 @@ class EtrainTariffsTypeClickUserWayEvent(
     name = "etrain_tariffs_type_click",
     type = EventType.UserWay.Type.ACTION,
     params = mapOf(
-        etrainArrivalStationNumber.getAnalyticsParam(),
-        etrainDepartureStationNumber.getAnalyticsParam(),
-        isFavourite.getAnalyticsParam(),
-        isNotification.getAnalyticsParam(),
+        etrainArrivalStationNumber.analyticsParam,
+        etrainDepartureStationNumber.analyticsParam,
+        isFavourite.analyticsParam,
+        isNotification.analyticsParam,
         trainsCount.getAnalyticsParam(),
         trainsAvailableCount.getAnalyticsParam(),
-        departureDate.getAnalyticsParam(),
-        routeType.getAnalyticsParam(),
+        departureDate.analyticsParam,
+        routeType.analyticsParam,
         tariffType.getAnalyticsParam()
     )
 )

@@ -27,13 +27,13 @@ class EtrainTariffsUserWayEvent(
     name = "etrain_tariffs",
     type = EventType.UserWay.Type.PAGE,
     params = mapOf(
-        etrainArrivalStationNumber.getAnalyticsParam(),
-        etrainDepartureStationNumber.getAnalyticsParam(),
-        isFavourite.getAnalyticsParam(),
-        isNotification.getAnalyticsParam(),
+        etrainArrivalStationNumber.analyticsParam,
+        etrainDepartureStationNumber.analyticsParam,
+        isFavourite.analyticsParam,
+        isNotification.analyticsParam,
         trainsCount.getAnalyticsParam(),
         trainsAvailableCount.getAnalyticsParam(),
-        departureDate.getAnalyticsParam(),
-        routeType.getAnalyticsParam()
+        departureDate.analyticsParam,
+        routeType.analyticsParam
     )
 )

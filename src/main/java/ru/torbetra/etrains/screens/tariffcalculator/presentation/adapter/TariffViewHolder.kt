@@ -48,15 +48,15 @@ class TariffViewHolder(
             tvTrainType.append(itemView.context.getString(R.string.filter_default))
         // The branch order keeps the index in range: a recommended item at position 0 takes the
         // recommended branch, so allItems[position - 1] is only read when position ≥ 1.
-        val tariffTypeName = tariffBaseTypeName(tvTicketTariffType.context, nonClasterItem.tariffDetails)
+        val tariffTypeName = tvTicketTariffType.context.tariffBaseTypeName(nonClasterItem.tariffDetails)
         // The header is hidden for recommended items and for items continuing a group of the same base tariff type
         val flagStopBold =
             if (position == 0 && !nonClasterItem.isRecommended) false
             else if (nonClasterItem.isRecommended) true
             else if ((allItems[position - 1] as TariffInfoItem).isRecommended) false
-            else tariffBaseTypeName(tvTicketTariffType.context, (allItems[position - 1] as TariffInfoItem).tariffDetails) == tariffTypeName
+            else tvTicketTariffType.context.tariffBaseTypeName((allItems[position - 1] as TariffInfoItem).tariffDetails) == tariffTypeName
         tvTariffTypeHeader.text =
-            tariffBaseTypeName(tvTicketTariffType.context, nonClasterItem.tariffDetails)
+            tvTicketTariffType.context.tariffBaseTypeName(nonClasterItem.tariffDetails)
         tvTariffTypeHeader.visibility = if (!flagStopBold) View.VISIBLE else View.GONE
         // Unknown train types fall back to TrainType.EMPTY. Entries are joined with ", " and no
         // separator follows the last one.

@@ -25,8 +25,8 @@ class RouteScheduleFunnelAnalytics @Inject constructor(
      */
     private fun sendFunnelEvent(event: EtrainsFunnelEvent) {
         analytics.send(
-            eventName = event.eventName,
-            eventType = EventType.Funnel(event.eventType),
+            event = event.eventName,
+            type = EventType.Funnel(event.eventType),
             params = event.paramsMap
         )
     }

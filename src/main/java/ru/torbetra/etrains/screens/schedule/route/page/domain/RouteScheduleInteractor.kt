@@ -35,7 +35,7 @@ interface RouteScheduleInteractor {
     fun changeFavouriteStatus(): Completable
     fun isFavouriteStations(): Observable<Boolean>
     fun getFilters(trainTypes: List<String>): Observable<Map<String, List<TrainType>>>
-    fun loadAlert(date: String): Observable<Alert?>
+    fun loadAlert(date: String): Observable<Alert>
     fun updateAlertCloseTime(alert: Alert, needResetTime: Boolean): Completable
     fun getRouteUpdateTime(date: String): Observable<Long>
 
@@ -57,7 +57,7 @@ interface RouteScheduleInteractor {
      * As a Maybe, this can complete without emitting, so callers must handle the empty case as
      * well as a value.
      */
-    fun getScheduleBuyLinks(date: String): Maybe<BuyLinksDataEntity?>
+    fun getScheduleBuyLinks(date: String): Maybe<BuyLinksDataEntity>
 
     /**
      * The schedule is passed in already built, so callers should build it for the same date string
@@ -72,7 +72,7 @@ interface RouteScheduleInteractor {
 
     fun getPushParams(push: Push): Observable<PushParams>
 
-    fun getScheduleSlider(): Observable<SliderConfig.Slider?>
+    fun getScheduleSlider(): Observable<SliderConfig.Slider>
     fun getCustomSlide(userLocation: GeoCoords): Observable<Slide?>
 
     /**
@@ -82,5 +82,5 @@ interface RouteScheduleInteractor {
 
     fun getOrderPaymentButtonsConfig(): Single<OrderPaymentButtonsConfig>
 
-    fun getUserEmail(): Single<String?>
+    fun getUserEmail(): Single<String>
 }

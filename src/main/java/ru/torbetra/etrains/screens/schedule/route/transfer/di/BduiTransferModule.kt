@@ -49,11 +49,8 @@ class BduiTransferModule {
         // change appears only in a new component.
         return BduiSolutionConfig(
             screenName = ETRAIN_TRANSFER_BDUI_SCREEN,
-            s3BucketPrefix = AreaName(""),
-            isCacheEnabled = false,
-            isLoggingEnabled = false,
-            isDebug = false,
-            isDarkTheme = themeProvider.isDarkTheme(),
+            areaName = AreaName(""),
+            isDark = themeProvider.isDarkTheme(),
         )
     }
 

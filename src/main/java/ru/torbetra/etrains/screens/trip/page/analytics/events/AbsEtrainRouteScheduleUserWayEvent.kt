@@ -14,9 +14,9 @@ abstract class AbsEtrainRouteScheduleUserWayEvent(
     val type: EventType.UserWay.Type,
     val params: Map<String, AnalyticsParam> = emptyMap()
 ) : AbsUserWayEvent(
-    name = name,
-    type = type,
-    params = params + mapOf(
+    eventName = name,
+    eventType = type,
+    paramsMap = params + mapOf(
         "page" to getAnalyticsParam(
             value = "etrain_route_schedule"
         )

@@ -22,9 +22,9 @@ internal class EtrainScheduleWithDateLoadedMindboxEvent(
     departureDate: LocalDateAnalyticEventParam,
     routeType: RouteTypeAnalyticsParam,
 ) : EtrainsFunnelEvent(
-      name = "ElectricTrainOffers.Loaded",
-      type = EventType.Funnel.Type.MINDBOX,
-      params = mapOf(
+      eventName = "ElectricTrainOffers.Loaded",
+      eventType = EventType.Funnel.Type.MINDBOX,
+      paramsMap = mapOf(
           "viewProduct" to mapOf(
               "product" to mapOf("ids" to mapOf("tutu" to "$PRODUCT_CATEGORY_ID_COMMON$etrainArrivalStationNumber")),
               "customerAction" to mapOf(

@@ -38,15 +38,15 @@ internal class EtrainBuyButtonClickUserWayEvent(
     etrainReferencePlatformAvailable: EtrainReferencePlatformAvailableAnalyticsParam,
     purchaseType: PurchaseTypeAnalyticsParam,
 ) : EtrainsUserWayEvent(
-    name = "etrain_buy_button_click",
-    type = EventType.UserWay.Type.ACTION,
-    params = arrayOf<Pair<String, AnalyticsParam>?>(
+    eventName = "etrain_buy_button_click",
+    eventType = EventType.UserWay.Type.ACTION,
+    paramsMap = arrayOf<Pair<String, AnalyticsParam>?>(
         etrainArrivalStationNumber.analyticsParam,
         etrainDepartureStationNumber.analyticsParam,
         isFavourite.analyticsParam,
         isNotification.analyticsParam,
-        trainsCount.analyticsParam,
-        trainsAvailableCount.analyticsParam,
+        trainsCount.getAnalyticsParam(),
+        trainsAvailableCount.getAnalyticsParam(),
         departureDate.analyticsParam,
         etrainType.analyticsParam,
         price?.analyticsParam,

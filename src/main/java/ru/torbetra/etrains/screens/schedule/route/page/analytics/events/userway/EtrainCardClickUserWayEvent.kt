@@ -38,15 +38,15 @@ internal class EtrainCardClickUserWayEvent(
     etrainTrainHash: EtrainTrainHashAnalyticsParam,
     etrainType: EtrainTypeAnalyticsParam?,
 ) : EtrainsUserWayEvent(
-    name = "etrain_card_click",
-    type = EventType.UserWay.Type.ACTION,
-    params = arrayOf<Pair<String, AnalyticsParam>?>(
+    eventName = "etrain_card_click",
+    eventType = EventType.UserWay.Type.ACTION,
+    paramsMap = arrayOf<Pair<String, AnalyticsParam>?>(
         etrainArrivalStationNumber.analyticsParam,
         etrainDepartureStationNumber.analyticsParam,
         isFavourite.analyticsParam,
         isNotification.analyticsParam,
-        trainsCount.analyticsParam,
-        trainsAvailableCount.analyticsParam,
+        trainsCount.getAnalyticsParam(),
+        trainsAvailableCount.getAnalyticsParam(),
         departureDate.analyticsParam,
         price?.analyticsParam,
         routeType.analyticsParam,

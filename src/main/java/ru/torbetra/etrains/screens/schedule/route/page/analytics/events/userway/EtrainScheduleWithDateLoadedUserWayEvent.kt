@@ -33,15 +33,15 @@ internal class EtrainScheduleWithDateLoadedUserWayEvent(
     alertIsShown: AlertIsShownParam,
     geoId: GeoIdAnalyticsParam,
 ) : EtrainsUserWayEvent(
-    name = "etrain_schedule_with_date_loaded",
-    type = EventType.UserWay.Type.SPECIAL,
-    params = mapOf(
+    eventName = "etrain_schedule_with_date_loaded",
+    eventType = EventType.UserWay.Type.SPECIAL,
+    paramsMap = mapOf(
         etrainArrivalStationNumber.analyticsParam,
         etrainDepartureStationNumber.analyticsParam,
         isFavourite.analyticsParam,
         isNotification.analyticsParam,
-        trainsCount.analyticsParam,
-        trainsAvailableCount.analyticsParam,
+        trainsCount.getAnalyticsParam(),
+        trainsAvailableCount.getAnalyticsParam(),
         departureDate.analyticsParam,
         filtersListAvailable.analyticsParam,
         routeType.analyticsParam,

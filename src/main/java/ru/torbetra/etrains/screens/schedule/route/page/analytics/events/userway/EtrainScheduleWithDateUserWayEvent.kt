@@ -15,9 +15,9 @@ internal class EtrainScheduleWithDateUserWayEvent(
     etrainArrivalStationNumber: EtrainArrivalStationNumberAnalyticsParam,
     departureDate: DepartureDateAnalyticsParam,
 ) : EtrainsUserWayEvent(
-    name = "etrain_schedule_with_date",
-    type = EventType.UserWay.Type.PAGE,
-    params = mapOf(
+    eventName = "etrain_schedule_with_date",
+    eventType = EventType.UserWay.Type.PAGE,
+    paramsMap = mapOf(
         etrainDepartureStationNumber.analyticsParam,
         etrainArrivalStationNumber.analyticsParam,
         departureDate.analyticsParam,

@@ -25,15 +25,15 @@ internal class EtrainTariffsBannerClickUserWayEvent(
     departureDate: DepartureDateAnalyticsParam,
     routeType: RouteTypeAnalyticsParam,
 ) : EtrainsUserWayEvent(
-    name = "etrain_tariffs_banner_click",
-    type = EventType.UserWay.Type.ACTION,
-    params = mapOf(
+    eventName = "etrain_tariffs_banner_click",
+    eventType = EventType.UserWay.Type.ACTION,
+    paramsMap = mapOf(
         etrainArrivalStationNumber.analyticsParam,
         etrainDepartureStationNumber.analyticsParam,
         isFavourite.analyticsParam,
         isNotification.analyticsParam,
-        trainsCount.analyticsParam,
-        trainsAvailableCount.analyticsParam,
+        trainsCount.getAnalyticsParam(),
+        trainsAvailableCount.getAnalyticsParam(),
         departureDate.analyticsParam,
         routeType.analyticsParam,
     ),
