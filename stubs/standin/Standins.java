@@ -20,6 +20,7 @@ public final class Standins {
             AnalyticsStandin.get();
             TelemetryStandin.get();
             UserApiStandin.get();
+            TicketsStandin.get();
         }
         return net;
     }

@@ -4,4 +4,4 @@ package ru.torbetra.etrain_tickets_solution
  * Only TICKETS_LIST changes coordinator behaviour: exits from activated-ticket and NFC screens go
  * back instead of leaving.
  */
-internal enum class FlowVariant { BUY, SUCCESS, TICKETS_LIST }
+enum class FlowVariant { BUY, SUCCESS, TICKETS_LIST }

@@ -77,7 +77,7 @@ internal class TicketsSolutionCoordinator(
         navigator?.back()
     }
 
-    private fun toSuccess(ticket: Ticket, paymentAnalyticsData: OrderPaymentAnalyticsData) {
+    private fun toSuccess(ticket: Ticket, paymentAnalyticsData: OrderPaymentAnalyticsData?) {
         navigator?.navigateSafe(
             R.id.action_payment_to_success,
             SuccessFragment.createArgs(ticket, paymentAnalyticsData)

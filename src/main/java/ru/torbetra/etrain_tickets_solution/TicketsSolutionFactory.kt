@@ -21,23 +21,23 @@ class TicketsSolutionFactory(
      */
     fun makeBuyFlow(): BuyFlowContainerFragment {
         return BuyFlowContainerFragment(
-            navGraphFlowFactory = TicketsSolutionFlowFactory(
+            flowFactory = TicketsSolutionFlowFactory(
                 flowVariant = FlowVariant.BUY,
                 dependencies = dependencies
             ),
-            navGraphId = R.navigation.tickets_solution_graph,
-            startDestinationId = R.id.payment
+            graphId = R.navigation.tickets_solution_graph,
+            startDestination = R.id.payment
         )
     }
 
     fun makeSuccessFlow(): SuccessFlowContainerFragment {
         return SuccessFlowContainerFragment(
-            navGraphFlowFactory = TicketsSolutionFlowFactory(
+            flowFactory = TicketsSolutionFlowFactory(
                 flowVariant = FlowVariant.SUCCESS,
                 dependencies = dependencies
             ),
-            navGraphId = R.navigation.tickets_solution_graph,
-            startDestinationId = R.id.success
+            graphId = R.navigation.tickets_solution_graph,
+            startDestination = R.id.success
         )
     }
 
@@ -47,14 +47,14 @@ class TicketsSolutionFactory(
      */
     fun makeTicketsFlow(input: PublishRelay<TicketsSolutionInput>): TicketsFlowContainerFragment {
         return TicketsFlowContainerFragment(
-            navGraphFlowFactory = TicketsSolutionFlowFactory(
+            flowFactory = TicketsSolutionFlowFactory(
                 flowVariant = FlowVariant.TICKETS_LIST,
                 dependencies = dependencies.copy(
                     input = input
                 )
             ),
-            navGraphId = R.navigation.tickets_solution_graph,
-            startDestinationId = R.id.tickets_list
+            graphId = R.navigation.tickets_solution_graph,
+            startDestination = R.id.tickets_list
         )
     }
 

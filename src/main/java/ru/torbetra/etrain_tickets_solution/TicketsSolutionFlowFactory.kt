@@ -19,15 +19,15 @@ internal class TicketsSolutionFlowFactory(
     private fun buildFlowDI(): FlowComponent {
         return DaggerFlowComponent.factory().build(
             context = dependencies.context,
-            api = dependencies.ticketsSolutionCoreApi,
-            deps = TicketsSolutionFlowDependencies(
+            ticketsSolutionCoreApi = dependencies.ticketsSolutionCoreApi,
+            ticketsSolutionFlowDependencies = TicketsSolutionFlowDependencies(
                 themeProvider = dependencies.themeProvider,
                 analytics = dependencies.analytics,
                 output = dependencies.output,
                 input = dependencies.input,
                 flowVariant = flowVariant,
-                customBannerInteractor = dependencies.customBannerApi.customBannerInteractor,
-                customBannerItemDataMapper = dependencies.customBannerApi.customBannerItemDataMapper,
+                customBannerInteractor = dependencies.customBannerApi.getCustomBannerInteractor(),
+                customBannerItemDataMapper = dependencies.customBannerApi.getCustomBannerItemDataMapper(),
                 flavorProvider = dependencies.flavorProvider,
                 userCoordsProvider = dependencies.userCoordsProvider,
                 appVersionProvider = dependencies.appVersionProvider,
@@ -43,7 +43,7 @@ internal class TicketsSolutionFlowFactory(
      */
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         @Suppress("UNCHECKED_CAST")
-        return buildFlowDI().getFlow() as T
+        return buildFlowDI().flow as T
     }
 
 }

@@ -45,30 +45,30 @@ internal class TicketsSolutionFragmentFactory(
             // nothing. isDarkTheme is read once per fragment instance, so a theme switch shows
             // only after recreation.
             ActivatedTicketFragment::class.java.name -> ActivatedTicketFragment(
-                vmFactory = activatedTicketVmFactory.get(),
+                activatedTicketVmFactory = activatedTicketVmFactory.get(),
                 isDarkTheme = themeProvider.isDarkTheme()
             )
             TicketFragment::class.java.name -> TicketFragment(
-                viewModelFactory = ticketVmFactory.get(),
+                ticketVmFactory = ticketVmFactory.get(),
                 isDarkTheme = themeProvider.isDarkTheme()
             )
             // The same executor is passed to every TerminalScanFragment instance.
             TerminalScanFragment::class.java.name -> TerminalScanFragment(
-                vmFactory = terminalScanVmFactory.get(),
+                terminalScanVmFactory = terminalScanVmFactory.get(),
                 isDarkTheme = themeProvider.isDarkTheme(),
                 imageAnalysisExecutor = imageAnalysisExecutor
             )
             PaymentFragment::class.java.name -> PaymentFragment(
-                viewModelFactory = paymentFragmentVmFactory.get(),
+                paymentFragmentVmFactory = paymentFragmentVmFactory.get(),
                 isDarkTheme = themeProvider.isDarkTheme()
             )
             SuccessFragment::class.java.name -> SuccessFragment(
-                vmFactory = successVmFactory.get(),
+                successVmFactory = successVmFactory.get(),
                 isDarkTheme = themeProvider.isDarkTheme(),
                 bduiProvider = bduiProvider
             )
             TicketsListFragment::class.java.name -> TicketsListFragment(
-                viewModelFactory = ticketsListVmFactory.get(),
+                ticketsListVmFactory = ticketsListVmFactory.get(),
                 isDarkTheme = themeProvider.isDarkTheme(),
                 bduiProvider = bduiProvider
             )

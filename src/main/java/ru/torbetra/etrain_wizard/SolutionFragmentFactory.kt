@@ -17,7 +17,7 @@ import ru.torbetra.etrain_wizard.presentation.passengerinfo.PassengerInfoViewMod
  * FragmentManager calls this for new fragments and again when it restores them after recreation,
  * so these fragments get their dependencies through the constructor rather than from saved state.
  */
-internal class SolutionFragmentFactory(
+class SolutionFragmentFactory(
     private val themeProvider: ThemeProvider,
     private val instructionVmFactory: ViewModelProvider.Factory,
     private val orderDetailsVmFactory: OrderDetailsViewModelFactory,

@@ -98,8 +98,8 @@ class WizardSolutionCoordinator(
     }
 
     private fun toOrderDetails(
-        orderDetailsData: OrderDetailsData,
-        paymentButtonsConfig: PaymentButtonsConfig,
+        orderDetailsData: OrderDetailsData?,
+        paymentButtonsConfig: PaymentButtonsConfig?,
     ) {
         // The host is told the instruction was accepted before the navigation to order details
         // starts.

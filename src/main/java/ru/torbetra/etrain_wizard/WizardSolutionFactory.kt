@@ -82,14 +82,14 @@ class WizardSolutionFactory(
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // Unchecked cast; it holds only while this factory is asked for the flow's own
             // ViewModel type.
-            return buildFlowDI().getFlow() as T
+            return buildFlowDI().flow as T
         }
     }
 
     companion object {
         fun makeOrderDetailsInitialArgs(
-            orderDetailsData: OrderDetailsData,
-            paymentButtonsConfig: PaymentButtonsConfig
+            orderDetailsData: OrderDetailsData?,
+            paymentButtonsConfig: PaymentButtonsConfig?
         ): Bundle {
             return Bundle()
                 .apply {

@@ -53,12 +53,9 @@ internal class BduiTicketsScreenModule {
     fun provideBduiSolutionConfig(themeProvider: ThemeProvider): BduiSolutionConfig {
         // Screen and area are empty here; the real ones are set per call in EtrainTicketsBduiProvider
         return BduiSolutionConfig(
-            current = ScreenName(""),
-            name = AreaName(""),
-            isDebug = false,
-            isTest = false,
-            isLoggingEnabled = false,
-            isDarkMode = themeProvider.isDarkTheme()
+            screenName = ScreenName(""),
+            areaName = AreaName(""),
+            isDark = themeProvider.isDarkTheme()
         )
     }
 

@@ -6,7 +6,7 @@ import androidx.compose.ui.unit.dp
 
 import javax.inject.Inject
 
-import ru.torbetra.bdui.domain.models.BduiArea
+import ru.torbetra.bdui.BduiArea
 import ru.torbetra.bdui.domain.BduiRepo
 import ru.torbetra.bdui.domain.models.AreaName
 import ru.torbetra.bdui.domain.models.BduiArea
@@ -17,7 +17,7 @@ import ru.torbetra.bdui.ui.composable.dependencies.BduiComposableDependencies
 import ru.torbetra.etrain_foundation.SolutionScope
 
 @SolutionScope
-internal class EtrainTicketsBduiProvider @Inject constructor(
+class EtrainTicketsBduiProvider @Inject constructor(
     private val bduiSolutionConfig: BduiSolutionConfig,
     private val bduiSolutionDependencies: BduiSolutionDependencies,
     private val bduiRepo: BduiRepo
@@ -32,17 +32,17 @@ internal class EtrainTicketsBduiProvider @Inject constructor(
         // copy leaves the shared scoped config untouched and keeps its flags and dark mode,
         // replacing only the screen and area.
         val config = bduiSolutionConfig.copy(
-            current = screenName,
-            name = areaName
+            screenName = screenName,
+            areaName = areaName
         )
 
         BduiArea(
             modifier = modifier,
-            bduiSolutionConfig = config,
-            bduiSolutionDependencies = bduiSolutionDependencies,
-            bduiComposableDependencies = BduiComposableDependencies.none,
-            outerPaddingHorizontal = 16.dp,
-            outerPaddingVertical = 16.dp,
+            config = config,
+            solutionDependencies = bduiSolutionDependencies,
+            composableDependencies = BduiComposableDependencies.none,
+            sectionSpacing = 16.dp,
+            contentSpacing = 16.dp,
         )
     }
 

@@ -124,14 +124,14 @@ internal class TicketsSolutionFlowModule {
     ): TicketsSolutionFragmentFactory = TicketsSolutionFragmentFactory(
         themeProvider = themeProvider,
         bduiProvider = bduiProvider,
-        activatedTicketFactory = activatedTicketVmFactory,
-        ticketFactory = ticketVmFactory,
-        terminalScanFactory = terminalScanVmFactory,
-        bileterTypeFactory = dispatchersProvider.default.asExecutor(),
+        activatedTicketVmFactory = activatedTicketVmFactory,
+        ticketVmFactory = ticketVmFactory,
+        terminalScanVmFactory = terminalScanVmFactory,
+        imageAnalysisExecutor = dispatchersProvider.default.asExecutor(),
         nfcFlowScreenDependencies = nfcFlowScreenDependencies,
-        paymentFactory = paymentFragmentViewModelFactory,
-        successFactory = successVmFactory,
-        ticketsListFactory = ticketsListVmFactory,
+        paymentFragmentVmFactory = paymentFragmentViewModelFactory,
+        successVmFactory = successVmFactory,
+        ticketsListVmFactory = ticketsListVmFactory,
     )
 
     /**
@@ -146,7 +146,7 @@ internal class TicketsSolutionFlowModule {
         ticketsStatManager: TicketsStatManager,
     ): ViewModelProvider.Factory = viewModelFactory {
         ActivatedTicketViewModel(
-            eventsConsumer = coordinator::handleScreenEvent,
+            output = coordinator::handleScreenEvent,
             ticketsStatManager = ticketsStatManager,
         )
     }
@@ -168,13 +168,13 @@ internal class TicketsSolutionFlowModule {
         // other event type is filtered out here.
         TicketsListViewModel(
             input = events.ofType(TicketsListInput::class.java),
-            eventsConsumer = coordinator::handleScreenEvent,
+            output = coordinator::handleScreenEvent,
             ticketsListInteractor = ticketsListInteractor,
             updateTicketInteractor = updateTicketInteractor,
             ticketsStatManager = ticketsStatManager,
             customBannerInteractor = customBannerInteractor,
             bduiProvider = bduiProvider,
-            bduiController = bduiSolutionIO,
+            bduiSolutionIO = bduiSolutionIO,
         )
     }
 
@@ -192,8 +192,8 @@ internal class TicketsSolutionFlowModule {
         dispatchersProvider: DispatchersProvider,
     ): ViewModelProvider.Factory = viewModelFactory {
         TerminalScanViewModel(
-            eventsConsumer = coordinator::handleScreenEvent,
-            localTicketsRepo = localTicketsRepo,
+            output = coordinator::handleScreenEvent,
+            ticketsRepo = localTicketsRepo,
             ticketActivationInteractor = ticketActivationInteractor,
             ticketsStatManager = ticketsStatManager,
             etrainTicketsTelemetry = etrainTicketsTelemetry,
@@ -215,12 +215,12 @@ internal class TicketsSolutionFlowModule {
         bduiSolutionIO: BduiSolutionIO,
     ): ViewModelProvider.Factory = viewModelFactory {
         SuccessFragmentViewModel(
-            eventsConsumer = coordinator::handleScreenEvent,
+            output = coordinator::handleScreenEvent,
             updateTicketInteractor = updateTicketInteractor,
             ticketsStatManager = ticketsStatManager,
             successScreenAnalytics = successScreenAnalytics,
             bduiProvider = bduiProvider,
-            bduiController = bduiSolutionIO,
+            bduiSolutionIO = bduiSolutionIO,
         )
     }
 
@@ -229,7 +229,7 @@ internal class TicketsSolutionFlowModule {
     fun ticketVmFactory(
         coordinator: TicketsSolutionCoordinator,
     ): TicketViewModel.Factory = TicketViewModel.Factory(
-        eventsConsumer = coordinator::handleScreenEvent,
+        output = coordinator::handleScreenEvent,
     )
 
     @SolutionScope
@@ -240,7 +240,7 @@ internal class TicketsSolutionFlowModule {
         ticketsStatManager: TicketsStatManager,
         analytics: Analytics,
     ): PaymentFragmentViewModelFactory = PaymentFragmentViewModelFactory(
-        eventsConsumer = coordinator::handleScreenEvent,
+        output = coordinator::handleScreenEvent,
         paymentInteractor = paymentInteractor,
         ticketsStatManager = ticketsStatManager,
         analytics = analytics,
@@ -278,8 +278,8 @@ internal class TicketsSolutionFlowModule {
         etrainTicketsTelemetry: EtrainTicketsTelemetry,
     ): ViewModelProvider.Factory = viewModelFactory {
         NfcFlowViewModel(
-            eventsConsumer = coordinator::handleScreenEvent,
-            localTicketsRepo = localTicketsRepo,
+            output = coordinator::handleScreenEvent,
+            ticketsRepo = localTicketsRepo,
             ticketsStatManager = ticketsStatManager,
             cppkNfcDelegate = cppkNfcDelegate,
             ticketActivationInteractor = ticketActivationInteractor,
@@ -295,9 +295,9 @@ internal class TicketsSolutionFlowModule {
         nfcServicePrioritiesManager: NfcServicePrioritiesManager,
     ): NfcFlowScreenDependencies {
         return NfcFlowScreenDependencies(
-            nfcFlowViewModelFactory = nfcFlowVmFactory,
+            nfcFlowVmFactory = nfcFlowVmFactory,
             themeProvider = themeProvider,
-            manager = nfcServicePrioritiesManager,
+            nfcServicePrioritiesManager = nfcServicePrioritiesManager,
         )
     }
 

@@ -50,7 +50,7 @@ class TicketListConstructorImpl : TicketListConstructor {
      */
     private fun updateLocalTicket(localTicket: Ticket, remoteTicket: Ticket): Ticket? {
         return localTicket.apply {
-            remoteTicket.ticketNumber?.let { setTicketNumber(it) }
+            remoteTicket.ticketNumber?.let { ticketNumber = it }
             remoteTicket.ticketBody?.let { ticketBody = it }
             status = remoteTicket.status
             validTill = remoteTicket.validTill

@@ -13,16 +13,16 @@ class TicketListSorterImpl @Inject constructor() : TicketListSorter {
         DateHelper.isTicketCanBeActivate(DateHelper.toDate(ticket.date))
 
     private fun Sequence<Ticket>.toSortedActivatedTickets(): Sequence<Ticket> =
-        filter { ticket -> ticket.isValidActivatedTicket() }
+        filter { ticket -> ticket.isValidActivatedTicket }
             .sortedByDescending { it.activateTimeStamp }
 
     private fun Sequence<Ticket>.toSortedTodayNotActivatedTickets(): Sequence<Ticket> =
-        filter { ticket -> ticket.isValidNotActivatedTicket() }
+        filter { ticket -> ticket.isValidNotActivatedTicket }
             .filter { ticket -> isTodayNotActivatedTicket(ticket) }
             .sortedBy { it.purchaseTimeStamp }
 
     private fun Sequence<Ticket>.toSortedFutureNotActivatedTickets(): Sequence<Ticket> =
-        filter { ticket -> ticket.isValidNotActivatedTicket() }
+        filter { ticket -> ticket.isValidNotActivatedTicket }
             .filterNot { ticket -> isTodayNotActivatedTicket(ticket) }
             .sortedWith(futureTicketsComparator)
 

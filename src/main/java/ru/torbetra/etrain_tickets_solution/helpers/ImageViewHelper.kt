@@ -17,11 +17,11 @@ import ru.torbetra.etrain_tickets_solution.helpers.UiHelper.toDp
  */
 private const val CAMERA_DISTANCE_VALUE = 100_000.0f
 
-internal fun createRoundedBitmap(
-    context: Context,
+internal fun Context.createRoundedBitmap(
     @DrawableRes imageRes: Int,
     cornerRadius: Int
 ): RoundedBitmapDrawable {
+    val context = this
     // Decodes at half width and half height, which is a quarter of the pixels.
     val options = BitmapFactory.Options().apply { inSampleSize = 2 }
     val roundedBitmap =

@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer
 internal class SingleLiveEvent<T> : MutableLiveData<T>() {
 
     @MainThread
-    override fun observe(owner: LifecycleOwner, observer: Observer<in T?>) {
+    override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
         // Only one observer is allowed. A second observe call throws even for a different owner.
         if (hasObservers()) {
             throw IllegalStateException(

@@ -190,7 +190,7 @@ public final class DaggerTicketsSolutionCoreComponent {
       this.providePaymentInteractorProvider = DoubleCheck.provider(TicketsSolutionCoreModule_ProvidePaymentInteractorFactory.create(ticketsSolutionCoreModuleParam, paymentRepositoryProvider, ticketsRepositoryProvider, paymentMapperProvider, ticketsMapperProvider));
       // The NFC delegate is built straight from its implementation factory, with no module
       // involved.
-      this.bindCppkNfcDelegateProvider = DoubleCheck.provider(CppkNfcDelegateImpl_Factory.create());
+      this.bindCppkNfcDelegateProvider = DoubleCheck.provider((Provider) CppkNfcDelegateImpl_Factory.create());
       // Ticket activation depends only on the remote repository, so creating it does not touch the
       // DAO or the Context.
       this.provideTicketActivationInteractorProvider = DoubleCheck.provider(TicketsSolutionCoreModule_ProvideTicketActivationInteractorFactory.create(ticketsSolutionCoreModuleParam, remoteTicketRepoProvider));

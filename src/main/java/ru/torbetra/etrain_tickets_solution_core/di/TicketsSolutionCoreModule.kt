@@ -248,7 +248,7 @@ class TicketsSolutionCoreModule {
         // appends, so an existing "reference" header is kept beside it.
         return Interceptor { chain ->
             val re = chain.request().newBuilder()
-                .addHeader("reference", authDataProvider.getAuthData().installationId)
+                .addHeader("reference", authDataProvider.authData.installationId)
                 .build()
             chain.proceed(re)
         }
@@ -262,7 +262,7 @@ class TicketsSolutionCoreModule {
         // header above, it is appended, not replaced.
         return Interceptor { chain: Interceptor.Chain ->
             val re = chain.request().newBuilder()
-                .addHeader("tutuid-access-token", authDataProvider.getAuthData().accessToken)
+                .addHeader("tutuid-access-token", authDataProvider.authData.accessToken)
                 .build()
             chain.proceed(re)
         }
@@ -275,7 +275,7 @@ class TicketsSolutionCoreModule {
         // header() replaces any existing User-Agent. The value is built on every request, for
         // example "etrains 1.2.3 - Android 13 (sdk version: 33) device name: Acme X1".
         return Interceptor { chain ->
-            val userAgent: String = "etrains ${appVersionProvider.getAppVersionName()} - Android ${Build.VERSION.RELEASE} (sdk version: ${Build.VERSION.SDK_INT}) device name: ${deviceName}"
+            val userAgent: String = "etrains ${appVersionProvider.appVersionName} - Android ${Build.VERSION.RELEASE} (sdk version: ${Build.VERSION.SDK_INT}) device name: ${deviceName}"
             chain.proceed(
                 chain.request().newBuilder()
                     .header("User-Agent", userAgent)

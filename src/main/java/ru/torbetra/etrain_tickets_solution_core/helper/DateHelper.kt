@@ -91,6 +91,13 @@ object DateHelper {
 
     fun Long.toDate() = Date(this)
 
+    fun toDate(date: String): Date = date.toDate()
+
+    @JvmName("toDateOf")
+    fun toDate(time: Long): Date = time.toDate()
+
+    fun asTimeString(date: Date): String = date.asTimeString()
+
     /**
      * timeZone is not used. An unparsable string yields the current time rather than an error.
      */

@@ -16,10 +16,10 @@ fun Ticket.isActive() =
     this.status in TicketStatus.CREATED..TicketStatus.CONFIRMED
         && (this.validTill.toDateWithTime().isTimeNotCome())
 
-fun isValidActivatedTicket(ticket: Ticket) =
-    ticket.ticketBody != null && ticket.activateTimeStamp != null && ticket.isActive()
+val Ticket.isValidActivatedTicket
+    get() = ticketBody != null && activateTimeStamp != null && isActive()
 
 /**
  * Tickets with withoutActivation count as activated, so they are never returned here.
  */
-fun isValidNotActivatedTicket(ticket: Ticket) = !isActivatedTicket(ticket) && ticket.isActive()
+val Ticket.isValidNotActivatedTicket get() = !isActivatedTicket(this) && isActive()

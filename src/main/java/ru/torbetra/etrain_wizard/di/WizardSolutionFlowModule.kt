@@ -108,7 +108,7 @@ class WizardSolutionFlowModule {
     ) = viewModelFactory {
         InstructionViewModel(
             output = wizardSolutionCoordinator::handleScreenEvent,
-            statManager = wizardStatManager
+            wizardStatManager = wizardStatManager
         )
     }
 
@@ -129,7 +129,7 @@ class WizardSolutionFlowModule {
     ) = OrderDetailsViewModelFactory(
         input = events.ofType(OrderDetailsInput::class.java),
         output = wizardSolutionCoordinator::handleScreenEvent,
-        repo = passengerRepo,
+        passengerRepo = passengerRepo,
         wizardStatManager = wizardStatManager,
         paymentInteractor = paymentInteractor,
         authStatusProvider = authStatusProvider,
@@ -144,7 +144,7 @@ class WizardSolutionFlowModule {
         wizardStatManager: WizardStatManager
     ) = PassengerInfoViewModelFactory(
         output = wizardSolutionCoordinator::handleScreenEvent,
-        repo = passengerRepo,
+        passengerRepo = passengerRepo,
         wizardStatManager = wizardStatManager
     )
 
@@ -209,7 +209,7 @@ class WizardSolutionFlowModule {
     @SolutionScope
     fun provideFinalScreenAnalytics(dependencies: WizardSolutionDependencies): FinalScreenAnalytics =
         FinalScreenAnalytics(
-            analytics = FinalScreenUserWayAnalytics(
+            userWayAnalytics = FinalScreenUserWayAnalytics(
                 analytics = dependencies.foundationAnalytics
             )
         )

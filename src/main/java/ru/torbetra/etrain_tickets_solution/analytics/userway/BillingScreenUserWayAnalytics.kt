@@ -59,7 +59,7 @@ class BillingScreenUserWayAnalytics @Inject constructor(
         // The raw string is converted with toPurchaseType() before wrapping, the same conversion
         // the success event applies.
         val purchaseTypeAnalyticsParam = PurchaseTypeAnalyticsParam(purchaseType = purchaseType.toPurchaseType())
-        val optionsAvailableAnalyticsParam = OptionsAvailable( optionsAvailable = optionsAvailable)
+        val optionsAvailableAnalyticsParam = OptionsAvailable( types = optionsAvailable)
         // A null price produces no param object, and the event then skips it.
         val priceAnalyticsParam = price?.let { PriceAnalyticsParam( price = it) }
         val etrainTrainHashAnalyticsParam = etrainTrainHash?.let { EtrainTrainHashAnalyticsParam( etrainTrainHash = it) }

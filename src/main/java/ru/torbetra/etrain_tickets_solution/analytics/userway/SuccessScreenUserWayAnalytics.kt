@@ -59,7 +59,7 @@ class SuccessScreenUserWayAnalytics @Inject constructor(
         val priceAnalyticsParam = price?.let { PriceAnalyticsParam( price = it) }
         val etrainTrainHashAnalyticsParam = etrainTrainHash?.let { EtrainTrainHashAnalyticsParam( etrainTrainHash = it) }
         // orderId is required, so every success event can be tied to its ticket.
-        val orderIdAnalyticsParam = OrderIdAnalyticsParam( orderId = orderId)
+        val orderIdAnalyticsParam = OrderIdAnalyticsParam( id = orderId)
 
         val absAnalyticsEvent =  EtrainSuccessUserWayEvent(
             etrainArrivalStationNumber = etrainArrivalStationNumberAnalyticsParam,

@@ -83,8 +83,8 @@ class ActivatedTicketFragment(
         btnReactivateTicket.clickWithDebounce { viewModel.reactivateByQr(ticket) }
         // The NFC on/off state is read on each click, so switching NFC in settings takes effect
         // without rebuilding the screen.
-        btnReactivateTicketByNfc.clickWithDebounce { viewModel.reactivateByNfc(ticket, isNfcEnable(requireContext())) }
-        btnUseTicket.clickWithDebounce { viewModel.useTicket(ticket, isNfcEnable(requireContext())) }
+        btnReactivateTicketByNfc.clickWithDebounce { viewModel.reactivateByNfc(ticket, requireContext().isNfcEnable()) }
+        btnUseTicket.clickWithDebounce { viewModel.useTicket(ticket, requireContext().isNfcEnable()) }
         ivBarCode.setOnClickListener {
             with(mlActivatedTicket) {
                 // Each tap toggles the MotionLayout between its start and end states.
@@ -134,7 +134,7 @@ class ActivatedTicketFragment(
             // The barcode view is filled only when the ticket carries a barcode or pdf417 data.
             // Otherwise it keeps its layout default.
             if (ticket.barCode != null || ticket.pdf417 != null) {
-                setupBarCode(ivBarCode, initialArgs.barCode)
+                ivBarCode.setupBarCode(initialArgs.barCode)
             }
             setupTicketDataDescription(initialArgs.ticketDataDescriptionArgs)
             // With an empty provider name, the carrier line keeps its layout default visibility.
@@ -156,12 +156,12 @@ class ActivatedTicketFragment(
         alertDialog = dialogBinding.createAlertDialog(
             title = title,
             message = message,
-            positiveButtonText = getString(error.positiveButtonTextRes),
-            onPositiveClick = {
+            positive = getString(error.positiveButtonTextRes),
+            positiveAction = {
                 alertDialog?.dismiss()
                 viewModel.toNfcSettings(ticket)
             },
-            onNegativeClick = { alertDialog?.dismiss() }
+            negativeAction = { alertDialog?.dismiss() }
         )
         alertDialog?.show()
     }
@@ -222,8 +222,8 @@ class ActivatedTicketFragment(
         viewModel.buildInitial(
             ticket = ticket,
             screenSize = UiHelper.getScreenSize(requireActivity()),
-            isNfcEnable = requireContext().isNfcPresent(),
-            reactivationTimerValue = TIMER_DURATION,
+            isNfcPresent = requireContext().isNfcPresent(),
+            timerDuration = TIMER_DURATION,
         )
     }
 

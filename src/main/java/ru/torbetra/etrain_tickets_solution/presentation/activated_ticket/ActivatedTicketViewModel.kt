@@ -43,8 +43,8 @@ internal class ActivatedTicketViewModel(
     ): Observable<NfcButtonsVisibilityConfig> = Observable
             .just(
                 NfcButtonsVisibilityConfig(
-                    isStationToSupportsNfc = isNfcPresent && ticket.stationToHasNfc,
-                    isStationFromSupportsNfc = isNfcPresent && ticket.stationFromHasNfc
+                    useTicketBtnVisibility = isNfcPresent && ticket.stationToHasNfc,
+                    reactivateByNfcBtnVisibility = isNfcPresent && ticket.stationFromHasNfc
                 )
             )
 
@@ -103,8 +103,8 @@ internal class ActivatedTicketViewModel(
                 isReactivated,
                 ticket.ticketBody ?: "",
                 ticket.barCode ?: "",
-                nfcUseButtonShown = isNfcPresent && ticket.stationFromHasNfc,
-                nfcActivateButtonShown = isNfcPresent && ticket.stationFromHasNfc
+                departureStationHasNfcPresented = isNfcPresent && ticket.stationFromHasNfc,
+                arrivalStationHasNfcPresented = isNfcPresent && ticket.stationFromHasNfc
             )
     }
 
@@ -192,8 +192,8 @@ internal class ActivatedTicketViewModel(
                 buildNfcButtonsVisibilityConfig(ticket, isNfcPresent),
                 Function4<String, Bitmap, TicketDataDescriptionArgs, NfcButtonsVisibilityConfig, ActivatedTicketViewState.Initial> { ticketTypeDescription, barCode, ticketData, nfcButtonsVisibilityConfig ->
                     ActivatedTicketViewState.Initial(
-                        ticketTypeDescription = ticketTypeDescription,
-                        barcode = barCode,
+                        ticketTypeDescriptionArg = ticketTypeDescription,
+                        barCode = barCode,
                         ticketDataDescriptionArgs = ticketData,
                         nfcButtonsVisibilityConfig = nfcButtonsVisibilityConfig
                     )

@@ -142,19 +142,19 @@ internal class NfcFlowFragment(
         alertDialog =
             dialogBinding
                 .createAlertDialog(
-                    errorTitle = title,
-                    errorMessage = message,
-                    positiveMessage = getString(R.string.alert_dialog_default_error_positive_message),
-                    negativeMessage = null,
-                    onPositiveClicked = {
+                    title = title,
+                    message = message,
+                    positive = getString(R.string.alert_dialog_default_error_positive_message),
+                    negative = null,
+                    positiveAction = {
                         viewModel.startFlow(
                             deviceId = deviceId,
                             screenData = screenData,
-                            isErrorDialogRetry = true
+                            needToRestart = true
                         )
                         alertDialog?.dismiss()
                     },
-                    onNegativeClicked = {
+                    negativeAction = {
                         viewModel.onClose(screenData)
                         alertDialog?.dismiss()
                     },
@@ -191,7 +191,7 @@ internal class NfcFlowFragment(
         // Uses viewLifecycleOwner so states stop arriving at onDestroyView, once the bindings are
         // null.
         viewModel.screenState.observe(viewLifecycleOwner, ::handleViewState)
-        viewModel.toolbarTitle = getString(R.string.scan_terminal_title)
+        viewModel.setToolbarTitle(getString(R.string.scan_terminal_title))
         // Each new view starts the flow again, without the retry flag that the dialog's retry
         // button passes.
         viewModel.startFlow(

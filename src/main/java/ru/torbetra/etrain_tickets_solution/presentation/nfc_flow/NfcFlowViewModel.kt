@@ -63,12 +63,12 @@ class NfcFlowViewModel(
     private fun confirmActivation(ticket: Ticket): Completable {
         return ticketActivationInteractor.activateTicket(
             ActivationData(
-                ticketPrimaryId = ticket.ticketId,
-                startFlowTimestamp = ticket.activateTimeStamp ?: 0L,
-                barcode = ticket.barCode?.take(48) ?: "",
-                isOnline = true,
-                ticketType = ticket.ticketBody.orEmpty(),
-                barcodeString = ticket.barCode.orEmpty(),
+                hash = ticket.ticketId,
+                activationDateTime = ticket.activateTimeStamp ?: 0L,
+                qrBody = ticket.barCode?.take(48) ?: "",
+                success = true,
+                ticketBody = ticket.ticketBody.orEmpty(),
+                barCode = ticket.barCode.orEmpty(),
             ),
         )
             .subscribeOn(Schedulers.io())
@@ -209,8 +209,8 @@ class NfcFlowViewModel(
                 Completable.fromAction {
                     innerState.postValue(
                         NfcFlowViewState.Error.ActivationError(
-                            titleRes = R.string.ttsn_nfc_flow_activation_error_title,
-                            descRes = R.string.ttsn_nfc_flow_activation_error_message,
+                            titleStringResId = R.string.ttsn_nfc_flow_activation_error_title,
+                            messageStringResId = R.string.ttsn_nfc_flow_activation_error_message,
                         ),
                     )
                 }
@@ -248,8 +248,8 @@ class NfcFlowViewModel(
                 Completable.fromAction {
                     innerState.postValue(
                         NfcFlowViewState.Error.UsingError(
-                            titleRes = R.string.ttsn_nfc_flow_using_error_title,
-                            descRes = R.string.ttsn_nfc_flow_using_error_message,
+                            titleStringResId = R.string.ttsn_nfc_flow_using_error_title,
+                            messageStringResId = R.string.ttsn_nfc_flow_using_error_message,
                         ),
                     )
                 }
@@ -307,19 +307,19 @@ class NfcFlowViewModel(
     private fun sendNfcStartFlowEvent(screenData: NfcFlowScreenData, needToRestart: Boolean) {
         if (needToRestart) {
             ticketsStatManager.sendNfcFlowRestartedEvent(
-                stationFrom = screenData.ticket.stationFromCode,
-                stationTo = screenData.ticket.stationToCode,
-                departureDate = screenData.ticket.date,
-                ticketPrimaryId = screenData.ticket.ticketId,
+                departureStationCode = screenData.ticket.stationFromCode,
+                arrivalStationCode = screenData.ticket.stationToCode,
+                date = screenData.ticket.date,
+                ticketId = screenData.ticket.ticketId,
                 ticketBody = screenData.ticket.ticketBody ?: "",
                 nfcFlow = screenData.nfcFlow,
             )
         } else {
             ticketsStatManager.sendNfcFlowShownEvent(
-                stationFrom = screenData.ticket.stationFromCode,
-                stationTo = screenData.ticket.stationToCode,
-                departureDate = screenData.ticket.date,
-                ticketPrimaryId = screenData.ticket.ticketId,
+                departureStationCode = screenData.ticket.stationFromCode,
+                arrivalStationCode = screenData.ticket.stationToCode,
+                date = screenData.ticket.date,
+                ticketId = screenData.ticket.ticketId,
                 ticketBody = screenData.ticket.ticketBody ?: "",
                 nfcFlow = screenData.nfcFlow,
             )
@@ -328,10 +328,10 @@ class NfcFlowViewModel(
 
     private fun sendNfcFlowCloseEvent(screenData: NfcFlowScreenData) {
         ticketsStatManager.nfcFlowClose(
-            stationFrom = screenData.ticket.stationFromCode,
-            stationTo = screenData.ticket.stationToCode,
-            departureDate = screenData.ticket.date,
-            ticketPrimaryId = screenData.ticket.ticketId,
+            departureStationCode = screenData.ticket.stationFromCode,
+            arrivalStationCode = screenData.ticket.stationToCode,
+            date = screenData.ticket.date,
+            ticketId = screenData.ticket.ticketId,
             ticketBody = screenData.ticket.ticketBody ?: "",
             nfcFlow = screenData.nfcFlow,
         )
@@ -339,10 +339,10 @@ class NfcFlowViewModel(
 
     private fun sendNfcFlowResultSuccessEvent(screenData: NfcFlowScreenData) {
         ticketsStatManager.nfcFlowResultSuccess(
-            stationFrom = screenData.ticket.stationFromCode,
-            stationTo = screenData.ticket.stationToCode,
-            departureDate = screenData.ticket.date,
-            ticketPrimaryId = screenData.ticket.ticketId,
+            departureStationCode = screenData.ticket.stationFromCode,
+            arrivalStationCode = screenData.ticket.stationToCode,
+            date = screenData.ticket.date,
+            ticketId = screenData.ticket.ticketId,
             ticketBody = screenData.ticket.ticketBody ?: "",
             nfcFlow = screenData.nfcFlow,
         )
@@ -350,10 +350,10 @@ class NfcFlowViewModel(
 
     private fun sendNfcFlowResultErrorEvent(screenData: NfcFlowScreenData) {
         ticketsStatManager.nfcFlowResultError(
-            stationFrom = screenData.ticket.stationFromCode,
-            stationTo = screenData.ticket.stationToCode,
-            departureDate = screenData.ticket.date,
-            ticketPrimaryId = screenData.ticket.ticketId,
+            departureStationCode = screenData.ticket.stationFromCode,
+            arrivalStationCode = screenData.ticket.stationToCode,
+            date = screenData.ticket.date,
+            ticketId = screenData.ticket.ticketId,
             ticketBody = screenData.ticket.ticketBody ?: "",
             nfcFlow = screenData.nfcFlow,
         )

@@ -3,7 +3,7 @@ package ru.torbetra.etrain_tickets_solution.presentation.nfc_flow
 /**
  * Outcome of the NFC flow; each error carries an optional title resource.
  */
-internal sealed class NfcFlowViewState {
+sealed class NfcFlowViewState {
 
 	object Success : NfcFlowViewState()
 

@@ -18,7 +18,7 @@ import ru.torbetra.etrain_tickets_solution_core.data.nfc.cppk.NfcValidationServi
 private const val NFC_AID = "F04A751BD7702A"
 
 @SolutionScope
-internal class NfcServicePrioritiesManager @Inject constructor() {
+class NfcServicePrioritiesManager @Inject constructor() {
 
 	private var cardEmulation: CardEmulation? = null
 	private var nfcServiceComponent: ComponentName? = null

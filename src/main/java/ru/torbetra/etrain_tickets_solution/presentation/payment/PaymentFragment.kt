@@ -68,13 +68,13 @@ class PaymentFragment(
                 mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             }
             webViewClient = WizardWebViewClient(
-                onLoaded = viewModel::onLoaded,
-                onPaySuccess = { viewModel.onPaymentSuccess(orderPaymentData, currentOrder) },
-                onPayError = { failedUrl ->
+                onPageLoaded = viewModel::onLoaded,
+                onResultSuccess = { viewModel.onPaymentSuccess(orderPaymentData, currentOrder) },
+                onResultError = { failedUrl ->
                     viewModel.onPaymentError(failedUrl, orderPaymentData)
                 },
                 successUrl = "tutuetrainapp://payment/success",
-                failUrl = "failUrl",
+                failUrl = "tutuetrainapp://payment/fail",
                 cancelUrl = "tutuetrainapp://payment/cancel",
                 context = requireContext()
             )

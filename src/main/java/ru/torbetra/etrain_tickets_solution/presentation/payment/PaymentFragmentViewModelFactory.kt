@@ -40,5 +40,5 @@ class PaymentFragmentViewModelFactory(
      */
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T =
-        buildDI(output, ticketsStatManager, paymentInteractor, analytics).getViewModel() as T
+        buildDI(output, ticketsStatManager, paymentInteractor, analytics).viewModel as T
 }

@@ -31,7 +31,7 @@ import ru.torbetra.etrains_tickets_solution.R
 import ru.torbetra.etrains_tickets_solution.databinding.FragmentSuccessBinding
 import ru.torbetra.etrains_tickets_solution.databinding.TtsnErrorDialogBinding
 
-internal class SuccessFragment(
+class SuccessFragment(
     successVmFactory: ViewModelProvider.Factory,
     isDarkTheme: Boolean,
     private val bduiProvider: EtrainTicketsBduiProvider
@@ -158,7 +158,7 @@ internal class SuccessFragment(
                         CompositionLocalProvider(LocalViewModelStoreOwner provides viewModelStore) {
                             bduiProvider.Composable(
                                 modifier = Modifier,
-                                screenId = ETRAIN_SUCCESS_BDUI_SCREEN,
+                                screenName = ETRAIN_SUCCESS_BDUI_SCREEN,
                                 areaName = area.name
                             )
                         }
@@ -238,11 +238,11 @@ internal class SuccessFragment(
      * so a click reflects settings changed since the screen opened.
      */
     private fun getNfcFlowStatus(isNfcFlow: Boolean): NfcFlowStatus = if (isNfcFlowNeeded()) {
-        val isNfcActivated = requireContext().isNfcEnable()
+        val isNfcEnable = requireContext().isNfcEnable()
 
         NfcFlowStatus.Available(
             isNfcFlow = isNfcFlow,
-            isNfcActivated = isNfcActivated
+            isNfcEnable = isNfcActivated
         )
     } else {
         NfcFlowStatus.Unavailable
@@ -250,8 +250,8 @@ internal class SuccessFragment(
 
     private fun onUpdateTicketProgress(isInProgress: Boolean) {
         with(viewBinding) {
-            pbToNfcFlow.setInProgress(isInProgress)
-            pbToActivateTicket.setInProgress(isInProgress)
+            pbToNfcFlow.inProgress = isInProgress
+            pbToActivateTicket.inProgress = isInProgress
             // This button has no progress indicator; it only ignores clicks while an update runs.
             btnToActivateTicket.isClickable = !isInProgress
         }
@@ -278,12 +278,12 @@ internal class SuccessFragment(
         alertDialog = dialogBinding.createAlertDialog(
             title = getString(error.titleRes),
             message = getString(error.messageRes),
-            positiveButtonText = getString(error.positiveButtonTextRes),
-            onPositiveButton = {
+            positive = getString(error.positiveButtonTextRes),
+            positiveAction = {
                 alertDialog?.dismiss()
                 viewModel.toNfcSettings(currentTicket)
             },
-            onNegativeButton = { alertDialog?.dismiss() }
+            negativeAction = { alertDialog?.dismiss() }
         )
         alertDialog?.show()
     }
@@ -296,7 +296,7 @@ internal class SuccessFragment(
         alertDialog = dialogBinding.createAlertDialog(
             title = getString(error.titleRes),
             message = getString(error.messageRes),
-            onNegativeButton = { alertDialog?.dismiss() }
+            negativeAction = { alertDialog?.dismiss() }
         )
         alertDialog?.show()
     }

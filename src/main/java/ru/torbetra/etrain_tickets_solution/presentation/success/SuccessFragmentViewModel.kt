@@ -69,7 +69,7 @@ class SuccessFragmentViewModel(
                 sendSuccessScreenShownEvent(updatedTicket)
                 SuccessFragmentViewState.TicketUpdated(
                     ticket = updatedTicket,
-                    activateButtonsVisibilityConfig = buildActivatedButtonsVisibilityConfig(updatedTicket, nfcFlowStatus)
+                    activatedButtonsVisibilityConfig = buildActivatedButtonsVisibilityConfig(updatedTicket, nfcFlowStatus)
                 ).also {
                     // Called inside map, so it runs on the io thread before the returned state is
                     // published. Its later update copies this same state and only adds bduiAreas,
@@ -81,8 +81,8 @@ class SuccessFragmentViewModel(
             is UpdateTicketResult.Error -> {
                 SuccessFragmentViewState.ShowUpdateError(
                     titleRes = R.string.ttsn_update_ticket_error_title,
-                    subtitleRes = R.string.ttsn_update_ticket_error_message,
-                    activateButtonsVisibilityConfig = buildActivatedButtonsVisibilityConfig(ticket, nfcFlowStatus)
+                    messageRes = R.string.ttsn_update_ticket_error_message,
+                    activatedButtonsVisibilityConfig = buildActivatedButtonsVisibilityConfig(ticket, nfcFlowStatus)
                 )
             }
         }
@@ -96,9 +96,9 @@ class SuccessFragmentViewModel(
                 sendNfcEnableErrorShownEvent(ticket)
                 innerState.value = SuccessFragmentViewState.ShowNfcError(
                     titleRes = R.string.ttsn_nfc_disable_error_title,
-                    subtitleRes = R.string.ttsn_nfc_disable_error_message,
-                    positiveButtonRes = R.string.ttsn_nfc_disable_positive_btn_message,
-                    activateButtonsVisibilityConfig = buildActivatedButtonsVisibilityConfig(ticket, nfcFlowStatus)
+                    messageRes = R.string.ttsn_nfc_disable_error_message,
+                    positiveButtonTextRes = R.string.ttsn_nfc_disable_positive_btn_message,
+                    activatedButtonsVisibilityConfig = buildActivatedButtonsVisibilityConfig(ticket, nfcFlowStatus)
                 )
             }
 
@@ -117,7 +117,7 @@ class SuccessFragmentViewModel(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ areas ->
-                innerState.value = currentState.copy(bduiAreas = areas)
+                innerState.value = currentState.copy(areas = areas)
             }, Throwable::printStackTrace)
             .let(disposables::add)
     }
@@ -132,15 +132,15 @@ class SuccessFragmentViewModel(
         // withoutActivation hides every button. For Unavailable with a REQUIRED NFC type, only the
         // offline button can show, and only if the ticket date allows it.
         return ActivatedButtonsVisibilityConfig(
-            isNfcActivateButtonVisible = isNfcReady && !ticket.withoutActivation,
+            nfcFlowBtnVisibility = isNfcReady && !ticket.withoutActivation,
 
-            isUnsupportedDeviceVisible =
+            pbActivateTicketVisibility =
                 !isNfcReady && ticket.nfcFeatureType != NfcFeatureType.REQUIRED && !ticket.withoutActivation,
 
-            isActivateButtonVisible =
+            btnActivateTicketVisibility =
                 isNfcReady && ticket.nfcFeatureType != NfcFeatureType.REQUIRED && !ticket.withoutActivation,
 
-            isOfflineActivateButtonVisible =
+            isTicketCanBeActivate =
                 DateHelper.isTicketCanBeActivate(DateHelper.toDate(ticket.date)) && !ticket.withoutActivation
         )
     }
@@ -159,7 +159,7 @@ class SuccessFragmentViewModel(
      */
     private suspend fun handleBduiSolutionOutput(output: BduiSolutionOutput) = when (output) {
         is BduiSolutionOutput.OpenExternalLink -> innerUiEffectFlow.emit(
-            SuccessFragmentUiEffect.OpenExternalLink(url = output.value)
+            SuccessFragmentUiEffect.OpenExternalLink(url = output.link)
         )
         is BduiSolutionOutput.BduiEmpty,
         is BduiSolutionOutput.BduiError,
@@ -173,9 +173,9 @@ class SuccessFragmentViewModel(
 
     private fun sendActivateEvent(ticket: Ticket, isNfcFlow: Boolean) {
         ticketsStatManager.successScreenActivateClick(
-            stationFromCode = ticket.stationFromCode,
-            stationToCode = ticket.stationToCode,
-            data = ticket.date,
+            departureStationCode = ticket.stationFromCode,
+            arrivalStationCode = ticket.stationToCode,
+            date = ticket.date,
             ticketId = ticket.ticketId,
             ticketBody = ticket.ticketBody.orEmpty(),
             isNfcFlow = isNfcFlow
@@ -184,9 +184,9 @@ class SuccessFragmentViewModel(
 
     private fun sendNfcEnableErrorGoToSettingsEvent(ticket: Ticket) {
         ticketsStatManager.successScreenNfcEnableErrorGoToSettingsClick(
-            stationFromCode = ticket.stationFromCode,
-            stationToCode = ticket.stationToCode,
-            data = ticket.date,
+            departureStationCode = ticket.stationFromCode,
+            arrivalStationCode = ticket.stationToCode,
+            date = ticket.date,
             ticketId = ticket.ticketId,
             ticketBody = ticket.ticketBody.orEmpty()
         )
@@ -194,9 +194,9 @@ class SuccessFragmentViewModel(
 
     private fun sendNfcEnableErrorShownEvent(ticket: Ticket) {
         ticketsStatManager.successScreenNfcEnableErrorShown(
-            stationFromCode = ticket.stationFromCode,
-            stationToCode = ticket.stationToCode,
-            data = ticket.date,
+            departureStationCode = ticket.stationFromCode,
+            arrivalStationCode = ticket.stationToCode,
+            date = ticket.date,
             ticketId = ticket.ticketId,
             ticketBody = ticket.ticketBody.orEmpty()
         )
@@ -204,9 +204,9 @@ class SuccessFragmentViewModel(
 
     private fun sendSuccessScreenShownEvent(ticket: Ticket) {
         ticketsStatManager.successScreenShown(
-            stationFromCode = ticket.stationFromCode,
-            stationToCode = ticket.stationToCode,
-            data = ticket.date,
+            departureStationCode = ticket.stationFromCode,
+            arrivalStationCode = ticket.stationToCode,
+            date = ticket.date,
             ticketId = ticket.ticketId,
             ticketBody = ticket.ticketBody.orEmpty()
         )
@@ -272,10 +272,10 @@ class SuccessFragmentViewModel(
                     // postValue is needed because subscribeOn(io) makes the subscription, and so
                     // this callback, run off the main thread.
                     innerState.postValue(
-                        SuccessFragmentViewState.UpdateTicketProgress(isVisible = true)
+                        SuccessFragmentViewState.UpdateTicketProgress(isInProgress = true)
                     )
                 }
-                .doOnError { innerState.postValue(SuccessFragmentViewState.UpdateTicketProgress(isVisible = false)) }
+                .doOnError { innerState.postValue(SuccessFragmentViewState.UpdateTicketProgress(isInProgress = false)) }
                 .map { result ->
                     handleUpdateTicketResult(ticket, nfcFlowStatus, result, paymentAnalyticsData)
                 }

@@ -7,7 +7,7 @@ import ru.torbetra.etrain_tickets_solution_core.data.model.Ticket
 /**
  * Sealed, so a `when` over the state must cover all four cases.
  */
-internal sealed interface SuccessFragmentViewState {
+sealed interface SuccessFragmentViewState {
     data class TicketUpdated(
         val ticket: Ticket,
         val activatedButtonsVisibilityConfig: ActivatedButtonsVisibilityConfig,

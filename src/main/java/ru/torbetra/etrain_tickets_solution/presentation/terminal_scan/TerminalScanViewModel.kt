@@ -44,12 +44,12 @@ class TerminalScanViewModel(
     private suspend fun confirmActivation(qrCodeData: String, ticket: Ticket) {
         ticketActivationInteractor.activateTicket(
             ActivationData(
-                orderUid = ticket.ticketId,
-                activationTimeInMillis = ticket.activateTimeStamp ?: 0,
-                qrData = qrCodeData,
-                mockFlag = true,
+                hash = ticket.ticketId,
+                activationDateTime = ticket.activateTimeStamp ?: 0,
+                qrBody = qrCodeData,
+                success = true,
                 ticketBody = ticket.ticketBody.orEmpty(),
-                barcode = ticket.barCode.orEmpty(),
+                barCode = ticket.barCode.orEmpty(),
             )
         ).await()
     }
@@ -62,40 +62,40 @@ class TerminalScanViewModel(
     private fun sendCameraInitializationErrorEvent(ticket: Ticket?) {
         if (ticket != null) {
             ticketsStatManager.scanCameraInitializationError(
-                stationFrom = ticket.stationFromCode,
-                stationTo = ticket.stationToCode,
-                dateStart = ticket.date,
-                orderId = ticket.ticketId
+                departureStationCode = ticket.stationFromCode,
+                arrivalStationCode = ticket.stationToCode,
+                date = ticket.date,
+                ticketId = ticket.ticketId
             )
         } else {
             ticketsStatManager.sendSimpleEvent(
-                action = "terminal_scan_camera_error"
+                eventName = "terminal_scan_camera_error"
             )
         }
     }
 
     private fun sendSaveTicketEvent(ticket: Ticket) {
         ticketsStatManager.saveActivatedTicket(
-            stationFrom = ticket.stationFromCode,
-            stationTo = ticket.stationToCode,
-            dateStart = ticket.date,
-            orderId = ticket.ticketId,
-            orderData = ticket.ticketBody.orEmpty(),
-            dateTransactionPurchase = ticket.purchaseTimeStamp.toString(),
-            dateTransactionConfirm = ticket.activateTimeStamp.toString(),
-            isConfirmed = ticket.status.name,
-            dateActivationEnd = ticket.validTill,
+            departureStationCode = ticket.stationFromCode,
+            arrivalStationCode = ticket.stationToCode,
+            date = ticket.date,
+            ticketId = ticket.ticketId,
+            ticketBody = ticket.ticketBody.orEmpty(),
+            purchaseTimeStamp = ticket.purchaseTimeStamp.toString(),
+            activateTimeStamp = ticket.activateTimeStamp.toString(),
+            status = ticket.status.name,
+            validTill = ticket.validTill,
         )
     }
 
     private fun sendScanScreenShown(ticket: Ticket) {
         etrainTicketsTelemetry.trackQrScanFlow(QrScanFlowStepType.SCREEN_SHOWN)
         ticketsStatManager.scanScreenShown(
-            stationFrom = ticket.stationFromCode,
-            stationTo = ticket.stationToCode,
-            dateStart = ticket.date,
-            orderId = ticket.ticketId,
-            orderData = ticket.ticketBody.orEmpty(),
+            departureStationCode = ticket.stationFromCode,
+            arrivalStationCode = ticket.stationToCode,
+            date = ticket.date,
+            ticketId = ticket.ticketId,
+            ticketBody = ticket.ticketBody.orEmpty(),
         )
     }
 
@@ -105,13 +105,13 @@ class TerminalScanViewModel(
         etrainTicketsTelemetry.trackQrScanFlow(QrScanFlowStepType.VALIDATION_ERROR, isActivation)
 
         ticketsStatManager.scanValidationError(
-            stationFrom = ticket.stationFromCode,
-            stationTo = ticket.stationToCode,
-            dateStart = ticket.date,
-            orderId = ticket.ticketId,
+            departureStationCode = ticket.stationFromCode,
+            arrivalStationCode = ticket.stationToCode,
+            date = ticket.date,
+            ticketId = ticket.ticketId,
             isActivation = isActivation.toString(),
-            orderData = ticket.ticketBody.orEmpty(),
-            ticketContent = scanQrCode
+            ticketBody = ticket.ticketBody.orEmpty(),
+            scanQrCode = scanQrCode
         )
     }
 
@@ -122,13 +122,13 @@ class TerminalScanViewModel(
         etrainTicketsTelemetry.trackQrScanFlow(QrScanFlowStepType.VALIDATION_SUCCESS)
 
         ticketsStatManager.scanValidationSuccess(
-            stationFrom = ticket.stationFromCode,
-            stationTo = ticket.stationToCode,
-            dateStart = ticket.date,
-            orderId = ticket.ticketId,
-            orderData = ticket.ticketBody.orEmpty(),
-            ticketContent = qrCode,
-            barcode = barCode
+            departureStationCode = ticket.stationFromCode,
+            arrivalStationCode = ticket.stationToCode,
+            date = ticket.date,
+            ticketId = ticket.ticketId,
+            ticketBody = ticket.ticketBody.orEmpty(),
+            scanQrCode = qrCode,
+            resultBarCode = barCode
         )
     }
 

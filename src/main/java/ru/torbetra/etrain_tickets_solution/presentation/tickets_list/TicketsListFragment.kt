@@ -145,7 +145,7 @@ public class TicketsListFragment(
     private fun onActivateError() {
         // Anchored to the swipe-refresh view.
         UiHelper.showSnackBar(
-            view = viewBinding.srlTicketsListUpdate,
+            container = viewBinding.srlTicketsListUpdate,
             message = getString(R.string.activate_ticket_error)
         )
     }
@@ -201,7 +201,7 @@ public class TicketsListFragment(
         viewBinding.tvEmptyTicketsList.isVisible = true
         viewBinding.ivEmptyTickets.isVisible = true
         UiHelper.showSnackBar(
-            view = viewBinding.srlTicketsListUpdate,
+            container = viewBinding.srlTicketsListUpdate,
             message = getString(R.string.initial_loading_error)
         )
     }
@@ -328,13 +328,13 @@ public class TicketsListFragment(
 
         ticketsListAdapter = TicketsListAdapter(
             screenSize = imageSize,
-            onNfcButtonClick = viewModel::showActivatedTicket,
-            onActivateTicketClick = viewModel::activateTicket,
-            onActivateNonNfcClick = viewModel::activateTicketByNfc,
-            onFindDepartureClick = viewModel::useTicket,
-            onContactClick = viewModel::openContact,
-            onCustomBannerCloseClick = viewModel::customBannerClose,
-            onCustomBannerClick = viewModel::customBannerClick,
+            activatedTicketCardClickListener = viewModel::showActivatedTicket,
+            activateClickListener = viewModel::activateTicket,
+            activateByNfcClickListener = viewModel::activateTicketByNfc,
+            useTicketClickListener = viewModel::useTicket,
+            contactClickListener = viewModel::openContact,
+            closeBannerListener = viewModel::customBannerClose,
+            clickBannerListener = viewModel::customBannerClick,
             bduiProvider = bduiProvider,
         )
 
@@ -353,9 +353,9 @@ public class TicketsListFragment(
      */
     private fun showLoadingErrorSnackBar() {
         val snackbar = SnackBarHelper.makeSnackBarWithReloading(
-            view = viewBinding.clTicketsListContainer,
-            message = getString(R.string.update_loading_error),
-            buttonIcon = R.drawable.tksn_ic_update_arrow,
+            container = viewBinding.clTicketsListContainer,
+            text = getString(R.string.update_loading_error),
+            reloadingImageDrawable = R.drawable.tksn_ic_update_arrow,
         ) {
             // The reload action starts the same refresh as a swipe.
             viewModel.loadTickets(true, ticketsListAdapter.currentList)
@@ -369,9 +369,9 @@ public class TicketsListFragment(
      */
     private fun showLoadingSnackBar() {
         val snackbar = SnackBarHelper.makeSnackBarWithLoading(
-            view = viewBinding.clTicketsListContainer,
-            message = getString(R.string.message_update_tickets_list),
-            circleColor = UiHelper.getColorAttrRes(requireContext(), R.attr.actionTicketsSolutionTextColor)
+            container = viewBinding.clTicketsListContainer,
+            text = getString(R.string.message_update_tickets_list),
+            colorRes = UiHelper.getColorAttrRes(requireContext(), R.attr.actionTicketsSolutionTextColor)
         )
         snackbar.show()
         loadingSnackbar = snackbar
@@ -380,19 +380,19 @@ public class TicketsListFragment(
     private fun showNfcEnableError(error: TicketsListViewState.NfcEnableError) {
         val title = getString(error.titleRes)
         val message = getString(error.messageRes)
-        val positiveText = getString(error.positiveButtonTextRes)
+        val positive = getString(error.positiveButtonTextRes)
 
         // The click lambdas read alertDialog when clicked, so they dismiss the dialog assigned
         // here, not an earlier one.
         alertDialog = dialogBinding.createAlertDialog(
             title = title,
             message = message,
-            positiveText = positiveText,
-            positiveClick = {
+            positive = positiveText,
+            positiveAction = {
                 alertDialog?.dismiss()
                 viewModel.toNfcSettings(error.ticket)
             },
-            negativeClick = {
+            negativeAction = {
                 alertDialog?.dismiss()
             },
         ).also { it.show() }

@@ -6,7 +6,7 @@ import ru.torbetra.etrains.custom_banner.view.BannerLinkItem
 /**
  * Экранные эффекты для страницы списка билетов.
  */
-internal sealed class TicketsListUiEffect {
+sealed class TicketsListUiEffect {
     /**
      * Error effects carry no payload.
      */

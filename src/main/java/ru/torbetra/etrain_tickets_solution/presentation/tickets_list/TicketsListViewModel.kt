@@ -136,7 +136,7 @@ internal class TicketsListViewModel @Suppress("LongParameterList") constructor(
         when (output) {
             is BduiSolutionOutput.OpenExternalLink -> {
                 innerUiEffectState.sendEvent(
-                    TicketsListUiEffect.OpenExternalLink(output.value)
+                    TicketsListUiEffect.OpenExternalLink(output.link)
                 )
             }
             is BduiSolutionOutput.OpenInternalLink -> {
@@ -284,9 +284,9 @@ internal class TicketsListViewModel @Suppress("LongParameterList") constructor(
         // until another state replaces it.
         innerState.value = TicketsListViewState.NfcEnableError(
             ticket = ticket,
-            titleResId = R.string.ttsn_nfc_disable_error_title,
-            messageResId = R.string.ttsn_nfc_disable_error_message,
-            positiveBtnMessageResId = R.string.ttsn_nfc_disable_positive_btn_message
+            titleRes = R.string.ttsn_nfc_disable_error_title,
+            messageRes = R.string.ttsn_nfc_disable_error_message,
+            positiveButtonTextRes = R.string.ttsn_nfc_disable_positive_btn_message
         )
     }
 
@@ -306,10 +306,10 @@ internal class TicketsListViewModel @Suppress("LongParameterList") constructor(
         // are ignored.
         val tickets = ticketsList.filterIsInstance<Ticket>()
         ticketsStatManager.callCenterClick(
-            activated = tickets.count { it.isValidActivatedTicket },
-            notActivated = tickets.count { it.isValidNotActivatedTicket },
-            outOfDate = tickets.count { !it.isActive },
-            type = contactType.name
+            activatedCount = tickets.count { it.isValidActivatedTicket },
+            notActivatedCount = tickets.count { it.isValidNotActivatedTicket },
+            expiredCount = tickets.count { !it.isActive() },
+            messengerType = contactType.name
         )
     }
 
@@ -339,10 +339,10 @@ internal class TicketsListViewModel @Suppress("LongParameterList") constructor(
 
     private fun sendTicketsCount(ticketsList: List<Ticket>, isLocal: Boolean) {
         ticketsStatManager.localTicketsCount(
-            activated = ticketsList.count { it.isValidActivatedTicket },
-            notActivated = ticketsList.count { it.isValidNotActivatedTicket },
-            outOfDate = ticketsList.count { !it.isActive },
-            isLocal = isLocal
+            activatedCount = ticketsList.count { it.isValidActivatedTicket },
+            notActivatedCount = ticketsList.count { it.isValidNotActivatedTicket },
+            expiredCount = ticketsList.count { !it.isActive() },
+            isLocalTickets = isLocal
         )
     }
 
@@ -425,7 +425,7 @@ internal class TicketsListViewModel @Suppress("LongParameterList") constructor(
     ) {
         // Always reads the local list and passes isInitialLoading = true, even when isUpdate is
         // true. The result is therefore LoadedInitialTicketsList, and sendTicketsCount reports
-        // isLocal = true.
+        // isLocalTickets = true.
         disposables += ticketsListInteractor.getLocalTicketList()
             .flatMap {
                 handleTicketsListResult(

@@ -6,7 +6,7 @@ import ru.torbetra.etrain_tickets_solution_core.data.model.TicketListItem
 /**
  * Экранное состояние страницы списка билетов.
  */
-internal sealed class TicketsListViewState {
+sealed class TicketsListViewState {
     data object InitialLoading : TicketsListViewState()
 
     data object UpdateLoading : TicketsListViewState()

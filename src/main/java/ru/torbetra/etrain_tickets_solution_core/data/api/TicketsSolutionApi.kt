@@ -21,7 +21,7 @@ import ru.torbetra.etrain_tickets_solution_core.data.api.response.PaymentRespons
  * Each call returns Response<T>, so non-2xx replies arrive as a successful emission that the
  * caller must check. Only transport or conversion failures reach onError.
  */
-internal interface TicketsSolutionApi {
+interface TicketsSolutionApi {
 
     @GET(GET_ORDERS_LIST)
     fun getOrders(): Single<Response<List<OrderResponse>>>

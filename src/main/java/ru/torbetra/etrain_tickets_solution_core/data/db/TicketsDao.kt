@@ -2,7 +2,7 @@ package ru.torbetra.etrain_tickets_solution_core.data.db
 
 import androidx.room.Dao
 import androidx.room.Insert
-import androidx.room.OnConflictStrategy.REPLACE
+import androidx.room.OnConflictStrategy.Companion.REPLACE
 import androidx.room.Query
 import io.reactivex.Completable
 import io.reactivex.Single

@@ -11,6 +11,8 @@ import ru.torbetra.etrain_tickets_solution_core.data.model.NfcFeatureType
 import ru.torbetra.etrain_tickets_solution_core.data.model.TicketStatus
 import ru.torbetra.etrain_tickets_solution_core.data.model.TrainType
 
+private const val DB_VERSION = 6
+
 /**
  * Raising DB_VERSION needs a matching entry in migrations, or the fallback below applies.
  */

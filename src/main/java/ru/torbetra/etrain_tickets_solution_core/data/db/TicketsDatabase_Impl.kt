@@ -7,7 +7,7 @@ import androidx.room.migration.Migration
 import androidx.room.util.TableInfo
 import androidx.room.util.TableInfo.Companion.read
 import androidx.room.util.dropFtsSyncTriggers
-import androidx.sqlite.SQLite
+import androidx.sqlite.execSQL
 import androidx.sqlite.SQLiteConnection
 import kotlin.reflect.KClass
 
@@ -26,15 +26,15 @@ public class TicketsDatabase_Impl : TicketsDatabase() {
       public override fun createAllTables(connection: SQLiteConnection) {
         // Fresh installs get this layout directly. Migrated databases must end up with the same
         // columns, types and NOT NULL flags, or validation below rejects them.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `tickets` (`id` TEXT NOT NULL, `stationFrom` TEXT NOT NULL, `stationFromCode` INTEGER NOT NULL, `stationTo` TEXT NOT NULL, `stationToCode` INTEGER NOT NULL, `stationFromHasNfc` INTEGER NOT NULL, `stationToHasNfc` INTEGER NOT NULL, `date` TEXT NOT NULL, `status` INTEGER NOT NULL, `validTill` TEXT NOT NULL, `purchaseTimeStamp` INTEGER, `activateTimeStamp` INTEGER, `trainType` INTEGER NOT NULL, `barCode` TEXT, `pdf417` TEXT, `ticketNumber` INTEGER, `ticketBody` TEXT, `price` TEXT, `tariffId` INTEGER NOT NULL, `providerName` TEXT NOT NULL, `providerCode` TEXT NOT NULL, `nfcFeatureType` INTEGER NOT NULL, `activateType` TEXT, PRIMARY KEY(`id`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `tickets` (`id` TEXT NOT NULL, `stationFrom` TEXT NOT NULL, `stationFromCode` INTEGER NOT NULL, `stationTo` TEXT NOT NULL, `stationToCode` INTEGER NOT NULL, `stationFromHasNfc` INTEGER NOT NULL, `stationToHasNfc` INTEGER NOT NULL, `date` TEXT NOT NULL, `status` INTEGER NOT NULL, `validTill` TEXT NOT NULL, `purchaseTimeStamp` INTEGER, `activateTimeStamp` INTEGER, `trainType` INTEGER NOT NULL, `barCode` TEXT, `pdf417` TEXT, `ticketNumber` INTEGER, `ticketBody` TEXT, `price` TEXT, `tariffId` INTEGER NOT NULL, `providerName` TEXT NOT NULL, `providerCode` TEXT NOT NULL, `nfcFeatureType` INTEGER NOT NULL, `activateType` TEXT, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
         // The fixed id 42 keeps this table to a single row, and INSERT OR REPLACE overwrites that
         // row instead of adding another.
-        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '1d4d447ce5587cb146c05c3199e4e909')")
+        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '1d4d447ce5587cb146c05c3199e4e909')")
       }
 
       public override fun dropAllTables(connection: SQLiteConnection) {
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `tickets`")
+        connection.execSQL("DROP TABLE IF EXISTS `tickets`")
       }
 
       public override fun onCreate(connection: SQLiteConnection) {

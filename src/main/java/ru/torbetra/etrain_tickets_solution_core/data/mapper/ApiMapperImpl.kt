@@ -43,7 +43,7 @@ class ApiMapperImpl : ApiMapper {
         name = provider.name,
         inn = provider.inn,
         phone = provider.phone,
-        code = getProviderCode(provider.id)
+        id = getProviderCode(provider.id)
     )
 
     /**
@@ -131,9 +131,9 @@ class ApiMapperImpl : ApiMapper {
                         // dateTime becomes epoch millis, or 0 when unparseable. A missing pdf417
                         // decodes to an empty string.
                         ActivationData(
-                            dateTime = asLong(it.dateTime),
+                            time = asLong(it.dateTime),
                             qrBody = it.qrBody,
-                            barcode = it.barCode,
+                            barCode = it.barCode,
                             pdf417 = decodeBase64(it.pdf417.orEmpty())
                         )
                     }
@@ -149,8 +149,8 @@ class ApiMapperImpl : ApiMapper {
                     documentNumber = it.documentNumber
                 )
             },
-            contacts = orderResponse.userContacts?.let { UserContacts(email = it.email, phone = it.phone) },
-            activateType = TicketActivateType.fromValue(orderResponse.ticketActivateType)
+            userContacts = orderResponse.userContacts?.let { UserContacts(email = it.email, phone = it.phone) },
+            ticketActivateType = TicketActivateType.fromValue(orderResponse.ticketActivateType)
         )
     }
 
@@ -160,7 +160,7 @@ class ApiMapperImpl : ApiMapper {
     override fun createApiError(errorResponse: ErrorResponse, code: Int): ApiErrorData {
         return ApiErrorData(
             code = code,
-            type = errorResponse.error.code,
+            codeString = errorResponse.error.code,
             message = errorResponse.error.message,
             details = errorResponse.error.details
         )
@@ -172,7 +172,7 @@ class ApiMapperImpl : ApiMapper {
     override fun createUnknownError(code: Int): ApiErrorData {
         return ApiErrorData(
             code = code,
-            type = "internal",
+            codeString = "internal",
             message = "internal error"
         )
     }

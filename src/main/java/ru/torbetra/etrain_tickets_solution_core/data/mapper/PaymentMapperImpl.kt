@@ -13,7 +13,7 @@ internal class PaymentMapperImpl : PaymentMapper {
     override fun convertPaymentToBookingData(orderPaymentData: OrderPaymentData) = BookingData(
         tariffId = orderPaymentData.tariffId,
         date = orderPaymentData.date,
-        passengerData = PassengerData(
+        passenger = PassengerData(
             firstName = orderPaymentData.passengerData.firstName,
             lastName = orderPaymentData.passengerData.lastName,
             middleName = orderPaymentData.passengerData.middleName,

@@ -35,7 +35,7 @@ class PaymentResponseMapperImpl(
         } else {
             ApiMapper.Companion.ResponseData(
                 null,
-                apiResponse.errorBody()?.let { ApiMapper.toError(it) },
+                apiResponse.errorBody()?.let { ApiMapper.run { it.toError() } },
                 apiResponse.code()
             )
         }
@@ -67,7 +67,7 @@ class PaymentResponseMapperImpl(
         } else {
             ApiMapper.Companion.ResponseData(
                 null,
-                apiResponse.errorBody()?.let { ApiMapper.toError(it) },
+                apiResponse.errorBody()?.let { ApiMapper.run { it.toError() } },
                 apiResponse.code()
             )
         }
@@ -91,7 +91,7 @@ class PaymentResponseMapperImpl(
         } else {
             ApiMapper.Companion.ResponseData(
                 null,
-                apiResponse.errorBody()?.let { ApiMapper.toError(it) },
+                apiResponse.errorBody()?.let { ApiMapper.run { it.toError() } },
                 apiResponse.code()
             )
         }

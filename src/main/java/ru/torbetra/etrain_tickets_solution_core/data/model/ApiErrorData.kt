@@ -3,7 +3,7 @@ package ru.torbetra.etrain_tickets_solution_core.data.model
 /**
  * Omitting details gives a single "internal error" entry; null is still allowed.
  */
-internal data class ApiErrorData(
+data class ApiErrorData(
     val code: Int,
     val codeString: String,
     val message: String,

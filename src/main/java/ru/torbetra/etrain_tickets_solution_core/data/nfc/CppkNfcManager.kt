@@ -136,7 +136,7 @@ internal object CppkNfcManager {
         )
     }
 
-    private fun handleVerifyCommand(apduCommand: ByteArray): ByteArray =
+    private fun handleVerifyCommand(apduCommand: ByteArray): ByteArray? =
         when {
             // Commands of 3 bytes or fewer are rejected before the processor sees them.
             apduCommand.size <= 3 -> processError(
@@ -162,9 +162,9 @@ internal object CppkNfcManager {
     private fun handleVerifyCommandError(error: ApduCommandProcessorResult.Verify.CommandError): ByteArray {
         passResult(
             result = if (isActivation) {
-                NfcTicketFlowResult.Activation.Error(error = NfcTicketFlowError.VerifyCommand)
+                NfcTicketFlowResult.Activation.Error(flowError = NfcTicketFlowError.VerifyCommand)
             } else {
-                NfcTicketFlowResult.Using.Error(error = NfcTicketFlowError.VerifyCommand)
+                NfcTicketFlowResult.Using.Error(flowError = NfcTicketFlowError.VerifyCommand)
             }
         )
         return error.byteResult.byteArray
@@ -183,7 +183,7 @@ internal object CppkNfcManager {
         passResult(
             result = if (isActivation) {
                 // handleVerifyCommand checks barCode for null before reaching this point.
-                NfcTicketFlowResult.Activation.Success(barcode = barCode.orEmpty())
+                NfcTicketFlowResult.Activation.Success(barCode = barCode.orEmpty())
             } else {
                 NfcTicketFlowResult.Using.Success
             }
@@ -203,9 +203,9 @@ internal object CppkNfcManager {
     private fun processError(nfcTicketFlowError: NfcTicketFlowError, errorMessage: String): ByteArray {
         passResult(
             result = if (isActivation) {
-                NfcTicketFlowResult.Activation.Error(error = nfcTicketFlowError)
+                NfcTicketFlowResult.Activation.Error(flowError = nfcTicketFlowError)
             } else {
-                NfcTicketFlowResult.Using.Error(error = nfcTicketFlowError)
+                NfcTicketFlowResult.Using.Error(flowError = nfcTicketFlowError)
             }
         )
         return apduCommandProcessor.processError(errorMessage = errorMessage)
@@ -236,8 +236,8 @@ internal object CppkNfcManager {
             .andThen(responseSubject)
             .cast(NfcTicketFlowResult.Activation::class.java)
             .defaultIfEmpty(
-                defaultItem = NfcTicketFlowResult.Activation.Error(
-                    error = NfcTicketFlowError.VerifyCommand
+                NfcTicketFlowResult.Activation.Error(
+                    flowError = NfcTicketFlowError.VerifyCommand
                 )
             )
     }
@@ -286,8 +286,8 @@ internal object CppkNfcManager {
             .andThen(responseSubject)
             .cast(NfcTicketFlowResult.Using::class.java)
             .defaultIfEmpty(
-                defaultItem = NfcTicketFlowResult.Using.Error(
-                    error = NfcTicketFlowError.VerifyCommand
+                NfcTicketFlowResult.Using.Error(
+                    flowError = NfcTicketFlowError.VerifyCommand
                 )
             )
     }

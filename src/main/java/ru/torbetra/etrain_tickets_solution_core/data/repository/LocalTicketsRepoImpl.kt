@@ -17,16 +17,16 @@ class LocalTicketsRepoImpl(
 ) : LocalTicketsRepo {
 
     override fun saveTicket(ticket: Ticket): Completable {
-        return dao.insert(entity = mapper.toEntity(ticket))
+        return dao.insert(ticket = mapper.toEntity(ticket))
     }
 
     override fun saveTickets(tickets: List<Ticket>): Completable {
         // The whole list is converted, then stored with a single DAO call.
-        return dao.insertAll(entities = mapper.toEntityList(tickets))
+        return dao.insertAll(tickets = mapper.toEntityList(tickets))
     }
 
-    override fun getTicket(id: String): Single<Ticket?> {
-        return dao.getTicketById(id = id).map(mapper::fromEntity)
+    override fun getTicket(id: String): Single<Ticket> {
+        return dao.getTicketById(ticketId = id).map(mapper::fromEntity)
     }
 
     override fun getTickets(): Single<List<Ticket>> {
@@ -34,7 +34,7 @@ class LocalTicketsRepoImpl(
     }
 
     override fun deleteTicket(id: String): Completable {
-        return dao.deleteTicketById(id = id)
+        return dao.deleteTicketById(ticketId = id)
     }
 
     override fun deleteTickets(): Completable {

@@ -39,7 +39,7 @@ class PaymentRepositoryImpl(
     override fun payOrder(paymentRequestData: PaymentRequestData): Single<PaymentRequestResult> {
         return api.payOrder(
             hash = paymentRequestData.hash,
-            theme = paymentRequestData.themeTemplate,
+            themeTemplate = paymentRequestData.themeTemplate,
             request = paymentRequestData.convertPaymentDataToRequest()
         ).map { mapper.restToPaymentResult(it) }
     }
@@ -49,7 +49,7 @@ class PaymentRepositoryImpl(
      */
     private fun BookingData.convertBookingDataToRequest(): BookingRequest {
         return BookingRequest(
-            tariffList = tariffId,
+            tariffId = tariffId,
             date = date,
             userContacts = userContacts.run {
                 UserContactsRequest(

@@ -33,5 +33,5 @@ interface CppkNfcDelegate {
    * @param apduCommand - команда CAPDU.
    * @return Данные ответа.
    */
-  fun processApduCommand(apduCommand: ByteArray): ByteArray
+  fun processApduCommand(apduCommand: ByteArray): ByteArray?
 }

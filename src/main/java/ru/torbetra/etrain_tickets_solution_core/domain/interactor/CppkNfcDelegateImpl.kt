@@ -25,7 +25,7 @@ class CppkNfcDelegateImpl @Inject constructor() : CppkNfcDelegate {
   /**
    * Runs synchronously on the caller's thread, unlike the two Observable methods.
    */
-  override fun processApduCommand(apduCommand: ByteArray): ByteArray {
+  override fun processApduCommand(apduCommand: ByteArray): ByteArray? {
     return CppkNfcManager.processApduCommand(apduCommand)
   }
 }

@@ -88,14 +88,14 @@ class PaymentInteractorImpl(
     // succeeded, failed or was cancelled.
     return paymentRepository.payOrder(
       PaymentRequestData(
-        orderHash = order.hash,
-        paySystem = paymentMapper.paymentTypeToString(type = orderPaymentData.orderPaymentType),
+        hash = order.hash,
+        type = paymentMapper.paymentTypeToString(orderPaymentType = orderPaymentData.orderPaymentType),
         cardParams = CardParams(
           successUrl = SUCCESS_URL,
           failUrl = FAIL_URL,
-          backUrl = CANCEL_URL
+          cancelUrl = CANCEL_URL
         ),
-        theme = isDarkTheme.convertThemeSubject()
+        themeTemplate = isDarkTheme.convertThemeSubject()
       )
     )
       .map {
@@ -111,7 +111,7 @@ class PaymentInteractorImpl(
       // A Success without a payment URL still becomes CardPaymentResult.Error, with no message
       // text.
       paymentCard?.paymentUrl?.let {
-        CardPaymentResult.Success(paymentUrl = it, order = order, analyticsData = paymentAnalyticsData)
+        CardPaymentResult.Success(paymentUrl = it, order = order, paymentAnalyticsData = paymentAnalyticsData)
       } ?: CardPaymentResult.Error("")
     }
     is PaymentRequestResult.ApiError -> CardPaymentResult.Error(apiErrorData.message)

@@ -18,7 +18,7 @@ import timber.log.Timber
  * same way, so their departure dates can be compared.
  */
 @ScreenScope
-internal class FinalScreenAnalytics @Inject constructor(
+class FinalScreenAnalytics @Inject constructor(
     private val userWayAnalytics: FinalScreenUserWayAnalytics
 ) {
     fun sendEtrainFinal(orderDetailsData: OrderDetailsData) {
@@ -32,7 +32,7 @@ internal class FinalScreenAnalytics @Inject constructor(
             departureDate = timeMillis,
             etrainType = orderDetailsData.currentOfferPlan,
             etrainTrainHash = orderDetailsData.routeCode,
-            optionsAvailable = buildOptionsAvailable(orderDetailsData)
+            optionsAvailable = orderDetailsData.buildOptionsAvailable()
         )
     }
 
@@ -49,7 +49,7 @@ internal class FinalScreenAnalytics @Inject constructor(
             isNotification = orderDetailsData.isNotificationOnRoute,
             departureDate = timeMillis,
             purchaseType = PurchaseTypeAnalyticsParam.PurchaseType.NO_PURCHASE,
-            optionsAvailable = buildOptionsAvailable(orderDetailsData),
+            optionsAvailable = orderDetailsData.buildOptionsAvailable(),
             price = orderDetailsData.price,
             etrainTrainHash = orderDetailsData.routeCode,
         )
@@ -64,7 +64,7 @@ internal class FinalScreenAnalytics @Inject constructor(
             isNotification = orderDetailsData.isNotificationOnRoute,
             departureDate = timeMillis,
             purchaseType = PurchaseTypeAnalyticsParam.PurchaseType.NO_PURCHASE,
-            optionsAvailable = buildOptionsAvailable(orderDetailsData),
+            optionsAvailable = orderDetailsData.buildOptionsAvailable(),
             price = orderDetailsData.price,
             etrainTrainHash = orderDetailsData.routeCode,
         )

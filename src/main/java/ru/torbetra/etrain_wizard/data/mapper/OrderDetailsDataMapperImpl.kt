@@ -66,15 +66,15 @@ class OrderDetailsDataMapperImpl : OrderDetailsDataMapper {
             documentType = passenger.documentType.documentTypeString,
             documentNumber = passenger.documentNumber
         ),
-        contacts = UserContactsData(
+        userContactsData = UserContactsData(
             email = passenger.email,
             phone = null
         ),
-        paymentType = paymentType.mapPaymentType(),
+        orderPaymentType = paymentType.mapPaymentType(),
         analyticsData = OrderPaymentAnalyticsData(
             isFavouriteRoute = orderDetailsData.isFavouriteRoute,
             isNotificationOnRoute = orderDetailsData.isNotificationOnRoute,
-            routeCode = orderDetailsData.routeCode,
+            etrainTrainHash = orderDetailsData.routeCode,
             purchaseType = orderDetailsData.purchaseType,
             optionsAvailable = orderDetailsData.buildOptionsAvailable()
         )

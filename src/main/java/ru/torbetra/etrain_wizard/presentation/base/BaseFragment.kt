@@ -10,7 +10,7 @@ import androidx.appcompat.view.ContextThemeWrapper
 import androidx.fragment.app.Fragment
 import ru.torbetra.etrain_wizard.R
 
-internal abstract class BaseFragment(
+abstract class BaseFragment(
     @LayoutRes private val contentLayoutId: Int,
     private val isDarkTheme: Boolean
 ) : Fragment(contentLayoutId) {

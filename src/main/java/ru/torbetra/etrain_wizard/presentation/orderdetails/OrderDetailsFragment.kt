@@ -104,7 +104,7 @@ class OrderDetailsFragment(
         // offer plan.
         if (sliderInitialStatus) {
             // После первичной инициализации слайдера, отматываем на актуальную позицию
-            return orderSliderAdapter.getCurrentPosition()
+            return orderSliderAdapter.currentPosition
         }
 
         // Here "simple" gives 0, "express" gives 1, and any other plan falls back to 0. Index 1
@@ -215,7 +215,7 @@ class OrderDetailsFragment(
     /** Отображение информации */
     private fun setupUI(orderDetailsData: OrderDetailsData) {
         viewBinding.tvTicketDate.text =
-            DateHelper.setupDatePickerTitleText(requireContext(), DateHelper.toDate(orderDetailsData.date))
+            DateHelper.run { setupDatePickerTitleText(requireContext(), orderDetailsData.date.toDate()) }
         setupPublicOfferText()
         setupEntranceInfo(orderDetailsData)
         setupInfoBanner(orderDetailsData)
@@ -265,7 +265,7 @@ class OrderDetailsFragment(
     private fun setupInfoBanner(data: OrderDetailsData) {
         val isProviderDefined = data.provider == ProviderCode.MTPPK || data.provider == ProviderCode.CPPK
         // баннер показывается, только если вход по NFC на начальной станции недоступен
-        val isHasAnyNfcPresent = isNfcPresent(requireContext()) && data.departureStationHasNfc
+        val isHasAnyNfcPresent = requireContext().isNfcPresent() && data.departureStationHasNfc
 
         // The banner is hidden unless the provider is MTPPK or CPPK and NFC entry is unavailable.
         // Entry is unavailable when the device lacks NFC or the departure station has none.
@@ -273,8 +273,8 @@ class OrderDetailsFragment(
     }
 
     private fun setupNfcBadges(screenData: OrderDetailsData) {
-        viewBinding.tvNfcEntranceBadge.isVisible = isNfcPresent(requireContext()) && screenData.departureStationHasNfc
-        viewBinding.tvNfcExitBadge.isVisible = isNfcPresent(requireContext()) && screenData.arrivalStationHasNfc
+        viewBinding.tvNfcEntranceBadge.isVisible = requireContext().isNfcPresent() && screenData.departureStationHasNfc
+        viewBinding.tvNfcExitBadge.isVisible = requireContext().isNfcPresent() && screenData.arrivalStationHasNfc
         // This reads the visibility set on the two lines above, so it must run after them. The
         // container is hidden only when neither badge is shown.
         viewBinding.llNfcBadges.isGone =
@@ -325,7 +325,7 @@ class OrderDetailsFragment(
     private fun handleUiEffect(uiEffect: OrderDetailsUiEffect) {
         when (uiEffect) {
             is OrderDetailsUiEffect.PaymentClickState -> handlePaymentClickState(uiEffect)
-            is OrderDetailsUiEffect.ApiError -> showApiError(uiEffect.message)
+            is OrderDetailsUiEffect.ApiError -> showApiError(uiEffect.message.orEmpty())
             is OrderDetailsUiEffect.CardPaymentError -> showPaymentError(uiEffect.url)
         }
     }

@@ -118,9 +118,9 @@ class OrderDetailsViewModel(
         // same flag. The card button shows only when logged in, and the two auth buttons only when
         // logged out.
         innerPaymentButtonsState.value = PaymentButtonsViewState.SetupPaymentButtons(
-            isCardButtonVisible = isUserLoggedIn && (paymentButtonsConfig?.isCardPaymentEnable ?: true),
-            isAuthQiwiButtonVisible = !isUserLoggedIn && (paymentButtonsConfig?.isCardPaymentEnable ?: true),
-            isAuthCardButtonVisible = !isUserLoggedIn && (paymentButtonsConfig?.isCardPaymentEnable ?: true)
+            cardPaymentButtonVisibility = isUserLoggedIn && (paymentButtonsConfig?.isCardPaymentEnable ?: true),
+            simpleCardPaymentButtonVisibility = !isUserLoggedIn && (paymentButtonsConfig?.isCardPaymentEnable ?: true),
+            authCardPaymentButtonsVisibility = !isUserLoggedIn && (paymentButtonsConfig?.isCardPaymentEnable ?: true)
         )
     }
 
@@ -140,7 +140,7 @@ class OrderDetailsViewModel(
                 orderDetailsData.date,
                 paymentType.name,
                 TrainType.entries[ticketGiveOutType].name,
-                isAuthorized = !needLogIn
+                isLogged = !needLogIn
             )
             val paymentData = mapper.convertToPaymentData(
                 orderDetailsData,

@@ -16,7 +16,7 @@ import ru.torbetra.etrain_wizard_core.data.PassengerRepo
  * Builds a new OrderDetailsComponent on every create call, so each view model gets its own graph
  * over the same input stream, output callback and collaborators.
  */
-internal class OrderDetailsViewModelFactory(
+class OrderDetailsViewModelFactory(
     private val input: Observable<OrderDetailsInput>,
     private val output: ((OrderDetailsOutput) -> Unit),
     private val passengerRepo: PassengerRepo,

@@ -39,6 +39,6 @@ class PassengerInfoViewModelFactory(
         return buildDI(
             output,
             wizardStatManager
-        ).getViewModel() as T
+        ).viewModel as T
     }
 }

@@ -30,7 +30,7 @@ class WizardSolutionActivityViewModel @Inject constructor(
     fun getEmailAndProceed() {
         disposables.add(
             rxSingle {
-                tutuIdCoreApi.getFacade<TutuIdCoreCredentialFacade>()
+                tutuIdCoreApi.getFacade()
                     .getUserInfoData()
             }
                 .map(::mapUserInfoResult)

@@ -55,7 +55,7 @@ class WizardSolutionModule(private val startWizardData: StartWizardData) {
             authStatusProvider = authStatusProvider,
             analytics = analytics,
             foundationAnalytics = foundationAnalytics,
-            wizardData = startWizardData,
+            startWizardData = startWizardData,
             standProvider = standProvider,
             serverProvider = serverProvider,
             themeProvider = themeProvider,

@@ -30,9 +30,9 @@ class EtrainBillingUserWayEvent(
     price: PriceAnalyticsParam?,
     etrainTrainHash: EtrainTrainHashAnalyticsParam?
 ) : AbsUserWayEvent(
-    name = "etrain_billing",
+    eventName = "etrain_billing",
     eventType = EventType.UserWay.Type.PAGE,
-    extraParams = mutableMapOf<String, AnalyticsParam>()
+    paramsMap = mutableMapOf<String, AnalyticsParam>()
         .apply {
             /**
              * The "page" entry repeats the event name as a param. Optional params turn into null
@@ -41,15 +41,15 @@ class EtrainBillingUserWayEvent(
              */
             listOf(
                 "page" to "etrain_billing".getAnalyticsParam(),
-                etrainArrivalStationNumber.getAnalyticsParam(),
-                etrainDepartureStationNumber.getAnalyticsParam(),
-                isFavourite.getAnalyticsParam(),
-                isNotification.getAnalyticsParam(),
-                departureDate.getAnalyticsParam(),
-                purchaseType.getAnalyticsParam(),
-                optionsAvailable.getAnalyticsParam(),
-                price?.getAnalyticsParam(),
-                etrainTrainHash?.getAnalyticsParam(),
+                etrainArrivalStationNumber.analyticsParam,
+                etrainDepartureStationNumber.analyticsParam,
+                isFavourite.analyticsParam,
+                isNotification.analyticsParam,
+                departureDate.analyticsParam,
+                purchaseType.analyticsParam,
+                optionsAvailable.analyticsParam,
+                price?.analyticsParam,
+                etrainTrainHash?.analyticsParam,
             ).forEach { pair ->
                 if (pair != null) {
                     // Null entries are skipped, so an absent price or train hash leaves no key at

@@ -30,9 +30,9 @@ class EtrainSuccessUserWayEvent(
     etrainTrainHash: EtrainTrainHashAnalyticsParam?,
     orderId: OrderIdAnalyticsParam
 ) : AbsUserWayEvent(
-    name = "etrain_success",
+    eventName = "etrain_success",
     eventType = EventType.UserWay.Type.PAGE,
-    extraParams = mutableMapOf<String, AnalyticsParam>()
+    paramsMap = mutableMapOf<String, AnalyticsParam>()
         .apply {
             /**
              * The "page" entry repeats the event name as a param. purchaseType, price and
@@ -41,15 +41,15 @@ class EtrainSuccessUserWayEvent(
              */
             listOf(
                 "page" to "etrain_success".getAnalyticsParam(),
-                etrainArrivalStationNumber.getAnalyticsParam(),
-                etrainDepartureStationNumber.getAnalyticsParam(),
-                isFavourite.getAnalyticsParam(),
-                isNotification.getAnalyticsParam(),
-                departureDate.getAnalyticsParam(),
-                purchaseType?.getAnalyticsParam(),
-                price?.getAnalyticsParam(),
-                etrainTrainHash?.getAnalyticsParam(),
-                orderId.getAnalyticsParam()
+                etrainArrivalStationNumber.analyticsParam,
+                etrainDepartureStationNumber.analyticsParam,
+                isFavourite.analyticsParam,
+                isNotification.analyticsParam,
+                departureDate.analyticsParam,
+                purchaseType?.analyticsParam,
+                price?.analyticsParam,
+                etrainTrainHash?.analyticsParam,
+                orderId.analyticsParam
             ).forEach { pair ->
                 if (pair != null) {
                     // Null entries are skipped, so missing optional values leave no key at all

@@ -46,13 +46,13 @@ private fun getPositionAfterActiveTickets(items: List<TicketListItem>): Int {
     return activeTickets.size
 }
 
-fun isFirstTicket(ticket: Ticket, ticketList: List<TicketListItem>): Boolean {
+fun Ticket.isFirstTicket(ticketList: List<TicketListItem>): Boolean {
     // Compares with == against the first Ticket, skipping other kinds; false when there are no
     // tickets.
-    return ticketList.filterIsInstance<Ticket>().firstOrNull() == ticket
+    return ticketList.filterIsInstance<Ticket>().firstOrNull() == this
 }
 
-fun isLastTicketItem(ticketListItem: TicketListItem, ticketList: List<TicketListItem>): Boolean {
+fun TicketListItem.isLastTicketItem(ticketList: List<TicketListItem>): Boolean {
     // Checks the last item of the whole list, of any kind.
-    return ticketList.lastOrNull() == ticketListItem
+    return ticketList.lastOrNull() == this
 }

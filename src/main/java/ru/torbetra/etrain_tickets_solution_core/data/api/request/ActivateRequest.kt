@@ -7,7 +7,7 @@ import ru.torbetra.etrain_tickets_solution_core.data.api.REQUEST_QR_BODY
 import ru.torbetra.etrain_tickets_solution_core.data.api.REQUEST_SUCCESS
 import ru.torbetra.etrain_tickets_solution_core.data.api.TICKET_BODY
 
-internal data class ActivateRequest(
+data class ActivateRequest(
     @SerializedName(ACTIVATION_DATE_TIME)
     val activationDateTime: String,
     @SerializedName(REQUEST_QR_BODY)

@@ -11,7 +11,7 @@ import ru.torbetra.etrain_tickets_solution_core.data.api.TARIFF_ID
  * Only userContacts is non-null. With Gson defaults, null tariffId, date, passenger or
  * offerPackHash are left out of the JSON.
  */
-internal data class BookingRequest(
+data class BookingRequest(
     @SerializedName(TARIFF_ID)
     val tariffId: Int?,
     @SerializedName(REQUEST_DATE)

@@ -11,7 +11,7 @@ import ru.torbetra.etrain_tickets_solution_core.data.api.REQUEST_MIDDLE_NAME
  * Used only through BookingRequest.passenger, which defaults to null. Every field is non-null,
  * including middleName, so an empty string is sent as "" rather than omitted.
  */
-internal data class PassengerRequest(
+data class PassengerRequest(
     @SerializedName(REQUEST_FIRST_NAME)
     val firstName: String,
     @SerializedName(REQUEST_LAST_NAME)

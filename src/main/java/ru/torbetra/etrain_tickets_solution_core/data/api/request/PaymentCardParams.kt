@@ -8,7 +8,7 @@ import ru.torbetra.etrain_tickets_solution_core.data.api.SUCCESS_URL
 /**
  * All three URLs are required whenever card params are sent.
  */
-internal data class PaymentCardParams(
+data class PaymentCardParams(
     @SerializedName(SUCCESS_URL)
     val successUrl: String,
     @SerializedName(FAIL_URL)

@@ -7,7 +7,7 @@ import ru.torbetra.etrain_tickets_solution_core.data.api.REQUEST_TYPE
 /**
  * cardParams defaults to null, so a type-only payment sends no card block.
  */
-internal data class PaymentRequest(
+data class PaymentRequest(
     @SerializedName(REQUEST_TYPE)
     val type: String,
     @SerializedName(CARD_PARAMS)

@@ -4,9 +4,9 @@ import ru.torbetra.etrain_tickets_solution_core.data.model.Order
 import ru.torbetra.etrain_tickets_solution_core.domain.model.OrderPaymentAnalyticsData
 
 /**
- * Not sealed, so a when over it needs an else branch. Error carries only a message.
+ * Error carries only a message.
  */
-interface CardPaymentResult {
+sealed interface CardPaymentResult {
     data class Error(val message: String) : CardPaymentResult
     data class Success(
         val paymentUrl: String,

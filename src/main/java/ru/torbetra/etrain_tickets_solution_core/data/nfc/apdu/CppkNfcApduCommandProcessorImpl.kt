@@ -80,7 +80,7 @@ class CppkNfcApduCommandProcessorImpl @Inject constructor() :
         val body = deviceId.decodeHex()
         val lc = intToOneByte(body.size)
         val response = responsePrefix(SELECT_CLIENT_CODE) + lc + body
-        return ApduCommandProcessorResult.Select(result = ByteResult(addCrc16(response)))
+        return ApduCommandProcessorResult.Select(byteResult = ByteResult(addCrc16(response)))
     }
 
     override fun processQrCommand(ticketBody: String, apduCommand: ByteArray): ApduCommandProcessorResult {
@@ -92,8 +92,8 @@ class CppkNfcApduCommandProcessorImpl @Inject constructor() :
             // The command body comes first and the decoded ticket is appended after it.
             val fullResponse = qr + decodedTicketBody
             ApduCommandProcessorResult.Qr.Success(
-                pdfResult = ByteResult(createPdfResponse(fullResponse)),
-                barcodeResult = fullResponse.toResult()
+                byteResult = ByteResult(createPdfResponse(fullResponse)),
+                barCode = fullResponse.toResult()
             )
         } else {
             ApduCommandProcessorResult.Qr.AbsentError
@@ -104,7 +104,7 @@ class CppkNfcApduCommandProcessorImpl @Inject constructor() :
         // ISO-8859-1 gives one byte per character, so the length field counts characters.
         val result = ByteResult(createPdfResponse(barCode.toByteArray(charset = Charsets.ISO_8859_1)))
         Timber.d("processPdfCommand with barCode - $barCode")
-        return ApduCommandProcessorResult.Pdf(result = result)
+        return ApduCommandProcessorResult.Pdf(byteResult = result)
     }
 
     override fun processVerifyCommand(apduCommand: ByteArray): ApduCommandProcessorResult {
@@ -116,13 +116,13 @@ class CppkNfcApduCommandProcessorImpl @Inject constructor() :
             Timber.e("processVerifyCommand - CommandError with errorCode - $resultCode")
             // Both branches reply with the bare prefix ccbc 1c, without a length or CRC.
             ApduCommandProcessorResult.Verify.CommandError(
-                result = ByteResult(responsePrefix(VERIFY_CLIENT_CODE)),
-                message = obtainErrorMsg(command = apduCommand).orEmpty()
+                byteResult = ByteResult(responsePrefix(VERIFY_CLIENT_CODE)),
+                errorMessage = obtainErrorMsg(command = apduCommand).orEmpty()
             )
         } else {
             Timber.d("processVerifyCommand - Success")
             ApduCommandProcessorResult.Verify.Success(
-                result = ByteResult(responsePrefix(VERIFY_CLIENT_CODE))
+                byteResult = ByteResult(responsePrefix(VERIFY_CLIENT_CODE))
             )
         }
     }

@@ -62,15 +62,15 @@ private fun buildAuthorizationParams(
      * order. Only price can be null.
      */
     val pairs = arrayOf<Pair<String, AnalyticsParam>?>(
-        etrainArrivalStationNumber.analyticsParam,
-        etrainDepartureStationNumber.analyticsParam,
-        isFavourite.analyticsParam,
-        isNotification.analyticsParam,
-        departureDate.analyticsParam,
+        etrainArrivalStationNumber.getAnalyticsParam(),
+        etrainDepartureStationNumber.getAnalyticsParam(),
+        isFavourite.getAnalyticsParam(),
+        isNotification.getAnalyticsParam(),
+        departureDate.getAnalyticsParam(),
         purchaseTypeAnalyticsParam.analyticsParam,
-        optionsAvailable.analyticsParam,
-        price?.analyticsParam,
-        etrainTrainHash.analyticsParam,
+        optionsAvailable.getAnalyticsParam(),
+        price?.getAnalyticsParam(),
+        etrainTrainHash.getAnalyticsParam(),
     )
     /**
      * Sized for all nine entries. A capacity of 16 with a threshold of 12 means no rehash happens,

@@ -62,15 +62,15 @@ private fun buildFinalParams(
      * price can be null.
      */
     val pairs = arrayOf<Pair<String, AnalyticsParam>?>(
-        etrainArrivalStationNumber.analyticsParam,
-        etrainDepartureStationNumber.analyticsParam,
-        price?.analyticsParam,
-        isFavourite.analyticsParam,
-        isNotification.analyticsParam,
-        departureDate.analyticsParam,
-        etrainType.analyticsParam,
-        etrainTrainHash.analyticsParam,
-        optionsAvailable.analyticsParam
+        etrainArrivalStationNumber.getAnalyticsParam(),
+        etrainDepartureStationNumber.getAnalyticsParam(),
+        price?.getAnalyticsParam(),
+        isFavourite.getAnalyticsParam(),
+        isNotification.getAnalyticsParam(),
+        departureDate.getAnalyticsParam(),
+        etrainType.getAnalyticsParam(),
+        etrainTrainHash.getAnalyticsParam(),
+        optionsAvailable.getAnalyticsParam()
     )
     /**
      * Sized for the full nine entries, which stay under the 0.75 load threshold of the resulting

@@ -36,7 +36,7 @@ internal class EtrainPaymentClickUserWayEvent(
         isFavourite.getAnalyticsParam(),
         isNotification.getAnalyticsParam(),
         departureDate.getAnalyticsParam(),
-        purchaseTypeAnalyticsParam.getAnalyticsParam(),
+        purchaseTypeAnalyticsParam.analyticsParam,
         optionsAvailable.getAnalyticsParam(),
         price?.getAnalyticsParam(),
         etrainTrainHash.getAnalyticsParam()

@@ -6,7 +6,7 @@ import ru.torbetra.foundation.solution.analytics.getAnalyticsParam
  * A distinct type, so a bare Long can't be passed as the date.
  */
 @JvmInline
-internal value class DepartureDateAnalyticsParam(
+value class DepartureDateAnalyticsParam(
     private val departureDate: Long,
 ) {
 

@@ -3,7 +3,7 @@ package ru.torbetra.etrain_wizard.analytics.userway.params
 import ru.torbetra.foundation.solution.analytics.getAnalyticsParam
 
 @JvmInline
-internal value class IsNotificationAnalyticsParam(
+value class IsNotificationAnalyticsParam(
     private val isNotification: Boolean,
 ) {
 

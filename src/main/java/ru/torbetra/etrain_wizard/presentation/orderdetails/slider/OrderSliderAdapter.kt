@@ -27,7 +27,7 @@ internal class OrderSliderAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
     /**
      * Throws when the slider is empty, because currentPosition 0 has no item.
      */
-    fun getCurrentItemViewType(): Int = getItemViewType(currentPosition)
+    val currentItemViewType: Int get() = getItemViewType(currentPosition)
 
     override fun getItemCount(): Int = sliderData.size
 

@@ -58,7 +58,7 @@ class NotActivatedTicketViewHolder(
                 tvNotActivatedTicketTrainDescription
             )
             // NFC counts only when the device has it and the departure station supports it.
-            val isNfcSupported = isNfcPresent(root.context) && item.stationFromHasNfc
+            val isNfcSupported = root.context.isNfcPresent() && item.stationFromHasNfc
             // Outside the activation window, all activation controls are hidden and the lock
             // message is shown.
             if (DateHelper.isTicketCanBeActivate(DateHelper.toDate(item.date))) {
@@ -76,7 +76,7 @@ class NotActivatedTicketViewHolder(
                 pbToNfcFlow.clickWithDebounce {
                     // NFC enabled state is read at click time, so turning NFC on after binding is
                     // picked up.
-                    activateByNfcClickListener(item, isNfcEnable(root.context))
+                    activateByNfcClickListener(item, root.context.isNfcEnable())
                 }
             } else {
                 tvActivateLockMessage.isVisible = true
@@ -111,7 +111,7 @@ class NotActivatedTicketViewHolder(
             // && binds tighter than ||, so this reads as (device NFC && station NFC) ||
             // withoutActivation. The warning is hidden when NFC is usable or the ticket needs no
             // activation.
-            val isNfcSupported = isNfcPresent(root.context) &&
+            val isNfcSupported = root.context.isNfcPresent() &&
                 item.stationFromHasNfc || item.withoutActivation
             ivNotActivatedTicketWarning.isVisible = !isNfcSupported
             tvNotActivatedTicketWarningDescription.isVisible = !isNfcSupported
