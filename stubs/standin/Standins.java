@@ -24,6 +24,7 @@ public final class Standins {
             TutuIdStandin.get();
             BduiStandin.get();
             SuggestStandin.get();
+            TicketsStandin.get();
         }
         return net;
     }
