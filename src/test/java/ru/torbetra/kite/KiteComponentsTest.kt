@@ -20,7 +20,10 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.luminance
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -33,6 +36,8 @@ import org.robolectric.shadows.ShadowDialog
 import ru.torbetra.kite.button.PrimaryButton
 import ru.torbetra.kite.cell.Cell
 import ru.torbetra.kite.cell.PrimaryLabelValue
+import ru.torbetra.kite.color.ColorScheme
+import ru.torbetra.kite.color.LocalColorScheme
 import ru.torbetra.kite.loader.Loader
 import ru.torbetra.kite.modal.ModalBottomSheet
 import ru.torbetra.kite.modal.ModalSheetValue
@@ -105,5 +110,26 @@ class KiteComponentsTest {
         host.currentSnackbarData!!.onActionClick()
         assertNull(host.currentSnackbarData)
         assertTrue(kotlinx.coroutines.runBlocking { shown.await() })
+    }
+
+    @Test
+    fun themeGivesLightAndDarkSchemesWithReadableContentColors() {
+        val seen = mutableMapOf<Boolean, Triple<ColorScheme, Color, Color>>()
+        for (dark in listOf(false, true)) {
+            val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+            activity.setContent {
+                KiteTheme(darkTheme = dark) {
+                    seen[dark] = Triple(LocalColorScheme.current, KiteTheme.colors.mainLayout, KiteTheme.colors.contentNeutralPrimary)
+                }
+            }
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        val (lightScheme, lightBackground, lightText) = seen.getValue(false)
+        val (darkScheme, darkBackground, darkText) = seen.getValue(true)
+        assertEquals(ColorScheme.Light, lightScheme)
+        assertEquals(ColorScheme.Dark, darkScheme)
+        assertNotEquals(lightBackground, darkBackground)
+        assertTrue(lightBackground.luminance() > lightText.luminance())
+        assertTrue(darkBackground.luminance() < darkText.luminance())
     }
 }
