@@ -166,6 +166,10 @@ fun getAttrRes(context: Context, attr: Int): Int {
     return typedValue.data
 }
 
+@ColorInt
+@JvmName("getAttrResOf")
+fun Context.getAttrRes(@AttrRes attr: Int): Int = getAttrRes(this, attr)
+
 @Suppress("DEPRECATION")
 fun Drawable.tintDrawable(context: Context, @AttrRes colorAttr: Int): Drawable {
     // Bounds are set to the intrinsic size so the drawable can be drawn without a layout pass.
