@@ -20,6 +20,8 @@ public final class Standins {
             AnalyticsStandin.get();
             TelemetryStandin.get();
             UserApiStandin.get();
+            AndroidKeyStoreStandin.install();
+            TutuIdStandin.get();
         }
         return net;
     }

@@ -94,5 +94,7 @@ class EtrainsDataTestApp : TutuApplication(), ApplicationInfoProvider by Etrains
     override fun onAfterCreate() {
         // as LibraryInitializer does
         DbHelper.init(this)
+        // installed before: the installation token of an earlier launch is stored, so REST calls take no token request
+        appComponent.provideTokenPref().saveToken("installation-token-of-an-earlier-launch")
     }
 }

@@ -1,0 +1,62 @@
+package ru.torbetra.etrains.data
+
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import ru.torbetra.app.init.impl.IsolatedAppTestRunner
+import ru.torbetra.etrains.EtrainsDataTestApp
+import ru.torbetra.etrains.data.mappers.platforms.PlatformMapper
+import ru.torbetra.etrains.data.mappers.tripInfo.TrainRouteSyncImpl
+import ru.torbetra.etrains.data.mappers.transfer.TransferMapper
+import ru.torbetra.etrains.data.models.entity.Platform
+import ru.torbetra.etrains.data.repos.PlatformRepo
+import ru.torbetra.etrains.data.repos.TrainRouteRepoImpl
+import ru.torbetra.etrains.data.repos.TransferRepo
+
+/** Schedule jobs through the app's repositories, built as their screen modules build them, against the schedule stand-in. */
+@RunWith(IsolatedAppTestRunner::class)
+@Config(application = EtrainsDataTestApp::class)
+class ScheduleJobsTest {
+
+    private val app = RuntimeEnvironment.getApplication() as EtrainsDataTestApp
+    private val restApi get() = app.appComponent.provideRestApiProxy()
+
+    @Test
+    fun transfersJoinTwoLinesAtTheirCommonStation() {
+        val trips = TransferRepo(restApi, TransferMapper()).getTransferTrips(2000001, 2000013, DATE).blockingFirst()
+
+        assertEquals(true, trips.isNotEmpty())
+        trips.forEach {
+            assertEquals("Текстильщики", it.firstSegment!!.arrivalStation)
+            assertEquals("Текстильщики", it.lastSegment!!.departureStation)
+        }
+    }
+
+    @Test
+    fun aTrainsRouteListsItsStops() {
+        val component = app.appComponent
+        val repo = TrainRouteRepoImpl(restApi, TrainRouteSyncImpl(component.provideRouteMainDataDao(),
+            component.provideRouteVariantDataDao(), component.provideTrainRouteTransaction()))
+
+        val route = repo.loadTrainRouteDataFromApi("6005", DATE).blockingGet().body()!!
+
+        assertEquals(listOf(2000001, 2000002, 2000003, 2000004, 2000005),
+            route.data!!.routeData!!.stationList.map { it.stationCode })
+    }
+
+    @Test
+    fun aSuggestedPlatformIsListedForTheTrainAtTheStation() {
+        val repo = PlatformRepo(restApi, PlatformMapper())
+
+        repo.suggestPlatform("7003", 2000003, DATE, "4").blockingFirst()
+        val platforms = repo.getPlatforms("7003", 2000003, DATE).blockingFirst().platformList
+
+        assertEquals(listOf("4"), platforms.filterIsInstance<Platform>().map { it.userPlatform })
+    }
+
+    private companion object {
+        const val DATE = "2026-12-16"
+    }
+}
