@@ -103,7 +103,7 @@ class PushSubscribeView : BottomSheetDialogFragment() {
         tvBottomSheetError.text = error
         tvBottomSheetError.visibility = View.VISIBLE
         // Ends the progress state so the user can submit again.
-        btnBottomSheetSubmit.setInProgress(false)
+        btnBottomSheetSubmit.inProgress = false
     }
 
     fun initSuccessListener(successHandler: (Boolean) -> Unit) {
@@ -142,6 +142,6 @@ class PushSubscribeView : BottomSheetDialogFragment() {
     fun subscribing() {
         // Clears any earlier error before a new attempt.
         tvBottomSheetError.visibility = View.GONE
-        btnBottomSheetSubmit.setInProgress(true)
+        btnBottomSheetSubmit.inProgress = true
     }
 }

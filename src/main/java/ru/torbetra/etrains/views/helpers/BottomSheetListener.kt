@@ -6,7 +6,7 @@ interface BottomSheetListener {
     /**
      * The submit result comes back through successHandler, not as a return value.
      */
-    fun onSubmit(timeFrom: String, timeTo: String, push: Push, successHandler: (Boolean) -> Unit)
+    fun onSubmit(timeFrom: String, timeTo: String, push: Push?, successHandler: (Boolean) -> Unit)
 
     fun onStateChanged(state: Int)
 

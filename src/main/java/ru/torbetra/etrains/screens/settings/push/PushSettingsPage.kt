@@ -164,7 +164,7 @@ class PushSettingsPage : Fragment(), PushScreenContract.View, BottomSheetListene
         presenter.onPushViewDismiss()
     }
 
-    override fun onSubmit(timeFrom: String, timeTo: String, push: Push, successHandler: (Boolean) -> Unit) {
+    override fun onSubmit(timeFrom: String, timeTo: String, push: Push?, successHandler: (Boolean) -> Unit) {
         presenter.updateSubscriptionTime(timeFrom, timeTo, push)
     }
 

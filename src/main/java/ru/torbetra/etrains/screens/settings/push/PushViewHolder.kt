@@ -32,6 +32,6 @@ class PushViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             onIntervalClickedListener(push)
         }
         // The interval is shown as the stored time strings, unformatted.
-        btnPushInterval.text = "${push.timeFrom} – ${push.timeTo}"
+        btnPushInterval.setText("${push.timeFrom} – ${push.timeTo}")
     }
 }
