@@ -3,7 +3,7 @@ package ru.torbetra.etrains.views.helpers;
 import android.content.Context;
 import android.content.res.AssetManager;
 import android.graphics.Typeface;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 public class TypefaceCreator {
 
