@@ -144,6 +144,11 @@ public final class TutuIdStandin {
         return accessToken == null ? null : tokens.get(accessToken);
     }
 
+    /** Drops an access token, as the server does when it expires. */
+    public void revoke(String accessToken) {
+        tokens.remove(accessToken);
+    }
+
     // ---- answers
 
     private static JsonObject object(String key, JsonElement value) {

@@ -28,6 +28,7 @@ import ru.torbetra.foundation.solution.analytics.AnalyticsParam
 import ru.torbetra.foundation.solution.analytics.EventType
 import ru.torbetra.foundation.solution.provider.DispatchersProviderImpl
 import ru.torbetra.foundation.solution.provider.LocaleProvider
+import ru.torbetra.network.api.NetworkApi
 import ru.torbetra.network.impl.NetworkApiDependencies
 import ru.torbetra.network.impl.NetworkApiFactory
 import ru.torbetra.tutu_id_core.domain.model.ContactCodeAuthCompleteResult
@@ -53,9 +54,10 @@ class TutuIdCoreFacadeTest {
 
     private val context: Application = RuntimeEnvironment.getApplication()
     private val server = TutuIdStandin.get()
-    private val facade: TutuIdCoreFacade by lazy { buildFacade() }
+    private val networkApi: NetworkApi by lazy { buildNetworkApi() }
+    private val facade: TutuIdCoreFacade by lazy { networkApi.tutuIdCoreApi.tutuIdCoreFacade }
 
-    private fun buildFacade(): TutuIdCoreFacade {
+    private fun buildNetworkApi(): NetworkApi {
         val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
@@ -90,7 +92,7 @@ class TutuIdCoreFacadeTest {
                     override fun provide(): Boolean? = true
                 },
             )
-        ).tutuIdCoreApi.tutuIdCoreFacade
+        )
     }
 
     private fun newEmail() = "user-${UUID.randomUUID().toString().take(8)}@mail.example"
@@ -153,5 +155,21 @@ class TutuIdCoreFacadeTest {
         assertTrue(result.toString(), result is EmailPasswordAuthResult.Success)
         assertTrue(facade.isLogined())
         assertNotNull(server.accountOf(email)!!.password)
+    }
+
+    @Test
+    fun networkRefreshesATokenTheServerDropped() = runBlocking {
+        val auth = networkApi.authService
+        val email = newEmail()
+        registerByCode(email)
+        val token = auth.getTutuIdAccessTokenOrLoadByLegacyAuthToken()
+        assertEquals(email, auth.getUserEmailTutuIdOrEmpty())
+
+        server.revoke(token)
+        val refreshed = (auth.refreshTutuIdAccessToken() as TokenAuthResult.Success).accessToken
+
+        assertTrue(refreshed != token)
+        assertNotNull(server.accountOfToken(refreshed))
+        assertEquals(refreshed, auth.getTutuIdAccessTokenSync())
     }
 }
