@@ -23,42 +23,54 @@ public data class ButtonBlockDataResponse(
      */
     @Serializable
     public sealed interface Style {
+        @Serializable
         @SerialName("primary")
         public data object Primary : Style
 
+        @Serializable
         @SerialName("secondary")
         public data object Secondary : Style
 
+        @Serializable
         @SerialName("flat")
         public data object Flat : Style
 
+        @Serializable
         @SerialName("specialContrastHighNeutral")
         public data object SpecialContrastHighNeutral : Style
 
+        @Serializable
         @SerialName("specialContrastLowNeutral")
         public data object SpecialContrastLowNeutral : Style
 
+        @Serializable
         @SerialName("secondaryNeutral")
         public data object SecondaryNeutral : Style
     }
 
     @Serializable
     public sealed interface Size {
+        @Serializable
         @SerialName("_200")
         public data object _200 : Size
 
+        @Serializable
         @SerialName("_300")
         public data object _300 : Size
 
+        @Serializable
         @SerialName("_400")
         public data object _400 : Size
 
+        @Serializable
         @SerialName("_500")
         public data object _500 : Size
 
+        @Serializable
         @SerialName("_600")
         public data object _600 : Size
 
+        @Serializable
         @SerialName("_700")
         public data object _700 : Size
     }
