@@ -1,25 +1,21 @@
 package ru.torbetra.links
 
 import android.net.Uri
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import ru.torbetra.etrains.AppTestRunner
+import ru.torbetra.app.init.impl.IsolatedAppTestRunner
 import ru.torbetra.links.di.getLinksComponent
 import ru.torbetra.links.domain.models.BduiDeepLink
 
-@RunWith(AppTestRunner::class)
+@RunWith(IsolatedAppTestRunner::class)
 @Config(application = LinksTestApp::class)
 class DeepLinkTest {
 
     private val links = RuntimeEnvironment.getApplication().getLinksComponent()
-
-    @After
-    fun tearDown() = LinksTestApp.endProcess()
 
     @Test
     fun linkOfAModalAreaIsParsedToItsBduiScreenAndForeignSchemesAreNot() {

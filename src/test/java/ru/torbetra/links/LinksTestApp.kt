@@ -12,7 +12,6 @@ import ru.torbetra.app.init.impl.InfraTestApp
 import ru.torbetra.app.init.impl.TutuApplication
 import ru.torbetra.commontools.api.app.ApplicationInfoProvider
 import ru.torbetra.etrains.app.appinfo.EtrainsApplicationInfoProvider
-import ru.torbetra.foundation.telemetry.Telemetry
 import ru.torbetra.links.di.LinksComponent
 import ru.torbetra.links.di.LinksComponentProvider
 
@@ -34,7 +33,6 @@ class LinksTestApp : TutuApplication(), ApplicationInfoProvider by EtrainsApplic
 
     override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)
-        endProcess()
         FirebaseApp.initializeApp(this)
         val connectivity = getSystemService(ConnectivityManager::class.java)
         shadowOf(connectivity).setNetworkCapabilities(
@@ -52,17 +50,5 @@ class LinksTestApp : TutuApplication(), ApplicationInfoProvider by EtrainsApplic
             ),
         )
         appComponentsInitializer.attachBaseContext(base)
-    }
-
-    companion object {
-        /**
-         * Robolectric keeps static state from one test's application to the next in one JVM, where a device starts a
-         * new process: the process-wide Telemetry, which may be set once, is unset again.
-         */
-        fun endProcess() {
-            Telemetry::class.java.declaredClasses.plus(Telemetry::class.java).flatMap { it.declaredFields.toList() }
-                .filter { it.name == "impl" }
-                .forEach { it.isAccessible = true; it.set(null, null) }
-        }
     }
 }

@@ -2,16 +2,15 @@ package ru.torbetra.new_suggest
 
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import ru.torbetra.app.init.impl.IsolatedAppTestRunner
 import ru.torbetra.core.di.getTutuCoreComponent
 import ru.torbetra.core.domain.AppType
-import ru.torbetra.etrains.AppTestRunner
 import ru.torbetra.foundation.mappers.GeoTypeMapper
 import ru.torbetra.links.LinksTestApp
 import ru.torbetra.new_suggest.data.data_source.network.RouteSuggestNetworkDataSourceImpl
@@ -24,12 +23,9 @@ import ru.torbetra.new_suggest.domain.model.NewSuggestDirection
 import ru.torbetra.new_suggest.domain.model.NewSuggestProductType
 import ru.torbetra.new_suggest.domain.model.NewSuggestedRoute
 
-@RunWith(AppTestRunner::class)
+@RunWith(IsolatedAppTestRunner::class)
 @Config(application = LinksTestApp::class)
 class SuggestSearchTest {
-
-    @After
-    fun tearDown() = LinksTestApp.endProcess()
 
     @Test
     fun etrainSuggestFindsStationsByPrefixOfAnyWordOfTheirName() {
