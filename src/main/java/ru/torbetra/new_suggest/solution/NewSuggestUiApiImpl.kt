@@ -64,7 +64,7 @@ class NewSuggestUiApiImpl @Inject constructor(
                         // owner yet, so the component is built once and reused across
                         // recompositions and configuration changes.
                         DaggerNewSuggestComponent.factory().create(dependencies, config)
-                            .getViewModel()
+                            .viewModel
                     }
                 }
             )
@@ -97,6 +97,8 @@ class NewSuggestUiApiImpl @Inject constructor(
                                 viewModel.clickOpenAppSettings()
                             }
                         }
+                        // the others leave the suggest through the output handler
+                        else -> Unit
                     }
                 }
             }

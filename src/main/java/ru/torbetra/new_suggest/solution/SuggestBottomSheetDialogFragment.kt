@@ -58,7 +58,7 @@ class SuggestBottomSheetDialogFragment(
                     height = ViewGroup.LayoutParams.MATCH_PARENT
                 }
                 BottomSheetBehavior.from(bottomSheet).apply {
-                    isSkipCollapsed = true
+                    skipCollapsed = true
                     state = BottomSheetBehavior.STATE_EXPANDED
                 }
             }

@@ -56,7 +56,7 @@ class NewSuggestDomainReducer @Inject constructor() :
         }
 
         state {
-            it.copy(suggestedListResource = newSuggestedListResource)
+            copy(suggestedListResource = newSuggestedListResource)
         }
     }
 
@@ -101,7 +101,7 @@ class NewSuggestDomainReducer @Inject constructor() :
         }
 
         state {
-            it.copy(
+            copy(
                 suggestedListResource = newSuggestedListResource,
                 query = event.query
             )
@@ -115,7 +115,7 @@ class NewSuggestDomainReducer @Inject constructor() :
         // The location result is stored before any other check, even while it is Loading, so later
         // list results can exclude it.
         state {
-            it.copy(locationRoutesResource = event)
+            copy(locationRoutesResource = event)
         }
 
         when (event) {

@@ -64,7 +64,7 @@ class NewSuggestUiReducer @Inject constructor() :
         // Typing drops the simplified-mode selection, because the text no longer matches the
         // picked city.
         state {
-            it.copy(
+            copy(
                 inputValue = event,
                 simplifiedModeRouteId = null
             )
@@ -81,7 +81,7 @@ class NewSuggestUiReducer @Inject constructor() :
     private fun reduceClickInputClearText(state: NewSuggestScreenState) {
         // Clearing the text also runs a search with empty input, so the list is refreshed.
         state {
-            it.copy(
+            copy(
                 inputValue = "",
                 simplifiedModeRouteId = null
             )
@@ -114,7 +114,7 @@ class NewSuggestUiReducer @Inject constructor() :
     ) = state {
         // The field shows the chosen city, and the route id marks the simplified-mode selection
         // until the text changes.
-        it.copy(
+        copy(
             inputValue = event.city,
             simplifiedModeRouteId = event.id
         )
