@@ -20,6 +20,8 @@ public final class Standins {
             AnalyticsStandin.get();
             TelemetryStandin.get();
             UserApiStandin.get();
+            AdExchangeStandin.get();
+            MetricsIntakeStandin.get();
         }
         return net;
     }

@@ -34,6 +34,7 @@ internal object AdsSdkInitializer {
     @JvmField
     var loggingEnabled = false
 
+    @JvmField
     var sdk: DependencyGraph? = null
     var contextRef: WeakReference<Context>? = null
     var components: List<MediationComponent>? = null

@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 
 internal class EventSender(
     private val elsatorAdsApi: AdApi
-) : EventSink {
+) : EventSink, ViewFactory {
     private val scope = CoroutineScope(Dispatchers.IO)
 
     suspend fun sendEvent(

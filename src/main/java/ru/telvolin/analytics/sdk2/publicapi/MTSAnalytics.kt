@@ -75,7 +75,7 @@ public class MTSAnalytics private constructor(
                 // main process. A later call with the same flowId returns the first instance and
                 // ignores its config.
                 if (ProcessUtils2.isMainProcess(context)) {
-                    instance.di.configHandler().applyConfig(config)
+                    instance.di.configHandler().apply(config)
                 }
             }
             return instance

@@ -1,0 +1,120 @@
+package ru.telvolin.analytics.sdk2
+
+import android.content.Context
+import android.location.Location
+import android.net.Uri
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.launch
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import ru.telvolin.analytics.sdk2.logger.Logger
+import ru.telvolin.analytics.sdk2.publicapi.api.MtsAnalyticsApi
+import ru.telvolin.analytics.sdk2.publicapi.api.apicontract.DeepLinkResult
+import ru.telvolin.analytics.sdk2.publicapi.config.MtsAnalyticsConfig
+import ru.telvolin.analytics.sdk2.publicapi.event.Event
+import ru.telvolin.analytics.sdk2.publicapi.performance.MTPerformance
+import ru.telvolin.analytics.sdk2.publicapi.remoteconfig.MARemoteConfig
+
+/**
+ * DI root of the analytics SDK, one per flowId (built by [ru.telvolin.analytics.sdk2.publicapi.MTSAnalytics]).
+ *
+ * Only the core event path is wired here: a tracked [Event] is mapped by [EventMapper3] into an [InternalEvent],
+ * turned into the protobuf [ru.telvolin.analytics.sdk2.proto.ListMessageRequest] by the SDK's proto mapper and posted
+ * to the metric API with the flowId query parameter. The SDK's event database, batching emitters, sessions, remote
+ * config, performance traces, deep links, install referrers and device fingerprint are not built (their classes
+ * disagree with each other and miss their own types), so those parts of the API are unavailable.
+ */
+internal class ServiceContainer(
+    val context: Context,
+    val config: MtsAnalyticsConfig,
+    val launchId: String,
+    val isMain: Boolean,
+) {
+    val dispatchers: DispatcherProvider = DefaultDispatcherProvider()
+
+    /** Plain client: follows the system proxy and trust store. */
+    val client: OkHttpClient by lazy { OkHttpClient() }
+
+    val lazyApi: Lazy<MtsAnalyticsApi> = lazy { CoreAnalyticsApi(this) }
+
+    fun configHandler(): ConfigApplier = lazyApi.value as ConfigApplier
+
+    companion object {
+        /** The metric API of the SDK's fixed configuration (ConfigMapperKt). */
+        const val METRIC_API_URL = "https://api.metrics.example/metric-api/api/message/protobuf/mobile/v1"
+    }
+}
+
+/** The event part of [MtsAnalyticsApi]; each tracked event is sent as it comes, on the io dispatcher. */
+internal class CoreAnalyticsApi(private val container: ServiceContainer) : MtsAnalyticsApi, ConfigApplier {
+
+    @Volatile
+    private var config: MtsAnalyticsConfig = container.config
+
+    override val sdkVersionName: String get() = unavailable("sdk build config")
+    override val sdkVersionCode: Int get() = unavailable("sdk build config")
+    override val remoteConfig: MARemoteConfig get() = unavailable("remote config")
+    override val performance: MTPerformance get() = unavailable("performance")
+    override val installReferrerFlow: Flow<Map<String, String>> = emptyFlow()
+
+    override fun apply(mtsAnalyticsConfig: MtsAnalyticsConfig) = updateConfig(mtsAnalyticsConfig)
+
+    override fun updateConfig(config: MtsAnalyticsConfig) {
+        this.config = config
+        Logger.setLogLevel(config.logLevel)
+        config.loggerDelegate?.let { Logger.setDelegate(it) }
+    }
+
+    override fun setLocation(location: Location) = Unit
+
+    override fun setLocation(latitude: Double?, longitude: Double?) = Unit
+
+    override fun track(uri: Uri, params: Map<String, *>?) =
+        track(Event.CustomEvent(uri.toString(), eventParams = params?.mapKeys { it.key }))
+
+    override fun track(eventName: String) = track(Event.CustomEvent(eventName))
+
+    override fun track(eventName: String, params: Map<String, *>) =
+        track(Event.CustomEvent(eventName, eventParams = params.mapKeys { it.key }))
+
+    override fun track(eventName: String, key: String, value: Any?) =
+        track(Event.CustomEvent(eventName, eventParams = mapOf(key to value)))
+
+    override fun track(eventName: String, vararg params: Pair<String, *>) =
+        track(Event.CustomEvent(eventName, eventParams = mapOf(*params)))
+
+    override fun track(event: Event) {
+        val internal = EventMapper3.toPayload(event, ShrinkerConfig())
+        CoroutineScopes.create(container.dispatchers.ioDispatcher).launch { send(internal) }
+    }
+
+    private fun send(event: InternalEvent) {
+        // Without network traffic enabled the SDK sends nothing.
+        if (!config.networkTrafficEnabled) return
+        val body = listOf(EmitterEvent(event)).toListMessageRequest().toByteArray()
+        val url = Uri.parse(ServiceContainer.METRIC_API_URL).buildUpon()
+            .appendQueryParameter("flowId", config.flowId).build().toString()
+        val request = Request.Builder().url(url)
+            .addHeader("Content-Type", "application/x-protobuf")
+            .post(body.toRequestBody())
+            .build()
+        runCatching { container.client.newCall(request).execute().use { it.code } }
+            .onSuccess { Logger.v("MA_NETWORK", "Status send data:$it") }
+            .onFailure { Logger.e("MA_NETWORK", "Send data failed", it) }
+    }
+
+    override fun resolveLink(url: Uri, callback: (DeepLinkResult) -> Unit) =
+        callback(DeepLinkResult.Error(unavailableError("deep links")))
+
+    override suspend fun resolveLink(url: Uri): DeepLinkResult = DeepLinkResult.Error(unavailableError("deep links"))
+
+    override fun getWebSessionQueryItemBlocking(url: String): String = unavailable("web sessions")
+
+    override suspend fun getWebSessionQueryItemAsync(url: String): String = unavailable("web sessions")
+
+    private fun unavailableError(part: String) = UnsupportedOperationException("analytics SDK: $part not built")
+
+    private fun unavailable(part: String): Nothing = throw unavailableError(part)
+}
