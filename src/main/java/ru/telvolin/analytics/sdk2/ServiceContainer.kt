@@ -71,8 +71,7 @@ internal class CoreAnalyticsApi(private val container: ServiceContainer) : MtsAn
 
     override fun setLocation(latitude: Double?, longitude: Double?) = Unit
 
-    override fun track(uri: Uri, params: Map<String, *>?) =
-        track(Event.CustomEvent(uri.toString(), eventParams = params?.mapKeys { it.key }))
+    override fun track(uri: Uri, params: Map<String, *>?) = Logger.w("MA_TRACKER", "analytics SDK: deep link events not built: $uri")
 
     override fun track(eventName: String) = track(Event.CustomEvent(eventName))
 
