@@ -25,6 +25,8 @@ public final class Standins {
             BduiStandin.get();
             SuggestStandin.get();
             TicketsStandin.get();
+            AdExchangeStandin.get();
+            MetricsIntakeStandin.get();
         }
         return net;
     }
