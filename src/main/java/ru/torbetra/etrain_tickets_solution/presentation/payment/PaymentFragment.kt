@@ -88,7 +88,7 @@ class PaymentFragment(
                 }
                 is PaymentFragmentViewState.Loading -> onLoading()
                 is PaymentFragmentViewState.Loaded -> onLoaded()
-                is PaymentFragmentViewState.ApiError -> onApiError(screenState.message)
+                is PaymentFragmentViewState.ApiError -> onApiError(screenState.message.orEmpty())
             }
         }
         viewModel.setToolbarTitle(getString(R.string.payment_screen_title))

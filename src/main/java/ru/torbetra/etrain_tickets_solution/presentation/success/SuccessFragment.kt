@@ -238,7 +238,7 @@ class SuccessFragment(
      * so a click reflects settings changed since the screen opened.
      */
     private fun getNfcFlowStatus(isNfcFlow: Boolean): NfcFlowStatus = if (isNfcFlowNeeded()) {
-        val isNfcEnable = requireContext().isNfcEnable()
+        val isNfcActivated = requireContext().isNfcEnable()
 
         NfcFlowStatus.Available(
             isNfcFlow = isNfcFlow,

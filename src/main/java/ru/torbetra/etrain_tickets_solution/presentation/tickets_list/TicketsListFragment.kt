@@ -145,7 +145,7 @@ public class TicketsListFragment(
     private fun onActivateError() {
         // Anchored to the swipe-refresh view.
         UiHelper.showSnackBar(
-            container = viewBinding.srlTicketsListUpdate,
+            view = viewBinding.srlTicketsListUpdate,
             message = getString(R.string.activate_ticket_error)
         )
     }
@@ -201,7 +201,7 @@ public class TicketsListFragment(
         viewBinding.tvEmptyTicketsList.isVisible = true
         viewBinding.ivEmptyTickets.isVisible = true
         UiHelper.showSnackBar(
-            container = viewBinding.srlTicketsListUpdate,
+            view = viewBinding.srlTicketsListUpdate,
             message = getString(R.string.initial_loading_error)
         )
     }
@@ -380,7 +380,7 @@ public class TicketsListFragment(
     private fun showNfcEnableError(error: TicketsListViewState.NfcEnableError) {
         val title = getString(error.titleRes)
         val message = getString(error.messageRes)
-        val positive = getString(error.positiveButtonTextRes)
+        val positiveText = getString(error.positiveButtonTextRes)
 
         // The click lambdas read alertDialog when clicked, so they dismiss the dialog assigned
         // here, not an earlier one.

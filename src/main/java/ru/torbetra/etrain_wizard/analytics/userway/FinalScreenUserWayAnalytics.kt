@@ -24,7 +24,7 @@ import ru.torbetra.foundation.solution.analytics.Analytics
  * which works through the injected analytics.
  */
 @ScreenScope
-internal class FinalScreenUserWayAnalytics @Inject constructor(
+class FinalScreenUserWayAnalytics @Inject constructor(
     override val analytics: Analytics
 ) : UserWayAnalytics {
 

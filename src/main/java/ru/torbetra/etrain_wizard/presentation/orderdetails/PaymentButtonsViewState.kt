@@ -1,6 +1,6 @@
 package ru.torbetra.etrain_wizard.presentation.orderdetails
 
-internal sealed class PaymentButtonsViewState {
+sealed class PaymentButtonsViewState {
     /**
      * Each flag sets the visibility of one payment button group independently.
      */

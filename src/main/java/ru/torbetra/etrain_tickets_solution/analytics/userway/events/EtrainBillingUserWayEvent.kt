@@ -46,9 +46,9 @@ class EtrainBillingUserWayEvent(
                 isFavourite.analyticsParam,
                 isNotification.analyticsParam,
                 departureDate.analyticsParam,
-                purchaseType.analyticsParam,
+                purchaseType.getAnalyticsParam(),
                 optionsAvailable.analyticsParam,
-                price?.analyticsParam,
+                price?.getAnalyticsParam(),
                 etrainTrainHash?.analyticsParam,
             ).forEach { pair ->
                 if (pair != null) {

@@ -46,8 +46,8 @@ class EtrainSuccessUserWayEvent(
                 isFavourite.analyticsParam,
                 isNotification.analyticsParam,
                 departureDate.analyticsParam,
-                purchaseType?.analyticsParam,
-                price?.analyticsParam,
+                purchaseType?.getAnalyticsParam(),
+                price?.getAnalyticsParam(),
                 etrainTrainHash?.analyticsParam,
                 orderId.analyticsParam
             ).forEach { pair ->

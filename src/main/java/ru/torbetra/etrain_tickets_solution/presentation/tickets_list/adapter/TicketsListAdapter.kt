@@ -73,8 +73,8 @@ class TicketsListAdapter(
         // inactive. An active ticket passing neither validity check reaches the default branch.
         // The base adapter's default is 0, the same value as ACTIVATED_TICKET.
         when {
-            item is Ticket && item.isValidActivatedTicket() -> return ACTIVATED_TICKET
-            item is Ticket && item.isValidNotActivatedTicket() -> return NOT_ACTIVATED_TICKET
+            item is Ticket && item.isValidActivatedTicket -> return ACTIVATED_TICKET
+            item is Ticket && item.isValidNotActivatedTicket -> return NOT_ACTIVATED_TICKET
             item is Ticket && !item.isActive() -> return EXPIRED_TICKET
             item is Tutorial -> return TUTORIAL_VIEW
             item is CallCenterContacts -> return CONTACTS_VIEW

@@ -3,6 +3,6 @@ package ru.torbetra.etrain_wizard.presentation.orderdetails.slider
 /**
  * Receives the adapter position the slider snapped to, not its own position.
  */
-internal interface OnSnapListener {
+interface OnSnapListener {
     fun onSnap(position: Int)
 }

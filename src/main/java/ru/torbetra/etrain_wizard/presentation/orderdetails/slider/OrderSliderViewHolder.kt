@@ -8,7 +8,7 @@ import ru.torbetra.etrain_wizard.databinding.OrderSliderItemBinding
 /**
  * Base ViewHolder for the slider with trains
  */
-internal abstract class OrderSliderViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView),
+abstract class OrderSliderViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView),
     OnSnapListener {
 
     private val binding = OrderSliderItemBinding.bind(itemView)

@@ -1,0 +1,100 @@
+package ru.torbetra.etrain_tickets_solution_core
+
+import android.app.Application
+import android.graphics.Point
+import org.robolectric.RuntimeEnvironment
+import io.reactivex.schedulers.Schedulers
+import java.time.LocalDate
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import ru.torbetra.etrain_foundation.provider.AppVersionProvider
+import ru.torbetra.etrain_foundation.provider.AuthData
+import ru.torbetra.etrain_foundation.provider.AuthDataProvider
+import ru.torbetra.etrain_tickets_solution.helpers.BarcodeGenerator
+import ru.torbetra.etrain_tickets_solution_core.data.model.PassengerData
+import ru.torbetra.etrain_tickets_solution_core.data.model.TicketStatus
+import ru.torbetra.etrain_tickets_solution_core.data.model.UserContactsData
+import ru.torbetra.etrain_tickets_solution_core.data.model.result.CardPaymentResult
+import ru.torbetra.etrain_tickets_solution_core.di.TicketsSolutionCoreApi
+import ru.torbetra.etrain_tickets_solution_core.di.TicketsSolutionCoreComponent
+import ru.torbetra.etrain_tickets_solution_core.di.TicketsSolutionCoreDependencies
+import ru.torbetra.etrain_tickets_solution_core.domain.model.OrderPaymentAnalyticsData
+import ru.torbetra.etrain_tickets_solution_core.domain.model.OrderPaymentData
+import ru.torbetra.etrain_tickets_solution_core.domain.model.OrderPaymentType
+import ru.torbetra.etrain_tickets_solution_core.domain.model.TicketResult
+import ru.torbetra.etrains.AppTestRunner
+import ru.torbetra.etrains.di.modules.WizardExternalModule
+import standin.TicketsStandin
+
+/**
+ * The tickets solution's core as the app builds it (TicketsCoreApiHolder), against the orders/payments stand-in.
+ */
+@RunWith(AppTestRunner::class)
+@Config(application = Application::class)
+class TicketsPurchaseTest {
+
+    private val core: TicketsSolutionCoreApi = TicketsSolutionCoreComponent.build(
+        TicketsSolutionCoreDependencies(
+            context = RuntimeEnvironment.getApplication(),
+            authDataProvider = object : AuthDataProvider {
+                override val authData = AuthData("access-token", "installation-1")
+            },
+            standProvider = WizardExternalModule().provideStandProvider(),
+            serverProvider = WizardExternalModule().provideServerProvider(),
+            appVersionProvider = object : AppVersionProvider {
+                override val appVersion = 1L
+                override val appVersionName = "5.15.0"
+            }
+        )
+    )
+
+    private fun order(email: String) = OrderPaymentData(
+        stationFrom = "Central Station",
+        stationFromCode = 2000001,
+        stationTo = "Northern Station",
+        stationToCode = 2000002,
+        tariffId = 101,
+        offerPackHash = "2000001-2000002",
+        date = LocalDate.now().toString(),
+        passengerData = PassengerData("Ivan", "Petrov", "", "passport", "4500123456"),
+        userContactsData = UserContactsData(email, null),
+        orderPaymentType = OrderPaymentType.CARD,
+        analyticsData = OrderPaymentAnalyticsData(false, false, "train-1", "etrain", emptyList())
+    )
+
+    private fun pay(email: String) = core.paymentInteractor.getPaymentUrl(order(email), false).blockingGet()
+
+    @Test
+    fun `payment books the order and opens the card page, which the stand-in leaves unpaid`() {
+        val result = pay("user@example.com") as CardPaymentResult.Success
+
+        assertTrue(result.paymentUrl.endsWith("/payment/" + result.order.hash))
+        val ticket = (core.remoteTicketsRepo.getTicket(result.order.hash).blockingGet() as TicketResult.Success).ticket
+        assertEquals(TicketStatus.ON_PAYMENT, ticket.status)
+        assertNull(ticket.ticketBody)
+    }
+
+    @Test
+    fun `booking without an e-mail is refused`() {
+        assertTrue(pay("") is CardPaymentResult.Error)
+    }
+
+    @Test
+    fun `tickets list keeps the paid ticket in the database with its barcode`() {
+        val hash = (pay("user@example.com") as CardPaymentResult.Success).order.hash
+        TicketsStandin.get().setPaid(hash)
+
+        // The app reads and writes its tickets database off the main thread.
+        core.localTicketsRepo.saveTickets(core.remoteTicketsRepo.getTickets().blockingGet())
+            .subscribeOn(Schedulers.io()).blockingAwait()
+        val saved = core.localTicketsRepo.getTicket(hash).subscribeOn(Schedulers.io()).blockingGet()
+
+        assertEquals(TicketStatus.CONFIRMED, saved.status)
+        assertNotNull(BarcodeGenerator.generateRectangleBarcode(Point(600, 300), saved.ticketBody!!))
+    }
+}
