@@ -3,7 +3,7 @@ package ru.torbetra.story.analytics
 /**
  * slideType may be null. Equality compares all three fields, including position.
  */
-internal data class SlideAnalyticsInfo(
+data class SlideAnalyticsInfo(
     val id: String,
     val position: Int,
     val slideType: String?,

@@ -27,7 +27,7 @@ internal class StoriesDetailsAnalytics @Inject constructor(
 ) {
 
     private val storiesFeedAnalyticsContext =
-        StoriesFeedAnalyticsContext(config.feed, config.storiesBduiInfo)
+        StoriesFeedAnalyticsContext(config.feed?.name, config.storiesBduiInfo)
 
     /**
      * Story id to the slide ids passed to addSlideToHistory, in call order; repeat visits stay in
@@ -98,7 +98,7 @@ internal class StoriesDetailsAnalytics @Inject constructor(
         // Add next slide only if we have action ButtonUiModel.Action.NextSlide
         currentSlide.buttons?.list?.forEach { button ->
             val targetSlideId = when (button.action) {
-                is ButtonUiModel.Action.NavigateToSlide -> (button.action as ButtonUiModel.Action.NavigateToSlide).value
+                is ButtonUiModel.Action.NavigateToSlide -> (button.action as ButtonUiModel.Action.NavigateToSlide).targetSlideId
                 // On the last slide nextSlideId is null, so a NextSlide button contributes no id.
                 ButtonUiModel.Action.NextSlide -> nextSlideId
                 else -> null
@@ -146,16 +146,16 @@ internal class StoriesDetailsAnalytics @Inject constructor(
         val nextSlides = getNextSlidesIds(story, contentPosition.slidePosition)
 
         userWayAnalytics.previewStoriesSlideBadgeClick(
-            storiesFeedAnalyticsContext = storiesFeedAnalyticsContext,
+            storiesFeedContext = storiesFeedAnalyticsContext,
             storyId = storyAnalyticsInfo.id,
-            storyName = storyAnalyticsInfo.analyticsName,
-            badgeName = badgeText,
-            storyAnalyticsInfo = storyAnalyticsInfo,
-            slideAnalyticsInfo = slideAnalyticsInfo,
-            buttonsCount = countButtonOnSlide,
-            choiceOptionsCount = countChoiceOptionsOnSlide,
-            nextSlidesIds = nextSlides,
-            prevSlidesIds = slideHistoryPerStory.getOrDefault(storyAnalyticsInfo.id, emptyList())
+            storyAnalyticsName = storyAnalyticsInfo.analyticsName,
+            bannerName = badgeText,
+            storyInfo = storyAnalyticsInfo,
+            slideInfo = slideAnalyticsInfo,
+            countButtonsOnSlide = countButtonOnSlide,
+            countChoiceOptions = countChoiceOptionsOnSlide,
+            nextSlides = nextSlides,
+            slidesHistory = slideHistoryPerStory.getOrDefault(storyAnalyticsInfo.id, emptyList())
         )
     }
 
@@ -167,12 +167,12 @@ internal class StoriesDetailsAnalytics @Inject constructor(
 
         userWayAnalytics.sendCloseStoryClickEvent(
             storiesFeedAnalyticsContext = storiesFeedAnalyticsContext,
-            storyAnalyticsInfo = storyAnalyticsInfo,
-            slideAnalyticsInfo = slideAnalyticsInfo,
-            prevSlidesIds = slideHistoryPerStory.getOrDefault(storyAnalyticsInfo.id, emptyList()),
-            nextSlidesIds = nextSlides,
-            countChoiceOptionsOnSlide = countChoiceOptionsOnSlide,
-            buttonsCount = countButtonOnSlide
+            storyInfo = storyAnalyticsInfo,
+            slideInfo = slideAnalyticsInfo,
+            slidesHistory = slideHistoryPerStory.getOrDefault(storyAnalyticsInfo.id, emptyList()),
+            nextSlides = nextSlides,
+            countChoiceOptions = countChoiceOptionsOnSlide,
+            countButtonsOnSlide = countButtonOnSlide
         )
         // AppMetrica receives the 1-based slide position together with the story's slide count.
         appMetricaAnalytics.sendCloseStoryClickEvent(
@@ -191,37 +191,37 @@ internal class StoriesDetailsAnalytics @Inject constructor(
      */
     fun sendCommercialBadgeClicked(slide: StorySlideUiModel) {
         userWayAnalytics.sendCommercialBadgeClicked(
-            sourceName = storiesFeedAnalyticsContext.storiesBduiInfo?.areaName,
+            areaName = storiesFeedAnalyticsContext.storiesBduiInfo?.areaName,
             eventSource = EVENT_SOURCE,
-            storyId = slide.storyAnalyticsName,
-            slideId = slide.id
+            block = slide.storyAnalyticsName,
+            slideID = slide.id
         )
     }
 
     fun sendCommercialModalCopyClicked(slide: StorySlideUiModel) {
         userWayAnalytics.sendCommercialModalCopyClicked(
-            sourceName = storiesFeedAnalyticsContext.storiesBduiInfo?.areaName,
+            areaName = storiesFeedAnalyticsContext.storiesBduiInfo?.areaName,
             eventSource = EVENT_SOURCE,
-            storyId = slide.storyAnalyticsName,
-            slideId = slide.id
+            block = slide.storyAnalyticsName,
+            slideID = slide.id
         )
     }
 
     fun sendCommercialModalDismissed(slide: StorySlideUiModel) {
         userWayAnalytics.sendCommercialModalDismissed(
-            sourceName = storiesFeedAnalyticsContext.storiesBduiInfo?.areaName,
+            areaName = storiesFeedAnalyticsContext.storiesBduiInfo?.areaName,
             eventSource = EVENT_SOURCE,
-            storyId = slide.storyAnalyticsName,
-            slideId = slide.id
+            block = slide.storyAnalyticsName,
+            slideID = slide.id
         )
     }
 
     fun sendCommercialModalShown(slide: StorySlideUiModel) {
         userWayAnalytics.sendCommercialModalShown(
-            sourceName = storiesFeedAnalyticsContext.storiesBduiInfo?.areaName,
+            areaName = storiesFeedAnalyticsContext.storiesBduiInfo?.areaName,
             eventSource = EVENT_SOURCE,
-            storyId = slide.storyAnalyticsName,
-            slideId = slide.id
+            block = slide.storyAnalyticsName,
+            slideID = slide.id
         )
     }
 
@@ -243,15 +243,15 @@ internal class StoriesDetailsAnalytics @Inject constructor(
         val countButtonOnSlide = countButtonOnSlide(story, contentPosition.slidePosition)
 
         userWayAnalytics.sendSlideActionClickEvent(
-            linkTitle = linkType,
-            sourceId = text,
-            storiesFeedAnalyticsContext = storiesFeedAnalyticsContext,
-            storyAnalyticsInfo = storyAnalyticsInfo,
-            slideAnalyticsInfo = slideAnalyticsInfo,
-            prevSlidesIds = prevSlidesIds,
-            countChoiceOptionsOnSlide = countChoiceOptionsOnSlide,
-            choiceOptionsOnSlide = choiceOptionsOnSlide,
-            nextSlidesIds = nextSlidesIds,
+            linkType = linkType,
+            text = text,
+            storiesFeedContext = storiesFeedAnalyticsContext,
+            storyInfo = storyAnalyticsInfo,
+            slideInfo = slideAnalyticsInfo,
+            slidesHistory = prevSlidesIds,
+            countChoiceOptions = countChoiceOptionsOnSlide,
+            selectedChoiceOptions = choiceOptionsOnSlide,
+            nextSlides = nextSlidesIds,
             countButtonsOnSlide = countButtonOnSlide,
         )
         appMetricaAnalytics.sendSlideActionClickEvent(
@@ -265,8 +265,8 @@ internal class StoriesDetailsAnalytics @Inject constructor(
         // Only story info is sent, but a missing slide still drops the event.
         val (storyAnalyticsInfo, _) = createStoriesAnalyticInfo(story, contentPosition) ?: return
         userWayAnalytics.sendStoryLikeClickEvent(
-            storiesFeedAnalyticsContext = storiesFeedAnalyticsContext,
-            storyAnalyticsInfo = storyAnalyticsInfo,
+            storiesFeedContext = storiesFeedAnalyticsContext,
+            storyInfo = storyAnalyticsInfo,
         )
     }
 
@@ -282,12 +282,12 @@ internal class StoriesDetailsAnalytics @Inject constructor(
         val countButtonOnSlide = countButtonOnSlide(story, contentPosition.slidePosition)
 
         userWayAnalytics.sendStorySlideShownEvent(
-            storiesFeedAnalyticsContext = storiesFeedAnalyticsContext,
-            storyAnalyticsInfo = storyAnalyticsInfo,
-            slideAnalyticsInfo = slideAnalyticsInfo,
-            prevSlidesIds = prevSlidesIds,
-            countChoiceOptionsOnSlide = countChoiceOptionsOnSlide,
-            nextSlidesIds = nextSlidesIds,
+            storiesFeedContext = storiesFeedAnalyticsContext,
+            storyInfo = storyAnalyticsInfo,
+            slideInfo = slideAnalyticsInfo,
+            slidesHistory = prevSlidesIds,
+            countChoiceOptions = countChoiceOptionsOnSlide,
+            nextSlides = nextSlidesIds,
             countButtonsOnSlide = countButtonOnSlide
         )
         appMetricaAnalytics.sendStorySlideShownEvent(

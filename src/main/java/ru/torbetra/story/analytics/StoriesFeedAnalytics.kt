@@ -32,55 +32,55 @@ class StoriesFeedAnalytics @Inject constructor (
      * Built once from the config at construction and reused by every user-way event.
      */
     private var storiesFeedAnalyticsContext: StoriesFeedAnalyticsContext = StoriesFeedAnalyticsContext(
-        storiesFeedConfig.feed,
+        storiesFeedConfig.feed.name,
         storiesFeedConfig.storiesBduiInfo,
     )
 
     fun previewStoryShown(previewIndex: Int, previewModel: StoryPreviewUiModel) {
         val param = PositionAnalyticsEventParam(previewIndex)
         userWayAnalytics.previewStoryShown(
-            context = storiesFeedAnalyticsContext,
-            id = previewModel.id,
-            name = previewModel.analyticsName,
-            pos = param,
-            notSeen = previewModel.canRotate.not(),
-            rotation = previewModel.isRotated
+            storiesFeedContext = storiesFeedAnalyticsContext,
+            storyId = previewModel.id,
+            storyAnalyticsName = previewModel.analyticsName,
+            storyPositionParam = param,
+            isBaseSuggest = previewModel.canRotate.not(),
+            isRotated = previewModel.isRotated
         )
     }
 
     fun sendCommercialBadgeClicked(model: StoryPreviewUiModel) {
         userWayAnalytics.sendCommercialBadgeClicked(
-            slotName = storiesFeedAnalyticsContext.storiesBduiInfo?.areaName,
-            sourceName = EVENT_SOURCE,
-            storyName = model.analyticsName,
-            promoId = null
+            areaName = storiesFeedAnalyticsContext.storiesBduiInfo?.areaName,
+            eventSource = EVENT_SOURCE,
+            block = model.analyticsName,
+            slideID = null
         )
     }
 
     fun sendCommercialModalCopyClicked(model: StoryPreviewUiModel) {
         userWayAnalytics.sendCommercialModalCopyClicked(
-            slotName = storiesFeedAnalyticsContext.storiesBduiInfo?.areaName,
-            sourceName = EVENT_SOURCE,
-            storyName = model.analyticsName,
-            promoId = null
+            areaName = storiesFeedAnalyticsContext.storiesBduiInfo?.areaName,
+            eventSource = EVENT_SOURCE,
+            block = model.analyticsName,
+            slideID = null
         )
     }
 
     fun sendCommercialModalDismissed(model: StoryPreviewUiModel) {
         userWayAnalytics.sendCommercialModalDismissed(
-            slotName = storiesFeedAnalyticsContext.storiesBduiInfo?.areaName,
-            sourceName = EVENT_SOURCE,
-            storyName = model.analyticsName,
-            promoId = null
+            areaName = storiesFeedAnalyticsContext.storiesBduiInfo?.areaName,
+            eventSource = EVENT_SOURCE,
+            block = model.analyticsName,
+            slideID = null
         )
     }
 
     fun sendCommercialModalShown(model: StoryPreviewUiModel) {
         userWayAnalytics.sendCommercialModalShown(
-            slotName = storiesFeedAnalyticsContext.storiesBduiInfo?.areaName,
-            sourceName = EVENT_SOURCE,
-            storyName = model.analyticsName,
-            promoId = null
+            areaName = storiesFeedAnalyticsContext.storiesBduiInfo?.areaName,
+            eventSource = EVENT_SOURCE,
+            block = model.analyticsName,
+            slideID = null
         )
     }
 
@@ -95,11 +95,11 @@ class StoriesFeedAnalytics @Inject constructor (
         if (storiesShownEventSent) return
 
         userWayAnalytics.sendStoriesShownEvent(
-            storiesAnalyticsNames = storiesAnalyticNames,
-            context = storiesFeedAnalyticsContext,
+            shownStoriesNames = storiesAnalyticNames,
+            storiesFeedContext = storiesFeedAnalyticsContext,
         )
         appMetricaAnalytics.sendStoriesShownEvent(
-            storiesAnalyticsNames = storiesAnalyticNames,
+            shownStoriesNames = storiesAnalyticNames,
         )
         storiesShownEventSent = true
     }
@@ -118,27 +118,27 @@ class StoriesFeedAnalytics @Inject constructor (
             StoryCategoryAnalyticsEventParam.NEW
         }
         userWayAnalytics.sendStoryClickedEvent(
-            pos = pos,
-            storyName = storyPreviewAnalyticsInfo.analyticsName,
-            category = category,
-            totalStories = storiesCount,
-            id = storyPreviewAnalyticsInfo.id,
-            context = storiesFeedAnalyticsContext,
-            notSeen = canRotate.not(),
-            rotation = isRotated,
+            storyPositionParam = pos,
+            storyAnalyticsName = storyPreviewAnalyticsInfo.analyticsName,
+            storyCategoryParam = category,
+            storiesCount = storiesCount,
+            storyId = storyPreviewAnalyticsInfo.id,
+            storiesFeedContext = storiesFeedAnalyticsContext,
+            isBaseSuggest = canRotate.not(),
+            isRotated = isRotated,
         )
         // AppMetrica gets only position, name, category and total, with no id, context or rotation
         // flags.
         appMetricaAnalytics.sendStoryClickedEvent(
-            pos = pos,
-            storyName = storyPreviewAnalyticsInfo.analyticsName,
-            category = category,
-            totalStories = storiesCount,
+            storyPositionParam = pos,
+            storyAnalyticsName = storyPreviewAnalyticsInfo.analyticsName,
+            storyCategoryParam = category,
+            storiesCount = storiesCount,
         )
     }
 
     fun sendUpdateClicked() {
-        userWayAnalytics.sendUpdateClicked(context = storiesFeedAnalyticsContext)
+        userWayAnalytics.sendUpdateClicked(storiesFeedContext = storiesFeedAnalyticsContext)
     }
 
     fun setCurrentLastVisibleStoryPosition(newLastVisibleStoryPosition: Int) {
@@ -160,7 +160,7 @@ class StoriesFeedAnalytics @Inject constructor (
 
         currentLastVisibleStoryPosition = newLastVisibleStoryPosition
 
-        userWayAnalytics.sendStoriesScrollEvent(context = storiesFeedAnalyticsContext)
+        userWayAnalytics.sendStoriesScrollEvent(storiesFeedContext = storiesFeedAnalyticsContext)
         appMetricaAnalytics.sendStoriesScrollEvent()
     }
 

@@ -22,7 +22,7 @@ internal class FeedShownStorage @Inject constructor(
         // Stores the current app version, so after an app update the stored value no longer
         // matches.
         feedMetaDao.insertOrUpdateFeedData(feed) {
-            it.copy(feedVersion = appVersion(context))
+            it.copy(feedVersion = context.appVersion())
         }
     }
 }

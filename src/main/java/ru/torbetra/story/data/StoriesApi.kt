@@ -19,6 +19,6 @@ internal interface StoriesApi {
     @GET("/v5/feed/name/{feed}")
     suspend fun loadFeed(
         @Path("feed") feed: String,
-        @Header("Tutu-Application-Prev-Version") previousVersion: String,
+        @Header("Tutu-Application-Prev-Version") previousVersion: String?,
     ): StoriesFeedResponse
 }

@@ -55,7 +55,7 @@ internal class StoriesRepositoryImpl @Inject constructor(
                     storyPreviewMapper.map(model, readTime, isRotated)
                 }
                 .filterNotNull(),
-            switchStoriesAutomatically = storiesAutoSwitch,
+            storiesAutoSwitch = storiesAutoSwitch,
         )
     }
 
@@ -63,9 +63,9 @@ internal class StoriesRepositoryImpl @Inject constructor(
         val isLiked = getStoryIsLiked(storyApiModel.id)
         val readTimes = storiesMetaStorage.getStoryReadDateTime(storyApiModel.id)
         return storyMapper.map(
-            model = storyApiModel,
+            storyApiModel = storyApiModel,
             isLiked = isLiked,
-            readTimes = readTimes
+            readDate = readTimes
         )
 
     }
@@ -80,7 +80,7 @@ internal class StoriesRepositoryImpl @Inject constructor(
             val lastVersion = feedShownStorage.getLastVersionWhenFeedShown(feed)
             api.loadFeed(
                 feed = feed,
-                version = lastVersion
+                previousVersion = lastVersion
             ).mapToStoriesFeed()
         }
 
@@ -111,7 +111,7 @@ internal class StoriesRepositoryImpl @Inject constructor(
     ): Either<List<Story>, StoriesListError> {
         val result = runCatching {
             val response = api.loadStories(
-                requestBody = StoriesListApiRequest(storyIds = ids)
+                request = StoriesListApiRequest(ids = ids)
             )
             val storyApiModels = response.stories.filterNotNull()
             // The counts are compared before filtering, so one event covers every null entry. For
@@ -164,7 +164,7 @@ internal class StoriesRepositoryImpl @Inject constructor(
     ) {
         storiesMetaStorage.setStoryLike(
             storyId = storyId,
-            isLiked = isEnabled
+            isEnabled = isEnabled
         )
     }
 

@@ -81,12 +81,12 @@ internal interface StoriesCoreModule {
         @Provides
         @SolutionScope
         fun provideStoriesMetaDao(database: StoriesDatabase): StoriesMetaDao =
-            database.getStoriesMetaDao()
+            database.storiesMetaDao
 
         @Provides
         @SolutionScope
         fun provideFeedMetaDao(database: StoriesDatabase): FeedMetaDao =
-            database.getFeedMetaDao()
+            database.feedMetaDao
 
         /**
          * Scoped, so the stand is read once when the component first needs the API; a later stand
@@ -100,11 +100,11 @@ internal interface StoriesCoreModule {
         ): StoriesApi {
             return Retrofit.Builder()
                 .baseUrl(standProvider.stand().baseUrl)
-                .client(okHttpClientFactory.defaultClient {
+                .client(okHttpClientFactory.defaultClient { with(it) {
                     withPermissionsHeaderInterceptor()
                     // Caps the whole call, including redirects and retries, at 7 seconds.
                     callTimeout(7, TimeUnit.SECONDS)
-                })
+                } })
                 .addConverterFactory(converterFactory)
                 .build()
                 .create()
@@ -118,11 +118,11 @@ internal interface StoriesCoreModule {
         ): CdpGatewayApi {
             // Same client setup as StoriesApi, but the base URL comes from ServerTypeProvider.
             return Retrofit.Builder()
-                .baseUrl(serverTypeProvider.getCdpGatewayUrl())
-                .client(okHttpClientFactory.defaultClient {
+                .baseUrl(serverTypeProvider.cdpGatewayUrl)
+                .client(okHttpClientFactory.defaultClient { with(it) {
                     withPermissionsHeaderInterceptor()
                     callTimeout(7, TimeUnit.SECONDS)
-                })
+                } })
                 .addConverterFactory(converterFactory)
                 .build()
                 .create()

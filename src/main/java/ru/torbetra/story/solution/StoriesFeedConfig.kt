@@ -32,7 +32,7 @@ class StoriesFeedConfig(
          */
         override fun createFromParcel(parcel: Parcel): StoriesFeedConfig =
             StoriesFeedConfig(
-                feed = StoriesFeedName.CREATOR.createFromParcel(parcel),
+                feed = StoriesFeedName(requireNotNull(parcel.readString())),
                 storiesBduiInfo = if (parcel.readInt() == 0)
                     null
                 else

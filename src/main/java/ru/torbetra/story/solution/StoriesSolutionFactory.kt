@@ -39,9 +39,9 @@ class StoriesSolutionFactory(
         // feed stays dropped for this composition.
         if (isRecreatedSwitch.value) return
         StoriesFeedScreenContainer(
-            storiesFeedDependencies = solutionComponent.storiesFeedDependencies,
+            dependencies = solutionComponent.storiesFeedDependencies,
             info = info,
-            feedName = feed,
+            feed = feed,
             // Drops the feed once its height collapses to zero after having been non-zero
             modifier = Modifier.onSizeChanged { size ->
                 val isRecreated = heightPreviousRef.intValue != 0 && size.height == 0

@@ -122,7 +122,7 @@ class StoriesAppMetricaAnalytics @Inject constructor(
     /**
      * Only delegates to the interface's default implementation.
      */
-    override fun getDefaultParams(params: Map<String, AnalyticsParam>): MutableMap<String, AnalyticsParam> {
+    override fun getDefaultParams(params: Map<String, AnalyticsParam>): Map<String, AnalyticsParam> {
         return super.getDefaultParams(params)
     }
 

@@ -32,8 +32,8 @@ class StoriesFunnelAnalytics @Inject constructor(
 
     private fun sendEvent(name: String, params: Map<String, AnalyticsParam>) {
         analytics.sendEvent(
-            name = name,
-            eventType = EventType.Funnel(type = EventType.Funnel.Type.APPSFLYER),
+            event = name,
+            type = EventType.Funnel(type = EventType.Funnel.Type.APPSFLYER),
             params = params
         )
     }

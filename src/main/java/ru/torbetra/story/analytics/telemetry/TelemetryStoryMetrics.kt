@@ -12,7 +12,7 @@ fun createTelemetryStoryShown(component: TelemetryStoryComponent): Metric {
         name = "stories",
         value = 1.0,
         type = MetricType.COUNTER,
-        tags = mapOf("component" to component.value)
+        labels = mapOf("component" to component.value)
     )
 }
 
@@ -25,7 +25,7 @@ fun createTelemetryStoryError(
         name = "stories_error",
         value = 1.0,
         type = MetricType.COUNTER,
-        tags = mapOf(
+        labels = mapOf(
             "component" to component.value,
             "error_id" to error.value
         )

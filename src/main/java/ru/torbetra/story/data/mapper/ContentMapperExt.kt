@@ -22,5 +22,5 @@ internal fun IconApiModel.toDomainModel(): Icon {
  * Wraps the hex value unchanged, without parsing it.
  */
 internal fun HexColor.toDomainModel(): Content.Color {
-    return Content.Color(this)
+    return Content.Color(value)
 }

@@ -21,11 +21,11 @@ internal class FeedErrorMapper @Inject constructor() {
             is NoInternetException -> StoriesFeedError.NoInternet
             is HttpException -> {
                 when(throwable.code()) {
-                    404 -> StoriesFeedError.NotFound(cause = throwable)
-                    else -> StoriesFeedError.Unknown(cause = throwable)
+                    404 -> StoriesFeedError.NotFound(throwable = throwable)
+                    else -> StoriesFeedError.Unknown(throwable = throwable)
                 }
             }
-            else -> StoriesFeedError.Unknown(cause = throwable)
+            else -> StoriesFeedError.Unknown(throwable = throwable)
         }
     }
 
@@ -35,7 +35,7 @@ internal class FeedErrorMapper @Inject constructor() {
     fun mapStoriesListError(throwable: Throwable): StoriesListError {
         return when(throwable) {
             is NoInternetException -> StoriesListError.NoInternet
-            else -> StoriesListError.Unknown(cause = throwable)
+            else -> StoriesListError.Unknown(throwable = throwable)
         }
     }
 }

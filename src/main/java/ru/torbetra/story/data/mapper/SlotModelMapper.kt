@@ -21,7 +21,7 @@ internal class SlotModelMapper @Inject constructor() {
      * stay null instead of failing.
      */
     private fun map(model: PriceItemApiModel): PriceItem = PriceItem(
-        iconColor = model.icon?.toDomainModel(),
+        icon = model.icon?.toDomainModel(),
         label = model.label?.toDomainModel(),
         value = model.value?.toDomainModel(),
         secondaryLabel = model.secondaryLabel?.toDomainModel(),

@@ -21,7 +21,7 @@ internal class StoryMapper @Inject constructor(
             analyticsName = storyApiModel.analyticsName,
             slidesAutoSwitchDuration = storyApiModel.slidesAutoSwitchDuration,
             showSlideBar = storyApiModel.showSlideBar,
-            navigateByButton = storyApiModel.navigateByButton,
+            isInteractive = storyApiModel.navigateByButton,
             closable = storyApiModel.closable,
             isLiked = isLiked,
             slides = storyApiModel.slides.map(storySlideMapper::map),

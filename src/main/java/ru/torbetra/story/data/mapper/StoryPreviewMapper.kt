@@ -22,10 +22,10 @@ internal class StoryPreviewMapper @Inject constructor(
         return StoryPreview(
             id = storyPreviewApiModel.id,
             analyticsName = storyPreviewApiModel.analyticsName,
-            firstReadDate = firstReadDate,
+            firstDateRead = firstReadDate,
             title = storyPreviewApiModel.title,
             thumb = storyPreviewApiModel.thumb,
-            rotate = storyPreviewApiModel.rotate,
+            canRotate = storyPreviewApiModel.rotate,
             isRotated = isRotated,
             advertisingData = storyPreviewApiModel.advertisingData?.let(advertisingDataMapper::map)
         )

@@ -22,7 +22,7 @@ internal class StorySlideMapper @Inject constructor(
         return StorySlide(
             id = model.id,
             slideType = model.slideType,
-            isFinal = model.isFinal,
+            isLastSlide = model.isFinal,
             cross = model.cross.toDomainModel(),
             verticalAlignment = model.verticalAlignment.toDomainModel(),
             background = model.background.toDomainModel(),

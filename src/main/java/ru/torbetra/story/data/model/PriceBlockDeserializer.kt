@@ -3,9 +3,9 @@ package ru.torbetra.story.data.model
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 @OptIn(InternalSerializationApi::class)
 internal object PriceBlockDeserializer : KSerializer<SlotApiModel.PriceBlock> {
@@ -14,8 +14,8 @@ internal object PriceBlockDeserializer : KSerializer<SlotApiModel.PriceBlock> {
      * There is one required element at index 0, the same index serialize writes to.
      */
     override val descriptor: SerialDescriptor =
-        PluginGeneratedSerialDescriptor("priceBlock", null, 1).apply {
-            addElement("value", false)
+        buildClassSerialDescriptor("priceBlock") {
+            element("value", PriceItemApiModel.serializer().descriptor)
         }
 
     // Reads the price item directly, without a wrapping "value" object

@@ -4,7 +4,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-class SlideApiModel(
+internal class SlideApiModel(
     val id: String,
     val slideType: String? = null,
     val isFinal: Boolean = false,

@@ -10,7 +10,7 @@ import kotlinx.serialization.json.jsonArray
 import ru.torbetra.story.analytics.StoriesPagerException
 import ru.torbetra.story.analytics.process
 
-private object StoryApiModelListDeserializer : KSerializer<List<StoryApiModel?>> {
+internal object StoryApiModelListDeserializer : KSerializer<List<StoryApiModel?>> {
 
     /**
      * This reuses the non-null list descriptor, so element nullability is not reflected here.
@@ -25,7 +25,7 @@ private object StoryApiModelListDeserializer : KSerializer<List<StoryApiModel?>>
                 // list.
                 decoder.json.decodeFromJsonElement(StoryApiModel.serializer(), it)
             } catch (e: Exception) {
-                process(StoriesPagerException("failed to parse story", e))
+                StoriesPagerException("failed to parse story", e).process()
                 null
             }
         }

@@ -13,7 +13,7 @@ import kotlinx.serialization.json.jsonArray
  * Без него любая ошибка в одном элементе списка привёдет к проваливанию всей выборки.
  * При сериализации null-элементы отбрасываются.
  */
-private object StoryPreviewApiModelListDeserializer : KSerializer<List<StoryPreviewApiModel?>> {
+internal object StoryPreviewApiModelListDeserializer : KSerializer<List<StoryPreviewApiModel?>> {
     override val descriptor: SerialDescriptor = ListSerializer(StoryPreviewApiModel.serializer()).descriptor
 
     override fun deserialize(decoder: Decoder): List<StoryPreviewApiModel?> {

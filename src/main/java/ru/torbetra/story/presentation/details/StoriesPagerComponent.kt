@@ -13,7 +13,7 @@ import ru.torbetra.story.solution.StoryDetailsConfig
     dependencies = [StoriesPagerScreenDependencies::class],
     modules = [StoriesPagerModule::class, NewSuggestModule::class],
 )
-interface StoriesPagerComponent {
+internal interface StoriesPagerComponent {
 
     val viewModel: StoriesPagerViewModel
 

@@ -39,7 +39,7 @@ internal object StoryUiModelMapper {
             // single value.
             Button.Action.Suggester -> ButtonUiModel.Action.Suggester
             Button.Action.NextStory -> ButtonUiModel.Action.NextStory
-            is Button.Action.NavigateToSlide -> ButtonUiModel.Action.NavigateToSlide(action.value)
+            is Button.Action.NavigateToSlide -> ButtonUiModel.Action.NavigateToSlide(action.targetSlideId)
         }
 
     private fun map(button: Button): ButtonUiModel =
@@ -59,20 +59,20 @@ internal object StoryUiModelMapper {
      */
     private fun map(model: PriceItem): PriceItemUiModel =
         PriceItemUiModel(
-            iconColor = model.icon?.toUiModel(),
+            icon = model.icon?.toUiModel(),
             label = model.label?.toUiModel(),
-            price = model.value?.toUiModel(),
+            value = model.value?.toUiModel(),
             secondaryLabel = model.secondaryLabel?.toUiModel(),
-            secondaryPrice = model.secondaryValue?.toUiModel()
+            secondaryValue = model.secondaryValue?.toUiModel()
         )
 
     private fun map(model: Slot.Badge): SlotUiModel.Badge =
         SlotUiModel.Badge(
-            title = model.text.toUiModel(),
+            text = model.text.toUiModel(),
             background = model.background.toUiModel(),
             icon = model.icon?.let {
                 SlotUiModel.Badge.Icon(
-                    shapeUrl = it.shape,
+                    shape = it.shape,
                     color = it.color.toUiModel(),
                     position = when (it.position) {
                         Slot.Badge.IconPosition.LEFT -> SlotUiModel.Badge.IconPosition.LEFT
@@ -99,10 +99,10 @@ internal object StoryUiModelMapper {
      */
     private fun map(model: Slot.ChoiceOptions): SlotUiModel.ChoiceOptions =
         SlotUiModel.ChoiceOptions(
-            items = model.items.map { value ->
+            options = model.items.map { value ->
                 SlotUiModel.ChoiceOptions.Option(
-                    text = value.text,
-                    value = value.value
+                    text = value.text.value,
+                    value = value.value?.value
                 )
             }.toImmutableList(),
             style = SlotUiModel.ChoiceOptions.Style(
@@ -132,7 +132,7 @@ internal object StoryUiModelMapper {
         SlotUiModel.Prices(
             items = model.items.map { item ->
                 SlotUiModel.Prices.Item(
-                    price = item.value.toUiModel(),
+                    value = item.value.toUiModel(),
                     label = item.label.toUiModel()
                 )
             }.toImmutableList()
@@ -231,7 +231,7 @@ internal object StoryUiModelMapper {
                 story.isInteractive -> slide.isLastSlide
                 else -> story.slides.lastIndex == indexInStory
             },
-            analyticsName = story.analyticsName,
+            storyAnalyticsName = story.analyticsName,
             cross = map(slide.cross),
             advertisingData = slide.advertisingData?.let(::map),
             verticalAlignment = map(slide.verticalAlignment),
@@ -266,12 +266,12 @@ internal object StoryUiModelMapper {
     fun map(story: Story): StoryUiModel =
         StoryUiModel(
             id = story.id,
-            isRead = story.readDate != null,
+            hasRead = story.readDate != null,
             analyticsName = story.analyticsName,
-            slideTimeout = story.slidesAutoSwitchDuration,
-            showBars = story.showSlideBar,
+            slidesAutoSwitchDuration = story.slidesAutoSwitchDuration,
+            showSlideBar = story.showSlideBar,
             isInteractive = story.isInteractive,
-            isCloseButtonVisible = story.closable,
+            closable = story.closable,
             isLiked = story.isLiked,
             slides = story.slides.mapIndexed { index, slide ->
                 mapSlide(
@@ -280,8 +280,8 @@ internal object StoryUiModelMapper {
                     story = story
                 )
             }.toImmutableList(),
-            showFeedback = story.feedback?.isUXFeedbackEnabled ?: false,
-            storyIdOfFeedback = story.feedback?.slideId,
+            isUXFeedbackEnabled = story.feedback?.isUXFeedbackEnabled ?: false,
+            uxFeedbackSlideId = story.feedback?.slideId,
             cdpDump = story.cdpDump ?: false
         )
 
@@ -293,9 +293,9 @@ internal object StoryUiModelMapper {
         StoryPreviewUiModel(
             id = storyPreview.id,
             analyticsName = storyPreview.analyticsName,
-            isRead = storyPreview.firstDateRead != null,
+            hasRead = storyPreview.firstDateRead != null,
             title = PlainText(storyPreview.title),
-            iconUrl = storyPreview.thumb,
+            thumb = storyPreview.thumb,
             canRotate = storyPreview.canRotate,
             isRotated = storyPreview.isRotated,
             advertisingData = storyPreview.advertisingData?.let { map(it) }

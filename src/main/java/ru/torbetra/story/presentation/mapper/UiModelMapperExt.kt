@@ -13,8 +13,8 @@ import ru.torbetra.story.presentation.model.ContentTextUiModel
  */
 internal fun Icon.toUiModel(): IconUiModel =
     IconUiModel(
-        shapeUrl = name,
-        color = tint.toUiModel()
+        name = name,
+        tint = tint.toUiModel()
     )
 
 internal fun Content.ColoredText.toUiModel(): ContentTextUiModel =

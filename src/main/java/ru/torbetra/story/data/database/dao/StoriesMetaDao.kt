@@ -15,16 +15,16 @@ interface StoriesMetaDao {
     suspend fun insertMetaData(story: StoryMeta)
 
     /** Получение информации о метаданных из БД по идентификатору */
-    @Query("SELECT * FROM meta_info WHERE story_id = :id")
+    @Query("SELECT * FROM story_meta WHERE uuid = :id")
     suspend fun getStoryMetaById(id: String): StoryMeta?
 
     /** Метод обновления метаданных сторис */
     suspend fun insertOrUpdateMetaData(id: String, update: (StoryMeta) -> StoryMeta) {
-        // Read-modify-write. A missing row starts from StoryMeta(storyId = id) defaults, update is
+        // Read-modify-write. A missing row starts from StoryMeta(uuid = id) defaults, update is
         // applied, and REPLACE stores the result. If update changes storyId, a different row is
         // written.
         getStoryMetaById(id)
-            .let { data -> data ?: StoryMeta(storyId = id) }
+            .let { data -> data ?: StoryMeta(uuid = id) }
             .run(update)
             .also { data -> insertMetaData(data) }
     }

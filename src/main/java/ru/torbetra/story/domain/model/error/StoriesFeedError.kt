@@ -3,7 +3,7 @@ package ru.torbetra.story.domain.model.error
 /**
  * Errors for loading a single feed; only this type has NotFound.
  */
-interface StoriesFeedError {
+sealed interface StoriesFeedError {
     data object NoInternet : StoriesFeedError
 
     data class NotFound(

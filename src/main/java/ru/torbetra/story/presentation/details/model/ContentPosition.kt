@@ -3,4 +3,4 @@ package ru.torbetra.story.presentation.details.model
 /**
  * A story index paired with a slide index inside that story.
  */
-internal data class ContentPosition(val storyPosition: Int, val slidePosition: Int)
+data class ContentPosition(val storyPosition: Int, val slidePosition: Int)

@@ -3,12 +3,14 @@ package ru.torbetra.story.presentation.details.model
 import ru.torbetra.new_suggest.contract.NewSuggestSolutionOutput
 
 internal interface StoriesPagerCdpDelegate {
-    val selectedChoiceValues: List<String>
+    fun getSelectedChoiceValues(): List<String>
 
     /**
      * Where to return after the suggester closes. Null when no position is saved.
      */
-    var contentPositionBeforeOpeningSuggester: ContentPosition?
+    fun setContentPositionBeforeOpeningSuggester(position: ContentPosition)
+
+    fun getContentPositionBeforeOpeningSuggester(): ContentPosition?
 
     /** Сохранение выбранных направлений в CDP из [selectedChoiceValues]. */
     suspend fun saveTransportTypesToCdp(isCurrentStoryCdpDump: Boolean)

@@ -76,7 +76,7 @@ internal class StoriesPagerCdpDelegateImpl @Inject constructor(
                             // A failed save is only reported, so the route result and the
                             // navigation below still happen.
                             runCatching {
-                                cdpRepository.saveHomeLocation(commonGeoId)
+                                cdpRepository.saveHomeLocation(commonGeoId.id)
                             }.onFailure { e ->
                                 StoriesPagerException("Failed to save home location to CDP", e).process()
                             }

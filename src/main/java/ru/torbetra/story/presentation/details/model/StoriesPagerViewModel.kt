@@ -155,18 +155,18 @@ internal class StoriesPagerViewModel @Inject constructor(
                         storiesStates = persistentListOf(
                             StoryViewState.Empty(
                                 storyId = config.storyId,
-                                storyPosition = 0,
+                                storyIndex = 0,
                             ),
                         ),
                         startStoryIndex = 0,
-                        feedId = null,
+                        feed = null,
                         storiesBduiInfo = config.storiesBduiInfo,
                         storiesAutoSwitch = false,
                     )
                     Either.Left(emptyState)
                 }
                 else -> {
-                    when (val response = loadStoriesFeedUseCase.load(config.feed, false)) {
+                    when (val response = loadStoriesFeedUseCase.load(config.feed.name, false)) {
                         is Either.Left -> {
                             val feed = response.value
                             val feedIndex = feed.stories.indexOfFirst { it.id == config.storyId }
@@ -175,17 +175,17 @@ internal class StoriesPagerViewModel @Inject constructor(
                             if (feedIndex < 0) {
                                 Either.Left(StoriesViewState.NotFound)
                             } else {
-                                repository.markFeedAsShown(config.feed)
+                                repository.markFeedAsShown(config.feed.name)
                                 Either.Left(
                                     StoriesViewState.Success(
                                         storiesStates = feed.stories.mapIndexed { index, item ->
                                             StoryViewState.Empty(
                                                 storyId = item.id,
-                                                storyPosition = index,
+                                                storyIndex = index,
                                             )
                                         }.toImmutableList(),
                                         startStoryIndex = feedIndex.coerceAtLeast(0),
-                                        feedId = config.feed,
+                                        feed = config.feed,
                                         storiesAutoSwitch = feed.storiesAutoSwitch,
                                         storiesBduiInfo = config.storiesBduiInfo,
                                     ),
@@ -214,7 +214,7 @@ internal class StoriesPagerViewModel @Inject constructor(
                     (result.value as? StoriesFeedError.Unknown)?.let {
                         // Only Unknown errors are reported. Every error except NotFound is shown
                         // as Error.
-                        process(StoriesPagerException(message = "Stories details fail", cause = it.throwable))
+                        StoriesPagerException(message = "Stories details fail", cause = it.throwable).process()
                     }
 
                     viewState = if (result.value is StoriesFeedError.NotFound) {
@@ -245,7 +245,6 @@ internal class StoriesPagerViewModel @Inject constructor(
                             null,
                             emptyList(),
                             null,
-                            isFastSearch = true,
                         ),
                     ),
                 )
@@ -262,7 +261,7 @@ internal class StoriesPagerViewModel @Inject constructor(
             is ButtonUiModel.Action.NavigateToSlide -> {
                 // A target slide id that is not in the current story is ignored.
                 viewState.requireSlidesAt(contentPosition.storyPosition)
-                    .indexOfFirst { action.value == it.id }
+                    .indexOfFirst { action.targetSlideId == it.id }
                     .takeIf { it >= 0 }
                     ?.let { sendUiEffect(StoriesPagerUiEffect.ToSlide(it)) }
             }
@@ -273,8 +272,8 @@ internal class StoriesPagerViewModel @Inject constructor(
         val type = (button.action as? ButtonUiModel.Action.Deeplink)?.linkType
         analytics.sendSlideActionClickEvent(
             linkType = type,
-            clickText = button.text,
-            storyViewState = viewState.requireStoryAt(contentPosition.storyPosition),
+            text = button.text,
+            story = viewState.requireStoryAt(contentPosition.storyPosition),
             contentPosition = contentPosition,
         )
     }
@@ -421,8 +420,8 @@ internal class StoriesPagerViewModel @Inject constructor(
      */
     private suspend fun updateStoriesInState(storiesIds: Set<String>, viewState: StoriesViewState.Success) {
         this.viewState = StoriesPagerViewStateReducer.reduceOnStoriesStartLoading(
-            state = viewState,
-            storiesIdsToLoad = storiesIds.toSet(),
+            viewState = viewState,
+            storiesIds = storiesIds.toSet(),
         )
         // Only the repository call runs on io. Both reducers run on the dispatcher of the
         // launching scope.
@@ -430,10 +429,10 @@ internal class StoriesPagerViewModel @Inject constructor(
             repository.getStoriesList(ids = storiesIds)
         }
         this.viewState = StoriesPagerViewStateReducer.reduceOnStoriesUpdated(
-            previousState = viewState,
-            updateResult = storiesResult,
-            requestedIds = storiesIds.toSet(),
-            config = config,
+            viewState = viewState,
+            storiesResult = storiesResult,
+            storiesIds = storiesIds.toSet(),
+            storyDetailsConfig = config,
         )
     }
 
@@ -463,13 +462,13 @@ internal class StoriesPagerViewModel @Inject constructor(
                 is SlideAction.NextSlideClicked -> {
                     // Interactive stories ignore tap navigation, so taps stay within the slide
                     // content.
-                    if (!viewState.requireStoryAt(action.value.storyPosition).isInteractive) {
-                        navigateToNextSlide(action.value)
+                    if (!viewState.requireStoryAt(action.contentPosition.storyPosition).isInteractive) {
+                        navigateToNextSlide(action.contentPosition)
                     }
                 }
                 is SlideAction.PreviousSlideClicked -> {
-                    if (!viewState.requireStoryAt(action.value.storyPosition).isInteractive) {
-                        navigateToPreviousSlide(action.value)
+                    if (!viewState.requireStoryAt(action.contentPosition.storyPosition).isInteractive) {
+                        navigateToPreviousSlide(action.contentPosition)
                     }
                 }
                 is SlideAction.SlideShownUntilTheEndOfTime -> {
@@ -489,7 +488,7 @@ internal class StoriesPagerViewModel @Inject constructor(
                         }
                     }
                     viewState = StoriesPagerViewStateReducer.reduceOnOptionSelected(
-                        state = viewState,
+                        viewState = viewState,
                         isSelected = action.isSelected,
                         slotIndex = action.slotIndex,
                         optionIndex = action.optionIndex,
@@ -499,26 +498,26 @@ internal class StoriesPagerViewModel @Inject constructor(
                 is SlideAction.BadgeClicked -> {
                     val storyState = viewState.requireStoryAt(action.contentPosition.storyPosition)
                     analytics.previewStoriesSlideBadgeClick(
-                        label = action.badgeText,
-                        storyViewState = storyState,
+                        badgeText = action.badgeText,
+                        story = storyState,
                         contentPosition = action.contentPosition,
                     )
                 }
                 is SlideAction.CommercialBadgeClicked -> {
-                    analytics.sendCommercialBadgeClicked(action.value)
+                    analytics.sendCommercialBadgeClicked(action.slide)
                 }
                 is SlideAction.CommercialModalShown -> {
-                    analytics.sendCommercialModalShown(action.value)
+                    analytics.sendCommercialModalShown(action.slide)
                 }
                 is SlideAction.CommercialModalDismissed -> {
-                    analytics.sendCommercialModalDismissed(action.value)
+                    analytics.sendCommercialModalDismissed(action.slide)
                 }
                 is SlideAction.CommercialModalCopyClicked -> {
-                    analytics.sendCommercialModalCopyClicked(action.value)
+                    analytics.sendCommercialModalCopyClicked(action.slide)
                 }
             }
         } catch (e: Exception) {
-            process(StoriesPagerException("Story pager process action error", e))
+            StoriesPagerException("Story pager process action error", e).process()
         }
     }
 
@@ -527,8 +526,8 @@ internal class StoriesPagerViewModel @Inject constructor(
             // isCurrentStoryCdpDump is read when the coroutine runs, not when the output arrives.
             cdpDelegate.handleNewSuggestOutput(
                 output = output,
-                isCdpDump = isCurrentStoryCdpDump,
-                navigateToNextSlide = ::navigateToNextSlide,
+                isCurrentStoryCdpDump = isCurrentStoryCdpDump,
+                onNavigateToNextSlide = ::navigateToNextSlide,
             )
         }
     }

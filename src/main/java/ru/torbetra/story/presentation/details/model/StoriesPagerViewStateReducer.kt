@@ -90,7 +90,7 @@ object StoriesPagerViewStateReducer {
                     storyId = storyViewState.storyId,
                     storyIndex = storyViewState.storyIndex,
                     story = story,
-                    firstSlideIndex = getFirstSlideIndex(storyUiModel = story, storyDetailsConfig),
+                    startSlideIndex = getFirstSlideIndex(storyUiModel = story, storyDetailsConfig),
                 )
             } else {
                 StoryViewState.NotFound(

@@ -58,7 +58,7 @@ fun CloseIcon(
         size = RichIconSize(300),
         shape = CircleShape,
         backgroundColor = backgroundColor,
-        content = {
+        icon = {
             Icon(
                 icon = Icons.cross_outline,
                 contentDescription = stringResource(R.string.stsn_stories_close_accessibility),

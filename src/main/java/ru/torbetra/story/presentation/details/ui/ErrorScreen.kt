@@ -45,14 +45,14 @@ private fun MessageWithButtonScreen(
         // align(TopEnd) overrides the Box's TopStart contentAlignment for this child. The icon
         // sits 12dp in from the top and right edges.
         CloseIcon(
-            onClick = onCloseClick,
+            onClose = onCloseClick,
             modifier = Modifier
                 .align(Alignment.TopEnd)
                 .padding(top = 12.dp, end = 12.dp)
         )
         StatusBlock(
             modifier = Modifier.align(Alignment.Center),
-            button = {
+            action = {
                 TutuBrandButton(
                     onClick = onActionButtonClick,
                     modifier = Modifier.align(Alignment.CenterHorizontally)
@@ -74,9 +74,8 @@ private fun MessageWithButtonScreen(
                             typographyStyle = TypographyStyle(1)
                         )
                     },
-                    typographyStyle = TypographyStyle(1),
-                    color = KiteTheme.colors.contentNeutralPrimary,
-                    horizontalArrangement = Arrangement.Center
+                    labelColor = KiteTheme.colors.contentNeutralPrimary,
+                    labelArrangement = Arrangement.Center
                 )
                 PrimaryLabelValue(
                     label = {
@@ -86,9 +85,8 @@ private fun MessageWithButtonScreen(
                             typographyStyle = TypographyStyle(0)
                         )
                     },
-                    typographyStyle = TypographyStyle(1),
-                    color = KiteTheme.colors.contentNeutralSecondary,
-                    horizontalArrangement = Arrangement.Center
+                    labelColor = KiteTheme.colors.contentNeutralSecondary,
+                    labelArrangement = Arrangement.Center
                 )
             }
         )

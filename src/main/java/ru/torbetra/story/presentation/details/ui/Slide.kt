@@ -267,7 +267,7 @@ private fun Button(
         SpecialContrastLowNeutralButton(
             onClick = onClick,
             modifier = modifier,
-            content = {
+            leadingIcon = {
                 model.icon
                     ?.let { icon ->
                         Icons.get(icon)
@@ -276,7 +276,7 @@ private fun Button(
                             }
                     }
             },
-            label = {
+            content = {
                 Text(
                     text = model.text,
                     style = TypographyTokens.compact600,
@@ -296,7 +296,7 @@ internal fun Image(
     RichImage(
         modifier = modifier,
         shape = RectangleShape,
-        backgroundColor = Color.Transparent,
+        background = Color.Transparent,
     ) {
         LocalContext.current
             .let { context ->
@@ -364,8 +364,7 @@ private fun ImageBackground(
     scope: BoxScope,
     url: String,
     onImageError: () -> Unit,
-    @Composable
-    content: () -> Unit,
+    content: @Composable () -> Unit,
 ) =
     rememberAsyncImagePainterBackground(url).let { imagePainter ->
         LaunchedEffect(url) {

@@ -16,9 +16,9 @@ class SlideShownCollector(
         if (storyScreenState.storyIndex == getCurrentStoryIndex()) {
             onAction.invoke(
                 SlideAction.SlideShown(
-                    position = ContentPosition(
-                        storyIndex = storyScreenState.storyIndex,
-                        slideIndex = value
+                    contentPosition = ContentPosition(
+                        storyPosition = storyScreenState.storyIndex,
+                        slidePosition = value
                     )
                 )
             )

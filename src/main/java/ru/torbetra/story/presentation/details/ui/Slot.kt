@@ -158,12 +158,12 @@ fun Slot(
     modifier: Modifier = Modifier,
 ) {
     // The icon is dropped when model.icon is null or its shape is not found in Icons.
-    val icon = model.icon?.let { Icons[it.shape] }
+    val icon = model.icon?.let { Icons.get(it.shape) }
     val text = model.text.text.resolve()
     // A single lambda serves as either the leading or the trailing icon. The model.icon!! inside
     // cannot fail, because this lambda exists only when icon is non-null, and that requires
     // model.icon to be non-null.
-    val leadingIcon = if (icon == null) null else @Composable {
+    val leadingIcon = if (icon == null) null else @Composable fun() {
         Icon(
             icon,
             contentDescription = null,
@@ -179,11 +179,11 @@ fun Slot(
             // text resolves to.
             onAction(SlideAction.BadgeClicked(contentPosition, text))
         },
-        leadingIcon = leadingIcon
+        leftAddon = leadingIcon
             .takeIf { icon != null && model.icon?.position == SlotUiModel.Badge.IconPosition.LEFT },
-        trailingIcon = leadingIcon
+        rightAddon = leadingIcon
             .takeIf { icon != null && model.icon?.position == SlotUiModel.Badge.IconPosition.RIGHT },
-        backgroundColor = model.background.resolve(),
+        containerColor = model.background.resolve(),
         contentColor = model.text.color.resolve(),
     ) {
         Text(
@@ -216,7 +216,7 @@ fun Slot(
         model.options.forEachIndexed { optionIndex, option ->
             BasicChip(
                 selected = option.isSelected,
-                size = ChipSize(400),
+                chipSize = ChipSize(400),
                 onClick = {
                     onAction(
                         SlideAction.ChoiceOptionChanged(
@@ -243,7 +243,7 @@ fun Slot(
                             modifier.border(2.dp, it, SquircledCornerShape(32.dp))
                         } ?: modifier
                     },
-                content = {
+                label = {
                     PrimaryLabelValue(
                         label = {
                             Text(
@@ -271,16 +271,12 @@ private fun createChoiceOptionColor(
     // The pressed, hovered and icon colors reuse the plain text colors, so press and hover never
     // change the text color. Only selection does.
     return ChipColors(
-        containerColor = styleBackgroundColor,
-        selectedContainerColor = selectedStyleBackgroundColor,
-        contentColor = styleTextColor,
-        selectedContentColor = selectedStyleTextColor,
-        contentPressedColor = styleTextColor,
-        contentPressedSelectedColor = selectedStyleTextColor,
-        contentHoveredColor = styleTextColor,
-        contentHoveredSelectedColor = selectedStyleTextColor,
-        iconColor = styleTextColor,
-        selectedIconColor = selectedStyleTextColor,
+        background = styleBackgroundColor,
+        backgroundSelected = selectedStyleBackgroundColor,
+        title = styleTextColor,
+        titleSelected = selectedStyleTextColor,
+        leadingIcon = styleTextColor,
+        leadingIconSelected = selectedStyleTextColor,
     )
 }
 
@@ -327,7 +323,8 @@ fun Slot(
                 value = {
                     Text(text = item.value.text.resolve())
                 },
-                typographyStyle = TypographyStyle(2),
+                labelStyle = TypographyStyle(2),
+                valueStyle = TypographyStyle(2),
                 labelColor = item.label.color.resolve(),
                 valueColor = item.value.color.resolve(),
             )
@@ -365,7 +362,7 @@ fun PriceItem(
 ) {
     // A missing icon name, or a name unknown to Icons, leaves painter null, and the cell then has
     // no leading icon.
-    val painter = model.icon?.name?.let { Icons[it]?.rememberPainter() }
+    val painter = model.icon?.name?.let { Icons.get(it)?.rememberPainter() }
     val icon: (@Composable RowScope.() -> Unit)? = if (model.icon != null && painter != null) {
         {
             Icon(
@@ -380,7 +377,7 @@ fun PriceItem(
     Cell(
         modifier = modifier,
         size = CellSize(0),
-        leadingIcon = icon,
+        leftAddon = icon,
         content = {
             if (model.label != null || model.value != null) {
                 // This row is skipped only when both label and value are null. If one side is
@@ -391,7 +388,7 @@ fun PriceItem(
                 val valueColor = model.value?.color?.resolve()
 
                 PrimaryLabelValue(
-                    labelContent = label?.let {
+                    label = label?.let {
                         {
                             Text(
                                 text = it,
@@ -400,7 +397,7 @@ fun PriceItem(
                             )
                         }
                     },
-                    valueContent = value?.let {
+                    value = value?.let {
                         {
                             Text(
                                 text = it,
@@ -411,7 +408,6 @@ fun PriceItem(
                     },
                     labelColor = labelColor ?: Color.Transparent,
                     valueColor = valueColor ?: Color.Transparent,
-                    alpha = .4f,
                 )
             }
 
@@ -424,7 +420,7 @@ fun PriceItem(
                 val valueColor = model.secondaryValue?.color?.resolve()
 
                 SecondaryLabelValue(
-                    labelContent = label?.let {
+                    label = label?.let {
                         {
                             Text(
                                 text = it,
@@ -433,7 +429,7 @@ fun PriceItem(
                             )
                         }
                     },
-                    valueContent = value?.let {
+                    value = value?.let {
                         {
                             Text(
                                 text = it,
@@ -444,7 +440,6 @@ fun PriceItem(
                     },
                     labelColor = labelColor ?: Color.Transparent,
                     valueColor = valueColor ?: Color.Transparent,
-                    alpha = .4f,
                 )
             }
         },

@@ -42,7 +42,7 @@ import ru.torbetra.story.presentation.details.model.StoryViewState
 import kotlin.math.abs
 
 @Composable
-fun StoriesContainer(
+internal fun StoriesContainer(
     viewModel: StoriesPagerViewModel,
 ) {
     // Shows the loading screen until the first view state arrives.
@@ -70,10 +70,10 @@ fun StoriesContainer(
                 }
 
                 is StoriesViewState.Error -> ServerErrorScreen(
-                    onClose = {
+                    onCloseClick = {
                         onAction(SlideAction.CloseClicked)
                     },
-                    onButtonClick = {
+                    onActionButtonClick = {
                         onAction(SlideAction.ReloadClicked)
                     },
                 )
@@ -85,10 +85,10 @@ fun StoriesContainer(
                 )
 
                 is StoriesViewState.NotFound -> NotFoundScreen(
-                    onClose = {
+                    onCloseClick = {
                         onAction(SlideAction.CloseClicked)
                     },
-                    onButtonClick = {
+                    onActionButtonClick = {
                         onAction(SlideAction.CloseClicked)
                     },
                 )
@@ -98,7 +98,7 @@ fun StoriesContainer(
 }
 
 @Composable
-fun StoriesSuccessScreen(
+internal fun StoriesSuccessScreen(
     onAction: (SlideAction) -> Unit,
     state: StoriesViewState.Success,
     uiEffects: Flow<StoriesPagerUiEffect>,
@@ -153,13 +153,13 @@ fun StoriesSuccessScreen(
         uiEffects.collectLatest {
             when (it) {
                 StoriesPagerUiEffect.Close -> Unit
-                is StoriesPagerUiEffect.ToStory -> storiesScreenState.currentStoryIndex = it.value
+                is StoriesPagerUiEffect.ToStory -> storiesScreenState.currentStoryIndex = it.storyIndex
                 is StoriesPagerUiEffect.ToSlide -> {
                     // Slide jumps always target the story in view, unlike progress, which names
                     // its story.
                     storyScreenStateList[storiesPagerState.currentPage]
                         .slidesPagerState
-                        .scrollToPage(it.value)
+                        .scrollToPage(it.slideIndex)
                 }
 
                 is StoriesPagerUiEffect.SetProgress -> {
@@ -183,9 +183,9 @@ fun StoriesSuccessScreen(
         ) { page ->
             val storyScreenState = storyScreenStateList[page]
             StoryScreen(
-                screenState = storyScreenState,
-                currentStoryIndex = { storiesScreenState.currentStoryIndex },
-                isStoriesScrollInProgress = { storiesPagerState.isScrollInProgress },
+                storyScreenState = storyScreenState,
+                getCurrentStoryIndex = { storiesScreenState.currentStoryIndex },
+                isDragging = { storiesPagerState.isScrollInProgress },
                 onAction = onAction,
                 modifier = Modifier.cubeTransitionEffectForPage(
                     pagerState = storiesPagerState,
@@ -224,7 +224,7 @@ private fun PagerState.offsetForPage(page: Int) =
     (currentPage - page) + currentPageOffsetFraction
 
 @Composable
-fun rememberStoriesScreenState(state: StoriesViewState.Success): StoriesScreenState {
+internal fun rememberStoriesScreenState(state: StoriesViewState.Success): StoriesScreenState {
     // Ids joined in order, e.g. "a:b". Any change to the set or order of stories drops the saved
     // state and starts again.
     val storiesKey = remember(state) {
@@ -233,7 +233,7 @@ fun rememberStoriesScreenState(state: StoriesViewState.Success): StoriesScreenSt
     return rememberSaveable(storiesKey, saver = StoriesScreenState.Saver()) {
         StoriesScreenState(
             storiesCount = state.storiesStates.size,
-            startStoryIndex = state.startStoryIndex.coerceAtLeast(0),
+            initialStoryIndex = state.startStoryIndex.coerceAtLeast(0),
         )
     }
 }

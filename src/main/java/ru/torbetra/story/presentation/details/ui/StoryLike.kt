@@ -52,7 +52,7 @@ fun StoryLike(
                         if (!isLiked) {
                             // The animation plays only when turning a like on; unliking gives
                             // haptic feedback alone.
-                            scope.launch { likeAnimatable.animate() }
+                            likeAnimatable.like(scope)
                         }
                         // The icon changes only after the caller passes the new isLiked back in.
                         onLiked(!isLiked)
@@ -60,7 +60,7 @@ fun StoryLike(
                 },
             )
         },
-        content = {
+        icon = {
             Icon(
                 painter,
                 null,
@@ -73,7 +73,7 @@ fun StoryLike(
             )
         },
         size = RichIconSize(300),
-        tint = Color.Transparent,
-        background = Color(255, 255, 255),
+        contentColor = Color.Transparent,
+        backgroundColor = Color(255, 255, 255),
     )
 }

@@ -97,11 +97,11 @@ private fun BottomBar(
         }
         Spacer(Modifier.weight(1f))
         StoryLike(
-            liked = liked,
+            isLiked = liked,
             modifier = Modifier
                 .padding(horizontal = 12.dp)
                 .fillMaxHeight(),
-            onLikeClick = {
+            onLiked = {
                 liked = it
                 onLikeClick(it)
             }
@@ -423,7 +423,7 @@ fun SuccessStoryScreen(
         BottomBar(
             state = storyScreenState,
             like = story.isLiked,
-            onLikeClick = {
+            onLiked = {
                 onAction(
                     SlideAction.LikeClicked(
                         position = storyScreenState.contentPosition,

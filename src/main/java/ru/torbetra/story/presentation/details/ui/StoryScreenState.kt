@@ -2,7 +2,9 @@ package ru.torbetra.story.presentation.details.ui
 
 import android.os.Parcelable
 import androidx.compose.foundation.pager.PagerState
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.mutableStateSetOf
 import kotlinx.parcelize.Parcelize
 import ru.torbetra.kite.paginationbar.PaginationBarState

@@ -25,7 +25,7 @@ class TapGestureHandler(
                 storyScreenState.storyProgressPauseReasons
                     .add(StoryProgressPauseReason.StoryLongPress)
             },
-            onPress = { pressRelease(it) },
+            onPress = { with(pressRelease) { invoke(it) } },
             onTap = {
                 when (it.x < widthDelegate.intValue / 2) {
                     // Taps left of the midpoint go back and the rest advance; widthDelegate must

@@ -63,7 +63,7 @@ internal class StoriesFeedViewModel @Inject constructor(
      */
     fun onAction(action: StoriesFeedAction) = when (action) {
         StoriesFeedAction.ImageErrorShown -> onImageErrorShown()
-        is StoriesFeedAction.LastVisiblePositionPreviewChanged -> onLastVisibleStoryPositionChanged(action.lastVisibleStoryPosition)
+        is StoriesFeedAction.LastVisiblePositionPreviewChanged -> onLastVisibleStoryPositionChanged(action.previewIndex)
         is StoriesFeedAction.PreviewShown -> onPreviewStoryShown(
             action.previewIndex,
             action.previewModel
@@ -79,10 +79,10 @@ internal class StoriesFeedViewModel @Inject constructor(
             loadStories(showLoading = true, needReRotate = true)
         }
         StoriesFeedAction.ErrorShown -> analytics.sendErrorShown()
-        is StoriesFeedAction.CommercialBadgeClick -> analytics.sendCommercialBadgeClicked(action.bannerId)
-        is StoriesFeedAction.CommercialModalShown -> analytics.sendCommercialModalShown(action.bannerId)
-        is StoriesFeedAction.CommercialModalDismissed -> analytics.sendCommercialModalDismissed(action.bannerId)
-        is StoriesFeedAction.CommercialModalCopyClicked -> analytics.sendCommercialModalCopyClicked(action.bannerId)
+        is StoriesFeedAction.CommercialBadgeClick -> analytics.sendCommercialBadgeClicked(action.model)
+        is StoriesFeedAction.CommercialModalShown -> analytics.sendCommercialModalShown(action.model)
+        is StoriesFeedAction.CommercialModalDismissed -> analytics.sendCommercialModalDismissed(action.model)
+        is StoriesFeedAction.CommercialModalCopyClicked -> analytics.sendCommercialModalCopyClicked(action.model)
     }
 
     private fun loadStories(showLoading: Boolean, needReRotate: Boolean) {
@@ -97,7 +97,7 @@ internal class StoriesFeedViewModel @Inject constructor(
         viewModelScope.launch(dispatchers.io) {
             // Left carries the loaded feed, Right carries the error
             when (val result = loadStoriesFeedUseCase.load(
-                feed = storiesFeedConfig.feed,
+                feed = storiesFeedConfig.feed.name,
                 needReRotate = needReRotate
             )) {
                 is Either.Left -> onSuccessStoriesLoad(result.value)
@@ -113,22 +113,18 @@ internal class StoriesFeedViewModel @Inject constructor(
                 // maps to the same Error state.
                 StoriesFeedError.NoInternet -> FeedProgressState.Error
                 is StoriesFeedError.Unknown -> {
-                    process(
-                        StoriesFeedException(
-                            "Stories feed fail",
-                            storiesFeedError.throwable
-                        )
-                    )
+                    StoriesFeedException(
+                        "Stories feed fail",
+                        storiesFeedError.throwable
+                    ).process()
                     FeedProgressState.Error
                 }
 
                 is StoriesFeedError.NotFound -> {
-                    process(
-                        StoriesFeedException(
-                            "Stories feed not found",
-                            storiesFeedError.throwable
-                        )
-                    )
+                    StoriesFeedException(
+                        "Stories feed not found",
+                        storiesFeedError.throwable
+                    ).process()
                     FeedProgressState.Error
                 }
             }
@@ -153,10 +149,10 @@ internal class StoriesFeedViewModel @Inject constructor(
         // indexing throws.
         if (progressState !is FeedProgressState.Success) return
         analytics.sendStoryClickedEvent(
-            previewAnalyticsInfo = StoryPreviewAnalyticsInfo(
-                storyName = progressState.previews[previewIndex].analyticsName,
-                storyId = storyId,
-                storyOrderPosition = previewIndex,
+            storyPreviewAnalyticsInfo = StoryPreviewAnalyticsInfo(
+                analyticsName = progressState.previews[previewIndex].analyticsName,
+                id = storyId,
+                position = previewIndex,
                 hasRead = progressState.previews[previewIndex].hasRead,
             ),
             storiesCount = progressState.previews.size,
@@ -169,7 +165,7 @@ internal class StoriesFeedViewModel @Inject constructor(
                 StoriesSolutionOutput.OnStoryPreviewClicked(
                     StoryDetailsConfig(
                         feed = storiesFeedConfig.feed,
-                        startStoryId = storyId,
+                        storyId = storyId,
                         storiesBduiInfo = storiesFeedConfig.storiesBduiInfo,
                     )
                 )

@@ -15,7 +15,7 @@ import ru.torbetra.story.presentation.model.AdvertisingDataUiModel
  * @property isRotated Текущее состояние вращения превью.
  * @property advertisingData Рекламные данные для превью-иконки.
  */
-internal data class StoryPreviewUiModel(
+data class StoryPreviewUiModel(
     val id: String,
     val analyticsName: String,
     val hasRead: Boolean,

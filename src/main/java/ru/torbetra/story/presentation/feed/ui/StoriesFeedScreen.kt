@@ -48,7 +48,7 @@ import ru.torbetra.story.solution.StoriesFeedConfig
 
 @Suppress("kotlin:S3776")
 @Composable
-fun StoriesFeedScreen(
+internal fun StoriesFeedScreen(
     viewModel: StoriesFeedViewModel,
     modifier: Modifier = Modifier,
 ) {
@@ -96,7 +96,7 @@ fun StoriesFeedScreen(
 }
 
 @Composable
-fun StoriesFeedScreenContainer(
+internal fun StoriesFeedScreenContainer(
     dependencies: StoriesFeedDependencies,
     info: StoriesBduiInfo?,
     feed: StoriesFeedName,
@@ -105,12 +105,12 @@ fun StoriesFeedScreenContainer(
     // The key is the feed name, so each feed gets its own ViewModel in the same store. The factory
     // runs only when none exists for that key; later values of info or dependencies do not reach
     // an existing ViewModel.
-    val viewModel = viewModel<StoriesFeedViewModel>(key = feed.value) {
+    val viewModel = viewModel<StoriesFeedViewModel>(key = feed.name) {
         DaggerStoriesFeedComponent.factory()
             .create(
                 config = StoriesFeedConfig(
-                    feedName = feed,
-                    info = info
+                    feed = feed,
+                    storiesBduiInfo = info
                 ),
                 dependencies = dependencies
             ).viewModel
@@ -200,7 +200,7 @@ fun PlaceholdersContent(
             items(count = count) {
                 CompositionLocalProvider(LocalContrast provides Contrast(1)) {
                     Panel(
-                        backgroundColor = KiteTheme.colors.backgroundNeutral,
+                        color = KiteTheme.colors.backgroundNeutral,
                         modifier = modifier.size(120.dp),
                     ) {
                         ShimmerBox(
@@ -219,13 +219,14 @@ fun ErrorContent(
     modifier: Modifier = Modifier,
 ) {
     Panel(
-        backgroundColor = KiteTheme.colors.backgroundNeutral,
+        color = KiteTheme.colors.backgroundNeutral,
         modifier = modifier.padding(horizontal = 16.dp),
     ) {
         BasicErrorStatusBlock(
-            title = { Text("Нет интернета") },
-            description = { Text("Проверьте подключение и попробуйте обновить ленту") },
-            buttons = {
+            icon = null,
+            primaryText = { Text("Нет интернета") },
+            secondaryText = { Text("Проверьте подключение и попробуйте обновить ленту") },
+            action = {
                 val onClick = remember(onAction) {
                     { onAction(StoriesFeedAction.UpdateClick) }
                 }

@@ -73,7 +73,7 @@ fun StoryPreview(
                 Panel(
                     onClick = {
                         onAction(
-                            StoriesFeedAction.StoryPreviewClick(index = index, id = model.id)
+                            StoriesFeedAction.StoryPreviewClick(previewIndex = index, storyId = model.id)
                         )
                     },
                     modifier = Modifier
@@ -127,7 +127,7 @@ fun StoryPreview(
                             .wrapContentSize()
                             .padding(top = 8.dp, end = 8.dp),
                         onClick = {
-                            onAction(StoriesFeedAction.CommercialBadgeClick(data = model))
+                            onAction(StoriesFeedAction.CommercialBadgeClick(model = model))
                             scope.launch { state.show() }
                         },
                         size = BadgeSize(50),
@@ -140,13 +140,13 @@ fun StoryPreview(
                         erid = data.link,
                         state = state,
                         onShown = {
-                            onAction(StoriesFeedAction.CommercialModalShown(data = model))
+                            onAction(StoriesFeedAction.CommercialModalShown(model = model))
                         },
                         onDismiss = {
-                            onAction(StoriesFeedAction.CommercialModalDismissed(data = model))
+                            onAction(StoriesFeedAction.CommercialModalDismissed(model = model))
                         },
                         onClick = {
-                            onAction(StoriesFeedAction.CommercialModalCopyClicked(data = model))
+                            onAction(StoriesFeedAction.CommercialModalCopyClicked(model = model))
                         }
                     )
                 }

@@ -5,7 +5,7 @@ import ru.torbetra.story.presentation.model.ContentTextUiModel
 /**
  * Every field is nullable, so a price row may carry any subset of them.
  */
-internal data class PriceItemUiModel(
+data class PriceItemUiModel(
     val icon: IconUiModel?,
     val label: ContentTextUiModel?,
     val value: ContentTextUiModel?,

@@ -4,7 +4,7 @@ import kotlinx.collections.immutable.ImmutableList
 import ru.torbetra.foundation.presentation.model.ColorUiModel
 import ru.torbetra.story.presentation.model.AdvertisingDataUiModel
 
-internal data class StorySlideUiModel(
+data class StorySlideUiModel(
     val id: String,
     val slideType: String?,
     val isLastSlide: Boolean,
@@ -21,7 +21,7 @@ internal data class StorySlideUiModel(
     /**
      * Sealed, so a when over the background is exhaustive with just Image and Color.
      */
-    internal sealed class Background {
+    sealed class Background {
 
         data class Image internal constructor(
             val url: String,
@@ -36,7 +36,7 @@ internal data class StorySlideUiModel(
      * Separate from Background.Image; the image property uses this type, which adds an optional
      * mask and a style.
      */
-    internal data class Image(
+    data class Image(
         val url: String,
         val maskUrl: String?,
         val style: Style,
@@ -48,12 +48,12 @@ internal data class StorySlideUiModel(
         }
     }
 
-    internal data class Cross(
+    data class Cross(
         val tintColor: ColorUiModel,
         val backgroundColor: ColorUiModel,
     )
 
-    internal enum class VerticalAlignment {
+    enum class VerticalAlignment {
         TOP, BOTTOM
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.collections.immutable.ImmutableList
  * Slides use an ImmutableList so Compose can treat this model as stable and skip recomposition
  * when it is unchanged.
  */
-internal data class StoryUiModel(
+data class StoryUiModel(
     val id: String,
     val hasRead: Boolean,
     val analyticsName: String,
