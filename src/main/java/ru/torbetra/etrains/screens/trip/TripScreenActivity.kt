@@ -19,6 +19,8 @@ import ru.torbetra.bdui.domain.models.BduiArea
 import ru.torbetra.etrain_foundation.openUrl
 import ru.torbetra.etrain_wizard.data.model.StartWizardData
 import ru.torbetra.etrains.R
+import ru.torbetra.etrains.app.setupBackNavigation
+import ru.torbetra.etrains.app.setupNavigationBarAppearance
 import ru.torbetra.etrains.data.models.entity.trainroute.TrainRouteData
 import ru.torbetra.etrains.databinding.ActivityTripScreenBinding
 import ru.torbetra.etrains.helpers.ad.AdViewHelper
@@ -95,6 +97,8 @@ class TripScreenActivity : AppCompatActivity(), TripScreenContract.View {
         binding = ActivityTripScreenBinding.inflate(LayoutInflater.from(this))
         setContentView(binding.root)
         setSupportActionBar(binding.toolbar)
+        setupNavigationBarAppearance(isDarkMode)
+        setupBackNavigation(if (isDarkMode) R.drawable.ic_arrow_back_light else R.drawable.ic_arrow_back_dark)
         binding.toolbar.setNavigationOnClickListener { finish() }
         binding.buyButton.isVisible = false
         binding.buyButton.setOnClickListener {

@@ -23,7 +23,7 @@ import ru.torbetra.etrains.data.repos.ads.BaseAdsRepo
 import ru.torbetra.etrains.data.settings.Settings
 import ru.torbetra.etrains.helpers.asDate
 import ru.torbetra.etrains.helpers.asDateWithoutTime
-import ru.torbetra.etrains.helpers.ext.currentDayOfWeek
+import ru.torbetra.etrains.helpers.ext.getCurrentDayOfWeek
 import ru.torbetra.etrains.helpers.ext.daysFromBitValues
 import ru.torbetra.etrains.helpers.isTodayDate
 
@@ -222,7 +222,7 @@ class PlatformInteractor @Inject constructor(
                     null,
                     null,
                     currentPlatformFromParser,
-                    EnumSet.of(currentDayOfWeek)
+                    EnumSet.of(getCurrentDayOfWeek())
                 )
             )
             else -> platforms
@@ -232,10 +232,10 @@ class PlatformInteractor @Inject constructor(
                         platform = it.platform,
                         track = it.track,
                         comment = it.comment,
-                        weekDaysEnum = it.weekDays.daysFromBitValues()
+                        weekDaysEnum = daysFromBitValues(it.weekDays)
                     )
                 }
-                .filter { it.weekDaysEnum.contains(currentDayOfWeek) }
+                .filter { it.weekDaysEnum.contains(getCurrentDayOfWeek()) }
         }
 
         // groupBy uses Platform equality, so equal entries merge into one group keyed by the first
@@ -256,7 +256,7 @@ class PlatformInteractor @Inject constructor(
                 comment = it.key.comment,
                 voted = it.key.voted,
                 votes = votes,
-                actualVotes = votes.map { it.date },
+                voteDays = votes.map { it.date },
                 voteCount = it.value.map { it.votesCount }.sum() + (it.value.size - 1),
                 todayVoteCount = (if (it.value.size > 1) it.value.filter { it.date == date }.size else 0)
                     .let { if (it == 1) it else if (it > 0) it - 1 else 0 }

@@ -100,25 +100,25 @@ class TariffCalculatorMapperImpl : TariffCalculatorMapper {
                 it.stationNumberFrom
             }.toList()
         routeTariffInfo.stationsVariants = stationsVariants
-        // isFavouriteTariff always starts false here. bestTripPrice is null when no plain tariff
+        // isRecommended always starts false here. oneTripPrice is null when no plain tariff
         // exists for that exact train-type list. A null response yields an empty mutable list,
         // never null.
         val tariffsInfo = tariffsInfoResponse?.tariffsData?.map { resp ->
             TariffInfoItem(
-                stationFrom = resp.stationFrom,
-                stationTo = resp.stationTo,
+                stationNumberFrom = resp.stationFrom,
+                stationNumberTo = resp.stationTo,
                 amount = resp.amount,
                 currency = resp.currency,
                 tariffType = resp.tariffType,
-                trainsTypes = resp.trainTypes,
-                trainGroups = initTrainGroupsList(
+                trainTypes = resp.trainTypes,
+                trainGroupTypes = initTrainGroupsList(
                     resp.trainTypes,
                     tariffsInfoResponse.tariffsReferences.trainTypes
                 ),
                 paymentType = resp.paymentType,
                 tariffDetails = resp.tariffDetails,
-                tariffsReferences = tariffsInfoResponse.tariffsReferences,
-                isFavouriteTariff = false,
+                tariffReferences = tariffsInfoResponse.tariffsReferences,
+                isRecommended = false,
                 oneTripBenefit = getOneTripBenefit(
                     tariffPrice = resp.amount,
                     tariffDetails = resp.tariffDetails,
@@ -132,7 +132,7 @@ class TariffCalculatorMapperImpl : TariffCalculatorMapper {
                     trainTypes = resp.trainTypes,
                     bestPriceByTrainTypes = bestPriceByTrainTypes
                 ),
-                bestTripPrice = bestPriceByTrainTypes[resp.trainTypes]
+                oneTripPrice = bestPriceByTrainTypes[resp.trainTypes]
             )
         }?.toMutableList() ?: ArrayList()
         routeTariffInfo.tariffInfo = tariffsInfo

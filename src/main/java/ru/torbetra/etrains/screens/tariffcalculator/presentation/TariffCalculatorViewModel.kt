@@ -82,12 +82,12 @@ class TariffCalculatorViewModel @Inject constructor(
     ) {
         val userWayParams = getAnalyticsParams()
         tariffCalculatorAnalytics.sendEtrainTariffsTypeClick(
-            stationCodeFrom = stationIdFrom,
-            stationCodeTo = stationIdTo,
-            assignedTrainCount = userWayParams.trainsCount,
-            matchedTrainCount = userWayParams.trainsAvailableCount,
+            etrainDepartureStationNumber = stationIdFrom,
+            etrainArrivalStationNumber = stationIdTo,
+            trainsCount = userWayParams.trainsCount,
+            trainsAvailableCount = userWayParams.trainsAvailableCount,
             departureDate = searchDate,
-            tariffTypeName = tariffType,
+            tariffType = tariffType,
             isFavourite = userWayParams.isFavourite,
             isNotification = userWayParams.isNotification
         )
@@ -100,10 +100,10 @@ class TariffCalculatorViewModel @Inject constructor(
     ) {
         val userWayParams = getAnalyticsParams()
         tariffCalculatorAnalytics.sendEtrainTariffs(
-            stationCodeFrom = stationCodeFrom,
-            stationCodeTo = stationCodeTo,
-            assignedTrainCount = userWayParams.trainsCount,
-            matchedTrainCount = userWayParams.trainsAvailableCount,
+            etrainDepartureStationNumber = stationCodeFrom,
+            etrainArrivalStationNumber = stationCodeTo,
+            trainsCount = userWayParams.trainsCount,
+            trainsAvailableCount = userWayParams.trainsAvailableCount,
             departureDate = searchDate,
             isFavourite = userWayParams.isFavourite,
             isNotification = userWayParams.isNotification

@@ -29,12 +29,12 @@ private fun createCommonTrains(
         filterRouteTripsByOffer(routeTrips, "simple", fromTo, tripDate)
 
     return commonTrips.takeIf { it.isNotEmpty() }?.let {
-        Train.Common(trips = it.createTrainDataList(nowString, timeToDeparturePattern),
-            amountRubles = it.first().offer?.price.orEmpty(),
+        Train.Common(trainDataList = it.createTrainDataList(nowString, timeToDeparturePattern),
+            price = it.first().offer?.price.orEmpty(),
             tariffId = it.first().offer?.tariffId ?: 0,
-            offerPackId = it.first().offer?.offerPackHash,
-            providerCode = it.first().offer?.provider ?: ProviderCode.UNKNOWN,
-            trainType = TrainType.fromString(it.first().trainGroupType.orEmpty()))
+            offerPackHash = it.first().offer?.offerPackHash,
+            provider = it.first().offer?.provider ?: ProviderCode.UNKNOWN,
+            type = TrainType.fromString(it.first().trainGroupType.orEmpty()))
     }
 }
 
@@ -46,12 +46,12 @@ private fun createExpressTrains(
     val train = filterRouteTripsByOffer(routeTrips, "express", fromTo, tripDate)
 
     return train.takeIf { it.isNotEmpty() }?.let {
-        Train.Express(trips = it.createTrainDataList(nowString, timeToDeparturePattern),
-            amountRubles = it.first().offer?.price.orEmpty(),
+        Train.Express(trainDataList = it.createTrainDataList(nowString, timeToDeparturePattern),
+            price = it.first().offer?.price.orEmpty(),
             tariffId = it.first().offer?.tariffId ?: 0,
-            offerPackId = it.first().offer?.offerPackHash,
-            providerCode = it.first().offer?.provider ?: ProviderCode.UNKNOWN,
-            trainType = TrainType.fromString(it.first().trainGroupType.orEmpty()))
+            offerPackHash = it.first().offer?.offerPackHash,
+            provider = it.first().offer?.provider ?: ProviderCode.UNKNOWN,
+            type = TrainType.fromString(it.first().trainGroupType.orEmpty()))
     }
 }
 
@@ -70,24 +70,24 @@ fun createOrderDetailsData(
     nowString: String,
     timeToDeparturePattern: Array<String>
 ) = OrderDetailsData(
-    departureStation = currentRouteTrip.trainStationRequestedFrom.orEmpty(),
-    departureStationCode = currentRouteTrip.stationNumberFrom,
-    arrivalStation = currentRouteTrip.trainStationRequestedTo.orEmpty(),
-    arrivalStationCode = currentRouteTrip.stationNumberTo,
+    stationFrom = currentRouteTrip.trainStationRequestedFrom.orEmpty(),
+    stationFromCode = currentRouteTrip.stationNumberFrom,
+    stationTo = currentRouteTrip.trainStationRequestedTo.orEmpty(),
+    stationToCode = currentRouteTrip.stationNumberTo,
     arrivalStationHasNfc = currentRouteTrip.arrivalStationHasNfc,
     departureStationHasNfc = currentRouteTrip.departureStationHasNfc,
-    departureDate = DateHelper.dateToString(currentRouteTrip.timeFrom),
+    date = DateHelper.dateToString(currentRouteTrip.timeFrom),
     userEmail = userEmail,
-    offerPlan = currentRouteTrip.offer?.plan ?: "simple",
+    currentOfferPlan = currentRouteTrip.offer?.plan ?: "simple",
     commonTrains = createCommonTrains(currentRouteTrip, routeTrips, nowString, timeToDeparturePattern),
-    expressTrains = createExpressTrains(currentRouteTrip, routeTrips, nowString, timeToDeparturePattern),
+    expressTrain = createExpressTrains(currentRouteTrip, routeTrips, nowString, timeToDeparturePattern),
     price = currentRouteTrip.offer?.price,
-    purchaseOfferId = currentRouteTrip.code,
-    tariffId = currentRouteTrip.offer?.tariffId,
-    providerCode = currentRouteTrip.offer?.provider ?: ProviderCode.UNKNOWN,
+    routeCode = currentRouteTrip.code,
+    currentTariffId = currentRouteTrip.offer?.tariffId,
+    provider = currentRouteTrip.offer?.provider ?: ProviderCode.UNKNOWN,
     isFavouriteRoute = isFavouriteRoute,
     isNotificationOnRoute = isNotificationOnRoute,
-    source = purchaseType
+    purchaseType = purchaseType
 )
 
 
@@ -99,8 +99,8 @@ private fun List<RouteTrip>.createTrainDataList(nowString: String, timeToDepartu
     if (firstOrNull()?.timeFrom.isSameDays(Date())) {
         this.map {
             TrainData(
-                tripTime = it.displayTimeFrom.take(5),
-                minutesToDeparture = DateHelper.getTimeToDepartureString(
+                displayTimeFrom = it.displayTimeFrom.take(5),
+                timeToStart = DateHelper.getTimeToDepartureString(
                     nowString,
                     timeToDeparturePattern,
                     it.timeFrom

@@ -192,11 +192,11 @@ class RouteScheduleAdapter(
                 item = getItem(position) as RouteTrip,
                 position = position,
                 visibilityConfig = visibilityConfig,
-                list = currentList,
-                tripRouteSelectListener = tripRouteSelectListener,
+                items = currentList,
+                itemClickListener = tripRouteSelectListener,
                 platformClickListener = platformClickListener,
-                onBuyButtonClickListener = buyButtonClickListener,
-                onWizardBuyButtonClickListener = wizardBuyButtonClickListener,
+                buyButtonClickListener = buyButtonClickListener,
+                wizardBuyButtonClickListener = wizardBuyButtonClickListener,
                 nextDayClickListener = nextDayClickListener,
                 prevDayClickListener = prevDayClickListener,
                 showTariffsClickListener = showTariffsClickListener
@@ -210,21 +210,21 @@ class RouteScheduleAdapter(
                 showTariffsClickListener = showTariffsClickListener,
                 showAdventuresClickListener = showAdventuresClickListener,
                 showCustomSlideActionListener = showCustomSlideActionListener,
-                sendStatSliderCardClicked = sendStatSliderCardClicked,
-                sendSliderSwipedStat = sendSliderSwipedStat
+                sendStatSliderCardClicked = { date, cardType -> sendStatSliderCardClicked(date.orEmpty(), cardType) },
+                sendSliderSwipedStat = { date, position, cardType -> sendSliderSwipedStat(date, position, cardType.orEmpty()) }
             )
             CANCELLATION -> (holder as CancellationViewHolder).bind(
                 context = context,
                 item = getItem(position) as RouteTrip,
-                list = currentList,
+                items = currentList,
                 visibilityConfig = visibilityConfig,
-                tripRouteSelectListener = tripRouteSelectListener,
+                itemClickListener = tripRouteSelectListener,
                 nextDayClickListener = nextDayClickListener,
                 prevDayClickListener = prevDayClickListener,
             )
             YANDEX_AD -> (holder as YandexAdsViewHolder).bind(
                 context = context,
-                yandexAd = getItem(position) as YandexAdContainer
+                item = getItem(position) as YandexAdContainer
             )
             BANNER_AD -> (holder as BannerAdViewHolder).bind(item = getItem(position) as BannerAdMarker)
 

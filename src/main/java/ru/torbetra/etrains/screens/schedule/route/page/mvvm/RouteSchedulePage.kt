@@ -177,21 +177,21 @@ class RouteSchedulePage : Fragment(), BottomSheetListener, StationController, Al
         routeAdapter = RouteScheduleAdapter(
             context = requireContext(),
             adViewHelper = adViewHelper,
-            onTripRouteClick = viewModel::locateTripInfo,
-            onExpandAlert = viewModel::expandAlert,
-            onTripClick = viewModel::openTripScreen,
-            onPlatformNumberClick = viewModel::onPlatformClicked,
-            onWizardClick = viewModel::onWizardClicked,
-            onTariffCalculatorClick = viewModel::onTariffCalculatorClicked,
-            onDatesClick = ::showNextDaySchedule,
-            onPreviousDayClick = ::showPreviousDaySchedule,
-            onEmptyStubAdvClick = viewModel::emptySlideClick,
-            onCheckoutClicked = viewModel::onCheckoutClicked,
-            onCustomSlideClick = viewModel::onCustomSlideClicked,
-            onAdventureClick = viewModel::onAdventuresBannerClicked,
-            onShowSales = viewModel::locateSalePoint,
-            onTrackTapEmptySlide = viewModel::sendAnalyticsEmptySlide,
-            onTrackAdventureClick = viewModel::sendAnalyticsAdventures
+            subscriptionClickListener = viewModel::prepareBottomSheet,
+            addToFavouriteClickListener = viewModel::favouriteStatusChanged,
+            tripRouteSelectListener = viewModel::tripSelected,
+            platformClickListener = viewModel::platformClicked,
+            buyButtonClickListener = viewModel::buyButtonClicked,
+            wizardBuyButtonClickListener = viewModel::wizardBuyButtonClicked,
+            nextDayClickListener = ::showNextDaySchedule,
+            prevDayClickListener = ::showPreviousDaySchedule,
+            showTariffsClickListener = viewModel::tariffsButtonClicked,
+            showAdventuresClickListener = viewModel::adventuresBannerClicked,
+            showCustomSlideActionListener = viewModel::customSlideClicked,
+            sendStatSliderCardClicked = viewModel::sendStatSliderCardClicked,
+            sendSliderSwipedStat = viewModel::sendSliderSwipedStat,
+            sendAdOnShowStat = viewModel::sendAdOnShowStat,
+            sendAdOnClickStat = viewModel::sendAdOnClickStat
         ).apply { setHasStableIds(true) }
 
         binding.apply {
@@ -208,7 +208,7 @@ class RouteSchedulePage : Fragment(), BottomSheetListener, StationController, Al
             // Pending requests are cancelled before the reload, so each new view starts from one
             // fresh showSchedule call.
             cancelRequests()
-            showSchedule(date, isRepeatRequestNeed = true)
+            showSchedule(date, needToScrollList = true)
             screenState.observe(viewLifecycleOwner) { state -> renderScreenState(state) }
             updateState.observe(viewLifecycleOwner) { state -> renderUpdateState(state) }
             alertState.observe(viewLifecycleOwner) { state -> renderAlertState(state) }
@@ -403,28 +403,26 @@ class RouteSchedulePage : Fragment(), BottomSheetListener, StationController, Al
 
     private fun renderUiEffect(uiEffect: RouteScheduleUiEffect) {
         when (uiEffect) {
-            is RouteScheduleUiEffect.TripClicked -> openTripScreen(uiEffect.value)
+            is RouteScheduleUiEffect.TripClicked -> openTripScreen(uiEffect.params)
             is RouteScheduleUiEffect.CustomSlideClicked -> openCustomSlideLink(
                 url = uiEffect.url,
                 openLinkInsideApp = uiEffect.openLinkInsideApp,
                 webViewTitle = uiEffect.webViewTitle
             )
-            is RouteScheduleUiEffect.AdventuresBannerClicked -> openLink(uiEffect.value)
-            is RouteScheduleUiEffect.AeroexpressLinkClicked -> openLink(uiEffect.value)
-            is RouteScheduleUiEffect.ExpandAlertClicked -> expandAlert(uiEffect.value)
-            is RouteScheduleUiEffect.AlertLinkClicked -> openLink(uiEffect.value)
-            is RouteScheduleUiEffect.WizardClicked -> openWizard(uiEffect.value)
-            is RouteScheduleUiEffect.PlatformClicked -> openPlatformScreen(uiEffect.value)
+            is RouteScheduleUiEffect.AdventuresBannerClicked -> openLink(uiEffect.url)
+            is RouteScheduleUiEffect.AeroexpressLinkClicked -> openLink(uiEffect.link)
+            is RouteScheduleUiEffect.ExpandAlertClicked -> expandAlert(uiEffect.alert)
+            is RouteScheduleUiEffect.AlertLinkClicked -> openLink(uiEffect.url)
+            is RouteScheduleUiEffect.WizardClicked -> openWizard(uiEffect.params)
+            is RouteScheduleUiEffect.PlatformClicked -> openPlatformScreen(uiEffect.params)
             is RouteScheduleUiEffect.TariffCalculatorClicked -> openTariffsCalculator(
                 uiEffect.routeScheduleParams,
                 uiEffect.preselectedTrainGroup,
                 uiEffect.analyticsData
             )
-            is RouteScheduleUiEffect.CheckoutClicked -> openCheckout(uiEffect.value)
-            is RouteScheduleUiEffect.SetupVisibilityConfig -> routeAdapter.setVisibilityConfig(
-                uiEffect.value
-            )
-            is RouteScheduleUiEffect.FavouritesStatusChanged -> favouriteStatusChanged(uiEffect.value)
+            is RouteScheduleUiEffect.CheckoutClicked -> openCheckout(uiEffect.offerPackId)
+            is RouteScheduleUiEffect.SetupVisibilityConfig -> routeAdapter.visibilityConfig = uiEffect.config
+            is RouteScheduleUiEffect.FavouritesStatusChanged -> favouriteStatusChanged(uiEffect.isFavourite)
             is RouteScheduleUiEffect.SubscriptionClicked -> setupPush(
                 uiEffect.pushParams,
                 uiEffect.successHandler
@@ -579,7 +577,7 @@ class RouteSchedulePage : Fragment(), BottomSheetListener, StationController, Al
         val binding = activity.binding
         binding.btnAeroexpress.visibility = View.INVISIBLE
         viewModel.cancelRequests()
-        viewModel.showSchedule(date, isRepeatRequestNeed = true)
+        viewModel.showSchedule(date, needToScrollList = true)
     }
 
     override fun closeAlert(alert: Alert) {
@@ -591,17 +589,17 @@ class RouteSchedulePage : Fragment(), BottomSheetListener, StationController, Al
     }
 
     /**
-     * This refreshes with isRepeatRequestNeed = false, unlike swap and loadData.
+     * This refreshes with needToScrollList = false, unlike swap and loadData.
      */
     override fun updateUI() {
-        viewModel.showSchedule(date, isRepeatRequestNeed = false)
+        viewModel.showSchedule(date, needToScrollList = false)
     }
 
     override fun loadData() {
         val activity = activity as RouteScheduleActivity
         val binding = activity.binding
         binding.btnAeroexpress.visibility = View.INVISIBLE
-        viewModel.showSchedule(date, isRepeatRequestNeed = true)
+        viewModel.showSchedule(date, needToScrollList = true)
     }
 
     override fun onStateChanged(state: Int) {
@@ -671,7 +669,7 @@ class RouteSchedulePage : Fragment(), BottomSheetListener, StationController, Al
                         date = date,
                         filters = entry.value.map { it.code },
                         selectedFilter = entry.key,
-                        isRepeatRequestNeed = true
+                        needToScrollList = true
                     )
                 }
             }

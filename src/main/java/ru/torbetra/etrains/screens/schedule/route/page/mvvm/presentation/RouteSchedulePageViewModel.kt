@@ -253,9 +253,9 @@ class RouteSchedulePageViewModel @Inject constructor(
                     stationFrom = alert.stationFrom,
                     stationTo = alert.stationTo,
                     searchDate = alert.searchDate,
-                    code = alert.summary,
-                    type = "DirectRoutePage",
-                    linkType = alert.linkUrl
+                    summaryInfo = alert.summary,
+                    pageType = "DirectRoutePage",
+                    alertUrl = alert.linkUrl
                 )
             }
             .subscribe({ innerUiEffect.value = it }, { it.printStackTrace() })
@@ -302,8 +302,8 @@ class RouteSchedulePageViewModel @Inject constructor(
                     stationFrom = alert.stationFrom,
                     stationTo = alert.stationTo,
                     searchDate = alert.searchDate,
-                    type = "DirectRoutePage",
-                    code = alert.summary
+                    pageType = "DirectRoutePage",
+                    summaryInfo = alert.summary
                 )
             }
             .map { RouteScheduleUiEffect.AlertShowFullInfo(it) }
@@ -554,8 +554,8 @@ class RouteSchedulePageViewModel @Inject constructor(
             stationFrom = alert.stationFrom,
             stationTo = alert.stationTo,
             searchDate = alert.searchDate,
-            type = "DirectRoutePage",
-            code = alert.summary
+            pageType = "DirectRoutePage",
+            summaryInfo = alert.summary
         )
     }
 
@@ -564,8 +564,8 @@ class RouteSchedulePageViewModel @Inject constructor(
             stationFrom = alert.stationFrom,
             stationTo = alert.stationTo,
             searchDate = alert.searchDate,
-            type = "DirectRoutePage",
-            code = alert.summary
+            pageType = "DirectRoutePage",
+            summaryInfo = alert.summary
         )
     }
 
@@ -574,8 +574,8 @@ class RouteSchedulePageViewModel @Inject constructor(
             stationFrom = alert.stationFrom,
             stationTo = alert.stationTo,
             searchDate = alert.searchDate,
-            type = "DirectRoutePage",
-            code = alert.summary
+            pageType = "DirectRoutePage",
+            summaryInfo = alert.summary
         )
     }
 
