@@ -11,11 +11,11 @@ public final class SdkConstants {
     /**
      * Thirty seconds, kept as a whole-second count, so the field holds 30.
      */
-    public static final long shortTimeoutSeconds = Duration.getInWholeSeconds_impl(DurationKt.toDuration(30, DurationUnit.SECONDS));
+    public static final long shortTimeoutSeconds = java.util.concurrent.TimeUnit.SECONDS.toSeconds(30);
     /**
      * 7200 seconds is two hours, kept as whole seconds.
      */
-    public static final long longTimeoutSeconds = Duration.getInWholeSeconds_impl(DurationKt.toDuration(7200, DurationUnit.SECONDS));
+    public static final long longTimeoutSeconds = java.util.concurrent.TimeUnit.SECONDS.toSeconds(7200);
     public static final List<String> cpuAndSensorKeys = CollectionsKt.listOf(new String[] { "cpu_i1", "cpu_i2", "sens_i", "codec_i", "locales_i" });
 
     public static final class ParamKeys {
@@ -29,7 +29,7 @@ public final class SdkConstants {
             DurationUnit durationUnit = DurationUnit.SECONDS;
             // Ascending retry timeouts in milliseconds: 10 s, 30 s and 60 s give 10000, 30000 and
             // 60000.
-            timeoutsMs = CollectionsKt.listOf(new Long[] { Duration.getInWholeMilliseconds_impl(DurationKt.toDuration(10, durationUnit)), Duration.getInWholeMilliseconds_impl(DurationKt.toDuration(30, durationUnit)), Duration.getInWholeMilliseconds_impl(DurationKt.toDuration(60, durationUnit)) });
+            timeoutsMs = CollectionsKt.listOf(new Long[] { java.util.concurrent.TimeUnit.SECONDS.toMillis(10), java.util.concurrent.TimeUnit.SECONDS.toMillis(30), java.util.concurrent.TimeUnit.SECONDS.toMillis(60) });
         }
     }
 
@@ -40,7 +40,7 @@ public final class SdkConstants {
         static {
             Duration.Companion companion = Duration.Companion;
             // 300 seconds is five minutes, so the field holds 300000.
-            defaultIntervalMs = Duration.getInWholeMilliseconds_impl(DurationKt.toDuration(300, DurationUnit.SECONDS));
+            defaultIntervalMs = java.util.concurrent.TimeUnit.SECONDS.toMillis(300);
         }
     }
 
