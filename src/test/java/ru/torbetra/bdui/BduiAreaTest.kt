@@ -57,7 +57,13 @@ class BduiAreaTest {
     private fun <T : Any> awaitMain(timeoutMs: Long = 15_000, value: () -> T?): T {
         val end = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            // The app's sign-in core sends explicit ordered broadcasts to the other apps' packages at start;
+            // Robolectric hands them to this app's own receiver and then fails finishing them twice.
+            try {
+                shadowOf(Looper.getMainLooper()).idle()
+            } catch (e: IllegalStateException) {
+                if (e.message != "Broadcast already finished") throw e
+            }
             value()?.let { return it }
             Thread.sleep(20)
         }

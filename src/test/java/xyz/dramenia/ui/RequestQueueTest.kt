@@ -30,13 +30,17 @@ class RequestQueueTest {
         clickText(ShadowDialog.getLatestDialog().window!!.decorView, "✕")
         idleUntil(state = { sdk.log }) { sdk.log.any { it.startsWith("Retry count") } }
 
-        val queued = SQLiteDatabase.openDatabase(sdk.app.getDatabasePath("feedbackCache").path, null, SQLiteDatabase.OPEN_READONLY)
-            .use { db ->
-                db.rawQuery("SELECT REQUEST_TYPE FROM REQUEST_CACHE ORDER BY REQUEST_ID", null).use { c ->
-                    generateSequence { if (c.moveToNext()) RequestType.values()[c.getInt(0)] else null }.toList()
+        val queued = {
+            SQLiteDatabase.openDatabase(sdk.app.getDatabasePath("feedbackCache").path, null, SQLiteDatabase.OPEN_READONLY)
+                .use { db ->
+                    db.rawQuery("SELECT REQUEST_TYPE FROM REQUEST_CACHE ORDER BY REQUEST_ID", null).use { c ->
+                        generateSequence { if (c.moveToNext()) RequestType.values()[c.getInt(0)] else null }.toList()
+                    }
                 }
-            }
-        assertEquals(listOf(RequestType.POST_VISITS, RequestType.POST_ANSWERS), queued)
+        }
+        // the answers are queued a moment after the visit's first retry
+        idleUntil(state = { queued().toString() }) { queued().size >= 2 }
+        assertEquals(listOf(RequestType.POST_VISITS, RequestType.POST_ANSWERS), queued())
         assertTrue(sdk.server.answers().isEmpty())
 
         sdk.server.start()
