@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter
 
 import com.google.android.material.tabs.TabLayout
 
-import ru.torbetra.design.setVisible
+import androidx.core.view.isVisible
 import ru.torbetra.etrains.R
 import ru.torbetra.etrains.data.models.entity.trainroute.TrainRouteData
 import ru.torbetra.etrains.databinding.ActivityTripScreenBinding
@@ -54,7 +54,7 @@ class RouteTabsController(
         }
 
         binding.tabLayout.apply {
-            setVisible(!isDateWithoutChanges)
+            isVisible = !isDateWithoutChanges
             setupWithViewPager(binding.viewPager)
             setup()
         }

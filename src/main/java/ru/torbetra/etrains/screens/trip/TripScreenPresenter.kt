@@ -86,7 +86,7 @@ class TripScreenPresenter @Inject constructor(
     override fun getUpdateTime() {
         val currentTime = System.currentTimeMillis()
         val saveTime = factualPref.currentTime
-        val interval = TimeUnit.MINUTES.toMillis(factualPref.interval)
+        val interval = TimeUnit.MINUTES.toMillis(factualPref.interval.toLong())
         if (interval != FLAG_DO_NOT_UPDATE) {
             // Triggers only when more than interval ms have passed since the saved time. For
             // example, interval 5 gives 300000 ms, so a save 6 minutes ago triggers and 4 minutes

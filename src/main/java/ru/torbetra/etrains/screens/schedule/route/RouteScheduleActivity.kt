@@ -129,21 +129,21 @@ class RouteScheduleActivity : AppCompatActivity(), RouteScheduleContract.View {
 
     override fun showNextDaySchedule(
         typeOfSchedule: String,
-        fromTimestamp: Date,
+        fromTimestamp: Date?,
         stationIdFrom: String,
         stationIdTo: String
     ) {
-        presenter.onNextDateSelected(typeOfSchedule, stationIdFrom, stationIdTo, fromTimestamp.time.toString())
+        presenter.onNextDateSelected(typeOfSchedule, stationIdFrom, stationIdTo, fromTimestamp?.time.toString())
         tabController?.showNextDay(fromTimestamp)
     }
 
     override fun showPreviousDaySchedule(
         typeOfSchedule: String,
-        fromTimestamp: Date,
+        fromTimestamp: Date?,
         stationIdFrom: String,
         stationIdTo: String
     ) {
-        presenter.onPreviousDateSelected(typeOfSchedule, stationIdFrom, stationIdTo, fromTimestamp.time.toString())
+        presenter.onPreviousDateSelected(typeOfSchedule, stationIdFrom, stationIdTo, fromTimestamp?.time.toString())
         tabController?.showPreviousDay(fromTimestamp)
     }
 

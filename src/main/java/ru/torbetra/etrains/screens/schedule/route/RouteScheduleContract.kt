@@ -58,14 +58,14 @@ interface RouteScheduleContract {
         fun onThemeSelected(isDarkMode: Boolean)
         fun showNextDaySchedule(
             typeOfSchedule: String,
-            fromTimestamp: Date,
+            fromTimestamp: Date?,
             stationIdFrom: String,
             stationIdTo: String
         )
 
         fun showPreviousDaySchedule(
             typeOfSchedule: String,
-            fromTimestamp: Date,
+            fromTimestamp: Date?,
             stationIdFrom: String,
             stationIdTo: String
         )

@@ -76,7 +76,7 @@ class TariffCalculatorMapperImpl : TariffCalculatorMapper {
                             stations.find { stationId != null && it.code == stationId }?.name ?: ""
                         }
                     ),
-                    originalStationNameFrom = initStationName(
+                    stationReadableNameFrom = initStationName(
                         stationId = stationNumberPair.first,
                         stations = tariffsInfoResponse?.tariffsReferences?.stations ?: emptyList(),
                         addName = { stationId, stations ->
@@ -84,7 +84,7 @@ class TariffCalculatorMapperImpl : TariffCalculatorMapper {
                                 ?: ""
                         }
                     ),
-                    originalStationNameTo = initStationName(
+                    stationReadableNameTo = initStationName(
                         stationId = stationNumberPair.second,
                         stations = tariffsInfoResponse?.tariffsReferences?.stations ?: emptyList(),
                         addName = { stationId, stations ->

@@ -6,7 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import androidx.lifecycle.ViewTreeViewModelStoreOwner
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
+import androidx.lifecycle.setViewTreeViewModelStoreOwner
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import kotlinx.coroutines.MainScope
@@ -79,14 +80,14 @@ class TripPageAdapter(
             is ItemViewHolder -> {
                 TripPageUi.Row.setup(
                     context = context,
-                    holder = holder,
+                    viewHolder = holder,
                     trip = trip,
                     position = position,
                     shouldShowFactual = shouldShowFactual,
                     shouldShowVariants = shouldShowVariants,
-                    requestDate = requestDate,
-                    stationFromNum = stationFromNum,
-                    stationToNum = stationToNum,
+                    date = requestDate,
+                    stationNumFrom = stationFromNum,
+                    stationNumTo = stationToNum,
                     isHalfMinuteShown = visibilityConfig.isHalfMinuteShown,
                 )
             }
@@ -139,10 +140,7 @@ class TripPageAdapter(
         init {
             // The holder's view is not attached yet when it is created, so the owner is looked up
             // from the parent. This lets composables inside obtain view models.
-            ViewTreeViewModelStoreOwner.set(
-                binding.cvTripBduiBottom,
-                ViewTreeViewModelStoreOwner.get(parent)
-            )
+            binding.cvTripBduiBottom.setViewTreeViewModelStoreOwner(parent.findViewTreeViewModelStoreOwner())
         }
 
         /**
@@ -165,7 +163,7 @@ class TripPageAdapter(
                             setViewCompositionStrategy(
                                 ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
                             )
-                            bduiProvider.Composable(Modifier, actionName = area.name)
+                            bduiProvider.Composable(Modifier, areaName = area.name)
                         }
                     }
                 }

@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewTreeViewModelStoreOwner
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.transition.AutoTransition
@@ -174,7 +174,7 @@ class TransferPage : Fragment(), StationController, AlertController {
         // The transition must begin before the visibility change for that change to be animated.
         TransitionManager.beginDelayedTransition(binding.clTransferContainer, transition)
         binding.transferAlert.root.visibility = View.GONE
-        viewModel.updateAlertClose(alert, needReset = false)
+        viewModel.updateAlertClose(alert, needResetTime = false)
         (activity as RouteScheduleActivity).onAlertHidden()
     }
 
@@ -199,7 +199,7 @@ class TransferPage : Fragment(), StationController, AlertController {
     }
 
     private fun redirectToStore(@StringRes urlResId: Int) {
-        openUrl(requireContext(), getString(urlResId))
+        requireContext().openUrl(getString(urlResId))
     }
 
     /**
@@ -228,12 +228,12 @@ class TransferPage : Fragment(), StationController, AlertController {
                     isVisible = true
                     setContent {
                         // If the view tree has no ViewModelStoreOwner, nothing is composed.
-                        ViewTreeViewModelStoreOwner.get(this@apply)?.let { viewTreeOwner ->
+                        findViewTreeViewModelStoreOwner()?.let { viewTreeOwner ->
                             CompositionLocalProvider(LocalViewModelStoreOwner provides viewTreeOwner) {
                                 setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
                                 bduiProvider.Composable(
                                     modifier = Modifier.padding(bottom = 4.dp),
-                                    name = area.name
+                                    areaName = area.name
                                 )
                             }
                         }
@@ -245,7 +245,7 @@ class TransferPage : Fragment(), StationController, AlertController {
 
     private fun openExternalLink(url: String?) {
         // A null url is ignored.
-        url?.let { openUrl(requireContext(), it) }
+        url?.let { requireContext().openUrl(it) }
     }
 
     private fun expandAlert(alert: Alert) {
@@ -310,9 +310,9 @@ class TransferPage : Fragment(), StationController, AlertController {
         // A new adapter and layout manager are built for every Transfer event. The list then jumps
         // to transfer.position, with offset 0 putting that row at the top.
         adapter = TransferAdapter(
-            onClick = { viewModel.onTransferClick() },
-            onNextDayShowAction = { showNextDaySchedule(it) },
-            onPreviousDayShowAction = { showPreviousDaySchedule(it) },
+            itemClickListener = { viewModel.onTransferClick() },
+            nextDayClickListener = { showNextDaySchedule(it) },
+            prevDayClickListener = { showPreviousDaySchedule(it) },
         )
         adapter.submitList(transfer.transfer)
         binding.rvTransfer.adapter = adapter
@@ -325,19 +325,19 @@ class TransferPage : Fragment(), StationController, AlertController {
 
     private fun showNextDaySchedule(item: TransferTrip) {
         (requireActivity() as? RouteScheduleActivity)?.showNextDaySchedule(
-            source = "transfer_route",
-            departureTime = item.firstSegment?.departureTime?.first,
-            departureStationId = item.transfer?.departureStationId.toString(),
-            transferStationId = item.transfer?.arrivalStationId.toString()
+            typeOfSchedule = "transfer_route",
+            fromTimestamp = item.firstSegment?.departureTime?.first,
+            stationIdFrom = item.transfer?.departureStationId.toString(),
+            stationIdTo = item.transfer?.arrivalStationId.toString()
         )
     }
 
     private fun showPreviousDaySchedule(item: TransferTrip) {
         (requireActivity() as? RouteScheduleActivity)?.showPreviousDaySchedule(
-            source = "transfer_route",
-            departureTime = item.firstSegment?.departureTime?.first,
-            departureStationId = item.transfer?.departureStationId.toString(),
-            transferStationId = item.transfer?.arrivalStationId.toString()
+            typeOfSchedule = "transfer_route",
+            fromTimestamp = item.firstSegment?.departureTime?.first,
+            stationIdFrom = item.transfer?.departureStationId.toString(),
+            stationIdTo = item.transfer?.arrivalStationId.toString()
         )
     }
 

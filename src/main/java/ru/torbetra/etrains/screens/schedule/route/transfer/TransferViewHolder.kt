@@ -346,7 +346,7 @@ class TransferViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         )
 
         // Corner shape depends on where the item sits in items.
-        item.getCardCornersType(items).setCardCornersByType(cvRootCard, vBottomDivider)
+        getCardCornersType(item, items).setCardCornersByType(cvRootCard, vBottomDivider)
 
         // Must stay last: it replaces the tvTransferSteps text, and its visibility choice for
         // tvTransferDuration overrides the one made above.

@@ -261,7 +261,7 @@ class EntryPageFragment : Fragment(), StationController, AlertController {
             // Only the direct choice renames the toolbar; the transfer choice leaves the title as
             // it is.
             layoutTwinsRedirect.btnTwinsDirectRoute.setOnClickListener {
-                updateToolbarText(redirectInfo.directRouteFromName, redirectInfo.directRouteToName)
+                updateToolbarText(redirectInfo.directRouteFromName.orEmpty(), redirectInfo.directRouteToName.orEmpty())
                 viewModel.logDirectRouteClicked(redirectInfo.directRouteFromId, redirectInfo.directRouteToId)
                 // Drops the saved schedule for the pair not chosen, then points the ViewModel at
                 // the chosen pair before reloading.
