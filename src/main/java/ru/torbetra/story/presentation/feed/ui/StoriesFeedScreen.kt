@@ -20,6 +20,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
@@ -32,6 +33,7 @@ import ru.torbetra.core.ext.impressions.ImpressionConfig
 import ru.torbetra.core.ext.impressions.impression
 import ru.torbetra.design.compose.TutuTheme
 import ru.torbetra.kite.KiteTheme
+import ru.torbetra.hotels_selection.presentation.ui.container.ShimmerBox
 import ru.torbetra.kite.button.PrimaryButton
 import ru.torbetra.kite.color.Contrast
 import ru.torbetra.kite.color.LocalContrast
@@ -204,6 +206,7 @@ fun PlaceholdersContent(
                         modifier = modifier.size(120.dp),
                     ) {
                         ShimmerBox(
+                            shape = RectangleShape,
                             modifier = Modifier.size(120.dp)
                         )
                     }
