@@ -95,7 +95,7 @@ open class App : TutuApplication(), ApplicationInfoProvider, EtrainsAppComponent
 
     private fun initAnalytics() {
         val config = AppMetricaConfig
-            .newConfigBuilder("YOUR_APPMETRICA_API_KEY")
+            .newConfigBuilder(System.getProperty("appmetrica.api_key", "YOUR_APPMETRICA_API_KEY"))
             .build()
 
         // Each plugin is registered under its own funnel type, so MINDBOX and MINDBOX_API events
