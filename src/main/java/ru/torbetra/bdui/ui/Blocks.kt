@@ -208,14 +208,14 @@ fun Block(
         is ImageUiModel -> RichImage(
             modifier = Modifier.height(160.dp),
             shape = PanelSize(500).shape(
-                RoundedCorners(radius = 2) + RoundedCorners(radius = 4),
+                RoundedCorners(bits = 2) + RoundedCorners(bits = 4),
             ),
-            color = Color.Transparent,
+            background = Color.Transparent,
             content = {
                 AsyncImage(
                     model = ImageRequest
                         .Builder(LocalContext.current)
-                        .data(model.imageUrl)
+                        .data(model.imageUrl.value)
                         .scale(Scale.FILL)
                         .build(),
                     contentDescription = null,
@@ -293,7 +293,8 @@ fun Blocks(
             key(block.uuid) {
                 // The content key is the block's class name, so two models of the same type share
                 // a key. Only the type decides which content is keyed.
-                block.Crossfade(
+                Crossfade(
+                    targetState = block,
                     label = "Block crossfade animation",
                     contentKey = { it.javaClass.simpleName },
                 ) { animatedBlock ->

@@ -96,11 +96,7 @@ fun LazyArea(
                         outerModifier
                     } else {
                         outerModifier.then(
-                            singleImpression(
-                                modifier = outerModifier,
-                                policy = heightPolicy,
-                                onInvoked = callbacks::onModalAreaImpressed,
-                            ),
+                            outerModifier.singleImpression(heightPolicy, callbacks::onModalAreaImpressed),
                         )
                     }
                 }

@@ -70,7 +70,7 @@ private fun FailedSection(
     BduiStatusBlock(
         modifier = modifiers,
         model = statusBlock,
-        onReloadClick = {
+        onButtonClick = {
             callbacks.onReloadSectionClick(uuid)
         },
     )
@@ -96,7 +96,7 @@ private fun ImageButtons(
             ) {
                 SectionIcon(
                     modifier = Modifier.fillMaxSize(),
-                    imageUrl = model.imgUrl,
+                    iconUrl = model.imgUrl.value,
                 )
             }
         }
@@ -113,7 +113,7 @@ fun Section(
 ) = AnimatedContent(
     targetState = section,
     label = "Section Animation for ${section.uuid}",
-    targetStateKey = { it.status },
+    contentKey = { it.status },
 ) { animatedSection ->
     when (animatedSection.status) {
         SectionUiModel.Status.NORMAL -> SectionData(
@@ -217,7 +217,7 @@ private fun SectionData(
         // Blocks come after the title cell, in the same Column.
         Blocks(
             spacing = spacing,
-            section = section,
+            model = section,
             callbacks = callbacks,
             dependencies = dependencies
         )
@@ -240,11 +240,11 @@ private fun SectionTitle(
     } else {
         Cell(
             modifier = modifier.fillMaxWidth(),
-            styleType = CellStyle(0),
-            sizeValue = CellSize(1),
+            style = CellStyle(0),
+            size = CellSize(1),
             contrast = CellContrast(3),
             addonSize = CellAddonSize(1),
-            endAddon = {
+            rightAddon = {
                 ImageButtons(
                     imgButtons,
                     { callbacks.onHandleAction(it, uuidElement) },
@@ -262,11 +262,11 @@ private fun SectionTitle(
                     }
                 }
                 PrimaryLabelValue(
-                    text = {
+                    label = {
                         Text(
                             text = title.text.resolve(),
                             color = title.color.hexColor,
-                            typographyToken = TypographyTokens.big400,
+                            style = TypographyTokens.big400,
                             typographyStyle = TypographyStyle(1),
                         )
                     },
@@ -277,11 +277,11 @@ private fun SectionTitle(
             // visible.
             if (subtitle != null) {
                 SecondaryLabelValue(
-                    text = {
+                    label = {
                         Text(
                             text = subtitle.text.resolve(),
                             color = subtitle.color.hexColor,
-                            typographyToken = TypographyTokens.compact500,
+                            style = TypographyTokens.compact500,
                             typographyStyle = TypographyStyle(0),
                         )
                     }

@@ -113,7 +113,7 @@ fun AreaNavBar(
         itemsIndexed(model.items, key = { _, item -> item.uuid }) { index, item ->
             val scrollAction = item.action as? Action.ScrollToElement
             // Matches the chip whose scroll target is the currently active element id.
-            val isSelected = uuid == scrollAction?.value
+            val isSelected = uuid == scrollAction?.uuid
             SecondaryChip(
                 label = { ChipLabel(label = item.coloredText) },
                 selected = isSelected,
@@ -121,7 +121,7 @@ fun AreaNavBar(
                    callbacks.onClickOnNavigationBarItem(item.uuidElement)
                     scrollAction?.let { scrollTo ->
                         itemsPositions.elementOffsets.toList()
-                            .firstOrNull { it.first == scrollTo.value }
+                            .firstOrNull { it.first == scrollTo.uuid }
                             ?.let {
                             // The offset is read again by key inside the coroutine; if the entry
                             // is gone by then, no scroll happens.
@@ -134,10 +134,10 @@ fun AreaNavBar(
                     }
                 },
                 enabled = true,
-                iconLeft = { item.icon?.let {
-                    ItemIcon(it)
+                leadingIcon = { item.icon?.let {
+                    ItemIcon(it.value)
                 } },
-                chipSize = chipSize
+                size = chipSize
                 )
             if (isSelected) {
                 // This runs from composition, so it starts a new scroll animation each time the
@@ -163,9 +163,8 @@ fun AreaNavBarPreview() {
                         text = "Это выгодно!",
                         color = HexColor("#000000")
                     ),
-                    action = Action.ScrollToElement(value = UUID.fromString("fa4f9fd0-bc45-4f4b-95b4-f3d769dbe1c7")),
-                    showableElement = true,
-                    isActive = true,
+                    action = Action.ScrollToElement(uuid = UUID.fromString("fa4f9fd0-bc45-4f4b-95b4-f3d769dbe1c7")),
+                    isEnabled = true,
                 ),
                 NavBarItemUiModel(
                     uuid = UUID.randomUUID(),
@@ -173,9 +172,8 @@ fun AreaNavBarPreview() {
                         text = "Популярное",
                         color = HexColor("#000000")
                     ),
-                    action = Action.InternalLink(deeplink = "deeplink"),
-                    showableElement = true,
-                    isActive = true,
+                    action = Action.InternalLink(link = "deeplink"),
+                    isEnabled = true,
                 ),
                 NavBarItemUiModel(
                     uuid = UUID.randomUUID(),
@@ -183,9 +181,8 @@ fun AreaNavBarPreview() {
                         text = "Фишки Example",
                         color = HexColor("#000000")
                     ),
-                    action = Action.InternalLink(deeplink = "deeplink"),
-                    showableElement = true,
-                    isActive = true,
+                    action = Action.InternalLink(link = "deeplink"),
+                    isEnabled = true,
                 ),
                 NavBarItemUiModel(
                     uuid = UUID.randomUUID(),
@@ -193,9 +190,8 @@ fun AreaNavBarPreview() {
                         text = "Идеи поездок",
                         color = HexColor("#000000")
                     ),
-                    action = Action.InternalLink(deeplink = "deeplink"),
-                    showableElement = true,
-                    isActive = true,
+                    action = Action.InternalLink(link = "deeplink"),
+                    isEnabled = true,
                 ),
                 NavBarItemUiModel(
                     uuid = UUID.randomUUID(),
@@ -203,9 +199,8 @@ fun AreaNavBarPreview() {
                         text = "Помощь",
                         color = HexColor("#000000")
                     ),
-                    action = Action.InternalLink(deeplink = "deeplink"),
-                    showableElement = true,
-                    isActive = true,
+                    action = Action.InternalLink(link = "deeplink"),
+                    isEnabled = true,
                 ),
                 NavBarItemUiModel(
                     uuid = UUID.randomUUID(),
@@ -213,9 +208,8 @@ fun AreaNavBarPreview() {
                         text = "Заказы",
                         color = HexColor("#000000")
                     ),
-                    action = Action.InternalLink(deeplink = "deeplink"),
-                    showableElement = true,
-                    isActive = true,
+                    action = Action.InternalLink(link = "deeplink"),
+                    isEnabled = true,
                 ),
             ),
         ),
@@ -244,7 +238,7 @@ private fun LabelValueListControlScope.ChipLabel(
 
 @Composable
 private fun ItemIcon(imageUrl: String) {
-    SectionIcon(imageUrl = imageUrl)
+    SectionIcon(iconUrl = imageUrl)
 }
 
 /**

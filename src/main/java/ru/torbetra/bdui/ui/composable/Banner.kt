@@ -8,6 +8,8 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.calculateEndPadding
+import androidx.compose.foundation.layout.calculateStartPadding
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.LocalContentAlpha
@@ -155,7 +157,7 @@ private fun CloseableBanner(
                         uuid = banner.uuid,
                         uuidElement = banner.uuidElement,
                         cache = banner.cache,
-                        origin = DismissalOrigin.Banner,
+                        dismissOrigin = DismissalOrigin.Banner,
                     )
                 },
             )
@@ -186,7 +188,7 @@ private fun Accordion(
     // ripple.
     val interactionSource = remember { MutableInteractionSource() }
     // A click on the whole banner toggles it and also runs its action, if any
-    val onClickAction = remember(onClick, banner, onHandleAction, callbacks) {
+    val onClickAction: () -> Unit = remember(onClick, banner, onHandleAction, callbacks) {
         {
             // The banner toggles first, then the action runs. onBannerClicked is reported only
             // when the banner has an action, so a plain toggle is not counted as a banner click.
@@ -255,7 +257,7 @@ private fun AccordionContent(
             SemanticText(
                 text = coloredSubtitle.resolve(),
                 color = banner.coloredSubtitle.color.hexColor,
-                style = SemanticTextStyle.Subheadline1Regular,
+                style = SemanticTextStyle.ParagraphM,
             )
         }
         banner.buttons?.let { buttons ->
@@ -274,34 +276,34 @@ private fun AccordionHeader(
     onClick: () -> Unit,
 ) {
     Cell(
-        size = CellSize.Default,
-        contrast = CellContrast.Default,
-        addonSize = CellAddonSize.Default,
-        trailingContent = {
+        size = CellSize.Medium,
+        contrast = CellContrast.Plain,
+        addonSize = CellAddonSize.Medium,
+        rightAddon = {
             SecondaryIconButton(
                 onClick = onClick,
-                size = ButtonSize.Small,
-                icon = {
+                size = ButtonSize(200),
+                content = {
                     AccordionIcon(isExpanded = banner.isExpanded, contentDescription = null)
                 },
             )
         },
-        labelValue = {
+        content = {
             when {
                 // The title wins the header. The subtitle shows here only when there is no title.
                 // With both, the subtitle moves into AccordionContent.
                 banner.coloredTitle?.text != null -> {
                     PrimaryLabelValue(
-                        title = { Text(text = banner.coloredTitle.text.resolve()) },
-                        typographyStyle = TypographyStyle.Headline2Accent,
-                        color = banner.coloredTitle.color.hexColor,
+                        label = { Text(text = banner.coloredTitle.text.resolve()) },
+                        labelStyle = TypographyStyle.Accent,
+                        labelColor = banner.coloredTitle.color.hexColor,
                     )
                 }
 
                 banner.coloredSubtitle?.text != null -> {
                     SecondaryLabelValue(
-                        caption = { Text(text = banner.coloredSubtitle.text.resolve()) },
-                        color = banner.coloredSubtitle.color.hexColor,
+                        label = { Text(text = banner.coloredSubtitle.text.resolve()) },
+                        labelColor = banner.coloredSubtitle.color.hexColor,
                     )
                 }
             }
@@ -333,7 +335,7 @@ private fun BannerButtons(
     onHandleAction: (action: Action) -> Unit,
     callbacks: Callbacks,
 ) {
-    val buttonSize = ButtonSize.Medium
+    val buttonSize = ButtonSize(400)
     // Each button passes its own uuidElement. The button click is reported to the callbacks before
     // the action is handed on.
     val onClick = remember(callbacks, onHandleAction) {
@@ -345,9 +347,9 @@ private fun BannerButtons(
 
     ButtonsFlow(
         buttons = list,
-        onClick = onClick,
+        actionHandler = onClick,
         modifier = modifier,
-        buttonSize = buttonSize,
+        size = buttonSize,
     )
 }
 
@@ -360,19 +362,19 @@ private fun ImageWithOptionalAdvertisement(
     // position, legal info and the banner's uuidElement as origin.
     CommercialLayer(
         modifier = Modifier.fillMaxSize(),
-        commercialParams = CommercialParams(
+        params = CommercialParams(
             advertisingData = banner.advertisingData,
-            position = banner.badgePosition,
-            origin = CommercialOrigin.Banner(uuid = banner.uuidElement),
+            badgePosition = banner.badgePosition,
+            origin = CommercialOrigin.Banner(banner.uuidElement),
             legalInfo = banner.legalInfo
         ),
         callbacks = callbacks,
-        isDark = banner.isDark
+        darkTheme = banner.isDark
     ) {
         RichImage(
             modifier = Modifier.fillMaxSize(),
-            shape = PanelSize.Semi.shape(),
-            backgroundColor = Color.Transparent,
+            shape = PanelSize._500.shape(),
+            background = Color.Transparent,
         ) {
             // Scale.FIT sets how the image is sized when loaded. ContentScale.Crop then fills the
             // slot, cutting off whatever overflows.
@@ -407,18 +409,18 @@ private fun TiledBanner(
     }
     if (onClick == null) {
         Tile(
-            backgroundColor = banner.backgroundColor.resolve(),
-            labelsProvider = banner.getLabelsProvider(),
-            bottomSlotProvider = banner.getBottomSlotProvider(onHandleAction, callbacks),
-            rightSlotProvider = banner.getRightSlotProvider(callbacks),
+            color = banner.backgroundColor.resolve(),
+            labels = banner.getLabelsProvider(),
+            bottomSlot = banner.getBottomSlotProvider(onHandleAction, callbacks),
+            endSlot = banner.getRightSlotProvider(callbacks),
         )
     } else {
         Tile(
             onClick = onClick,
-            backgroundColor = banner.backgroundColor.resolve(),
-            labelsProvider = banner.getLabelsProvider(),
-            bottomSlotProvider = banner.getBottomSlotProvider(onHandleAction, callbacks),
-            rightSlotProvider = banner.getRightSlotProvider(callbacks),
+            color = banner.backgroundColor.resolve(),
+            labels = banner.getLabelsProvider(),
+            bottomSlot = banner.getBottomSlotProvider(onHandleAction, callbacks),
+            endSlot = banner.getRightSlotProvider(callbacks),
         )
     }
 }
@@ -432,15 +434,15 @@ private fun BannerUiModel.getLabelsProvider(): (@Composable (() -> Unit)) {
         LabelValueList {
             coloredTitle?.text?.let {
                 PrimaryLabelValue(
-                    title = { Text(it.resolve()) },
-                    color = coloredTitle.color.hexColor,
-                    typographyStyle = TypographyStyle.Headline2Accent,
+                    label = { Text(it.resolve()) },
+                    labelColor = coloredTitle.color.hexColor,
+                    labelStyle = TypographyStyle.Accent,
                 )
             }
             coloredSubtitle?.text?.let {
                 SecondaryLabelValue(
-                    caption = { Text(it.resolve()) },
-                    color = coloredSubtitle.color.hexColor,
+                    label = { Text(it.resolve()) },
+                    labelColor = coloredSubtitle.color.hexColor,
                 )
             }
         }

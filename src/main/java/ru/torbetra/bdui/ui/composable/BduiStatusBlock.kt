@@ -73,10 +73,10 @@ public fun BduiStatusBlock(
                 value = TextResource(R.string.bdui_empty_area_subtitle)
             ),
             button = StatusBlockUiModel.Button.Default(
-                text = TextResource(R.string.bdui_update)
+                btnText = TextResource(R.string.bdui_update)
             ),
             icon = StatusBlockUiModel.Icon.DrawableResource(
-                res = R.drawable.bdui_ic_magic
+                value = R.drawable.bdui_ic_magic
             ),
         )
     },
@@ -107,7 +107,7 @@ public fun BduiStatusBlock(
             // With a background, the caller's modifier goes to the Panel, not to the inner block.
             Panel(
                 modifier = modifier,
-                background = background,
+                color = background,
             ) {
                 // The 20.dp vertical padding keeps the content off the panel's top and bottom
                 // edges. Without a panel, no padding is added.
@@ -138,10 +138,10 @@ private fun BduiStatusBlock(
 ) {
     StatusBlock(
         modifier = modifier,
-        styles = LabelValueListStyles(typographyStyle = TypographyStyle(1)),
+        textStyles = LabelValueListStyles(TypographyStyle(1)),
         icon = provideIconSlot(icon),
-        button = provideButtonSlot(button, clickCallback),
-        primary = {
+        action = provideButtonSlot(button, clickCallback),
+        content = {
             Title(title)
             Subtitle(subtitle)
         },
@@ -163,7 +163,6 @@ private fun LabelValueListScope.Title(text: StatusBlockUiModel.Text?) {
                 color = text.color?.hexColor ?: LocalContentColor.current,
             )
         },
-        fillMaxWidth = false,
     )
 }
 
@@ -181,7 +180,6 @@ private fun LabelValueListScope.Subtitle(text: StatusBlockUiModel.Text?) {
                 color = text.color?.hexColor ?: LocalContentColor.current,
             )
         },
-        fillMaxWidth = false,
     )
 }
 
@@ -199,7 +197,7 @@ private fun provideIconSlot(icon: StatusBlockUiModel.Icon?): @Composable (Column
         // composition.
         val iconPainter = when (icon) {
             is StatusBlockUiModel.Icon.DrawableResource -> {
-                painterResource(id = icon.res)
+                painterResource(id = icon.value)
                     .also { iconIsLoaded = true }
             }
 
@@ -208,7 +206,7 @@ private fun provideIconSlot(icon: StatusBlockUiModel.Icon?): @Composable (Column
                 // false, so nothing is drawn in the slot even though the slot itself is present.
                 rememberAsyncImagePainter(
                     model = ImageRequest.Builder(LocalContext.current)
-                        .data(icon.url)
+                        .data(icon.value)
                         .apply {
                             // Size.ORIGINAL makes Coil load the image at its own dimensions rather
                             // than at the size of the target view.
@@ -231,8 +229,8 @@ private fun provideIconSlot(icon: StatusBlockUiModel.Icon?): @Composable (Column
             RichIcon(
                 modifier = Modifier.align(Alignment.CenterHorizontally),
                 size = RichIconSize(900),
-                background = KiteTheme.colors.overlayNeutral,
-                iconContent = { Icon(iconPainter, null) }
+                backgroundColor = KiteTheme.colors.overlayNeutral,
+                icon = { Icon(iconPainter, null) }
             )
         }
     }
@@ -254,7 +252,7 @@ private fun provideButtonSlot(
                 // clickCallback is passed through as is, so the callback receives whatever Action
                 // Button reports.
                 Button(
-                    button = button.value,
+                    model = button.value,
                     onClick = clickCallback::invoke,
                     modifier = modifier,
                     size = LocalButtonSize.current,
@@ -266,10 +264,10 @@ private fun provideButtonSlot(
                 PrimaryButton(
                     onClick = { clickCallback(null) },
                     modifier = modifier,
-                    controls = {
+                    content = {
                         PrimaryLabelValue(
                             label = {
-                                Text(text = button.text.resolve())
+                                Text(text = button.btnText.resolve())
                             }
                         )
                     }
@@ -294,10 +292,10 @@ private fun BduiStatusBlockSimplePreview() {
                 value = TextResource(R.string.bdui_info_error_subtitle),
             ),
             icon = StatusBlockUiModel.Icon.DrawableResource(
-                res = R.drawable.bdui_ic_caution
+                value = R.drawable.bdui_ic_caution
             ),
             button = StatusBlockUiModel.Button.Default(
-                text = TextResource(R.string.bdui_update)
+                btnText = TextResource(R.string.bdui_update)
             ),
         ),
         onButtonClick = remember { { _ -> } },
@@ -331,7 +329,7 @@ private fun BduiStatusBlockWithColorsPreview() {
                     color = HexColor("#000000"),
                 ),
                 icon = StatusBlockUiModel.Icon.Url(
-                    url = "https://images.example/icon"
+                    value = "https://images.example/icon"
                 ),
                 background = StatusBlockUiModel.Background.Color(
                     value = PlainColor("#EDF2FA"),
@@ -339,10 +337,10 @@ private fun BduiStatusBlockWithColorsPreview() {
                 button = StatusBlockUiModel.Button.Configurable(
                     value = ButtonUiModel(
                         text = ColoredTextUiModel(
-                            value = TextResource(R.string.bdui_update),
-                            textColor = HexColor("#ffffff"),
+                            text = TextResource(R.string.bdui_update),
+                            color = HexColor("#ffffff"),
                         ),
-                        buttonColor = HexColor("#FF6B58FC"),
+                        fillColor = HexColor("#FF6B58FC"),
                     )
                 )
             ),

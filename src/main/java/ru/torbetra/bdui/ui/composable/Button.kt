@@ -27,11 +27,10 @@ import ru.torbetra.bdui.presentation.models.ButtonUiModel
 import ru.torbetra.bdui.presentation.models.ColoredTextUiModel
 import ru.torbetra.design.compose.TutuTheme
 import ru.torbetra.kite.button.ButtonSize
-import ru.torbetra.kite.button.OutlineNeutralButton
 import ru.torbetra.kite.button.PrimaryButton
 import ru.torbetra.kite.button.SpecialContrastHighNeutralButton
 import ru.torbetra.kite.button.SpecialContrastLowNeutralButton
-import ru.torbetra.kite.text.getAccent
+import ru.torbetra.kite.text.accent
 import ru.torbetra.kite.token.TypographyTokens
 
 @Composable
@@ -44,7 +43,7 @@ fun Button(
     // getHexColor() result is matched by exact Color equality below. Only an exact match picks a
     // styled button; a null fillColor or any other color, including the same RGB with a different
     // alpha, falls through to OutlineNeutralButton.
-    val btnColor = model.fillColor?.getHexColor()
+    val btnColor = model.fillColor?.hexColor
     when (btnColor) {
         getSpecialContrastHighNeutralButtonColor() -> SpecialContrastHighNeutralButton(
             onClick = { onClick(model.action) },
@@ -70,7 +69,7 @@ fun Button(
             ButtonContent(model)
         }
 
-        else -> OutlineNeutralButton(
+        else -> SpecialContrastLowNeutralButton(
             onClick = { onClick(model.action) },
             modifier = modifier,
             size = size,
@@ -141,7 +140,7 @@ fun ButtonsFlowPreview() {
         ),
         fillColor = HexColor("#000000"),
         action = Action.InternalLink("deeplink"),
-        outerBorderColor = null
+        borderColor = null
     )
 
     val secondaryButton2 = ButtonUiModel(
@@ -151,7 +150,7 @@ fun ButtonsFlowPreview() {
         ),
         fillColor = HexColor("#00000000"),
         action = Action.InternalLink("deeplink"),
-        outerBorderColor = HexColor("#000000")
+        borderColor = HexColor("#000000")
     )
 
     val especialButton1 = ButtonUiModel(
@@ -161,7 +160,7 @@ fun ButtonsFlowPreview() {
         ),
         fillColor = HexColor("#ffffff"),
         action = Action.InternalLink("deeplink"),
-        outerBorderColor = null
+        borderColor = null
     )
 
     val especialButton2 = ButtonUiModel(
@@ -171,7 +170,7 @@ fun ButtonsFlowPreview() {
         ),
         fillColor = HexColor("#FF7D71FF"),
         action = Action.InternalLink("deeplink"),
-        outerBorderColor = null
+        borderColor = null
     )
 
     TutuTheme {
@@ -234,7 +233,7 @@ private fun TextOrNone(
         text != null -> {
             ColoredText(
                 model = text,
-                textStyle = getAccent(TypographyTokens.compact500)
+                style = TypographyTokens.compact500.accent
             )
         }
     }

@@ -49,7 +49,7 @@ fun ButtonBlock(
     val leadingIcon: @Composable RowScope.() -> Unit = remember {
         {
             button.data.leadingAddon?.let {
-                RichIcon {
+                RichIcon(icon = {
                     // The image is scaled to fill and then cropped, so an addon image whose aspect
                     // ratio does not match the icon box is cut at the edges.
                     AsyncImage(
@@ -60,14 +60,14 @@ fun ButtonBlock(
                         contentDescription = null,
                         contentScale = ContentScale.Crop,
                     )
-                }
+                })
             }
         }
     }
     val trailingIcon: @Composable RowScope.() -> Unit = remember {
         {
             button.data.trailingAddon?.let {
-                RichIcon {
+                RichIcon(icon = {
                     AsyncImage(
                         model = ImageRequest.Builder(LocalContext.current)
                             .data(it.url)
@@ -76,7 +76,7 @@ fun ButtonBlock(
                         contentDescription = null,
                         contentScale = ContentScale.Crop,
                     )
-                }
+                })
             }
         }
     }

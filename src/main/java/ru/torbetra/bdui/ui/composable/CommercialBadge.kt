@@ -20,7 +20,7 @@ fun CommercialBadge(
     val scope = rememberCoroutineScope()
     ru.torbetra.design.core.commercial.CommercialBadge(
         modifier = modifier,
-        badgeSize = params.size.badgeSize,
+        size = params.size.badgeSize,
         onClick = {
             scope.launch { sheetState.show() }
             callbacks.onAdvertisementBadgeClicked(params.origin)
@@ -30,14 +30,14 @@ fun CommercialBadge(
     // Without advertising data no sheet is composed, so the click only reports to callbacks.
     params.advertisingData?.let { advertisingData ->
         CommercialModalBottomSheet(
-            title = advertisingData.description,
+            description = advertisingData.description,
             // Falls back to INN when OGRN is missing or blank
-            description = "${advertisingData.readable}, ${advertisingData.ogrn?.takeIf(String::isNotBlank) ?: advertisingData.inn.orEmpty()}, ${advertisingData.city}",
-            shareUrl = advertisingData.link,
-            sheetState = sheetState,
+            advertiser = "${advertisingData.readable}, ${advertisingData.ogrn?.takeIf(String::isNotBlank) ?: advertisingData.inn.orEmpty()}, ${advertisingData.city}",
+            advertiserLink = advertisingData.link,
+            state = sheetState,
             onSheetShown = { callbacks.onAdvertisementSheetShown(params.origin) },
-            onSheetDismissed = { callbacks.onAdvertisementSheetDismissed(params.origin) },
-            onDataCopyClick = { callbacks.onAdvertisementDataCopyClicked(params.origin) }
+            onDismiss = { callbacks.onAdvertisementSheetDismissed(params.origin) },
+            onLinkCopied = { callbacks.onAdvertisementDataCopyClicked(params.origin) }
         )
     }
 }

@@ -70,7 +70,7 @@ fun FilterBar(
 
                 // Callbacks are notified first on every click. The action is handled only when the
                 // filter has one, and both receive the same element UUID.
-                val onClick = {
+                val onClick: () -> Unit = {
                     callbacks.onClickOnFilterItem(filter.uuidElement)
                     filter.action?.also { onHandleAction.invoke(it, filter.uuidElement) }
                 }
@@ -88,7 +88,7 @@ fun FilterBar(
                             // on the chip text.
                             Icon(
                                 painter = rememberAsyncImagePainter(
-                                    model = it,
+                                    model = it.value,
                                     imageLoader = Coil.imageLoader(context),
                                 ),
                                 contentDescription = null,
@@ -114,9 +114,11 @@ fun FilterBar(
 @Composable
 fun FilterBarPreview() {
     val bdui = FilterBarUiModel(
+        uuid = UUID.randomUUID(),
         uuidElement = UUID.randomUUID(),
         filters = listOf(
             FilterItemUiModel(
+                uuid = UUID.randomUUID(),
                 uuidElement = UUID.randomUUID(),
                 text = ColoredTextUiModel(
                     text = "Все",
@@ -127,6 +129,7 @@ fun FilterBarPreview() {
                 selected = true,
             ),
             FilterItemUiModel(
+                uuid = UUID.randomUUID(),
                 uuidElement = UUID.randomUUID(),
                 text = ColoredTextUiModel(
                     text = "Самолёты",
@@ -136,6 +139,7 @@ fun FilterBarPreview() {
                 borderColor = HexColor("#4d7d71ff"),
             ),
             FilterItemUiModel(
+                uuid = UUID.randomUUID(),
                 uuidElement = UUID.randomUUID(),
                 text = ColoredTextUiModel(
                     text = "Поезда",
@@ -160,14 +164,11 @@ fun FilterBarPreview() {
  */
 private fun getFilterColors(filter: FilterItemUiModel): ChipColors {
     return ChipColors(
-        containerColor = filter.fillColor.hexColor,
-        pressedContainerColor = filter.fillColor.hexColor,
-        focusedContainerColor = filter.fillColor.hexColor,
-        contentColor = filter.text?.color?.hexColor ?: Color.Unspecified,
-        focusedContentColor = filter.text?.color?.hexColor ?: Color.Unspecified,
-        pressedContentColor = filter.text?.color?.hexColor ?: Color.Unspecified,
-        selectedContentColor = filter.text?.color?.hexColor ?: Color.Unspecified,
-        selectedFocusedContentColor = filter.text?.color?.hexColor ?: Color.Unspecified,
-        selectedPressedContentColor = filter.text?.color?.hexColor ?: Color.Unspecified,
+        background = filter.fillColor.hexColor,
+        backgroundSelected = filter.fillColor.hexColor,
+        title = filter.text?.color?.hexColor ?: Color.Unspecified,
+        titleSelected = filter.text?.color?.hexColor ?: Color.Unspecified,
+        leadingIcon = filter.text?.color?.hexColor ?: Color.Unspecified,
+        leadingIconSelected = filter.text?.color?.hexColor ?: Color.Unspecified,
     )
 }

@@ -54,7 +54,7 @@ import ru.torbetra.kite.color.Contrast
 import ru.torbetra.kite.color.LocalContrast
 import ru.torbetra.kite.icon.Icon
 import ru.torbetra.kite.icon.RichIconSize
-import ru.torbetra.kite.icon.getIconSize
+import ru.torbetra.kite.icon.iconSize
 import ru.torbetra.kite.icons.Icons
 import ru.torbetra.kite.panel.Panel
 import ru.torbetra.kite.panel.PanelSize
@@ -72,7 +72,8 @@ import timber.log.Timber
 @Composable
 private fun FireIcon() {
     Icon(
-        imageVector = Icons.fire,
+        icon = Icons.fire,
+        contentDescription = null,
         modifier = Modifier.size(20.dp),
         tint = KiteTheme.colors.contentNegativeSecondary,
     )
@@ -112,10 +113,7 @@ fun HorizontalOffer(
                         if (currentTime - lastClickTime.longValue > debounceInterval) {
                             // A non-null action goes to callbacks.onAction. When card.action is
                             // null, onHandleAction is called with Action.Nope instead.
-                            card.action?.let { callbacks.onAction(it, card.uuidElement) } ?: onHandleAction(
-                                card.action ?: Action.Nope,
-                                card.uuidElement
-                            )
+                            card.action?.let { callbacks.onHandleAction(it, card.uuidElement) }
                             // Updated only after the handler runs, so a click ignored by the
                             // debounce does not extend the window.
                             lastClickTime.longValue = currentTime
@@ -131,9 +129,9 @@ fun HorizontalOffer(
                 // impression duration.
                 callbacks.onCardImpressed(card.uuidElement)
             },
-        fillColor = card.backgroundColor.resolve(),
+        color = card.backgroundColor.resolve(),
         shape = PanelSize(500).shape(),
-        borderStroke = if (card.isSaleAvia) BorderStroke(2.dp, KiteTheme.colors.borderNegativeTertiary) else null,
+        border = if (card.isSaleAvia) BorderStroke(2.dp, KiteTheme.colors.borderNegativeTertiary) else null,
     ) {
         Row(
             modifier = Modifier.wrapContentHeight(),
@@ -150,8 +148,8 @@ fun HorizontalOffer(
                     size = CellSize(0),
                     contrast = CellContrast(0),
                     addonSize = CellAddonSize(1),
-                    tail = { card.mainImage?.let { ImageMini(it) } },
-                    label = {
+                    rightAddon = { card.mainImage?.let { ImageMini(it) } },
+                    content = {
                         card.coloredTitle?.let { Title(it) }
                         card.coloredTitleDate?.let { TitleDate(it) }
                         card.coloredSubtitle?.let { Subtitle(it) }
@@ -187,8 +185,9 @@ private fun ImageMini(image: OfferCardUiModel.Image) {
             // An unspecified tint keeps the image's own colors rather than recoloring it like a
             // glyph.
             Icon(
-                modifier = Modifier.size(RichIconSize._200.getIconSize()),
+                modifier = Modifier.size(RichIconSize._200.iconSize),
                 painter = painter,
+                contentDescription = null,
                 tint = Color.Unspecified,
             )
         }
@@ -204,7 +203,7 @@ private fun ImageMini(image: OfferCardUiModel.Image) {
 @Composable
 fun OfferPreview() {
     val cardUuid = UUID.randomUUID()
-    val red = PlainColor(color = "#FFFBECB9")
+    val red = PlainColor(colorString = "#FFFBECB9")
     val title = ColoredTextUiModel("Санкт-Петербург — Москва")
     val titleDate = ColoredTextUiModel("6 мая в 08:00")
     val subtitle = ColoredTextUiModel(
@@ -216,6 +215,7 @@ fun OfferPreview() {
     val discount = ColoredTextUiModel("-17%")
 
     val offer = OfferCardUiModel(
+        uuid = UUID.randomUUID(),
         uuidElement = cardUuid,
         coloredTitle = title,
         coloredSubtitle = subtitle,
@@ -229,8 +229,8 @@ fun OfferPreview() {
             url = "http://storage.com/image",
             type = OfferCardUiModel.Image.Behaviour.FIT,
         ),
-        backgroundImage = "http://storage.com/background_pattern",
-        sizeSpec = OfferCardUiModel.Size.MEDIUM_HORIZONTAL,
+        backgroundPatternUrl = "http://storage.com/background_pattern",
+        size = OfferCardUiModel.Size.MEDIUM_HORIZONTAL,
         impressionDurationMs = 0,
         isSaleAvia = false,
     )
@@ -263,13 +263,13 @@ fun OfferPreview() {
 @Composable
 private fun LabelValueListScope.Subtitle(model: ColoredTextUiModel) {
     SecondaryLabelValue(
-        content = {
+        label = {
             Text(
                 text = model.text.resolve(),
                 color = model.color.hexColor,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 3,
-                typographyStyle = TypographyTokens.text400.normal,
+                style = TypographyTokens.text400.normal,
             )
         }
     )
@@ -278,11 +278,11 @@ private fun LabelValueListScope.Subtitle(model: ColoredTextUiModel) {
 @Composable
 private fun LabelValueListScope.TitleDate(model: ColoredTextUiModel) {
     PrimaryLabelValue(
-        content = {
+        label = {
             Text(
                 text = model.text.resolve(),
                 color = model.color.hexColor,
-                typographyStyle = TypographyTokens.compact500.accent,
+                style = TypographyTokens.compact500.accent,
             )
         }
     )
@@ -292,13 +292,13 @@ private fun LabelValueListScope.TitleDate(model: ColoredTextUiModel) {
 private fun LabelValueListScope.Title(model: ColoredTextUiModel) {
     // The title is capped at 2 lines and the subtitle at 3. The date line has no cap.
     PrimaryLabelValue(
-        content = {
+        label = {
             Text(
                 text = model.text.resolve(),
                 color = model.color.hexColor,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 2,
-                typographyStyle = TypographyTokens.compact500.accent,
+                style = TypographyTokens.compact500.accent,
             )
         }
     )
@@ -308,47 +308,47 @@ private fun LabelValueListScope.Title(model: ColoredTextUiModel) {
 private fun Prices(card: OfferCardUiModel) {
     PriceBlock(
         modifier = Modifier.padding(top = 12.dp, end = 16.dp),
-        horizontalAlignment = Alignment.End,
+        horizontal = Alignment.End,
     ) {
         // Each price row is optional. A missing value omits its row rather than leaving a gap.
         card.coloredPriceCurrent?.let {
             // The fire icon trails the current price only for sale-avia cards. The same flag adds
             // the panel border.
             PriceLabelValue(
-                content = {
+                label = {
                     Text(
                         text = it.text.resolve(),
                     )
                 },
-                valueTail = if (card.isSaleAvia) {
+                trailing = if (card.isSaleAvia) {
                     { FireIcon() }
                 } else null,
-                typographyStyle = TypographyStyle(1),
-                labelValueStyle = LabelValueStyle.MediumLarge,
-                color = it.color.hexColor,
+                labelStyle = TypographyStyle(1),
+                labelValueStyle = LabelValueStyle.ParagraphLarge,
+                labelColor = it.color.hexColor,
             )
         }
         card.coloredPricePrevious?.let {
             // The previous price is shown crossed out and uses the default price style.
             PriceLabelValue(
-                content = {
+                label = {
                     Text(
                         text = it.text.resolve(),
                         textDecoration = TextDecoration.LineThrough,
                     )
                 },
 
-                color = it.color.hexColor,
+                labelColor = it.color.hexColor,
             )
         }
         card.coloredDiscount?.let {
             // The discount row has no text content, only the badge tail. Dark contrast is provided
             // for the badge's contents.
             PriceLabelValue(
-                content = null,
-                valueTail = {
+                label = null,
+                trailing = {
                     CompositionLocalProvider(
-                        LocalContrast provides Contrast.Dark
+                        LocalContrast provides Contrast.High
                     ) {
                         BenefitBadge {
                             Text(

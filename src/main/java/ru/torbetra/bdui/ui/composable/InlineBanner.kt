@@ -57,16 +57,16 @@ fun InlineBanner(
     ) {
         CommercialLayer(
             modifier = Modifier.fillMaxWidth(),
-            spaceBy = 6.dp,
+            padding = 6.dp,
             params = CommercialParams(
                 advertisingData = model.advertisingData,
                 size = CommercialParams.Size.Small,
                 badgePosition = model.badgePosition,
-                commercialOrigin = CommercialOrigin.InlineBanner(id = model.uuidElement),
+                origin = CommercialOrigin.InlineBanner(model.uuidElement),
                 legalInfo = model.legalInfo
             ),
-            commercialCallbacks = callbacks,
-            isDarkMode = model.isDark
+            callbacks = callbacks,
+            darkTheme = model.isDark
         ) {
             val interactionSource = remember { MutableInteractionSource() }
             val indication = ripple(bounded = true)
@@ -98,9 +98,9 @@ fun InlineBanner(
             // Click handling and impression tracking sit on the image, so only the image area
             // counts.
             val configuredModifier = baseModifier.singleImpression(
-                impressionObject = model,
-                config = ImpressionConfig.singleImpression(millis = model.impressionDurationMs),
-                updateTrigger = remember(callbacks, model) { { callbacks.onShowInlineBanner(model.uuidElement) } }
+                key = model,
+                config = ImpressionConfig.singleImpression(impressionDurationMs = model.impressionDurationMs),
+                onImpression = remember(callbacks, model) { { _: InlineBannerUiModel -> callbacks.onShowInlineBanner(model.uuidElement) } }
             )
 
             AsyncImage(

@@ -4,6 +4,7 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.calculateStartPadding
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -65,7 +66,7 @@ fun MarketingCard(
     // One impression per card. The card's own duration and an alpha threshold of 0.5 decide when
     // it counts as shown.
     val impressionConfig = ImpressionConfig.singleImpression(
-        notShownDurationMs = card.impressionDurationMs, alphaThreshold = 0.5f
+        impressionDurationMs = card.impressionDurationMs, visibleRatio = 0.5f
     )
     // Keyed by card; the impression is reported with card.uuidElement.
     val impressionModifier = modifier.singleImpression(card, impressionConfig) {
@@ -84,22 +85,22 @@ fun MarketingCard(
         Tile(
             onClick = onClick,
             modifier = impressionModifier,
-            backgroundColor = backgroundColor,
-            contentArrangement = VerticalArrangement.Top,
-            rightSlot = rightSlot,
+            color = backgroundColor,
+            verticalArrangement = VerticalArrangement.Top,
+            endSlot = rightSlot,
             topSlot = topSlot,
             bottomSlot = bottomSlot,
-            labelsProvider = labelsProvider
+            labels = labelsProvider
         )
     } else {
         Tile(
             modifier = impressionModifier,
-            backgroundColor = backgroundColor,
-            contentArrangement = VerticalArrangement.Top,
-            rightSlot = rightSlot,
+            color = backgroundColor,
+            verticalArrangement = VerticalArrangement.Top,
+            endSlot = rightSlot,
             topSlot = topSlot,
             bottomSlot = bottomSlot,
-            labelsProvider = labelsProvider
+            labels = labelsProvider
         )
     }
 }
@@ -208,7 +209,7 @@ private fun Badge(
         model = request, onError = { Timber.v(it.result.throwable) })
     val state = painter.state
     if (state is AsyncImagePainter.State.Success) {
-        RichImage(modifier = modifier, color = Color.Unspecified) {
+        RichImage(modifier = modifier, background = Color.Unspecified) {
             Image(
                 painter = state.painter,
                 contentDescription = null,
@@ -222,8 +223,8 @@ private fun Badge(
 private fun MainImage(
     behaviour: MarketingCardUiModel.Image.Behaviour?,
     painter: Painter,
-    advertisingData: AdvertisingData,
-    legalInfo: ColoredTextUiModel,
+    advertisingData: AdvertisingData?,
+    legalInfo: ColoredTextUiModel?,
     commercialBadgePosition: CommercialParams.BadgePosition,
     uuid: UUID,
     callbacks: Callbacks,
@@ -235,13 +236,12 @@ private fun MainImage(
         modifier = Modifier.fillMaxWidth(),
         params = CommercialParams(
             advertisingData,
-            badgeImageUrl = null,
-            commercialBadgePosition,
+            badgePosition = commercialBadgePosition,
             origin = CommercialOrigin.Card(uuid),
-            legalInfo
+            legalInfo = legalInfo
         ),
         callbacks = callbacks,
-        isDark = isDark
+        darkTheme = isDark
     ) {
         var imageModifier = Modifier.fillMaxWidth()
         // FIT images are inset by the content paddings; any other behaviour, or null, draws edge
@@ -251,7 +251,7 @@ private fun MainImage(
         }
         RichImage(
             modifier = imageModifier,
-            color = Color.Unspecified
+            background = Color.Unspecified
         ) {
             Image(
                 painter = painter,
@@ -273,13 +273,13 @@ private fun RightSlot(
     CommercialLayer(
         modifier = Modifier.fillMaxSize(),
         params = CommercialParams(
-            card.advertisingData, null, card.commercialBadgePosition, CommercialOrigin.Card(card.uuidElement), card.legalInfo
+            card.advertisingData, CommercialParams.Defaults.size, card.commercialBadgePosition, CommercialOrigin.Card(card.uuidElement), card.legalInfo
         ),
         callbacks = callbacks,
-        isDark = card.isDark
+        darkTheme = card.isDark
     ) {
         RichImage(
-            modifier = Modifier.fillMaxSize(), shape = PanelSize._500.shape(), color = Color.Transparent
+            modifier = Modifier.fillMaxSize(), shape = PanelSize._500.shape(), background = Color.Transparent
         ) {
             val context = LocalContext.current
 
@@ -344,7 +344,7 @@ private fun getBottomSlot(
                     onHandleAction.invoke(action)
                 },
                 Modifier.padding(paddingValues),
-                horizontalArrangementSpacing = horizontalPadding,
+                elementSpacing = horizontalPadding,
             )
         }
     }

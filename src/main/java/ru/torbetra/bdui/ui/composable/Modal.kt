@@ -17,6 +17,10 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -40,7 +44,7 @@ import ru.torbetra.bdui.presentation.models.ModalUiModel
 import ru.torbetra.core.ext.impressions.ImpressionConfig
 import ru.torbetra.core.ext.impressions.singleImpression
 import ru.torbetra.foundation.presentation.model.resolve
-import ru.torbetra.ikonos.IkonosRegular
+import ru.torbetra.kite.icons.Icons
 import ru.torbetra.kite.button.ButtonSize
 import ru.torbetra.kite.button.SpecialContrastLowNeutralIconButton
 import ru.torbetra.kite.cell.Cell
@@ -52,6 +56,7 @@ import ru.torbetra.kite.cell.SecondaryLabelValue
 import ru.torbetra.kite.icon.Icon
 import ru.torbetra.kite.icon.RichIconSize
 import ru.torbetra.kite.icon.iconSize
+import ru.torbetra.kite.modal.BottomSheetLayout
 import ru.torbetra.kite.modal.BottomSheetLayoutDefaults
 import ru.torbetra.kite.modal.Footer
 import ru.torbetra.kite.modal.ModalBottomSheet
@@ -74,16 +79,18 @@ fun Modal(
     val direction = LocalLayoutDirection.current
     // The sheet opens fully expanded rather than in a partial state.
     val sheetState = rememberModalBottomSheetState(
-        initialValue = ModalSheetValue.Expanded,
+        initialValue = ModalSheetValue.expanded,
     )
     // sheetState.hide() suspends, so the close click launches it in a scope tied to this
     // composition.
     val scope = rememberCoroutineScope()
+    // The sheet reports every settle to hidden; after a close click that one is not a swipe.
+    var closeClicked by remember { mutableStateOf(false) }
 
     // A swipe dismissal arrives through onDismissRequest and is reported as SWIPE. The close
     // button reports CLOSE_CLICK itself and then animates the sheet away.
     ModalBottomSheet(
-        sheetState = sheetState,
+        state = sheetState,
         modifier = Modifier.singleImpression(
             model.uuid,
             ImpressionConfig.singleImpression(model.impressionDurationMs),
@@ -92,25 +99,27 @@ fun Modal(
             // model.impressionDurationMs.
             callbacks.onModalImpressed(uuidElement = model.uuidElement)
         },
-        onDismissRequest = {
-            callbacks.onDismissElement(
-                uuidViewState = model.uuid,
+        onDismissed = {
+            if (!closeClicked) callbacks.onDismissElement(
+                uuid = model.uuid,
                 uuidElement = model.uuidElement,
                 cache = model.cache,
-                origin = DismissalOrigin.Modal(DismissModalBlockEvent.DismissalTrigger.SWIPE),
+                dismissOrigin = DismissalOrigin.Modal(DismissModalBlockEvent.DismissalTrigger.SWIPE),
             )
         },
+    ) { BottomSheetLayout(
         header = {
             ModalHeader(
                 title = null,
-                trailingContent = {
+                trailing = {
                     SpecialContrastLowNeutralIconButton(
                         onClick = {
+                            closeClicked = true
                             callbacks.onDismissElement(
-                                uuidViewState = model.uuid,
+                                uuid = model.uuid,
                                 uuidElement = model.uuidElement,
                                 cache = model.cache,
-                                origin = DismissalOrigin.Modal(DismissModalBlockEvent.DismissalTrigger.CLOSE_CLICK),
+                                dismissOrigin = DismissalOrigin.Modal(DismissModalBlockEvent.DismissalTrigger.CLOSE_CLICK),
                             )
                             scope.launch { sheetState.hide() }
                         },
@@ -118,7 +127,8 @@ fun Modal(
                         shape = CircleShape,
                     ) {
                         Icon(
-                            imageVector = IkonosRegular.cross,
+                            icon = Icons.cross_outline,
+                            contentDescription = null,
                         )
                     }
                 },
@@ -126,7 +136,7 @@ fun Modal(
             )
         },
         footer = { Footer(model, callbacks, onHandleAction) },
-        contentAdditionalPaddings = PaddingValues(
+        values = PaddingValues(
             start = ModalDefaults.contentAdditionalPaddings.calculateStartPadding(direction),
             end = ModalDefaults.contentAdditionalPaddings.calculateEndPadding(direction),
         ),
@@ -144,7 +154,7 @@ fun Modal(
             Image(model, callbacks)
             Content(paddings, model)
         }
-    }
+    } }
 }
 
 @Composable
@@ -182,11 +192,11 @@ private fun Content(values: PaddingValues, model: ModalUiModel) {
                 size = CellSize(0),
                 contrast = CellContrast(1),
                 addonSize = CellAddonSize(1),
-                addon = {
+                leftAddon = {
                     val modifier = Modifier.size(RichIconSize(200).iconSize)
                     val image = rememberAsyncImagePainter(
                         model = ImageRequest.Builder(LocalContext.current)
-                            .data(content.icon)
+                            .data(content.icon.value)
                             .size(coil.size.Size.ORIGINAL)
                             .build(),
                         contentScale = ContentScale.Fit,
@@ -222,7 +232,7 @@ private fun Footer(
 ) {
     BottomSheetLayoutDefaults.Footer(
         modifier = Modifier.heightIn(min = 73.dp),
-        background = model.background.resolve(),
+        containerColor = model.background.resolve(),
     ) {
         // Only the first button is shown and any others are ignored. An empty list leaves an empty
         // footer that still keeps its 73dp minimum height.
@@ -230,7 +240,7 @@ private fun Footer(
             // The click is always reported to callbacks. The action is passed on only when it is
             // non-null.
             Button(
-                data = it,
+                model = it,
                 onClick = { action ->
                     callbacks.onModalButtonClicked(uuidElement = it.uuidElement)
                     action?.let { action -> onHandleAction(action) }
@@ -252,7 +262,7 @@ private fun ColumnScope.Image(
     if (imageUrl != null) {
         val image = rememberAsyncImagePainter(
             model = ImageRequest.Builder(LocalContext.current)
-                .data(imageUrl)
+                .data(imageUrl.value)
                 .size(coil.size.Size.ORIGINAL)
                 .build(),
         )
@@ -262,15 +272,15 @@ private fun ColumnScope.Image(
                 .fillMaxWidth()
                 .heightIn(min = 200.dp)
                 .weight(1f),
-            commercialParams = CommercialParams(
+            params = CommercialParams(
                 advertisingData = model.advertisingData,
                 size = CommercialParams.Size.Small,
                 badgePosition = model.commercialBadgePosition,
-                origin = CommercialOrigin.Modal(id = model.uuid),
+                origin = CommercialOrigin.Modal(model.uuid),
                 legalInfo = model.legalInfo,
             ),
             callbacks = callbacks,
-            isDark = model.isDark,
+            darkTheme = model.isDark,
         ) {
             // Crop fills the whole area. The model background shows behind the image while it
             // loads.

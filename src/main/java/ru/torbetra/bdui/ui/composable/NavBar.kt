@@ -52,7 +52,7 @@ fun NavBar(
                 },
                 leadingIcon = {
                     item.icon?.let {
-                        ItemIcon(it)
+                        ItemIcon(it.value)
                     }
                 },
                 trailingIcon = {
@@ -75,7 +75,6 @@ fun NavBar(
                             )
                         },
                         value = null,
-                        reversed = false,
                     )
                 }
             }
@@ -85,7 +84,7 @@ fun NavBar(
 
 @Composable
 private fun ItemIcon(icon: String) {
-    SectionIcon(icon = icon)
+    SectionIcon(iconUrl = icon)
 }
 
 @Composable

@@ -15,7 +15,6 @@ import ru.torbetra.bdui.presentation.BduiUIEffect
 import ru.torbetra.bdui.presentation.callbacks.Callbacks
 import ru.torbetra.foundation.solution.manager.SystemSettingsManager
 
-@ExperimentalPermissionsApi
 typealias PermissionStatesMap = Map<Action.System.Category, PermissionState>
 
 @Composable

@@ -42,7 +42,7 @@ fun SuggestField(
                         callbacks.onClearSuggestField()
                     }
                 },
-                visible = true
+                isAlwaysVisible = true
             )
         }
     } else {
@@ -50,7 +50,7 @@ fun SuggestField(
     }
     // The click lambda is keyed on uiModel, so a new uuidElement yields a fresh lambda.
     TextField(
-        value = textField,
+        text = textField,
         modifier = modifier
             .fillMaxWidth(),
         onClick = remember(callbacks, uiModel) {
@@ -68,7 +68,7 @@ fun SuggestField(
                 )
             )
         },
-        trailingIcon = trailingIcon
+        content = trailingIcon
     )
 }
 
@@ -78,7 +78,7 @@ fun SuggestFieldPreview() {
     SuggestField(
         uiModel = SuggestFieldUiModel(
             uuidElement = UUID.randomUUID(),
-            uuidSearch = UUID.randomUUID(),
+            uuid = UUID.randomUUID(),
             text = null
         ),
         callbacks = CallbackStub()

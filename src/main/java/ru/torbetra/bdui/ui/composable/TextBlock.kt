@@ -141,7 +141,7 @@ private fun LeftAddon(
 ) {
     // With a null url the addon slot is still passed to Kite, but it draws nothing.
     icon.url?.let {
-        RichIcon {
+        RichIcon(icon = {
             // The icon is decorative, so it has no content description. FILL together with Crop
             // fills the icon bounds and clips any overflow.
             AsyncImage(
@@ -152,7 +152,7 @@ private fun LeftAddon(
                 contentDescription = null,
                 contentScale = ContentScale.Crop,
             )
-        }
+        })
     }
 }
 

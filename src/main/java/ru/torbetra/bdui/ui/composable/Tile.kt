@@ -290,7 +290,7 @@ fun Tile(
         modifier = modifier,
         size = size,
         null,
-        backgroundColor = color,
+        color = color,
     ) { gap ->
         Tile(
             gap,
@@ -320,7 +320,7 @@ fun Tile(
         modifier = modifier,
         size = size,
         null,
-        backgroundColor = color,
+        color = color,
     ) { gap ->
         Tile(
             gap,

@@ -96,7 +96,7 @@ private fun MainImage(
         OfferCardUiModel.Image.Behaviour.FIT -> {
             RichImage(
                 modifier = Modifier.fillMaxWidth(),
-                backgroundColor = Color.Unspecified
+                background = Color.Unspecified
             ) {
                 Image(
                     painter = painter,
@@ -114,14 +114,14 @@ private fun MainImage(
 private fun Prices(card: OfferCardUiModel) {
     PriceBlock {
         val coloredPriceCurrent = card.coloredPriceCurrent
-        // The discount badge and fire icon sit in the secondary slot of the current price, so they
+        // The discount badge and fire icon sit in the trailing slot of the current price, so they
         // are hidden whenever the current price is null.
         if (coloredPriceCurrent != null) {
             PriceLabelValue(
-                primary = {
+                label = {
                     Text(text = coloredPriceCurrent.text.resolve())
                 },
-                secondary = {
+                trailing = {
                     Row {
                         val coloredDiscount = card.coloredDiscount
                         if (coloredDiscount != null) {
@@ -141,7 +141,7 @@ private fun Prices(card: OfferCardUiModel) {
 
                         if (card.isSaleAvia) {
                             Icon(
-                                icon = ru.torbetra.kite.icons.Icons.Fire,
+                                icon = ru.torbetra.kite.icons.Icons.fire,
                                 contentDescription = "",
                                 modifier = Modifier.size(20.dp),
                                 tint = KiteTheme.colors.contentNegativeSecondary
@@ -149,9 +149,9 @@ private fun Prices(card: OfferCardUiModel) {
                         }
                     }
                 },
-                typographyStyle = TypographyStyle(1),
-                primaryColor = coloredPriceCurrent.color.hexColor,
-                style = LabelValueStyle(2)
+                labelStyle = TypographyStyle(1),
+                labelColor = coloredPriceCurrent.color.hexColor,
+                labelValueStyle = LabelValueStyle(2)
             )
         }
 
@@ -160,13 +160,13 @@ private fun Prices(card: OfferCardUiModel) {
         // appear even without a current price.
         if (pricePrevious != null) {
             PriceLabelValue(
-                primary = {
+                label = {
                     Text(
                         text = pricePrevious.text.resolve(),
                         textDecoration = TextDecoration.LineThrough
                     )
                 },
-                primaryColor = pricePrevious.color.hexColor
+                labelColor = pricePrevious.color.hexColor
             )
         }
     }
@@ -176,15 +176,15 @@ private fun Prices(card: OfferCardUiModel) {
 private fun LabelValueListScope.Subtitle(coloredTextUiModel: ColoredTextUiModel) {
     // Subtitles are capped at 3 lines and end with an ellipsis.
     SecondaryLabelValue(
-        primary = {
+        label = {
             Text(
                 text = coloredTextUiModel.text.resolve(),
                 overflow = TextOverflow.Ellipsis,
                 style = TypographyTokens.text400.normal
             )
         },
-        primaryColor = coloredTextUiModel.color.hexColor,
-        primaryLines = 3
+        labelColor = coloredTextUiModel.color.hexColor,
+        labelMaxLines = 3
     )
 }
 
@@ -192,15 +192,15 @@ private fun LabelValueListScope.Subtitle(coloredTextUiModel: ColoredTextUiModel)
 private fun LabelValueListScope.Title(model: ColoredTextUiModel) {
     // Titles are capped at 2 lines and end with an ellipsis.
     PrimaryLabelValue(
-        primary = {
+        label = {
             Text(
                 text = model.text.resolve(),
                 overflow = TextOverflow.Ellipsis,
                 style = TypographyTokens.compact500.accent
             )
         },
-        primaryColor = model.color.hexColor,
-        primaryLines = 2
+        labelColor = model.color.hexColor,
+        labelMaxLines = 2
     )
 }
 
@@ -208,13 +208,13 @@ private fun LabelValueListScope.Title(model: ColoredTextUiModel) {
 private fun LabelValueListScope.TitleDate(model: ColoredTextUiModel) {
     // Unlike Title, the date has no line cap or ellipsis, so long text wraps in full.
     PrimaryLabelValue(
-        primary = {
+        label = {
             Text(
                 text = model.text.resolve(),
                 style = TypographyTokens.compact500.accent
             )
         },
-        primaryColor = model.color.hexColor
+        labelColor = model.color.hexColor
     )
 }
 
@@ -239,15 +239,15 @@ fun VerticalOfferCard(
             .debounceClickable(
                 interactionSource = interactionSource,
                 indication = indication,
-                debounceInterval = 500L
-            ) {
+                debounceInterval = 500L,
+                onClick = {
                 // The card click callback always runs first. The card's own action runs only when
                 // it is non-null, so a card without an action still reports the click.
-                callbacks.onCardClicked(card.uuidElement)
+                callbacks.onClickOnCard(card.uuidElement)
                 card.action?.let(onHandleAction)
-            }
+            })
             .singleImpression(
-                element = card,
+                key = card,
                 config = ImpressionConfig.singleImpression(card.impressionDurationMs, 0.5f),
                 onImpression = {
                     callbacks.onCardImpressed(card.uuidElement)
@@ -255,8 +255,8 @@ fun VerticalOfferCard(
             ),
         TileSize(1),
         null,
-        backgroundColor = card.backgroundColor.resolve(),
-        border = card.takeIf { it.isSaleAvia }?.let {
+        color = card.backgroundColor.resolve(),
+        stroke = card.takeIf { it.isSaleAvia }?.let {
             BorderStroke(2.dp, KiteTheme.colors.borderNegativeTertiary)
         }
     ) {

@@ -7,3 +7,9 @@ import androidx.compose.ui.graphics.Color
  */
 internal val String.color: Color
     get() = Color(android.graphics.Color.parseColor(this))
+
+/**
+ * The shimmer colour of an ad block, a "#RRGGBB" or "#AARRGGBB" string from the server.
+ */
+@JvmName("parseColor")
+internal fun String.getColor(): Color = color

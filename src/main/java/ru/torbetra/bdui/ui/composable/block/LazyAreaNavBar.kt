@@ -40,18 +40,20 @@ import java.util.UUID
 private fun ChipLabel(scope: LabelValueListControlScope, model: ColoredTextUiModel?) {
     // When there is no coloredText, the chip gets no label.
     model?.let { coloredText ->
-        PrimaryLabelValue(scope) {
-            Text(
-                text = coloredText.text.resolve(),
-                color = coloredText.color.hexColor
-            )
+        with(scope) {
+            PrimaryLabelValue(label = {
+                Text(
+                    text = coloredText.text.resolve(),
+                    color = coloredText.color.hexColor
+                )
+            })
         }
     }
 }
 
 @Composable
 private fun ItemIcon(icon: String) {
-    SectionIcon(icon = icon)
+    SectionIcon(iconUrl = icon)
 }
 
 @Composable
@@ -113,8 +115,8 @@ fun LazyAreaNavBar(
         ) { _, item ->
             SecondaryChip(
                 selected = item.isSelected,
-                onClick = { onItemSelected(item.action, model.uuidElement) },
-                icon = { item.icon?.let { ItemIcon(it) } },
+                onClick = { item.action?.let { onItemSelected(it, model.uuidElement) } },
+                leadingIcon = { item.icon?.let { ItemIcon(it.value) } },
                 label = { ChipLabel(this, item.coloredText) },
                 enabled = true,
                 size = chipSize,
