@@ -1,6 +1,18 @@
 package ru.torbetra.bdui
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.unit.dp
+import org.robolectric.Robolectric
+import ru.torbetra.kite.KiteTheme
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -110,6 +122,49 @@ class BduiAreaTest {
         } finally {
             BduiStandin.get().start()
         }
+    }
+
+    private fun roots(view: View): List<SemanticsNode> = when (view) {
+        is ViewRootForTest -> listOf(view.semanticsOwner.unmergedRootSemanticsNode)
+        is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+
+    private fun SemanticsNode.texts() = all().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    @Test
+    fun bduiAreaDrawsTheServerAreaAndItsBannerButtonOpensTheLink() {
+        val screen = "mono_etrain_main_screen"
+        val io = BduiSolutionIO()
+        val opened = mutableListOf<BduiSolutionOutput>()
+        CoroutineScope(Dispatchers.Unconfined).launch { io.outputFlow.collect { opened += it } }
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            KiteTheme(darkTheme = false) {
+                @Suppress("DEPRECATION")
+                BduiArea(
+                    config = BduiSolutionConfig(screenName = ScreenName(screen), areaName = AreaName("main")),
+                    solutionDependencies = BduiSolutionDependencies(context = app, bduiSolutionIO = io),
+                    composableDependencies = BduiComposableDependencies.none,
+                    sectionSpacing = 8.dp,
+                    contentSpacing = 16.dp,
+                )
+            }
+        }
+        val root = awaitMain {
+            roots(activity.window.decorView).singleOrNull()?.takeIf { "Подробнее" in it.texts() }
+        }
+        assertTrue(root.texts().containsAll(listOf("Билеты на электричку в телефоне", "Без очереди в кассу", "Расписание на сегодня")))
+
+        // past the 500 ms after the area opens in which actions are dropped
+        Thread.sleep(600)
+        root.all().first { it.config.getOrNull(SemanticsActions.OnClick) != null && "Подробнее" in it.texts() }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        // the drawn area also reports its sections shown; the click opens the button's link
+        val links = awaitMain { opened.filterIsInstance<BduiSolutionOutput.OpenExternalLink>().ifEmpty { null } }
+        assertEquals(listOf(BduiSolutionOutput.OpenExternalLink("https://www.travel.example/etrain/tickets")), links)
     }
 
     private fun title(banner: BannerUiModel): String = app.resolve(banner.coloredTitle!!.text)
