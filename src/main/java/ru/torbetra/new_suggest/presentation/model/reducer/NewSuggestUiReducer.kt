@@ -65,8 +65,8 @@ class NewSuggestUiReducer @Inject constructor() :
         // picked city.
         state {
             copy(
-                inputValue = event,
-                simplifiedModeRouteId = null
+                query = event,
+                selectedRouteId = null
             )
         }
         // The search uses the new text from the event, not the text in the state before the copy.
@@ -82,8 +82,8 @@ class NewSuggestUiReducer @Inject constructor() :
         // Clearing the text also runs a search with empty input, so the list is refreshed.
         state {
             copy(
-                inputValue = "",
-                simplifiedModeRouteId = null
+                query = "",
+                selectedRouteId = null
             )
         }
         command {
@@ -115,8 +115,8 @@ class NewSuggestUiReducer @Inject constructor() :
         // The field shows the chosen city, and the route id marks the simplified-mode selection
         // until the text changes.
         copy(
-            inputValue = event.city,
-            simplifiedModeRouteId = event.id
+            query = event.city,
+            selectedRouteId = event.id
         )
     }
 

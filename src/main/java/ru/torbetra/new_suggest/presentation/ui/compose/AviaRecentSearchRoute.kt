@@ -33,7 +33,7 @@ import ru.torbetra.kite.cell.LabelValueStyle
 import ru.torbetra.kite.color.Contrast
 import ru.torbetra.kite.color.LocalContrast
 import ru.torbetra.kite.icon.RichIconSize
-import ru.torbetra.kite.icon.getIconSize
+import ru.torbetra.kite.icon.iconSize
 import ru.torbetra.kite.icons.Icons
 import ru.torbetra.kite.image.RichImage
 import ru.torbetra.kite.panel.PanelSize
@@ -60,7 +60,7 @@ private fun ImageAddon(
         RichImage(
             modifier = Modifier
                 .padding(top = 4.dp)
-                .size(RichIconSize(400).getIconSize()),
+                .size(RichIconSize(400).iconSize),
             shape = PanelSize(300).shape(),
         ) {
             SubcomposeAsyncImage(
@@ -90,17 +90,16 @@ fun RecentSearchRoute(
         modifier = modifier.fillMaxWidth(),
         style = CellStyle(1),
         contrast = CellContrast(0),
-        headAddon = imageUrl?.let { { ImageAddon(it) } }
+        leftAddon = imageUrl?.let { { ImageAddon(it) } }
     ) {
         PriceBlock {
             // Placeholder id linking appendIcon to its inline content
             val iconId = "iconId"
             PriceLabelValue(
-                style = LabelValueStyle(2),
+                labelValueStyle = LabelValueStyle(2),
                 modifier = modifier.fillMaxWidth(),
-                typographyStyle = TypographyStyle(1),
-                singleLine = true,
-                textStart = {
+                labelStyle = TypographyStyle(1),
+                label = {
                     Text(buildAnnotatedString {
                         append(route.from.resolve())
                         append(" ")
@@ -112,14 +111,14 @@ fun RecentSearchRoute(
                         append(route.to.resolve())
                     }, maxLines = 1, overflow = TextOverflow.Ellipsis, inlineContent = mapOf(InlineTextIcon(route.icon, iconId)))
                 },
-                textEnd = {
+                trailing = {
                     route.price?.let { price ->
                         CompositionLocalProvider(LocalContrast provides Contrast(1)) {
                             // Contrast(1) is provided only inside the badge. The rest of the row
                             // keeps the contrast of the surrounding cell.
                             Badge(
                                 size = BadgeSize(50),
-                                backgroundColor = KiteTheme.colors.backgroundBrand,
+                                containerColor = KiteTheme.colors.backgroundBrand,
                                 contentColor = KiteTheme.colors.contentBrandPrimary
                             ) {
                                 Text(
@@ -133,7 +132,7 @@ fun RecentSearchRoute(
             )
             // This row reuses the same iconId as the first row. That works because each Text has
             // its own inlineContent map, so here the id resolves to the person icon.
-            PriceLabelValue(textStart = {
+            PriceLabelValue(label = {
                 Text(buildAnnotatedString {
                     append(route.dates.resolve())
                     append(stringResource(R.string.new_suggest_avia_recent_search_point))
@@ -148,7 +147,7 @@ fun RecentSearchRoute(
                         InlineTextIcon(
                             Icons.person,
                             iconId,
-                            verticalAlign = PlaceholderVerticalAlign.TextBottom
+                            placeholderVerticalAlign = PlaceholderVerticalAlign.TextBottom
                         )
                     ))
             })

@@ -56,7 +56,8 @@ import ru.torbetra.kite.modal.ModalHeaderDefaults
 import ru.torbetra.kite.modal.CloseButton
 import ru.torbetra.kite.text.Text
 import ru.torbetra.kite.text.TypographyStyle
-import ru.torbetra.kite.textfield.TextField
+import ru.torbetra.kite.input.Clear
+import ru.torbetra.kite.input.Input
 import ru.torbetra.new_suggest.R
 import ru.torbetra.new_suggest.presentation.model.state.NewSuggestViewState
 
@@ -94,7 +95,7 @@ fun SuggestScreen(
                 title = {
                     Text(text = state.title.resolve())
                 },
-                context = {
+                trailing = {
                     ModalHeaderDefaults.CloseButton(
                         onClick = onBackButtonClick,
                     )
@@ -110,7 +111,7 @@ fun SuggestScreen(
                 Box(modifier = Modifier.padding(16.dp)) {
                     PrimaryButton(
                         onClick = onSelectButtonClick,
-                        enabled = selectButton.value,
+                        enabled = selectButton.isEnabled,
                         modifier = Modifier.fillMaxWidth(),
                     ) {
                         Text(text = "Выбрать")
@@ -158,15 +159,14 @@ fun SuggestScreen(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
-            TextField(
+            Input(
                 value = inputState.value,
                 onValueChange = ::onValueChange,
-                onClear = ::onClear,
+                controls = { Clear(onClick = ::onClear) },
                 modifier = Modifier
                     .testTag(tag = "SuggestTestTag:input")
                     .fillMaxWidth()
                     .focusRequester(focusRequester),
-                label = { Text(text = state.input.label.resolve()) },
                 placeholder = { Text(text = state.input.placeholder.resolve()) },
             )
             // Every non-error state gets a 12dp gap under the input. Errors get the gap only when
@@ -176,7 +176,7 @@ fun SuggestScreen(
                 Spacer(modifier = Modifier.height(height = 12.dp))
             }
             when (val result = state.routesResult) {
-                is NewSuggestViewState.RoutesResult.Empty -> EmptyRoute(model = result.model)
+                is NewSuggestViewState.RoutesResult.Empty -> EmptyRoute(model = result.text)
                 is NewSuggestViewState.RoutesResult.Error -> {
                     if (result.icon == null) {
                         Spacer(modifier = Modifier.height(height = 12.dp))
@@ -269,31 +269,37 @@ private fun RouteList(
                     )
                 }
 
-                is NewSuggestViewState.Route.LocationRoute -> if (isLocationAvailable) {
+                is NewSuggestViewState.Route.Location -> if (isLocationAvailable) {
                     val itemModifier = Modifier.clickable {
                         // The permission status is reported first, so the handler for
                         // onLocationRouteClick runs after it.
                         onCheckPermission(state.allPermissionsGranted)
                         onLocationRouteClick()
                     }
-                    if (route.isLoading) {
-                        LocationLoading(
+                    when (route) {
+                        is NewSuggestViewState.Route.Location.LoadingRoute -> LocationLoading(
                             text = route.title.resolve(),
                             modifier = itemModifier,
                         )
-                    } else {
-                        LocationRoute(
+                        is NewSuggestViewState.Route.Location.NoLocation -> LocationRoute(
                             title = route.title.resolve(),
                             subtitle = route.subtitle.resolve(),
+                            modifier = itemModifier,
+                        )
+                        is NewSuggestViewState.Route.Location.Route -> LocationRoute(
+                            title = route.city.resolve(),
+                            subtitle = route.region.resolve(),
                             modifier = itemModifier,
                         )
                     }
                 }
 
-                is NewSuggestViewState.Route.RecentSearchRoute -> Route(
-                    route = route.route,
-                    modifier = Modifier.clickable { onRecentSearchRouteClick(route.searchId) },
+                is NewSuggestViewState.Route.RecentSearchRoute -> RecentSearchRoute(
+                    route = route,
+                    modifier = Modifier.clickable { onRecentSearchRouteClick(route.recentSearchId) },
                 )
+
+                is NewSuggestViewState.Route.RouteListTitle -> EmptyRoute(model = route.labelText)
             }
         }
     }
@@ -427,7 +433,6 @@ internal fun Route(
             },
             labelStyle = TypographyStyle(1),
             valueStyle = TypographyStyle(0),
-            spacing = Dp.Unspecified,
         )
         SecondaryLabelValue(
             label = { Text(text = route.region.resolve()) },
@@ -463,7 +468,7 @@ private fun ErrorRoute(
         }
     } else {
         Cell(
-            leading = {
+            leftAddon = {
                 KiteIcon(
                     icon,
                     null,

@@ -14,7 +14,7 @@ import ru.torbetra.foundation.solution.ScreenScope
  * Builds the short date label shown on a recent-search item, always without the year.
  */
 @ScreenScope
-class NewSuggestDatesFormatter @Inject constructor(
+class NewSuggestDatesFormatter @Inject internal constructor(
     private val dateFormatter: ThreeLetterMonthDateFormatter,
 ) {
 
@@ -29,7 +29,7 @@ class NewSuggestDatesFormatter @Inject constructor(
     private fun formatRoundTripDatesForRecentSearch(
         forwardDate: LocalDate,
         backwardDate: LocalDate,
-    ): CompositeText {
+    ): TextUiModel {
         // In the same month the forward date shows only its day number, so the month appears once.
         // For the 5th and the 12th this gives "5", "–" and the formatted 12th, joined by spaces.
         return when (forwardDate.month == backwardDate.month) {

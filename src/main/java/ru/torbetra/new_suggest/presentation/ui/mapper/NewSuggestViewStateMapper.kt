@@ -40,7 +40,7 @@ class NewSuggestViewStateMapper @Inject constructor(
             city = PlainText(route.cityName),
             icon = R.drawable.ic_suggest_geo,
             region = PlainText(
-                text = getRegion(
+                value = getRegion(
                     regionName = route.regionName,
                     countryName = route.countryName,
                 ),
@@ -52,7 +52,7 @@ class NewSuggestViewStateMapper @Inject constructor(
             city = PlainText(route.stationName),
             icon = R.drawable.ic_suggest_geo,
             region = PlainText(
-                text = getRegion(
+                value = getRegion(
                     regionName = route.regionName,
                     countryName = route.countryName,
                 ),
@@ -64,7 +64,7 @@ class NewSuggestViewStateMapper @Inject constructor(
             city = PlainText(route.cityName),
             icon = R.drawable.ic_suggest_geo,
             region = PlainText(
-                text = route.countryName,
+                value = route.countryName,
             ),
         )
 
@@ -73,7 +73,7 @@ class NewSuggestViewStateMapper @Inject constructor(
             city = PlainText(route.cityName),
             icon = R.drawable.ic_suggest_geo,
             region = PlainText(
-                text = getRegion(
+                value = getRegion(
                     regionName = route.regionName,
                     countryName = route.countryName,
                 ),
@@ -85,7 +85,7 @@ class NewSuggestViewStateMapper @Inject constructor(
             city = PlainText(route.stationName),
             icon = R.drawable.ic_suggest_geo,
             region = PlainText(
-                text = getRegion(
+                value = getRegion(
                     regionName = route.regionName,
                     countryName = route.countryName,
                 ),
@@ -120,7 +120,7 @@ class NewSuggestViewStateMapper @Inject constructor(
                 false -> PlainText(route.cityName)
             },
             region = PlainText(
-                text = getRegion(
+                value = getRegion(
                     regionName = route.regionName,
                     countryName = route.countryName,
                 ),
@@ -145,7 +145,7 @@ class NewSuggestViewStateMapper @Inject constructor(
             id = route.routeId.id,
             city = PlainText(route.stationName),
             region = PlainText(
-                text = getRegion(
+                value = getRegion(
                     regionName = route.regionName,
                     countryName = route.countryName,
                 ),
@@ -159,7 +159,7 @@ class NewSuggestViewStateMapper @Inject constructor(
                 id = route.routeId.id,
                 city = PlainText(route.cityName),
                 region = PlainText(
-                    text = route.countryName,
+                    value = route.countryName,
                 ),
                 cityCode = if (isMonoAvia) PlainText(route.cityCode) else null,
             )
@@ -169,7 +169,7 @@ class NewSuggestViewStateMapper @Inject constructor(
             id = route.routeId.id,
             city = PlainText(route.cityName),
             region = PlainText(
-                text = getRegion(
+                value = getRegion(
                     regionName = route.regionName,
                     countryName = route.countryName,
                 ),
@@ -180,7 +180,7 @@ class NewSuggestViewStateMapper @Inject constructor(
             id = route.routeId.id,
             city = PlainText(route.stationName),
             region = PlainText(
-                text = getRegion(
+                value = getRegion(
                     regionName = route.regionName,
                     countryName = route.countryName,
                 ),
