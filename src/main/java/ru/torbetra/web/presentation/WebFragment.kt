@@ -274,7 +274,7 @@ class WebFragment :
     }
 
     override val performanceMetricsScreenPostfix: String
-        get() = webConfig.title?.let { title -> context?.let { title.resolve(it) } }.orEmpty()
+        get() = webConfig.title?.let { title -> context?.let { it.resolve(title) } }.orEmpty()
 
     override fun onDestroyView() {
         _binding = null
@@ -427,7 +427,7 @@ class WebFragment :
             binding.toolbar.isVisible = false
         } else {
             context?.let {
-                val toolbarTitle = title.resolve(it)
+                val toolbarTitle = it.resolve(title)
                 binding.toolbar.setTitle(toolbarTitle)
             }
 
