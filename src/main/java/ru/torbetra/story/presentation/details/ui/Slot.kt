@@ -163,7 +163,7 @@ fun Slot(
     // A single lambda serves as either the leading or the trailing icon. The model.icon!! inside
     // cannot fail, because this lambda exists only when icon is non-null, and that requires
     // model.icon to be non-null.
-    val leadingIcon = if (icon == null) null else @Composable fun() {
+    val leadingIcon: (@Composable () -> Unit)? = if (icon == null) null else @Composable fun() {
         Icon(
             icon,
             contentDescription = null,

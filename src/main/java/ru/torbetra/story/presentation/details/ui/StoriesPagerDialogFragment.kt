@@ -143,6 +143,9 @@ internal class StoriesPagerDialogFragment(
                         null
                     )
                 }
+
+                // Slide, story and progress effects are handled by StoriesContainer.
+                else -> Unit
             }
         }
     }

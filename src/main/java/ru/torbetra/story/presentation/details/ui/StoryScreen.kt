@@ -135,9 +135,9 @@ private fun Commercial(
         CommercialModalBottomSheet(
             description = description,
             advertiser = advertiser,
-            link = model.link,
+            advertiserLink = model.link,
             state = sheetState,
-            onShow = {
+            onSheetShown = {
                 state.storyProgressPauseReasons.add(StoryProgressPauseReason.ShowCommercialDetails)
                 onCommercialModalShown()
             },
@@ -145,7 +145,7 @@ private fun Commercial(
                 state.storyProgressPauseReasons.remove(StoryProgressPauseReason.ShowCommercialDetails)
                 onCommercialModalDismissed()
             },
-            onCopyClick = { onCommercialCopyClick() }
+            onLinkCopied = { onCommercialCopyClick() }
         )
     }
 }
@@ -160,7 +160,7 @@ private fun StoriesSlides(
     onAction: (SlideAction) -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    var slideWidth by remember { mutableIntStateOf(0) }
+    val slideWidth = remember { mutableIntStateOf(0) }
 
     // It is remembered without keys, so the first onAction is kept. contentPosition is still read
     // at click time.
@@ -174,68 +174,7 @@ private fun StoriesSlides(
     // logic for its current slide.
     LaunchedEffect(storyScreenState, getCurrentStoryIndex()) {
         snapshotFlow { storyScreenState.currentSlideIndex }
-            .collect { slideIndex ->
-                if (storyScreenState.isLocked) return@collect
-
-                val currentStoryIndex = getCurrentStoryIndex()
-
-                val slidePagerState = storyScreenState.slidesPagerState
-                val progressState = storyScreenState.paginationBarState
-                val currentSlide = storyScreenState.currentSlide
-
-                val slideShownAction = SlideAction.SlideShown(
-                    index = slideIndex,
-                    initialTimestampMillis = progressState.startTimestamp ?: 0L,
-                    timestamp = System.currentTimeMillis(),
-                    playtimeMillis = if (progressState.state is BarState.Playing) {
-                        (progressState.durationMillis * progressState.progress).toLong()
-                    } else {
-                        0
-                    },
-                    model = currentSlide
-                )
-
-                // Only the story currently shown drives the bar and reports actions. The action
-                // above is built first so its playtime reflects the bar before any reset below.
-                if (storyScreenState.storyIndex != currentStoryIndex) return@collect
-
-                // The pager already shows this slide, so only report it and restart the bar. A
-                // null autoSwitchDuration resets the bar to 0 with no delay, so the slide never
-                // advances on its own.
-                if (slidePagerState.currentPage == slideIndex) {
-                    if (currentSlide == null) return@collect
-                    val currentSlideDuration = currentSlide.autoSwitchDuration
-                    onAction(slideShownAction)
-                    currentSlideDuration?.let {
-                        progressState.startAnimation(currentSlideDuration)
-                    } ?: progressState.animateTo(progress = 0f, delay = 0L)
-                } else {
-                    // A null slide means the index is past the last slide. The bar is reset unless
-                    // already completed, and advancing past this story is requested.
-                    if (currentSlide == null) {
-                        if (progressState.state != BarState.Completed)
-                            progressState.animateTo(progress = 0f, delay = 0L)
-                        onAction(SlideAction.AutoNextClicked(position = storyScreenState.contentPosition))
-                    } else {
-                        onAction(slideShownAction)
-                        val currentSlideSwitchDuration = currentSlide.autoSwitchDuration
-                        if (currentSlideSwitchDuration == null) {
-                            progressState.animateTo(progress = 0f, delay = 0L)
-                        } else {
-                            progressState.startAnimation(currentSlideSwitchDuration)
-                        }
-                        onAction(
-                            SlideAction.NextSlideClicked(
-                                position = storyScreenState.contentPosition,
-                                slideIndex = slideIndex
-                            )
-                        )
-                        // This suspends the collector until the scroll ends. The pager only moves
-                        // here, because user scrolling is disabled.
-                        slidePagerState.animateScrollToPage(slideIndex)
-                    }
-                }
-            }
+            .collect(SlideShownCollector(storyScreenState, getCurrentStoryIndex, onAction))
     }
 
     val slidesPagerState = storyScreenState.slidesPagerState
@@ -254,67 +193,21 @@ private fun StoriesSlides(
         val position = storyScreenState.contentPosition
 
         Slide(
-            slide = slideModel,
-            position = position,
-            getSlideAreaSize = getSlideAreaSize,
-            onButtonClick = onButtonClick,
+            model = slideModel,
+            contentPosition = position,
+            topBarSize = getSlideAreaSize,
+            onButtonClicked = onButtonClick,
             onAction = onAction,
-            showImageErrorAction = { onAction(SlideAction.ImageErrorShown) },
+            onImageError = { onAction(SlideAction.ImageErrorShown) },
             modifier = Modifier
                 .fillMaxSize()
                 .onGloballyPositioned {
                     // All pages fill the same size, so the last one positioned sets the width.
                     // Before the first layout this is 0, and x / 0f gives Infinity or NaN; both
                     // fail the zone check below.
-                    slideWidth = it.size.width
+                    slideWidth.intValue = it.size.width
                 }
-                .pointerInput(Unit) {
-                    awaitEachGesture {
-                        // The Initial pass sees the event before the slide's children (buttons)
-                        // do, and nothing here consumes it, so taps still reach them.
-                        // awaitEachGesture runs this block once per gesture and then waits for all
-                        // pointers to lift.
-                        val event: PointerEvent = awaitPointerEvent(
-                            pass = PointerEventPass.Initial
-                        )
-                        if (!storyScreenState.isLocked && storyScreenState.slideMenuState == null && storyScreenState.currentSlide != null) {
-                            val position = event.changes[0].position
-                            // Both values are fractions of the slide. For a 1000 px wide slide, a
-                            // press counts only for x between 299 and 701 px, and y between 8.9%
-                            // and 85% of the height.
-                            val verticalGravity = position.y / size.height.toFloat()
-                            val horizontalGravity = position.x / slideWidth.toFloat()
-
-                            val isInAllowedZone = (verticalGravity > .089f && verticalGravity < 0.85f) &&
-                                (horizontalGravity > 0.299f && horizontalGravity < .701f)
-
-                            when (event.type) {
-                                PointerEventType.Press -> {
-                                    if (isInAllowedZone && storyScreenState.paginationBarState.state == BarState.Playing) {
-                                        // Only one SlideGesture reason is allowed at a time, so a
-                                        // second press cannot add a duplicate reason or a second
-                                        // stop timestamp.
-                                        if (storyScreenState.storyProgressPauseReasons.none { it is StoryProgressPauseReason.SlideGesture }) {
-                                            storyScreenState.storyProgressPauseReasons.add(StoryProgressPauseReason.SlideGesture)
-                                            // The stop time pairs with the start timestamp added
-                                            // on release to measure time not playing.
-                                            storyScreenState.slideShownTimestamps.add(NotPlayingTimestamps(stopTimestamp = System.currentTimeMillis()))
-                                        }
-                                    }
-                                }
-                                PointerEventType.Release -> {
-                                    // Release is handled regardless of zone or bar state. A pause
-                                    // started in the zone therefore ends wherever the finger
-                                    // lifts.
-                                    storyScreenState.storyProgressPauseReasons.remove(StoryProgressPauseReason.SlideGesture)
-                                    storyScreenState.slideShownTimestamps.add(
-                                        NotPlayingTimestamps(startTimestamp = System.currentTimeMillis())
-                                    )
-                                }
-                            }
-                        }
-                    }
-                }
+                .pointerInput(Unit, TapGestureHandler(storyScreenState, onAction, slideWidth))
         )
     }
 }
@@ -338,14 +231,14 @@ fun StoryScreen(
             }
             is StoryViewState.Error -> {
                 ServerErrorScreen(
-                    onClose = { onAction(SlideAction.CloseClicked) },
-                    onRetryClick = { onAction(SlideAction.ReloadClicked) }
+                    onCloseClick = { onAction(SlideAction.CloseClicked) },
+                    onActionButtonClick = { onAction(SlideAction.ReloadClicked) }
                 )
             }
             is StoryViewState.NotFound -> {
                 NotFoundScreen(
-                    onClose = { onAction(SlideAction.CloseClicked) },
-                    onActionClick = { onAction(SlideAction.CloseClicked) }
+                    onCloseClick = { onAction(SlideAction.CloseClicked) },
+                    onActionButtonClick = { onAction(SlideAction.CloseClicked) }
                 )
             }
             is StoryViewState.Success -> {
@@ -383,7 +276,7 @@ fun SuccessStoryScreen(
     val onSlideShown = { pageNumber: Int ->
         onAction(
             SlideAction.SlideShownUntilTheEndOfTime(
-                position = storyScreenState.contentPosition
+                contentPosition = storyScreenState.contentPosition
             )
         )
     }
@@ -410,7 +303,7 @@ fun SuccessStoryScreen(
                         storyScreenState.storyProgressPauseReasons.isEmpty() &&
                         getCurrentStoryIndex() == storyScreenState.storyIndex
                 },
-                onClose = { onAction(SlideAction.StoryCloseClicked(position = storyScreenState.contentPosition)) },
+                onClose = { onAction(SlideAction.StoryCloseClicked(contentPosition = storyScreenState.contentPosition)) },
                 onSlideShown = onSlideShown,
                 modifier = Modifier.onSizeChanged { slideAreaSize.value = it }
             )
@@ -423,11 +316,11 @@ fun SuccessStoryScreen(
         BottomBar(
             state = storyScreenState,
             like = story.isLiked,
-            onLiked = {
+            onLikeClick = {
                 onAction(
                     SlideAction.LikeClicked(
-                        position = storyScreenState.contentPosition,
-                        value = it
+                        contentPosition = storyScreenState.contentPosition,
+                        isLiked = it
                     )
                 )
             },
@@ -475,9 +368,8 @@ private fun TopBar(
                 slide?.let {
                     // Colors stay null until the first index is collected, or when the index has
                     // no slide. CloseIcon then receives null.
-                    closeIconBackgroundColor.value =
-                        it.closeButtonBackground.resolve(context)
-                    closeIconTintColor.value = it.closeButtonTintColor.resolve(context)
+                    closeIconBackgroundColor.value = Color(context.resolve(it.cross.backgroundColor))
+                    closeIconTintColor.value = Color(context.resolve(it.cross.tintColor))
                 }
             }
     }
@@ -488,10 +380,10 @@ private fun TopBar(
                 contentAlignment = Alignment.Center
             ) {
                 StoryProgressBar(
-                    state = storyScreenState.paginationBarState,
-                    autoSwitchDuration = story.slidesAutoSwitchDuration,
-                    isProgressPaused = isProgressPaused,
-                    onSlideShown = onSlideShown,
+                    paginationBarState = storyScreenState.paginationBarState,
+                    slidesAutoSwitchDuration = story.slidesAutoSwitchDuration,
+                    canProgressRun = isProgressPaused,
+                    onSlideProgressFinished = onSlideShown,
                     modifier = Modifier.drawWithContent {
                         // Skipping drawContent hides the bar while there are no pages but keeps
                         // its layout, so the nav bar height does not change.
@@ -499,21 +391,21 @@ private fun TopBar(
                             drawContent()
                         }
                     },
-                    showSlideBar = story.showSlideBar
+                    showPaginationBar = story.showSlideBar
                 )
             }
         },
         modifier,
-        {},
+        actions = {},
         navigationIcon = {
             if (story.closable) {
                 CloseIcon(
                     onClose = onClose,
                     backgroundColor = closeIconBackgroundColor.value,
-                    tintColor = closeIconTintColor.value
+                    iconColor = closeIconTintColor.value
                 )
             }
         },
-        gradient = storyNavBarGradient,
+        brush = storyNavBarGradient,
     )
 }

@@ -135,17 +135,17 @@ fun StoryPreview(
                     // Every sheet callback reports the whole preview model, not just the
                     // advertising data.
                     CommercialModalBottomSheet(
-                        companyName = data.description.resolve(),
+                        description = data.description.resolve(),
                         advertiser = data.advertiser.resolve(),
-                        erid = data.link,
+                        advertiserLink = data.link,
                         state = state,
-                        onShown = {
+                        onSheetShown = {
                             onAction(StoriesFeedAction.CommercialModalShown(model = model))
                         },
                         onDismiss = {
                             onAction(StoriesFeedAction.CommercialModalDismissed(model = model))
                         },
-                        onClick = {
+                        onLinkCopied = {
                             onAction(StoriesFeedAction.CommercialModalCopyClicked(model = model))
                         }
                     )

@@ -31,6 +31,7 @@ import ru.torbetra.kite.KiteTheme
 import ru.torbetra.kite.color.LocalStyle
 import ru.torbetra.kite.color.Style
 import ru.torbetra.kite.panel.PanelSize
+import ru.torbetra.kite.panel.shape
 
 /**
  * Shimmer placeholder for a hotel offer selection block.
