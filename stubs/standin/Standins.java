@@ -24,6 +24,7 @@ public final class Standins {
             TutuIdStandin.get();
             BduiStandin.get();
             SuggestStandin.get();
+            StoriesStandin.get();
             TicketsStandin.get();
             AdExchangeStandin.get();
             MetricsIntakeStandin.get();
