@@ -15,7 +15,8 @@ class StatTracker @Inject constructor(
 	private val analyticsHelper: IAnalyticsHelper
 ) : BaseTracker {
 
-	override fun sendEvent(eventName: String, map: Map<String, Any>) {
+	override fun sendEvent(eventName: String, map: Map<String, Any?>?) {
+		map ?: return sendEvent(eventName)
 		val bundle = Bundle()
 		val objectMap = HashMap<String, Any?>()
 		var paramsStr = ""

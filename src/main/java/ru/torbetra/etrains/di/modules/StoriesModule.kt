@@ -10,7 +10,7 @@ import ru.torbetra.foundation.solution.ScreenScope
 import ru.torbetra.foundation.solution.provider.ServerTypeProvider
 import ru.torbetra.foundation.solution.provider.StandProvider
 import ru.torbetra.story.solution.StoriesFeatureCore
-import ru.torbetra.story.solution.getStoriesFeatureCoreApi
+import ru.torbetra.story.solution.storiesFeatureCoreApi
 import ru.torbetra.story.solution.StoriesSolutionDependencies
 import ru.torbetra.story.solution.StoriesSolutionFactory
 import ru.torbetra.story.solution.StoriesSolutionIO
@@ -27,7 +27,7 @@ internal class StoriesModule {
     fun provideStoriesCoreApi(
         context: Context,
     ): StoriesFeatureCore.Api {
-        return getStoriesFeatureCoreApi(context = context)
+        return context.storiesFeatureCoreApi
     }
 
     @Provides
@@ -45,13 +45,13 @@ internal class StoriesModule {
                 context = context,
                 standProvider = serverTypeProvider as StandProvider,
                 serverConfig = serverConfig,
-                io = solutionIO,
+                solutionIO = solutionIO,
                 okHttpClientFactory = okHttpClientFactory,
                 abCampaignsManager = abCampaignsManager,
                 serverTypeProvider = serverTypeProvider as ServerTypeProvider,
             )
 
-            return StoriesSolutionFactory(dependencies = dependencies)
+            return StoriesSolutionFactory(storiesSolutionDependencies = dependencies)
         }
     }
 

@@ -22,7 +22,7 @@ class OnboardingInteractor @Inject constructor(
             val isShown = onboardingStatusRepo.isOnboardingShown()
             if (isShown) return@withContext null
             val firstStory = storiesCoreApi.loadStoriesFeedUseCase
-                .load(StoriesFeedName.MONO_ETRAIN_START)
+                .load(StoriesFeedName.MONO_ETRAIN_START.name)
                 .leftOrNull
                 ?.stories
                 ?.firstOrNull()

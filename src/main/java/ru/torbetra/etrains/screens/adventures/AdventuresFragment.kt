@@ -226,12 +226,12 @@ class AdventuresFragment : Fragment(), AdventuresPageContract.View {
         clError.visibility = View.VISIBLE
         isFailed = true
         tvTitle.text = getString(R.string.platform_error_title)
-        btnRetry.setInProgress(false)
+        btnRetry.inProgress = false
         btnRetry.setTexts(getText(ru.torbetra.etrains.R.string.error_try_again), getText(R.string.loading_platforms))
         // Retry goes back through checkCustomSettings, so the remote flag is read again and the
         // URL is chosen anew.
         btnRetry.setOnClickListener {
-            btnRetry.setInProgress(true)
+            btnRetry.inProgress = true
             presenter.checkCustomSettings()
         }
     }

@@ -71,10 +71,10 @@ class LaunchActivityModule(private val view: LaunchActivityContract.View) {
                     routeSchedules.forEach {
                         // A route whose from-name equals scheduleName gets its from-number
                         // replaced; every other match gets its to-number replaced.
-                        if (scheduleName == it.getStationNameFrom()) {
-                            it.setStationNumberFrom(newScheduleId.toInt())
+                        if (scheduleName == it.stationNameFrom) {
+                            it.stationNumberFrom = newScheduleId.toInt()
                         } else {
-                            it.setStationNumberTo(newScheduleId.toInt())
+                            it.stationNumberTo = newScheduleId.toInt()
                         }
                     }
 
