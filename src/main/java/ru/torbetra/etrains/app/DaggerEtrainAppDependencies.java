@@ -413,7 +413,7 @@ public final class DaggerEtrainAppDependencies {
       this.bindStationsUpdateInfoRepoProvider = DoubleCheck.provider((Provider) stationsUpdateInfoRepoImplProvider);
       // The decoder factory takes no dependencies, so a single scoped decoder is shared by every
       // StationsFileRepoImpl created from the unscoped provider below.
-      this.bindStationsFileDecoderProvider = DoubleCheck.provider(StationsFileDecoderImpl_Factory.create());
+      this.bindStationsFileDecoderProvider = DoubleCheck.provider((Provider) StationsFileDecoderImpl_Factory.create());
       this.stationsFileRepoImplProvider = StationsFileRepoImpl_Factory.create(contextProvider, bindStationsFileDecoderProvider);
       this.bindStationsFileRepoProvider = DoubleCheck.provider((Provider) stationsFileRepoImplProvider);
       // The stations interactor needs the config, update-info and file repos. All three are
