@@ -29,8 +29,8 @@ data class TariffOptions(
     /**
      * True only when every flag is off, frequency is NotSet and no train group is chosen.
      */
-    val isDefaultState: Boolean
-        get() = (!metroOpt && !workdaysOpt
+    fun isDefaultState(): Boolean =
+        (!metroOpt && !workdaysOpt
                 && !holidaysOpt && !childOpt && !studentOpt
                 && !pensionOpt && !otherDocumentOpt
                 && frequencyOption == FrequencyTariffOption.NotSet

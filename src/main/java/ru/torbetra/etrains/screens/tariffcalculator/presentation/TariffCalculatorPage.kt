@@ -74,12 +74,12 @@ class TariffCalculatorPage : Fragment(),
      */
     private val calcWizardBottomSheet: TariffCalculatorWizardBottomSheet by lazy {
         TariffCalculatorWizardBottomSheet(
-            from = params.stationFrom,
-            to = params.stationTo,
-            date = params.searchDate,
-            preselectedOption = params.preselectedTrainGroup,
-            allTrainGroups = trainGroupTypes,
-            onWizardFinishAction = { selectedOptions, isFilterEnabled ->
+            stationFrom = params.stationFrom,
+            stationTo = params.stationTo,
+            searchDate = params.searchDate,
+            preselectedTrainGroupType = params.preselectedTrainGroup,
+            trainGroupTypes = trainGroupTypes,
+            showFilteredTariffs = { selectedOptions, isFilterEnabled ->
                 viewModel.showTariffs(
                     params.stationFrom,
                     params.stationTo,
@@ -90,7 +90,7 @@ class TariffCalculatorPage : Fragment(),
                     params.analyticsData
                 )
             },
-            filteredTariffsList = tariffsFiltered
+            tariffsFiltered = tariffsFiltered
         )
     }
 
@@ -112,7 +112,7 @@ class TariffCalculatorPage : Fragment(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         DaggerTariffCalculatorComponent.builder()
-            .appComponent(App.getComponent())
+            .appComponent(App.component)
             .tariffCalculatorPageModule(TariffCalculatorPageModule())
             .build()
             .inject(this)
@@ -234,7 +234,7 @@ class TariffCalculatorPage : Fragment(),
         tariffsFiltered = tariffs.distinct()
         adapter.submitList(null)
         adapter.submitList(tariffsFiltered)
-        adapter.setItems(tariffsFiltered)
+        adapter.items = tariffsFiltered
         // Scrolls to the top only when there are rows to show.
         if (adapter.itemCount > 0) {
             binding.rvTariffsCalculator.scrollToPosition(0)

@@ -122,7 +122,7 @@ class TariffCalculatorViewModel @Inject constructor(
                                         stationIdTo: Int,
                                         searchDate: String) {
 
-        val isDefaultSelectFilter: Boolean = selectedOptions.isDefaultState
+        val isDefaultSelectFilter: Boolean = selectedOptions.isDefaultState()
 
         if (tariffs == null) {
             return
@@ -648,7 +648,7 @@ class TariffCalculatorViewModel @Inject constructor(
                         // requests the data again.
                         if (it.tariffInfo.isEmpty()) {
                             TariffCalculatorEvent.Data.Empty(
-                                isFilterApplied = !selectedOptions.isDefaultState
+                                isFilterApplied = !selectedOptions.isDefaultState()
                             )
                         } else {
                             // Only the first load applies the preselected group. This adds the
@@ -668,7 +668,7 @@ class TariffCalculatorViewModel @Inject constructor(
                         }
                     }
                     .map { markRecommendedTariffs(it, tripsCount = 1, selectedOptions) }
-                    .doOnNext { isPageFiltered = !selectedOptions.isDefaultState }
+                    .doOnNext { isPageFiltered = !selectedOptions.isDefaultState() }
                     .doOnNext {
                         sendFilteredTariffsStat(
                             tariffs = it,
@@ -706,7 +706,7 @@ class TariffCalculatorViewModel @Inject constructor(
                         analyticsData = analyticsData
                     )
                 }
-                .doOnNext { isPageFiltered = !selectedOptions.isDefaultState }
+                .doOnNext { isPageFiltered = !selectedOptions.isDefaultState() }
                 .doOnNext {
                     sendFilteredTariffsStat(
                         tariffs = it,
@@ -748,7 +748,7 @@ class TariffCalculatorViewModel @Inject constructor(
                     )
                 }
                 .map { markRecommendedTariffs(filteredTariffs = it, tripsCount = tripsCount, selectedOptions) }
-                .doOnNext { isPageFiltered = !selectedOptions.isDefaultState }
+                .doOnNext { isPageFiltered = !selectedOptions.isDefaultState() }
 
         val disposable = filterTripsCountTariffRange
                 .subscribe(innerState::setValue
@@ -835,7 +835,7 @@ class TariffCalculatorViewModel @Inject constructor(
                 isStationFilterNeeded = isStationFilterNeeded,
                 stationsVariants = routeTariffInfo.stationsVariants
             )
-            val isRecommendedStateValid: Boolean = !selectedOptions.isDefaultState
+            val isRecommendedStateValid: Boolean = !selectedOptions.isDefaultState()
             val analyticsDataNew: TariffAnalyticsData = analyticsData
             // Built from the whole cache, so the offered train groups do not shrink as filters
             // narrow the list.
@@ -852,7 +852,7 @@ class TariffCalculatorViewModel @Inject constructor(
                 analyticsData = analyticsDataNew
             )
         } else {
-            return TariffCalculatorEvent.Data.Empty(isFilterApplied = !selectedOptions.isDefaultState)
+            return TariffCalculatorEvent.Data.Empty(isFilterApplied = !selectedOptions.isDefaultState())
         }
     }
 

@@ -45,12 +45,12 @@ class TripPageUi {
                 // The zone header is shown only while fewer than two stations lack a zone number,
                 // matching the rule that hides the row zone labels.
                 zone.visibility =
-                    if (!Row.isZonesInconsistent(trip.getTrainStations(date, shouldShowVariants))) View.VISIBLE else View.GONE
+                    if (!Row.isZonesInconsistent(getTrainStations(trip, date, shouldShowVariants))) View.VISIBLE else View.GONE
                 // The factual mode takes the train type for the given date. Otherwise the type
                 // from the main route data is uppercased before lookup. An unknown or absent type
                 // maps to EMPTY and hides the type view.
                 val trainType = if (shouldShowFactual) {
-                    trainTypeValueOrNull(trip.getTrainType(date)) ?: TrainType.EMPTY
+                    trainTypeValueOrNull(getTrainType(trip, date)) ?: TrainType.EMPTY
                 } else {
                     trainTypeValueOrNull(trip.routeMainData?.trainInfo?.type?.uppercase().orEmpty()) ?: TrainType.EMPTY
                 }
@@ -65,12 +65,12 @@ class TripPageUi {
                 // The station names come from the date-specific data in factual mode and from the
                 // main route data otherwise. A missing name becomes an empty string in the title.
                 title.text = root.context.resources.getString(R.string.format_train_route_date).format(
-                    if (shouldShowFactual) trip.getStationFromName(date) else trip.routeMainData?.trainInfo?.departureStationName.orEmpty(),
-                    if (shouldShowFactual) trip.getStationToName(date) else trip.routeMainData?.trainInfo?.arrivalStationName.orEmpty(),
+                    if (shouldShowFactual) getStationFromName(trip, date) else trip.routeMainData?.trainInfo?.departureStationName.orEmpty(),
+                    if (shouldShowFactual) getStationToName(trip, date) else trip.routeMainData?.trainInfo?.arrivalStationName.orEmpty(),
                     parseDate(date)
 
                 )
-                val trainNumber = if (shouldShowFactual) trip.getTrainNumber(date) else trip.routeMainData?.trainInfo?.trainNumber.orEmpty()
+                val trainNumber = if (shouldShowFactual) getTrainNumber(trip, date) else trip.routeMainData?.trainInfo?.trainNumber.orEmpty()
                 // The number is shown only when it is non-empty and the caller allows it.
                 if (trainNumber.isNotEmpty() && isShowTrainNumber) {
                     number.text = root.context.getString(R.string.train_number).format(trainNumber)
@@ -80,7 +80,7 @@ class TripPageUi {
                 }
 
                 // A null bitmask hides the schedule scheme entirely.
-                val bitmask = trip.getTrainBitmask(date)
+                val bitmask = getTrainBitmask(trip, date)
                 if (bitmask != null) {
                     scheme.text = getTextFromBitmask(root.context, bitmask)
                     scheme.visibility = View.VISIBLE
@@ -165,12 +165,13 @@ class TripPageUi {
                         stationInfo != null -> {
                             when {
                                 stationInfo.withStop != null -> {
-                                    ctx.formatFactTime(
+                                    formatFactTime(
+                                        ctx,
                                         stationInfo.withStop.arrivalFact?.time.orEmpty(),
                                         stationInfo.withStop.departureFact?.time.orEmpty(),
                                     )
                                 }
-                                stationInfo.withoutStop != null -> ctx.formatFactNoStopMessage(stationInfo.withoutStop)
+                                stationInfo.withoutStop != null -> formatFactNoStopMessage(ctx, stationInfo.withoutStop)
                                 else -> ""
                             }
                         }
@@ -525,7 +526,7 @@ class TripPageUi {
             val binding = viewHolder.binding
             // position must be a valid index into this list. The same list feeds the zone, colour
             // and marker logic, so all of them see one station order.
-            val trainStations = trip.getTrainStations(date, shouldShowVariants)
+            val trainStations = getTrainStations(trip, date, shouldShowVariants)
             binding.stationName.text = trainStations[position].name
             // The first row shows its arrival time, and every other row shows its departure time.
             val departureTime = if (position == 0) {
@@ -540,7 +541,7 @@ class TripPageUi {
                     if (isHalfMinuteShown) {
                         // The value 12 is passed through to configureHalfMinuteFullTimeText as
                         // given.
-                        setupDepartureTimeWithHalfMinute(context.configureHalfMinuteFullTimeText(departureTime, 12))
+                        setupDepartureTimeWithHalfMinute(configureHalfMinuteFullTimeText(context, departureTime, 12))
                     } else {
                         // Without half-minutes the last three characters are cut off, for example
                         // "08:15:00" becomes "08:15". A shorter string would lose text it needs.

@@ -37,7 +37,7 @@ class RouteScheduleAdapter(
     private val wizardBuyButtonClickListener: (pair: Pair<RouteTrip, List<Heterogeneous>>) -> Unit,
     private val nextDayClickListener: ((RouteTrip) -> Unit),
     private val prevDayClickListener: ((RouteTrip) -> Unit),
-    private val showTariffsClickListener: (String, String) -> Unit,
+    private val showTariffsClickListener: (String?, String?) -> Unit,
     private val showAdventuresClickListener: (String) -> Unit,
     private val showCustomSlideActionListener: (deeplink: String, showActionType: Boolean, backgroundUrl: String) -> Unit,
     private val sendStatSliderCardClicked: (type: String, screenName: String) -> Unit,

@@ -134,7 +134,7 @@ class RouteViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         wizardBuyButtonClickListener: (info: Pair<RouteTrip, List<Heterogeneous>>) -> Unit,
         nextDayClickListener: (item: RouteTrip) -> Unit,
         prevDayClickListener: (item: RouteTrip) -> Unit,
-        showTariffsClickListener: (trainType: String, date: String) -> Unit,
+        showTariffsClickListener: (trainType: String?, date: String?) -> Unit,
     ) {
         // Without a config, both the platform and the train number are shown.
         val isPlatformShown = visibilityConfig?.isPlatformShown == true || visibilityConfig == null
@@ -148,8 +148,8 @@ class RouteViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         ) false else true
         RouteScheduleListUi.colorizeRouteViewHolderRow(
             context = context,
-            routeViewHolder = this,
-            item = item,
+            holder = this,
+            trip = item,
             isTrainNumberShown = isTrainNumberShown,
             isEtrainLeave = isEtrainLeave
         )
@@ -235,7 +235,8 @@ class RouteViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                     code = item.code,
                     departureStation = item.stationNumberFrom,
                     arrivalStation = item.stationNumberTo,
-                    orderDetailsData = item.createOrderDetailsData(
+                    orderDetailsData = createOrderDetailsData(
+                        item,
                         items,
                         "",
                         false,
@@ -254,27 +255,27 @@ class RouteViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         // same platform screen.
         binding.pbPlatform.setOnClickListener {
             platformClickListener(PlatformParams(
-                trainCode = item.code,
-                stationNumberFrom = item.stationNumberFrom,
-                destinationTrainNumber = item.trainNumber ?: "",
-                displayTimeFrom = item.displayTimeFrom.take(5),
-                platformList = item.platformFromPlatformList
+                hash = item.code,
+                code = item.stationNumberFrom,
+                trainNumber = item.trainNumber ?: "",
+                departure = item.displayTimeFrom.take(5),
+                actualPlatform = item.platformFromPlatformList
             ))
         }
 
         binding.btnPlatform.setOnClickListener {
             platformClickListener(PlatformParams(
-                trainCode = item.code,
-                stationNumberFrom = item.stationNumberFrom,
-                destinationTrainNumber = item.trainNumber ?: "",
-                displayTimeFrom = item.displayTimeFrom.take(5),
-                platformList = item.platformFromPlatformList
+                hash = item.code,
+                code = item.stationNumberFrom,
+                trainNumber = item.trainNumber ?: "",
+                departure = item.displayTimeFrom.take(5),
+                actualPlatform = item.platformFromPlatformList
             ))
         }
 
         binding.tvRouteScheduleTrainTimeDeparture.setText(
             if (visibilityConfig?.isHalfMinuteShown == true) {
-                context.configureHalfMinuteFullTimeText(item.displayTimeFrom, 14)
+                configureHalfMinuteFullTimeText(context, item.displayTimeFrom, 14)
             }
             else {
                 item.displayTimeFrom.take(5)
@@ -284,7 +285,7 @@ class RouteViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         binding.tvRouteScheduleTrainTimeArrival.setText(
             if (visibilityConfig?.isHalfMinuteShown == true) {
-                context.configureHalfMinuteFullTimeText(item.displayTimeTo, 12)
+                configureHalfMinuteFullTimeText(context, item.displayTimeTo, 12)
             }
             else {
                 item.displayTimeTo.take(5)
@@ -305,7 +306,8 @@ class RouteViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         RouteScheduleListUi.configPlatformToInfo(item, binding.tvPlatformTo)
 
-        context.configCardHeaderInfo(
+        configCardHeaderInfo(
+            context,
             item,
             items,
             { prevDayClickListener(item) },
@@ -314,7 +316,8 @@ class RouteViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             binding.cardHeader.tvNextDayDescription,
         )
 
-        context.configCardFooterInfo(
+        configCardFooterInfo(
+            context,
             item,
             items,
             { nextDayClickListener(item) },
@@ -328,8 +331,8 @@ class RouteViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         binding.tvRouteScheduleTrainWarning.visibility = View.GONE
         if (item.fromTimestamp.isTodayDateWithRzd()) {
             val elPosition = RouteScheduleListUi.getPositionFromNow(
-                items = items,
-                currentItem = position,
+                trips = items,
+                pos = position,
             )
             // The countdown is shown only when the row's position relative to now is 1 to 3.
             if (elPosition in 1..3) {
@@ -359,7 +362,7 @@ class RouteViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         if (item.factualType != null) {
             val (text, background) = setupFactualMessageAndColor(
                 context,
-                FactualType.valueOf(item.factualType.uppercase(Locale.UK))
+                FactualType.valueOf(item.factualType!!.uppercase(Locale.UK))
             )
             binding.tvRouteScheduleTrainWarning.apply {
                 this.text = text

@@ -140,7 +140,7 @@ class TransferViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         // Hidden first because the holder is recycled and may still show a countdown from an
         // earlier item.
         tvTimeToStart.visibility = View.GONE
-        val historicData = departureDate.isTodayDate()
+        val historicData = departureDate?.isTodayDate() == true
         if (historicData) {
             val posFromNow = getPositionFromNow(items, position)
             // The countdown shows only for a departure today where 1 to 3 trips from the start of
@@ -346,7 +346,7 @@ class TransferViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         )
 
         // Corner shape depends on where the item sits in items.
-        getCardCornersType(item, items).setCardCornersByType(cvRootCard, vBottomDivider)
+        setCardCornersByType(getCardCornersType(item, items), cvRootCard, vBottomDivider)
 
         // Must stay last: it replaces the tvTransferSteps text, and its visibility choice for
         // tvTransferDuration overrides the one made above.

@@ -152,7 +152,7 @@ class TransferViewModel @Inject constructor(
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext { innerState.postValue(TransferPageEvent.Loading) }
                 .map { transfers ->
-                    val nearestPosition = transfers.findClosestPosition(date)
+                    val nearestPosition = findClosestPosition(transfers, date)
                     TransferPageEvent.Data.Transfer(transfers, nearestPosition)
                 }
                 .doOnNext { sendStatEvent("transfer_loaded") }

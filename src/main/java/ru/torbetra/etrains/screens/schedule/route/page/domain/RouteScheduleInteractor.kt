@@ -44,7 +44,7 @@ interface RouteScheduleInteractor {
 
     fun getVisibilityConfig(): Observable<SettingsVisibilityConfig>
 
-    fun getAdventureBanner(userLocation: GeoCoords): Observable<AdventureBannerItem?>
+    fun getAdventureBanner(userLocation: GeoCoords): Observable<AdventureBannerItem>
 
     fun getInlineBannerAdUnitId(): Observable<String>
     fun loadYandexAdNative(): Observable<NativeAd>
@@ -73,7 +73,7 @@ interface RouteScheduleInteractor {
     fun getPushParams(push: Push): Observable<PushParams>
 
     fun getScheduleSlider(): Observable<SliderConfig.Slider>
-    fun getCustomSlide(userLocation: GeoCoords): Observable<Slide?>
+    fun getCustomSlide(userLocation: GeoCoords): Observable<Slide>
 
     /**
      * Emits coordinates that callers pass on to getAdventureBanner and getCustomSlide.

@@ -106,7 +106,7 @@ class RouteScheduleInteractorImpl @Inject constructor(
         arrivalStation = routePrefs.toId
     )
 
-    override fun getAdventureBanner(userLocation: GeoCoords): Observable<AdventureBannerItem?> =
+    override fun getAdventureBanner(userLocation: GeoCoords): Observable<AdventureBannerItem> =
         Observable.zip(
             getStationLocation(routePrefs.fromId),
             getStationLocation(routePrefs.toId),
@@ -125,7 +125,7 @@ class RouteScheduleInteractorImpl @Inject constructor(
     override fun getCurrentUserLocation(): Observable<GeoCoords> =
         gpsManager.getCurrentUserLocation().toObservable()
 
-    override fun getCustomSlide(userLocation: GeoCoords): Observable<Slide?> =
+    override fun getCustomSlide(userLocation: GeoCoords): Observable<Slide> =
         customSlideRepo.getCustomSlide()
             .map { chooseCustomSlide(userLocation, it) }
             .switchMap { Observable.just(it) }

@@ -130,7 +130,7 @@ class RouteSchedulePage : Fragment(), BottomSheetListener, StationController, Al
         super.onCreate(savedInstanceState)
         DaggerRouteSchedulePageComponent.builder()
             .appComponent(App.component)
-            .ticketsSolutionCoreApi(TicketsCoreApiHolder.getApi())
+            .ticketsSolutionCoreApi(TicketsCoreApiHolder.api)
             .tutuIdCoreApi(TutuIdCoreComponentHolder.get())
             .build()
             .inject(this)
@@ -300,7 +300,7 @@ class RouteSchedulePage : Fragment(), BottomSheetListener, StationController, Al
         bsvPush.safeShow(parentFragmentManager, bsvPush.tag)
         bsvPush.departureStation = params.departureStation
         bsvPush.arrivalStation = params.arrivalStation
-        bsvPush.setListener(this)
+        bsvPush.listener = this
         bsvPush.push = params.push
     }
 
@@ -315,16 +315,16 @@ class RouteSchedulePage : Fragment(), BottomSheetListener, StationController, Al
 
     private fun openTripScreen(params: TripParams) {
         val tripScreenParams = TripScreenParams(
-            hash = params.mainTripHash,
-            trainNumber = params.code,
-            routeCode = params.departureStation + "_" + params.arrivalStation,
-            stationFrom = params.departureStation,
-            stationTo = params.arrivalStation,
+            mainTripHash = params.mainTripHash,
+            tripHash = params.code,
+            stationId = params.departureStation.toString(),
+            stationFromId = params.departureStation,
+            stationToId = params.arrivalStation,
             date = date,
             orderDetailsData = params.orderDetailsData,
-            analyticsParams = TripScreenAnalyticsParams(
+            analyticsParam = TripScreenAnalyticsParams(
                 isFavourite = params.isFavourite,
-                isSubscribed = params.isNotification,
+                isNotification = params.isNotification,
                 etrainType = params.etrainType,
                 platformFrom = params.platformFrom
             )
@@ -345,8 +345,8 @@ class RouteSchedulePage : Fragment(), BottomSheetListener, StationController, Al
                             isFavouriteRoute = isFavouriteRoute,
                             isNotificationOnRoute = isNotificationOnRoute,
                             purchaseType = purchaseType,
-                            timeToStartDefault = requireContext().resources.getString(R.string.now),
-                            timeToStartOptions = requireContext().resources.getStringArray(R.array.timeToStartScheduleItem)
+                            nowString = requireContext().resources.getString(R.string.now),
+                            timeToDeparturePattern = requireContext().resources.getStringArray(R.array.timeToStartScheduleItem)
                         ),
                         shouldShowInstruction = shouldShowInstruction,
                         paymentButtonsConfig = mapOrderPaymentButtonsConfig(orderPaymentButtonsConfig)
@@ -359,11 +359,11 @@ class RouteSchedulePage : Fragment(), BottomSheetListener, StationController, Al
     private fun openCheckout(offerPackId: String) {
         checkoutLauncher?.launch(
             CheckoutSolutionConfig(
-                param = CheckoutSolutionConfig.Params.OfferPack(
+                params = CheckoutSolutionConfig.Params.OfferPack(
                     offerPackId, product = Product.Transport.Etrain
                 ),
-                analyticsData = null,
-                userWayParams = BaseCheckoutUserWayParams.createForProductDetailed(offerPackId)
+                mtpConfig = null,
+                baseUserWayParams = BaseCheckoutUserWayParams.createForProductDetailed(offerPackId)
             )
         )
     }
@@ -642,7 +642,7 @@ class RouteSchedulePage : Fragment(), BottomSheetListener, StationController, Al
         }
 
         for (entry in filters.entries) {
-            val filterParams = entry.key.createFilterParams()
+            val filterParams = createFilterParams(entry.key)
             val chip = Chip(context).apply {
                 // When the map has an "all" key, only the chip whose key equals checkedFilter is
                 // checked. Otherwise every chip is checked. For example, keys {"all", "express"}
@@ -668,7 +668,7 @@ class RouteSchedulePage : Fragment(), BottomSheetListener, StationController, Al
                     viewModel.filterSchedule(
                         date = date,
                         filters = entry.value.map { it.code },
-                        selectedFilter = entry.key,
+                        group = entry.key,
                         needToScrollList = true
                     )
                 }

@@ -2,7 +2,7 @@ package ru.torbetra.etrains.screens.schedule.route.page.mvvm.presentation
 
 import ru.torbetra.etrains.data.models.entity.alert.entity.Alert
 
-internal sealed interface RouteScheduleAlertState {
+sealed interface RouteScheduleAlertState {
 
     /**
      * Show keeps the alert even when isAlertHided is true.

@@ -3,11 +3,11 @@ package ru.torbetra.etrains.screens.schedule.route.page.mvvm.presentation
 import kotlin.jvm.JvmInline
 import ru.torbetra.etrains.data.models.entity.buylinks.entity.BuyLinksDataEntity
 
-internal sealed interface RouteScheduleBuyButtonsState {
+sealed interface RouteScheduleBuyButtonsState {
 
     /**
      * The only variant; when typed as the interface, it is boxed.
      */
     @JvmInline
-    value class Data(val buyButtonsInfo: BuyLinksDataEntity) : RouteScheduleBuyButtonsState
+    value class Data(val value: BuyLinksDataEntity) : RouteScheduleBuyButtonsState
 }

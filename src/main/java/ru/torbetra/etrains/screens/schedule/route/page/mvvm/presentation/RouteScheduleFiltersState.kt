@@ -2,7 +2,7 @@ package ru.torbetra.etrains.screens.schedule.route.page.mvvm.presentation
 
 import ru.torbetra.etrains.data.models.entity.TrainType
 
-internal sealed interface RouteScheduleFiltersState {
+sealed interface RouteScheduleFiltersState {
 
     /**
      * Each String key maps to a TrainType list; selectedFilter is also a String.

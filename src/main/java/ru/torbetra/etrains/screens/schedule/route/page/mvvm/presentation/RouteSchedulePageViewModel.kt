@@ -247,7 +247,7 @@ class RouteSchedulePageViewModel @Inject constructor(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .filter { !it.linkUrl.isNullOrEmpty() }
-            .map { RouteScheduleUiEffect.AlertLinkClicked(it.linkUrl) }
+            .map { RouteScheduleUiEffect.AlertLinkClicked(it.linkUrl.orEmpty()) }
             .doOnNext {
                 statManager.alertOpenLinkClicked(
                     stationFrom = alert.stationFrom,
@@ -267,7 +267,7 @@ class RouteSchedulePageViewModel @Inject constructor(
         val disposable = Observable.just(url)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .map { RouteScheduleUiEffect.AdventureBannerClicked(it) }
+            .map { RouteScheduleUiEffect.AdventuresBannerClicked(it) }
             .subscribe({ innerUiEffect.value = it }, { it.printStackTrace() })
 
         disposables.add(disposable)
@@ -306,7 +306,7 @@ class RouteSchedulePageViewModel @Inject constructor(
                     summaryInfo = alert.summary
                 )
             }
-            .map { RouteScheduleUiEffect.AlertShowFullInfo(it) }
+            .map { RouteScheduleUiEffect.ExpandAlertClicked(it) }
             .subscribe({ innerUiEffect.value = it }, { it.printStackTrace() })
 
         disposables.add(disposable)
@@ -339,9 +339,9 @@ class RouteSchedulePageViewModel @Inject constructor(
                     it.arrivalStation
                 )
                 RouteScheduleUiEffect.TariffCalculatorClicked(
-                    stationParams = it,
+                    routeScheduleParams = it,
                     preselectedTrainGroup = preselectedTrainGroup,
-                    analyticsBaseData = analyticsBaseData
+                    analyticsData = analyticsBaseData
                 )
             }
             .subscribe({ innerUiEffect.value = it }, { it.printStackTrace() })
@@ -359,7 +359,7 @@ class RouteSchedulePageViewModel @Inject constructor(
         val disposable = Observable.just(aeroexpressBuyInfo)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .map { it.webLink.aeroexpressInfoToWebLink() }
+            .map { aeroexpressInfoToWebLink(it.webLink) }
             .map { RouteScheduleUiEffect.AeroexpressLinkClicked(it) }
             .doOnNext { sendAeroexpressBuyBtnClicked(searchDate) }
             .subscribe({ innerUiEffect.value = it }, { it.printStackTrace() })
@@ -404,7 +404,7 @@ class RouteSchedulePageViewModel @Inject constructor(
             .filter { timeFrom != timeTo }
             .doOnNext { statManager.scheduleSubscriptionClicked("schedule") }
             .map { createPushParams(date, timeFrom, timeTo, push) }
-            .switchMap { interactor.subscribe(it) }
+            .switchMap { interactor.subscribePush(it) }
             .doOnNext { statManager.scheduleSubscriptionSaved("schedule", it.success) }
             .map { RouteScheduleSubscriptionDialogState.Dismiss }
             .subscribeOn(Schedulers.computation())
@@ -496,10 +496,10 @@ class RouteSchedulePageViewModel @Inject constructor(
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnComplete {
                     statManager.onWizardBuyBtnClicked(
-                        trainNum = params.first.code,
-                        offerId = (params.first.offer?.tariffId ?: 0).toString(),
-                        plan = params.first.offer?.plan ?: "",
-                        pageName = PageName.ROUTE
+                        hash = params.first.code,
+                        tariffId = (params.first.offer?.tariffId ?: 0).toString(),
+                        tariffPlan = params.first.offer?.plan ?: "",
+                        page = PageName.ROUTE
                     )
 
                     val analyticsBaseData = getAnalyticsBaseData(
@@ -510,7 +510,7 @@ class RouteSchedulePageViewModel @Inject constructor(
                     analytics.sendEtrainBuyButtonClick(params.first, analyticsBaseData)
                 }
                 .map {
-                    RouteScheduleUiEffect.WizardBuyClicked(it)
+                    RouteScheduleUiEffect.WizardClicked(it)
                 }
                 .subscribe({ innerUiEffect.value = it }, { it.printStackTrace() })
 
@@ -598,15 +598,15 @@ class RouteSchedulePageViewModel @Inject constructor(
                 analytics.sendEtrainCardClick(analyticsBaseData, params.code, schedule)
                 params.copy(
                     orderDetailsData = params.orderDetailsData?.copy(
-                        clientEmail = email,
-                        isFavorite = analyticsBaseData.isFavorite,
-                        isNotification = analyticsBaseData.isNotification,
+                        userEmail = email,
+                        isFavouriteRoute = analyticsBaseData.isFavorite,
+                        isNotificationOnRoute = analyticsBaseData.isNotification,
                         purchaseType = analyticsBaseData.purchaseType.value
                     )
                 )
             }
             .doOnNext { statManager.routeScheduleTapItem(it) }
-            .map { RouteScheduleUiEffect.TripSelected(it) }
+            .map { RouteScheduleUiEffect.TripClicked(it) }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ innerUiEffect.value = it }, { it.printStackTrace() })
 
@@ -666,7 +666,7 @@ class RouteSchedulePageViewModel @Inject constructor(
     private fun getVisibilityConfigs() {
         val disposable = interactor.getVisibilityConfig()
             .subscribeOn(Schedulers.io())
-            .map { RouteScheduleUiEffect.VisibilityConfigLoaded(it) }
+            .map { RouteScheduleUiEffect.SetupVisibilityConfig(it) }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ innerUiEffect.value = it }, { it.printStackTrace() })
 
@@ -681,12 +681,12 @@ class RouteSchedulePageViewModel @Inject constructor(
                 .getStations()
                 .doOnNext { params ->
                     statManager.sliderShown(
-                        stationFrom = params.departureStation,
-                        stationTo = params.arrivalStation,
+                        fromCode = params.departureStation,
+                        toCode = params.arrivalStation,
                         searchDate = date,
-                        sliderCardsCount = slider.fastItems.filterNotNull().size,
-                        sliderCards = slider.fastItems.joinToString(),
-                        firstCard = slider.fastItems.firstOrNull().toString()
+                        slidesCount = slider.fastItems.filterNotNull().size,
+                        slidesNames = slider.fastItems.joinToString(),
+                        firstItemName = slider.fastItems.firstOrNull().toString()
                     )
                 }
                 .subscribeEmpty()
@@ -703,7 +703,7 @@ class RouteSchedulePageViewModel @Inject constructor(
                     stationFrom = it.departureStation,
                     stationTo = it.arrivalStation,
                     searchDate = date,
-                    typeCard = cardType
+                    cardName = cardType
                 )
             }
             .subscribeEmpty()
@@ -719,8 +719,8 @@ class RouteSchedulePageViewModel @Inject constructor(
                     stationFrom = it.departureStation,
                     stationTo = it.arrivalStation,
                     searchDate = date,
-                    cardNumber = position,
-                    cardType = cardType
+                    visibleCardPosition = position,
+                    cardName = cardType
                 )
             }
             .subscribeEmpty()
@@ -796,7 +796,7 @@ class RouteSchedulePageViewModel @Inject constructor(
         }
 
     private fun buildRouteAlertEvent(alert: Alert) = interactor
-        .isAlertHided(alert.messageHash)
+        .isAlertHided(alert.messageHash.orEmpty())
         .map { RouteScheduleAlertState.Show(alert, it) as RouteScheduleAlertState }
 
     private fun buildRouteScheduleState(
@@ -812,14 +812,14 @@ class RouteSchedulePageViewModel @Inject constructor(
                 val schedule = baseList.interleaveBannerAds(adUnitId)
                 RouteScheduleState.Data.RouteSchedule(
                     schedule = schedule,
-                    indexOfClosest = schedule.findClosestPosition(date),
+                    position = findClosestPosition(schedule, date),
                     needToScrollList = needToScrollList
                 )
             }
             .defaultIfEmpty(
                 RouteScheduleState.Data.RouteSchedule(
                     schedule = baseList,
-                    indexOfClosest = baseList.findClosestPosition(date),
+                    position = findClosestPosition(baseList, date),
                     needToScrollList = needToScrollList
                 )
             )
@@ -846,7 +846,7 @@ class RouteSchedulePageViewModel @Inject constructor(
                             if (t % 10 == 0 && t < tripsCount) {
                                 val isDisabledByController = schedule.getOrNull(i) is FastOptionsContainer
                                 if (!isDisabledByController) {
-                                    add(BannerAdMarkerImpl(inlineBannerId = adUnitId, key = "banner_ad_key_after_${t}_trips"))
+                                    add(BannerAdMarkerImpl(ad = adUnitId, key = "banner_ad_key_after_${t}_trips"))
                                 }
                             }
                         }
@@ -1012,7 +1012,7 @@ class RouteSchedulePageViewModel @Inject constructor(
                 schedule.filter { fastOptionsContainer == null }
                 // The slider goes at the position findClosestPosition picks for this date with 3
                 // as its extra argument.
-                schedule.add(schedule.findClosestPosition(date, 3), fastOptionsContainer)
+                schedule.add(findClosestPosition(schedule, date, 3), fastOptionsContainer)
             }
             .doOnNext { filterSchedule(date, appliedFilter) }
             .doOnComplete { sendStatSliderShown(date) }
@@ -1138,14 +1138,14 @@ class RouteSchedulePageViewModel @Inject constructor(
                 if (isShowTariffCalc && scheduleSlider.slides.tariffs.enabled) {
                     TariffCalculatorItem.Data(
                         date = date,
-                        departureStation = it.departureStation,
-                        arrivalStation = it.arrivalStation
+                        stationFrom = it.departureStation,
+                        stationTo = it.arrivalStation
                     ) as TariffCalculatorItem
                 } else {
                     TariffCalculatorItem.Empty(
                         date = date,
-                        departureStation = it.departureStation,
-                        arrivalStation = it.arrivalStation
+                        stationFrom = it.departureStation,
+                        stationTo = it.arrivalStation
                     ) as TariffCalculatorItem
                 }
             }
@@ -1222,10 +1222,10 @@ class RouteSchedulePageViewModel @Inject constructor(
                 // The alert and filters values are whatever the LiveData hold when the stations
                 // arrive.
                 analytics.sendEtrainScheduleWithDateLoaded(
-                    scheduleAnalytics = data,
-                    alertsShowed = alertState.value is RouteScheduleAlertState.Show,
-                    filtersShowed = (filtersState.value as? RouteScheduleFiltersState.Data)?.filters?.keys?.toList() ?: emptyList(),
-                    geoAccess = gpsManager.isPermissionGranted
+                    baseData = data,
+                    alertIsShown = alertState.value is RouteScheduleAlertState.Show,
+                    filtersAvailable = (filtersState.value as? RouteScheduleFiltersState.Data)?.filters?.keys?.toList() ?: emptyList(),
+                    geoPermissionGranted = gpsManager.isPermissionGranted()
                 )
             }
             .subscribeEmpty()
@@ -1278,13 +1278,13 @@ class RouteSchedulePageViewModel @Inject constructor(
             stationTo = params.first.stationNumberTo
         )
         return WizardParams(
-            trip = params.first,
-            schedule = params.second,
+            currentRouteTrip = params.first,
+            routeTrips = params.second,
             shouldShowInstruction = shouldShowInstruction,
             orderPaymentButtonsConfig = orderPaymentButtonsConfig,
             userEmail = userEmail,
-            isFavorite = data.isFavorite,
-            isNotification = data.isNotification,
+            isFavouriteRoute = data.isFavorite,
+            isNotificationOnRoute = data.isNotification,
             purchaseType = data.purchaseType.value
         )
     }

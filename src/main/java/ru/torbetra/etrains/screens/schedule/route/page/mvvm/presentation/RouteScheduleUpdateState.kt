@@ -5,7 +5,7 @@ package ru.torbetra.etrains.screens.schedule.route.page.mvvm.presentation
  */
 sealed interface RouteScheduleUpdateState {
     @JvmInline
-    value class Updating(val time: String) : RouteScheduleUpdateState
+    value class Updating(val value: String) : RouteScheduleUpdateState
 
     object Updated : RouteScheduleUpdateState
 }
