@@ -10,6 +10,7 @@ import android.widget.ScrollView;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.graphics.Insets;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.viewpager.widget.ViewPager;
@@ -72,7 +73,7 @@ public class StationScheduleActivity extends AppCompatActivity implements Statio
         // Only the top system-bar inset becomes padding, and the insets are returned unconsumed so
         // child views still receive them.
         ViewCompat.setOnApplyWindowInsetsListener(root, (v, insets) -> {
-            WindowInsetsCompat systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+            Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
             v.setPadding(0, systemBars.top, 0, 0);
             return insets;
         });

@@ -237,7 +237,7 @@ public final class DaggerStationScheduleActivityDependencies {
             // The DoubleCheck makes one PushTokenPrefImpl per graph. The tracker and
             // getPushTokenPref() both read through this wrapper, never through the raw factory
             // above.
-            this.bindsPushTokenPrefProvider = DoubleCheck.provider(pushTokenPrefImplProvider);
+            this.bindsPushTokenPrefProvider = DoubleCheck.provider((Provider) pushTokenPrefImplProvider);
             this.provideAppInstalledInfoProvider = DoubleCheck.provider(AppInstalledInfoModule_ProvideAppInstalledInfoProviderFactory.create(appInstalledInfoModuleParam, contextProvider));
             this.tutuIdCoreApiProvider = InstanceFactory.create(tutuIdCoreApiParam);
             this.provideCacheProvider = DoubleCheck.provider(CommonNetworkModule_ProvideCacheFactory.create(commonNetworkModuleParam, contextProvider));
@@ -251,7 +251,7 @@ public final class DaggerStationScheduleActivityDependencies {
             this.provideApiServiceProvider = DoubleCheck.provider(TokenModule_ProvideApiServiceFactory.create(tokenModuleParam, provideRetrofitProvider));
             this.tokenPrefImplProvider = TokenPrefImpl_Factory.create(contextProvider);
             // One TokenPrefImpl per graph, shared by everything the token repo serves.
-            this.bindsTokenPrefProvider = DoubleCheck.provider(tokenPrefImplProvider);
+            this.bindsTokenPrefProvider = DoubleCheck.provider((Provider) tokenPrefImplProvider);
             // A single token repo is shared by all three auth delegates.
             this.providesTokenRepoProvider = DoubleCheck.provider(TokenModule_ProvidesTokenRepoFactory.create(tokenModuleParam, provideApiServiceProvider, bindsTokenPrefProvider));
             this.providesPreferencesProvider = StatModule_ProvidesPreferencesFactory.create(statModuleParam, contextProvider);
@@ -281,15 +281,15 @@ public final class DaggerStationScheduleActivityDependencies {
             this.authApiSingleDelegateImplProvider = AuthApiSingleDelegateImpl_Factory.create(tutuIdCoreApiProvider, providesTokenRepoProvider, provideStatManagerProvider);
             // One single-style delegate per graph. The interactor gets the same instance every
             // time.
-            this.bindSingleDelegateProvider = DoubleCheck.provider(authApiSingleDelegateImplProvider);
+            this.bindSingleDelegateProvider = DoubleCheck.provider((Provider) authApiSingleDelegateImplProvider);
             this.authApiObservableDelegateImplProvider = AuthApiObservableDelegateImpl_Factory.create(tutuIdCoreApiProvider, providesTokenRepoProvider, provideStatManagerProvider);
-            this.bindObservableDelegateProvider = DoubleCheck.provider(authApiObservableDelegateImplProvider);
+            this.bindObservableDelegateProvider = DoubleCheck.provider((Provider) authApiObservableDelegateImplProvider);
             this.authApiCompletableDelegateImplProvider = AuthApiCompletableDelegateImpl_Factory.create(tutuIdCoreApiProvider, providesTokenRepoProvider, provideStatManagerProvider);
-            this.bindCompletableDelegateProvider = DoubleCheck.provider(authApiCompletableDelegateImplProvider);
+            this.bindCompletableDelegateProvider = DoubleCheck.provider((Provider) authApiCompletableDelegateImplProvider);
             // The interactor combines the single, observable and completable delegates, each a
             // per-graph singleton.
             this.authApiInteractorImplProvider = AuthApiInteractorImpl_Factory.create(bindSingleDelegateProvider, bindObservableDelegateProvider, bindCompletableDelegateProvider);
-            this.bindAuthApiInteractorProvider = DoubleCheck.provider(authApiInteractorImplProvider);
+            this.bindAuthApiInteractorProvider = DoubleCheck.provider((Provider) authApiInteractorImplProvider);
             // This is the main API's Retrofit, distinct from the token one but on the same
             // OkHttpClient.
             this.provideRetrofit$etrains_app_playMarketReleaseProvider = DoubleCheck.provider(NetworkModule_ProvideRetrofit$etrains_app_playMarketReleaseFactory.create(networkModuleParam, provideOkHttpClientProvider));

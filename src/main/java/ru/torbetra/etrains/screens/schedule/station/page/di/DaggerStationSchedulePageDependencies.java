@@ -296,11 +296,11 @@ public final class DaggerStationSchedulePageDependencies {
             this.providesPreferencesProvider = StatModule_ProvidesPreferencesFactory.create(statModuleParam, contextProvider);
             this.providePreferencesManagerProvider = StatModule_ProvidePreferencesManagerFactory.create(statModuleParam, providesPreferencesProvider);
             this.abExperimentMapperImplProvider = AbExperimentMapperImpl_Factory.create(provideGsonProvider);
-            this.abExperimentRepoImplProvider = AbExperimentRepoImpl_Factory.create(providesRemoteConfigProvider, abExperimentMapperImplProvider);
+            this.abExperimentRepoImplProvider = AbExperimentRepoImpl_Factory.create(providesRemoteConfigProvider, (Provider) abExperimentMapperImplProvider);
             this.providesAnalyticsHelperProvider = StatModule_ProvidesAnalyticsHelperFactory.create(statModuleParam, contextProvider);
             // Unscoped, so each get() builds a new tracker from new experiment-repo and
             // analytics-helper instances.
-            this.provideTrackerProvider = StatModule_ProvideTrackerFactory.create(statModuleParam, abExperimentRepoImplProvider, bindsPushTokenPrefProvider, providesAnalyticsHelperProvider);
+            this.provideTrackerProvider = StatModule_ProvideTrackerFactory.create(statModuleParam, (Provider) abExperimentRepoImplProvider, bindsPushTokenPrefProvider, providesAnalyticsHelperProvider);
         }
 
         @SuppressWarnings("unchecked")
