@@ -186,9 +186,9 @@ public final class DaggerSettingsScreenDependencies {
       this.pushTokenPrefImplProvider = PushTokenPrefImpl_Factory.create(contextProvider);
       // Wrapping the PushTokenPrefImpl factory makes every PushTokenPref request return one shared
       // instance.
-      this.bindsPushTokenPrefProvider = DoubleCheck.provider(pushTokenPrefImplProvider);
+      this.bindsPushTokenPrefProvider = DoubleCheck.provider((Provider) pushTokenPrefImplProvider);
       this.provideAppInstalledInfoProvider = DoubleCheck.provider(AppInstalledInfoModule_ProvideAppInstalledInfoProviderFactory.create(appInstalledInfoModuleParam, contextProvider));
-      this.bindsFlavorHelperProvider = DoubleCheck.provider(FlavorHelperImpl_Factory.create());
+      this.bindsFlavorHelperProvider = DoubleCheck.provider((Provider) FlavorHelperImpl_Factory.create());
     }
 
     @Override
