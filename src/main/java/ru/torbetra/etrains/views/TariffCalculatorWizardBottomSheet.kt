@@ -70,7 +70,7 @@ class TariffCalculatorWizardBottomSheet(
 
         // resultFilterState is a field, so it survives between shows of the same sheet; a fresh or
         // cleared state has nothing to restore.
-        if (!resultFilterState.isDefaultState) setupFilterState()
+        if (!resultFilterState.isDefaultState()) setupFilterState()
 
         dialog.setContentView(binding.root)
     }
