@@ -269,19 +269,19 @@ public final class DaggerFlowComponent {
       // only through the DoubleCheck wrapper on the next line. That wrapper makes the success
       // screen and the tickets list share one interactor.
       this.updateTicketInteractorImplProvider = UpdateTicketInteractorImpl_Factory.create(getRemoteTicketsRepoProvider, getLocalTicketsRepoProvider);
-      this.bindUpdateTicketInteractorProvider = DoubleCheck.provider(updateTicketInteractorImplProvider);
+      this.bindUpdateTicketInteractorProvider = DoubleCheck.provider((Provider) updateTicketInteractorImplProvider);
       // These two analytics providers are not memoized, so each get() builds a new
       // SuccessScreenUserWayAnalytics and SuccessScreenAnalytics pair.
       this.successScreenUserWayAnalyticsProvider = SuccessScreenUserWayAnalytics_Factory.create(provideFoundationAnalyticsProvider);
       this.successScreenAnalyticsProvider = SuccessScreenAnalytics_Factory.create(successScreenUserWayAnalyticsProvider);
       this.successVmFactoryProvider = DoubleCheck.provider(TicketsSolutionFlowModule_SuccessVmFactoryFactory.create(ticketsSolutionFlowModuleParam, coordinatorProvider, bindUpdateTicketInteractorProvider, ticketsStatManagerProvider, successScreenAnalyticsProvider, provideBduiProvider, provideBduiSolutionIOProvider));
-      this.bindTicketListBuilderProvider = DoubleCheck.provider(TicketListBuilderImpl_Factory.create());
-      this.bindTicketListSorterProvider = DoubleCheck.provider(TicketListSorterImpl_Factory.create());
+      this.bindTicketListBuilderProvider = DoubleCheck.provider((Provider) TicketListBuilderImpl_Factory.create());
+      this.bindTicketListSorterProvider = DoubleCheck.provider((Provider) TicketListSorterImpl_Factory.create());
       // Same pattern as the update interactor. The raw provider makes a new
       // TicketsListInteractorImpl on every get(), and only the memoized
       // bindTicketsListInteractorProvider is passed on to consumers.
       this.ticketsListInteractorImplProvider = TicketsListInteractorImpl_Factory.create(getRemoteTicketsRepoProvider, getLocalTicketsRepoProvider, bindTicketListBuilderProvider, bindTicketListSorterProvider);
-      this.bindTicketsListInteractorProvider = DoubleCheck.provider(ticketsListInteractorImplProvider);
+      this.bindTicketsListInteractorProvider = DoubleCheck.provider((Provider) ticketsListInteractorImplProvider);
       this.getCustomBannerInteractorProvider = new GetCustomBannerInteractorProvider(ticketsSolutionFlowDependenciesParam);
       this.ticketsListViewModelFactoryProvider = DoubleCheck.provider(TicketsSolutionFlowModule_TicketsListViewModelFactoryFactory.create(ticketsSolutionFlowModuleParam, eventsProvider, coordinatorProvider, bindTicketsListInteractorProvider, bindUpdateTicketInteractorProvider, ticketsStatManagerProvider, getCustomBannerInteractorProvider, provideBduiProvider, provideBduiSolutionIOProvider));
       this.getCppkNfcDelegateProvider = new GetCppkNfcDelegateProvider(ticketsSolutionCoreApiParam);
