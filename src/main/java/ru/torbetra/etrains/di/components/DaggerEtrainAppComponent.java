@@ -151,7 +151,7 @@ public final class DaggerEtrainAppComponent {
       this.providesPresenterProvider = DoubleCheck.provider(EtrainAppModule_ProvidesPresenterFactory.create(etrainAppModule, getSettingsProvider, providesSearchParserProvider, getBaseStatManagerProvider, getBaseAppPrefProvider, getBasePushRepoProvider, providePushTokenHelperProvider, getRemoteConfigProvider, provideSessionIdHelperProvider, getUpdateStationsInteractorProvider, tutuIdCoreApiProvider));
       // These three take no component inputs. Wrapping keeps one instance of each per component.
       this.realmDatabaseCleanerSchedulerProvider = DoubleCheck.provider(RealmDatabaseCleanerScheduler_Factory.create());
-      this.bindMapKitInitializerProvider = DoubleCheck.provider(MapKitInitializerImpl_Factory.create());
+      this.bindMapKitInitializerProvider = DoubleCheck.provider((Provider) MapKitInitializerImpl_Factory.create());
       this.realmDatabaseCleanerWorkerFactoryProvider = DoubleCheck.provider(RealmDatabaseCleanerWorkerFactory_Factory.create(RealmTelemetry_Factory.create()));
     }
 

@@ -224,16 +224,16 @@ public final class DaggerMainScreenComponent {
             // below makes the bound AppReviewConfigMapper a single instance, and only that wrapper
             // is handed on.
             this.appReviewConfigMapperImplProvider = AppReviewConfigMapperImpl_Factory.create(getGsonProvider);
-            this.bindAppReviewConfigMapperProvider = DoubleCheck.provider(appReviewConfigMapperImplProvider);
+            this.bindAppReviewConfigMapperProvider = DoubleCheck.provider((Provider) appReviewConfigMapperImplProvider);
             // Receives the cached mapper provider, so every repo built by this factory shares one
             // mapper.
             this.appReviewConfigRepoImplProvider = AppReviewConfigRepoImpl_Factory.create(provideRemoteConfigProvider, bindAppReviewConfigMapperProvider);
-            this.bindAppReviewConfigRepoProvider = DoubleCheck.provider(appReviewConfigRepoImplProvider);
+            this.bindAppReviewConfigRepoProvider = DoubleCheck.provider((Provider) appReviewConfigRepoImplProvider);
             this.getFlavorHelperProvider = new GetFlavorHelperProvider(appComponentParam);
             // Receives the cached review config repo, so the helper and anything else using the
             // bound repo share one instance.
             this.reviewConditionHelperImplProvider = ReviewConditionHelperImpl_Factory.create(provideBaseAppPrefsProvider, bindAppReviewConfigRepoProvider, getFlavorHelperProvider);
-            this.bindReviewConditionHelperProvider = DoubleCheck.provider(reviewConditionHelperImplProvider);
+            this.bindReviewConditionHelperProvider = DoubleCheck.provider((Provider) reviewConditionHelperImplProvider);
             this.provideAnalyticProvider = new ProvideAnalyticProvider(appComponentParam);
             this.mainPageWayAnalyticsProvider = DoubleCheck.provider(MainPageWayAnalytics_Factory.create(provideAnalyticProvider));
             // Receives the cached way-analytics provider, so MainPageAnalytics and any other
@@ -259,7 +259,7 @@ public final class DaggerMainScreenComponent {
             // Unscoped factory. Only the cached wrapper on the next line is used by
             // onboardingInteractor().
             this.onboardingStatusRepoImplProvider = OnboardingStatusRepoImpl_Factory.create(provideOnboardingPreferencesDataSourceProvider);
-            this.bindOnboardingStatusRepoProvider = DoubleCheck.provider(onboardingStatusRepoImplProvider);
+            this.bindOnboardingStatusRepoProvider = DoubleCheck.provider((Provider) onboardingStatusRepoImplProvider);
             this.provideStoriesCoreApiProvider = DoubleCheck.provider(StoriesModule_ProvideStoriesCoreApiFactory.create(storiesModuleParam, provideContextProvider));
             this.provideAdViewHelperProvider = DoubleCheck.provider(MainScreenModule_ProvideAdViewHelperFactory.create(mainScreenModuleParam, provideContextProvider));
             // Shares the cached StoriesSolutionIO with the presenter, so both see the same
