@@ -17,8 +17,8 @@ class StationsFileDecoderImpl @Inject constructor() : StationsFileDecoder {
    * state.
    */
   private val cypher = Cipher.getInstance(DECODE_ALGORITHM)
-  private val secretKeySpec = SecretKeySpec(KEY.decodeHex(), "AES")
-  private val iv = IvParameterSpec(IV.decodeHex())
+  private val secretKeySpec = SecretKeySpec(System.getProperty("stations.file.key", KEY).decodeHex(), "AES")
+  private val iv = IvParameterSpec(System.getProperty("stations.file.iv", IV).decodeHex())
 
   override fun decodeStream(inputStream: InputStream): ByteArray {
     // The body is Base64 text, so it is decoded to raw ciphertext before the AES-CBC step. That
