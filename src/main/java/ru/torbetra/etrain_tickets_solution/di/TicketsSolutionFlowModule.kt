@@ -318,7 +318,7 @@ internal class TicketsSolutionFlowModule {
     @Provides
     @SolutionScope
     fun solutionFlow(
-        output: (TicketsSolutionOutput) -> Unit,
+        output: ((TicketsSolutionOutput) -> Unit)?,
         input: Observable<TicketsSolutionInput>,
         fragmentFactory: TicketsSolutionFragmentFactory,
         coordinator: TicketsSolutionCoordinator,
