@@ -11,10 +11,10 @@ import standin.Standins
  */
 class IsolatedAppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     init {
-        // the JDK's TLS classes initialise here, outside the sandbox: first initialised on a sandbox thread (Firebase's
-        // background calls), their static setup fails and TLS stays broken for the whole JVM
-        javax.net.ssl.SSLContext.getDefault().socketFactory.createSocket().close()
         Standins.startAll()
+        // the JDK's TLS classes initialise here, outside the sandbox (after the stand-ins' trust settings): first
+        // initialised on a sandbox thread (Firebase's background calls), their static setup fails for the whole JVM
+        javax.net.ssl.SSLContext.getDefault().socketFactory.createSocket().close()
     }
 
     override fun createClassLoaderConfig(method: FrameworkMethod): InstrumentationConfiguration =
