@@ -14,6 +14,9 @@ import ru.torbetra.etrains.data.models.entity.Platform
 import ru.torbetra.etrains.data.repos.PlatformRepo
 import ru.torbetra.etrains.data.repos.TrainRouteRepoImpl
 import ru.torbetra.etrains.data.repos.TransferRepo
+import ru.torbetra.etrains.screens.schedule.station.page.di.DaggerStationSchedulePageDependencies
+import ru.torbetra.etrains.screens.tariffcalculator.data.TariffCalculatorMapperImpl
+import ru.torbetra.etrains.screens.tariffcalculator.data.TariffCalculatorRepoImpl
 
 /** Schedule jobs through the app's repositories, built as their screen modules build them, against the schedule stand-in. */
 @RunWith(IsolatedAppTestRunner::class)
@@ -54,6 +57,29 @@ class ScheduleJobsTest {
         val platforms = repo.getPlatforms("7003", 2000003, DATE).blockingFirst().platformList
 
         assertEquals(listOf("4"), platforms.filterIsInstance<Platform>().map { it.userPlatform })
+    }
+
+    @Test
+    fun aStationsScheduleListsItsLinesAndTheTrainsOfOne() {
+        // as StationSchedulePage builds its repository, and as its presenter loads then reads back the kept list
+        val repo = DaggerStationSchedulePageDependencies.builder().context(app)
+            .tutuIdCoreApi(EtrainsDataTestApp.Holder.tutuIdCoreApi).build().stationScheduleRepo
+
+        repo.loadStationSchedule("2000003", null).blockingFirst()
+        assertEquals(listOf("kursk", "ryazan"), repo.getStationDirections("2000003").blockingFirst().map { it.value })
+
+        val kursk = repo.loadStationSchedule("2000003", "kursk").map { android.util.Pair("2000003", "kursk") }
+            .flatMap(repo::getStations).blockingFirst()
+        assertEquals(true, kursk.any { it.hash == "6001" })
+        assertEquals(false, kursk.any { it.hash == "7001" })
+    }
+
+    @Test
+    fun tariffsOfARouteArePricedByTheZonesTravelled() {
+        val info = TariffCalculatorRepoImpl(restApi, TariffCalculatorMapperImpl()).loadTariffs(2000001, 2000005, DATE).blockingGet()
+
+        val once = info.tariffInfo.first { it.tariffType == "once" && it.paymentType == "ticket_office" }
+        assertEquals("126", once.amount)
     }
 
     private companion object {
