@@ -134,6 +134,15 @@ public final class TutuIdStandin {
         return code;
     }
 
+    /** Gives the server an account with an e-mail and a password, as one registered earlier (a test's own data). */
+    public Account addAccount(String email, String password) {
+        Account account = new Account(userIds.incrementAndGet());
+        account.email = email.toLowerCase();
+        account.password = password;
+        accountsByContact.put(account.email, account);
+        return account;
+    }
+
     /** The account an e-mail or phone signs in to, or null. */
     public Account accountOf(String contact) {
         return accountsByContact.get(contact.toLowerCase());
