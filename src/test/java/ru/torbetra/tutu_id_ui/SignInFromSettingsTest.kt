@@ -56,7 +56,7 @@ class SignInFromSettingsTest {
     }
 
     @Test
-    fun registerByCodeSignsInAndSettingsShowsTheEmail() {
+    fun registerByCodeAfterAWrongCodeSignsInAndSettingsShowsTheEmail() {
         val email = newEmail()
         openSettings()
         openSignIn()
@@ -65,7 +65,13 @@ class SignInFromSettingsTest {
         signIn.findViewById<View>(IdR.id.pb_get_code).performClick()
         val consent = waitFor("enter-code screen") { signIn.findViewById<View>(IdR.id.cb_personal_data) }
         consent.performClick()
-        typeCode(server.codeFor(email)!!)
+        val code = server.codeFor(email)!!
+        typeCode(code.map { '0' + (it - '0' + 1) % 10 }.joinToString(""))
+        assertEquals(signIn.getString(IdR.string.tutuid_incorrect_code_error), errorShown())
+        assertEquals(false, facade().isLogined())
+
+        typeCode(code)
+        signIn.findViewById<View>(IdR.id.pb_enter_code).performClick()
 
         finishedSignedIn(email)
         assertEquals(email, server.accountOfToken(facade().getAccessTokenSync())!!.email)
@@ -84,9 +90,7 @@ class SignInFromSettingsTest {
 
         signIn.findViewById<EditText>(IdR.id.et_password).setText("not-the-one")
         signIn.findViewById<View>(IdR.id.pb_login).performClick()
-        val dialog = waitFor("error dialog") { ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing } }
-        assertEquals(signIn.getString(IdR.string.tutuid_email_password_validation_error), text(dialog.findViewById(IdR.id.tv_dialog_message)))
-        dialog.findViewById<View>(IdR.id.btn_dialog_negative).performClick()
+        assertEquals(signIn.getString(IdR.string.tutuid_email_password_validation_error), errorShown())
         assertEquals(false, facade().isLogined())
 
         signIn.findViewById<EditText>(IdR.id.et_password).setText("secret-one")
@@ -170,10 +174,19 @@ class SignInFromSettingsTest {
         waitFor("start-by-code screen") { signIn.findViewById<View>(IdR.id.et_contact) }
     }
 
-    /** Types a code digit by digit into the PIN field. */
+    /** The message of the error dialog the screen shows; the dialog is then dismissed. */
+    private fun errorShown(): String {
+        val dialog = waitFor("error dialog") { ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing } }
+        val message = text(dialog.findViewById(IdR.id.tv_dialog_message))
+        dialog.findViewById<View>(IdR.id.btn_dialog_negative).performClick()
+        return message
+    }
+
+    /** Clears the PIN field and types a code digit by digit. */
     private fun typeCode(code: String) {
-        listOf(IdR.id.et_first_digit, IdR.id.et_second_digit, IdR.id.et_third_digit, IdR.id.et_fourth_digit)
-            .zip(code.toList()) { id, digit ->
+        val digits = listOf(IdR.id.et_first_digit, IdR.id.et_second_digit, IdR.id.et_third_digit, IdR.id.et_fourth_digit)
+        digits.forEach { signIn.findViewById<EditText>(it).setText("") }
+        digits.zip(code.toList()) { id, digit ->
                 signIn.findViewById<EditText>(id).apply { requestFocus(); setText(digit.toString()) }
             }
         idle()
