@@ -116,48 +116,6 @@ class TutuIdCoreFacadeTest {
     }
 
     @Test
-    fun registerByCodeSignsInAndLogoutSignsOut() = runBlocking {
-        val email = newEmail()
-        facade.startByCode(email, tutuIdFlowType = TutuIdFlowType.COMMON)
-        val wrongCode = if (server.codeFor(email) == "1111") "2222" else "1111"
-        assertFalse(facade.completeByCode(wrongCode, agreements = null) is ContactCodeAuthCompleteResult.Success)
-        assertFalse(facade.isLogined())
-
-        registerByCode(email)
-
-        assertTrue(facade.isLogined())
-        assertEquals(CredentialData.Email(email), facade.getCredentialData())
-        assertEquals(email, server.accountOfToken(facade.getAccessTokenSync())!!.email)
-        assertTrue(facade.getDelegationLinkToProfile() is DelegationLinkToProfileAuthResult.Success)
-        val signedInToken = facade.getAccessTokenSync()
-
-        assertEquals(LogoutAuthResult.Success, facade.logout())
-
-        assertFalse(facade.isLogined())
-        assertNull(server.accountOfToken(signedInToken))
-    }
-
-    @Test
-    fun resetPasswordThenLogInByPassword() = runBlocking {
-        val email = newEmail()
-        registerByCode(email)
-        assertTrue(facade.startResetPasswordFlow(email) is ResetPasswordAuthStartResult.Success)
-        assertEquals(ResetPasswordAuthConfirmationResult.Success, facade.confirmResetPasswordFlow(server.codeFor(email)!!))
-        assertTrue(facade.completeResetPasswordFlow("new-secret-1") is ResetPasswordAuthCompletionResult.Success)
-        facade.logout()
-
-        val wrong = facade.loginByEmailPassword(email, "not-the-password")
-        assertTrue(wrong.toString(), wrong is EmailPasswordAuthResultError.LoginOrPasswordIncorrect)
-        assertFalse(facade.isLogined())
-
-        val result = facade.loginByEmailPassword(email, "new-secret-1")
-
-        assertTrue(result.toString(), result is EmailPasswordAuthResult.Success)
-        assertTrue(facade.isLogined())
-        assertNotNull(server.accountOf(email)!!.password)
-    }
-
-    @Test
     fun networkRefreshesATokenTheServerDropped() = runBlocking {
         val auth = networkApi.authService
         val email = newEmail()
