@@ -63,7 +63,7 @@ private fun CalendarImpl(
     // A negative index is clamped to 0, so a displayed month outside the year range opens on the
     // first month of the list.
     val displayedMonthIndex = model
-        .displayedMonthMillis.month
+        .getMonth(displayedMonthMillis)
         .indexIn(range)
         .coerceAtLeast(0)
 
@@ -133,7 +133,7 @@ private fun CalendarImpl(
  * @param formatter platform specific [CalendarFormatter] for formatting and parsing dates
  */
 @Composable
-fun RangeCalendar(
+internal fun RangeCalendar(
     state: RangeCalendarState,
     modifier: Modifier = Modifier,
     values: PaddingValues? = null,

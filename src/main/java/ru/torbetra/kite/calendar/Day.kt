@@ -96,7 +96,7 @@ fun Day(
                 this.text = AnnotatedString(description)
                 role = Role.Button
             },
-            isWeekend,
+            isEnabled,
             shape,
             backgroundColor,
             dayNumberColor,

@@ -133,10 +133,10 @@ internal fun Month(
                         Day(
                             text = dayValue.toLocalString(locale),
                             onClick = { onDayClick(utcMillis) },
-                            contentDescription = contentDescription,
-                            isToday = isToday,
-                            isWeekend = col.dayInWeekIndex(month.firstDayOfWeek).isWeekend(),
-                            isInRange = isStartDate || isEndDate,
+                            description = contentDescription,
+                            isOutlined = isToday,
+                            isWeekend = isWeekend(dayInWeekIndex(col, month.firstDayOfWeek)),
+                            isSelected = isStartDate || isEndDate,
                             isEnabled = isSelectable,
                             modifier = Modifier.weight(1f),
                         )

@@ -29,6 +29,11 @@ import ru.torbetra.kite.indication.pop
 import ru.torbetra.kite.passwordField.getColor
 import ru.torbetra.kite.passwordField.getText
 import ru.torbetra.kite.text.Text
+import ru.torbetra.kite.passwordField.PasswordStrength
+import androidx.compose.foundation.layout.Row
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.SolidColor
 
 @Composable
 fun PasswordField(
@@ -53,14 +58,14 @@ fun PasswordField(
     shape: Shape = InputDefaults.shape(inputSize),
     scrollState: ScrollState = rememberScrollState(),
 ) {
-    // When set, only the last typed character is shown; otherwise the whole text is visible
-    val textObfuscationMode = if (revealed) TextObfuscationMode.RevealLastTyped else TextObfuscationMode.Visible
+    // Revealed shows the whole text; otherwise only the last typed character is shown for a moment
+    val textObfuscationMode = if (revealed) TextObfuscationMode.Visible else TextObfuscationMode.RevealLastTyped
 
     val layoutParams = inputSize.layoutParams
 
     // With no placeholder the hint slot stays null, so InputImpl renders no hint at all instead of
-    // an empty one.
-    val hint: @Composable (() -> Unit)? = when (placeholder) {
+    // an empty one. The input's hint floats as its label, so a label stands in for a missing one.
+    val hint: @Composable (() -> Unit)? = when (val placeholder = placeholder ?: label) {
         null -> null
         else -> {
             { InputHint(layoutParams.hintStyle, content = placeholder) }
@@ -78,21 +83,22 @@ fun PasswordField(
     }
 
     InputImpl(
-        hint = hint,
-        inputSize = inputSize,
+        inputIsEmpty = isEmptyAction,
+        size = inputSize,
         layoutParams = layoutParams,
         enabled = enabled,
         isError = isError,
-        label = label,
-        action = action,
-        controls = controls,
-        source = source,
-        shape = shape,
-        isEmpty = isEmptyAction,
+        prefix = null,
+        suffix = null,
+        loading = false,
+        placeholder = hint,
         leadingIcon = leadingIcon,
-        trailingIcon = trailingIcon,
-        singleLine = singleLine,
-    ) { interactionSource, style, cursorBrush, decorationBox ->
+        trailingIcon = { Row(verticalAlignment = Alignment.CenterVertically) { trailingIcon?.invoke(); action() } },
+        controls = controls,
+        interactionSource = source,
+        shape = shape,
+    ) { style, colors, interactionSource, decorationBox ->
+        val cursorBrush = remember(colors.cursor) { SolidColor(colors.cursor) }
         val box = object : TextFieldDecorator {
             // This adapts InputImpl's decoration lambda to the TextFieldDecorator interface that
             // BasicSecureTextField requires.
@@ -139,21 +145,21 @@ fun PasswordFieldDefaults.RevealAction(
     icon = {
         SlashIcon(
             icon = Icons.eye,
-            slashedIcon = Icons.eye_slash,
+            slashIcon = Icons.eye_slash,
             isSlashed = !hidden,
-            null,
+            contentDescription = null,
         )
     },
     modifier = modifier.clickable(indication = pop(), interactionSource = source, enabled = enabled,
         role = Role.Button, onClick = onClick),
     backgroundColor = KiteTheme.colors.overlayNeutral,
-    iconColor = KiteTheme.colors.contentNeutralPrimary,
+    contentColor = KiteTheme.colors.contentNeutralPrimary,
 )
 
 @Composable
 fun PasswordFieldDefaults.StrengthHint(strength: PasswordStrength, modifier: Modifier = Modifier) =
-    Text(strength.text, modifier = modifier,
-        color = strength.color)
+    Text(getText(strength), modifier = modifier,
+        color = getColor(strength))
 
 /**
  * U+25CF is a filled circle, drawn in place of each hidden character.

@@ -47,7 +47,7 @@ import ru.torbetra.kite.shape.SquircledCornerShape
 @Composable
 public fun SelectFieldDefaults.OpenListIcon() {
     RichIcon(
-        { Icon(Icons.chevronDown, null) },
+        { Icon(Icons.angle_arrow_small_down_outline, null) },
         backgroundColor = KiteTheme.colors.overlayNeutral,
         contentColor = KiteTheme.colors.contentNeutralPrimary,
     )
@@ -78,7 +78,7 @@ public fun SelectField(
     trailingIcon: @Composable (() -> Unit)? = null,
     label: @Composable (() -> Unit)? = null,
     placeholder: @Composable (() -> Unit)? = null,
-    supportingText: @Composable (() -> Unit)? = { SelectFieldSupportingText() },
+    supportingText: @Composable (() -> Unit)? = { SelectFieldDefaults.OpenListIcon() },
     shape: Shape = InputDefaults.shape(size),
 ) {
     // Role.DropdownList is what makes accessibility services announce this input as a drop-down
@@ -94,8 +94,8 @@ public fun SelectField(
         Role.DropdownList,
         leadingIcon,
         trailingIcon,
-        label,
-        placeholder,
+        label ?: placeholder,
+        null,
         supportingText,
         shape = shape,
     )
@@ -296,7 +296,7 @@ public fun SelectFieldListScope.SelectItem(
         if (selected) { { SelectFieldDefaults.SelectedItemIcon() } } else null
     // The scope's selection and click handling comes first in the chain, and the caller's modifier
     // is appended after it.
-    val scopedModifier = this.selectItem(Modifier, source, enabled, onClick).then(modifier)
+    val scopedModifier = Modifier.selectItem(source, enabled, onClick).then(modifier)
 
     Cell(
         scopedModifier,
