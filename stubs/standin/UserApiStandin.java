@@ -1,6 +1,6 @@
 /*
  * Stand-in of the app's user API (not part of the app), on the hosts listed in user_api.json via StandinNet:
- * - POST v1/auth/token with a grant type listed there issues a new installation token and keeps it;
+ * - POST v1/auth/token (or v1/auth/token/) with a grant type listed there issues a new installation token and keeps it;
  * - POST v1/pushtoken registers the body's pushToken for the installation whose token the X-Installation-Id header
  *   carries, or answers the error InvalidInstallationToken for a token it did not issue;
  * - PUT messages/<id>/push/status keeps the status (one of the statuses listed there) of a push message.
@@ -23,7 +23,7 @@ public final class UserApiStandin {
     /** push message id -> last status */
     private final Map<String, String> pushStatuses = new ConcurrentHashMap<>();
     private final StandinHttp http = new StandinHttp("user api")
-            .route("POST", ".*/v1/auth/token", this::token)
+            .route("POST", ".*/v1/auth/token/?", this::token)
             .route("POST", ".*/v1/pushtoken", this::pushToken)
             .route("PUT", ".*/messages/([^/]+)/push/status", this::pushStatus);
 

@@ -98,8 +98,9 @@ class PlatformAdapter(
         }
     }
 
+    // The layout has a child with the id "root", so binding.root is that child, not the row: the row is cvRoot.
     private inner class ApprovedViewHolder(private val binding: PlatformApprovedItemBinding) :
-        RecyclerView.ViewHolder(binding.root) {
+        RecyclerView.ViewHolder(binding.cvRoot) {
 
         fun bind(item: ApprovedPlatformGroup) {
             val context = binding.root.context

@@ -1,0 +1,254 @@
+package ru.torbetra.etrains.screens.schedule
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import androidx.core.view.isVisible
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import ru.torbetra.app.init.impl.IsolatedAppTestRunner
+import ru.torbetra.etrains.R
+import ru.torbetra.etrains.app.Router.Page
+import ru.torbetra.etrains.app.StartTestApp
+import ru.torbetra.etrains.data.models.entity.RouteTrip
+import ru.torbetra.etrains.screens.main.MainScreenActivity
+import ru.torbetra.etrains.screens.platform.PlatformActivity
+import ru.torbetra.etrains.screens.schedule.route.RouteScheduleActivity
+import ru.torbetra.etrains.screens.schedule.route.page.mvvm.RouteSchedulePage
+import ru.torbetra.etrains.screens.schedule.station.StationScheduleActivity
+import ru.torbetra.etrains.screens.schedule.station.page.StationSchedulePage
+import ru.torbetra.etrains.screens.search.SearchActivity
+import ru.torbetra.etrains.screens.splash.EtrainsSplashActivity
+import ru.torbetra.etrains.screens.tariffcalculator.presentation.TariffCalculatorPage
+import ru.torbetra.etrains.screens.trip.TripScreenActivity
+import ru.torbetra.etrains.screens.trip.page.TripPage
+
+/** The schedule screens reached from the started app, with the schedule stand-in's timetable. */
+@RunWith(IsolatedAppTestRunner::class)
+@Config(application = StartTestApp::class)
+class ScheduleScreensTest {
+
+    @Test
+    fun routeTabPicksTwoStationsByNameAndOpensTheirSchedule() {
+        val main = startMain()
+        pickStation(main, main.findViewById(R.id.et_station_from), "курск", "Москва (Курский вокзал)")
+        pickStation(main, main.findViewById(R.id.et_station_to), "подол", "Подольск")
+        main.findViewById<View>(R.id.btn_submit).performClick()
+        idle()
+
+        val schedule = startNext(main) as RouteScheduleActivity
+        val title = texts(schedule.binding.toolbar)
+        assertTrue(title.toString(), title.any { "Курский" in it && "Подольск" in it })
+        val trains = trainsShown(schedule).second
+        assertTrue(trains.joinToString { it.displayTimeFrom }, trains.any { it.displayTimeFrom.startsWith("11:30") })
+    }
+
+    @Test
+    fun trainOfTheRouteScheduleOpensItsTripWithStops() {
+        val schedule = openRoute(startMain())
+        rowOfTrain(schedule, "11:30").performClick()
+        idle()
+
+        val trip = startNext(schedule) as TripScreenActivity
+        var stops = emptyList<String>()
+        waitFor {
+            val list = fragments(trip).filterIsInstance<TripPage>().firstOrNull { it.isResumed }?.view as? RecyclerView
+            stops = list?.let { rows(it, 0) }.orEmpty().flatMap(::texts)
+            stops.contains("Царицыно")
+        }
+        assertTrue(stops.toString(), listOf("Серп и Молот", "Текстильщики", "Подольск").all { it in stops })
+    }
+
+    @Test
+    fun trainOfTheRouteScheduleShowsItsPlatforms() {
+        val schedule = openRoute(startMain())
+        rowOfTrain(schedule, "11:30").findViewById<View>(R.id.btn_platform).performClick()
+        idle()
+
+        val platforms = startNext(schedule) as PlatformActivity
+        waitFor { platforms.findViewById<View>(R.id.clContent)?.isVisible == true }
+        assertEquals("11:30", platforms.findViewById<TextView>(R.id.tvTrainDepartureTime).text.toString())
+        val list = platforms.findViewById<RecyclerView>(R.id.rvPlatforms)
+        assertTrue(list.adapter!!.itemCount > 0)
+    }
+
+    @Test
+    fun routeSchedulePageOpensTheTariffCalculator() {
+        val schedule = openRoute(startMain())
+        rowOfTrain(schedule, "11:30").findViewById<View>(R.id.mb_two_price_info).performClick()
+
+        var shown = emptyList<String>()
+        waitFor {
+            val page = fragments(schedule).filterIsInstance<TariffCalculatorPage>().firstOrNull { it.isResumed }
+            shown = page?.view?.findViewById<RecyclerView>(R.id.rv_tariffs_calculator)?.let { rows(it, 0) }
+                .orEmpty().flatMap(::texts)
+            shown.any { "126" in it }
+        }
+        assertFalse(schedule.binding.tabs.isVisible)
+    }
+
+    @Test
+    fun stationTabOpensTheStationScheduleWithItsTrains() {
+        val main = startMain()
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.station_search_tab
+        idle()
+        val page = main.supportFragmentManager.findFragmentByTag(Page.STATION.name)!!.requireView()
+        pickStation(main, page.findViewById(R.id.btn_station), "текст", "Текстильщики")
+        page.findViewById<View>(R.id.btn_submit).performClick()
+        idle()
+
+        val station = startNext(main) as StationScheduleActivity
+        var shown = emptyList<String>()
+        waitFor {
+            shown = fragments(station).filterIsInstance<StationSchedulePage>().filter { it.isResumed }
+                .mapNotNull { it.view?.findViewById<RecyclerView>(R.id.rv_station_schedule) }
+                .flatMap { rows(it, 0) }.flatMap(::texts)
+            shown.any { "Подольск" in it }
+        }
+        assertTrue(shown.toString(), shown.any { "Люберцы" in it || "Казанский" in it })
+    }
+
+    @Test
+    fun searchShowsItsEmptyStatesForAnEmptyFieldAndAnUnknownName() {
+        val main = startMain()
+        main.findViewById<View>(R.id.et_station_from).performClick()
+        idle()
+        val search = startNext(main) as SearchActivity
+        val field = searchField(search)
+
+        field.setText("нетакой")
+        waitFor { search.findViewById<View>(R.id.tvIncorrectFilter).isVisible }
+        assertFalse(search.findViewById<View>(R.id.rvStations).isVisible)
+
+        field.setText("")
+        waitFor { !search.findViewById<View>(R.id.tvIncorrectFilter).isVisible }
+        assertFalse(search.findViewById<View>(R.id.rvStations).isVisible)
+        assertTrue(search.findViewById<View>(R.id.suggestHistoryHint).isVisible)
+    }
+
+    private fun openRoute(main: MainScreenActivity): RouteScheduleActivity {
+        main.openRouteSchedule(2000001, "Москва (Курский вокзал)", 2000005, "Подольск")
+        return startNext(main) as RouteScheduleActivity
+    }
+
+    /** The row of the train that leaves at [time], scrolled into view. */
+    private fun rowOfTrain(schedule: RouteScheduleActivity, time: String): View {
+        val page = trainsShown(schedule).first
+        val list = page.requireView().findViewById<RecyclerView>(R.id.rv_route_schedule_train_list)
+        val position = (list.adapter as ListAdapter<*, *>).currentList
+            .indexOfFirst { it is RouteTrip && it.displayTimeFrom.startsWith(time) }
+        assertTrue("no train at $time", position >= 0)
+        return rows(list, position).first { list.getChildAdapterPosition(it) == position }
+    }
+
+    // Starts the app from the launcher as AppStartsTest does.
+    private fun startMain(): MainScreenActivity {
+        idle()
+        val splash = Robolectric.buildActivity(
+            EtrainsSplashActivity::class.java,
+            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+        ).create().get()
+        return startNext(splash) as MainScreenActivity
+    }
+
+    /** Builds the activity that [from] started last, as the system would. */
+    private fun startNext(from: Activity): Activity {
+        var next: Intent? = null
+        waitFor { shadowOf(from).nextStartedActivity?.also { next = it } != null }
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(next!!.component!!.className) as Class<Activity>
+        val controller = Robolectric.buildActivity(type, next)
+        listOf({ controller.create() }, { controller.start() }, { controller.postCreate(null) }, { controller.resume() },
+            { controller.visible() }).forEach { tolerant { it() } }
+        idle()
+        return controller.get()
+    }
+
+    /** Opens the station search with [field], types [query] and picks [name]; the result goes back to [host]. */
+    private fun pickStation(host: Activity, field: View, query: String, name: String) {
+        field.performClick()
+        idle()
+        val search = startNext(host) as SearchActivity
+        searchField(search).setText(query)
+        val list = search.findViewById<RecyclerView>(R.id.rvStations)
+        waitFor { rowWithText(list, name) != null }
+        rowWithText(list, name)!!.performClick()
+        assertTrue(search.isFinishing)
+        shadowOf(host).receiveResult(search.intent, shadowOf(search).resultCode, shadowOf(search).resultIntent)
+        idle()
+    }
+
+    private fun searchField(search: SearchActivity): EditText =
+        descendants(search.findViewById(R.id.toolbarSearch)).filterIsInstance<EditText>().first()
+
+    private fun rowWithText(list: RecyclerView, text: String): View? = rows(list, 0).firstOrNull { text in texts(it) }
+
+    /** The rows that the list lays out with [position] scrolled into view. */
+    private fun rows(list: RecyclerView, position: Int): List<View> {
+        if (position > 0) list.scrollToPosition(position)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    private fun texts(view: View): List<String> = descendants(view).filterIsInstance<TextView>().map { it.text.toString() }
+
+    /** The route schedule page that the activity shows now (another than [before]) and its trains. */
+    private fun trainsShown(activity: FragmentActivity, before: Fragment? = null): Pair<RouteSchedulePage, List<RouteTrip>> {
+        var shown: Pair<RouteSchedulePage, List<RouteTrip>>? = null
+        waitFor({ fragments(activity).map { "${it.javaClass.simpleName} ${it.isResumed} ${it.view?.let(::texts)}" } }) {
+            val page = fragments(activity).filterIsInstance<RouteSchedulePage>().firstOrNull { it.isResumed && it !== before }
+            val list = page?.view?.findViewById<RecyclerView>(R.id.rv_route_schedule_train_list)
+            val trains = (list?.adapter as? ListAdapter<*, *>)?.currentList.orEmpty().filterIsInstance<RouteTrip>()
+            if (trains.isNotEmpty()) shown = page!! to trains
+            shown != null
+        }
+        return shown!!
+    }
+
+    private fun fragments(activity: FragmentActivity): List<Fragment> {
+        fun of(fragment: Fragment): List<Fragment> =
+            listOf(fragment) + fragment.childFragmentManager.fragments.flatMap(::of)
+        return activity.supportFragmentManager.fragments.flatMap(::of)
+    }
+
+    private fun descendants(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { descendants(group.getChildAt(it)) } }
+            ?: emptyList())
+
+    private fun waitFor(shown: () -> Any? = { null }, condition: () -> Boolean) {
+        repeat(300) {
+            idle()
+            if (condition()) return
+            Thread.sleep(50)
+        }
+        assertTrue("not shown in time: ${shown()}", condition())
+    }
+
+    // Robolectric hands the sign-in core's ordered broadcasts to its own receiver, which finishes them a second time
+    private fun idle() = repeat(5) { tolerant { shadowOf(Looper.getMainLooper()).idle() } }
+
+    private fun tolerant(step: () -> Unit) {
+        try {
+            step()
+        } catch (e: IllegalStateException) {
+            if (e.message != "Broadcast already finished") throw e
+        }
+    }
+}
