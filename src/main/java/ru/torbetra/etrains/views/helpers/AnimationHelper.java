@@ -18,7 +18,8 @@ public class AnimationHelper {
           public void onAnimationEnd(Animator animation) {
             super.onAnimationStart(animation);
             iv.setImageResource(resId);
-            iv.animate().setDuration(80).alpha(1f);
+            // the animator keeps its listener: without clearing it, the fade-in's end would start it again, endlessly
+            iv.animate().setDuration(80).alpha(1f).setListener(null);
           }
         });
   }

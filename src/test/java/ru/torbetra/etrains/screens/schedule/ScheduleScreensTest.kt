@@ -11,8 +11,11 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import java.util.Calendar
 import androidx.core.view.isVisible
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.prolificinteractive.materialcalendarview.CalendarDay
+import com.prolificinteractive.materialcalendarview.MaterialCalendarView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -56,6 +59,41 @@ class ScheduleScreensTest {
         assertTrue(title.toString(), title.any { "Курский" in it && "Подольск" in it })
         val trains = trainsShown(schedule).second
         assertTrue(trains.joinToString { it.displayTimeFrom }, trains.any { it.displayTimeFrom.startsWith("11:30") })
+    }
+
+    @Test
+    fun routeScheduleShowsTodayTomorrowAndAChosenDay() {
+        val schedule = openRoute(startMain())
+        // 08:10 runs on working days only, 22:20 on days off only
+        fun runs(trains: List<RouteTrip>, time: String) = trains.any { it.displayTimeFrom.startsWith(time) }
+        fun offDay(day: Calendar) = day.get(Calendar.DAY_OF_WEEK).let { it == Calendar.SATURDAY || it == Calendar.SUNDAY }
+        val today = Calendar.getInstance().apply { if (get(Calendar.HOUR_OF_DAY) < 4) add(Calendar.DAY_OF_MONTH, -1) }
+
+        val (todayPage, todayTrains) = trainsShown(schedule)
+        assertEquals(!offDay(today), runs(todayTrains, "08:10"))
+        assertEquals(offDay(today), runs(todayTrains, "22:20"))
+
+        schedule.binding.tabs.getTabAt(1)!!.select()
+        val (tomorrowPage, tomorrowTrains) = trainsShown(schedule, todayPage)
+        val tomorrow = (today.clone() as Calendar).apply { add(Calendar.DAY_OF_MONTH, 1) }
+        assertEquals(!offDay(tomorrow), runs(tomorrowTrains, "08:10"))
+        assertEquals(offDay(tomorrow), runs(tomorrowTrains, "22:20"))
+
+        // another day: the first Saturday from the day after tomorrow, picked on the calendar
+        schedule.binding.tabs.getTabAt(2)!!.select()
+        idle()
+        val saturday = (today.clone() as Calendar).apply {
+            add(Calendar.DAY_OF_MONTH, 2)
+            while (get(Calendar.DAY_OF_WEEK) != Calendar.SATURDAY) add(Calendar.DAY_OF_MONTH, 1)
+        }
+        val calendar = schedule.findViewById<MaterialCalendarView>(R.id.cv_selector_date)
+        if (saturday.get(Calendar.MONTH) != today.get(Calendar.MONTH)) calendar.goToNext()
+        var day: View? = null
+        waitFor { dayView(calendar, CalendarDay.from(saturday))?.also { day = it } != null }
+        day!!.performClick()
+        val saturdayTrains = trainsShown(schedule, tomorrowPage).second
+        assertTrue(runs(saturdayTrains, "22:20"))
+        assertFalse(runs(saturdayTrains, "08:10"))
     }
 
     @Test
@@ -155,6 +193,12 @@ class ScheduleScreensTest {
         assertTrue("no train at $time", position >= 0)
         return rows(list, position).first { list.getChildAdapterPosition(it) == position }
     }
+
+    private fun dayView(calendar: MaterialCalendarView, day: CalendarDay): View? =
+        descendants(calendar).firstOrNull {
+            it.javaClass.simpleName == "DayView" &&
+                it.javaClass.getMethod("getDate").apply { isAccessible = true }.invoke(it) == day
+        }
 
     // Starts the app from the launcher as AppStartsTest does.
     private fun startMain(): MainScreenActivity {

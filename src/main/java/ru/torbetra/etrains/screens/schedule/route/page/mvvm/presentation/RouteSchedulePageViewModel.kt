@@ -151,7 +151,8 @@ class RouteSchedulePageViewModel @Inject constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .switchIfEmpty(interactor.getMainTripList(date))
             .filter { it.isNotEmpty() }
-            .switchIfEmpty(interactor.loadRouteTrips(date))
+            // the loaded trips arrive on the network thread; the steps below set LiveData values
+            .switchIfEmpty(interactor.loadRouteTrips(date).observeOn(AndroidSchedulers.mainThread()))
             .filter { it.isNotEmpty() }
             .switchIfEmpty { launchTransferPage() }
             .doOnNext { schedule.removeAll { it !is YandexAdContainer }; schedule.addAll(0, it) }
@@ -200,7 +201,7 @@ class RouteSchedulePageViewModel @Inject constructor(
             }
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { innerUpdateState.value = it }
-            .switchMap { interactor.loadRouteTrips(date) }
+            .switchMap { interactor.loadRouteTrips(date).observeOn(AndroidSchedulers.mainThread()) }
             .filter { it.isNotEmpty() }
             .switchIfEmpty { launchTransferPage() }
             .doOnNext { schedule.removeAll { it !is YandexAdContainer }; schedule.addAll(0, it) }
