@@ -23,7 +23,7 @@ public final class UserApiStandin {
     /** push message id -> last status */
     private final Map<String, String> pushStatuses = new ConcurrentHashMap<>();
     private final StandinHttp http = new StandinHttp("user api")
-            .route("POST", ".*/v1/auth/token", this::token)
+            .route("POST", ".*/v1/auth/token/?", this::token)
             .route("POST", ".*/v1/pushtoken", this::pushToken)
             .route("PUT", ".*/messages/([^/]+)/push/status", this::pushStatus);
 
