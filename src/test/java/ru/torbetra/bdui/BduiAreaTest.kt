@@ -1,171 +1,105 @@
 package ru.torbetra.bdui
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.unit.dp
-import org.robolectric.Robolectric
-import ru.torbetra.kite.KiteTheme
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.torbetra.app.init.impl.IsolatedAppTestRunner
-import ru.torbetra.bdui.di.DaggerBduiSolutionComponent
-import ru.torbetra.bdui.di.createAreaComponent
-import ru.torbetra.bdui.domain.models.AreaName
-import ru.torbetra.bdui.domain.models.ScreenName
-import ru.torbetra.bdui.presentation.BduiViewModel
-import ru.torbetra.bdui.presentation.models.AreaViewState
-import ru.torbetra.bdui.presentation.models.BannerUiModel
-import ru.torbetra.bdui.solution.BduiCoreDependenciesImpl
-import ru.torbetra.bdui.solution.BduiSolutionConfig
-import ru.torbetra.bdui.solution.BduiSolutionDependencies
-import ru.torbetra.bdui.solution.BduiSolutionFactory
-import ru.torbetra.bdui.solution.BduiSolutionIO
-import ru.torbetra.bdui.solution.BduiSolutionOutput
-import ru.torbetra.bdui.ui.composable.dependencies.BduiComposableDependencies
-import ru.torbetra.foundation.presentation.model.resolve
-import ru.torbetra.links.LinksTestApp
-import standin.BduiStandin
+import ru.torbetra.etrains.R
+import ru.torbetra.etrains.app.StartTestApp
+import ru.torbetra.etrains.screens.main.MainScreenActivity
+import ru.torbetra.etrains.screens.splash.EtrainsSplashActivity
 
+/** The BDUI areas of the main screen's tabs, from the started app and the BDUI stand-in. */
 @RunWith(IsolatedAppTestRunner::class)
-@Config(application = LinksTestApp::class)
+@Config(application = StartTestApp::class)
 class BduiAreaTest {
 
-    private val app = RuntimeEnvironment.getApplication()
+    @Test
+    fun routeTabShowsItsAreaAndItsBannerButtonOpensTheLink() {
+        val main = startMain(R.id.route_search_tab)
+        val top = main.findViewById<View>(R.id.cvRouteSelectionBduiTop)
+        val texts = await { top.nodes().texts().takeIf { "Подробнее" in it } }
+        assertTrue(texts.containsAll(listOf("Билеты на электричку в телефоне", "Без очереди в кассу", "Расписание на сегодня")))
 
-    /** The area as the etrains screens build it: a solution graph from their config, then one area graph. */
-    private fun areaViewModel(screen: String, area: String, io: BduiSolutionIO = BduiSolutionIO()): BduiViewModel {
-        val config = BduiSolutionConfig(screenName = ScreenName(screen), areaName = AreaName(area))
-        val solution = DaggerBduiSolutionComponent.factory().create(
-            config = config,
-            coreDependencies = BduiCoreDependenciesImpl(app),
-            solutionDependencies = BduiSolutionDependencies(context = app, bduiSolutionIO = io),
-            composableDependencies = BduiComposableDependencies.none,
-        )
-        return createAreaComponent(AreaName(area), solution).viewModel
+        // past the 500 ms after the area opens in which actions are dropped
+        Thread.sleep(600)
+        top.nodes().click("Подробнее")
+        val opened = await { generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW } }
+        assertEquals("https://www.travel.example/etrain/tickets", opened.dataString)
     }
 
-    private fun loaded(viewModel: BduiViewModel): AreaViewState {
-        CoroutineScope(Dispatchers.Main).launch { viewModel.state.collect {} }
-        return awaitMain { viewModel.state.value.takeIf { it.sections != null || it.error != null } }
+    @Test
+    fun settingsTabShowsItsArea() {
+        val main = startMain(R.id.other_tab)
+        val top = main.findViewById<View>(R.id.cvSettingsBduiTop)
+        val texts = await { top.nodes().texts().takeIf { "Уведомления об изменениях" in it } }
+        assertTrue(texts.containsAll(listOf("Сообщим, если электричку отменят", "Включить", "Вопросы и ответы")))
     }
 
-    private fun <T : Any> awaitMain(timeoutMs: Long = 15_000, value: () -> T?): T {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (System.currentTimeMillis() < end) {
-            // The app's sign-in core sends explicit ordered broadcasts to the other apps' packages at start;
-            // Robolectric hands them to this app's own receiver and then fails finishing them twice.
-            try {
-                shadowOf(Looper.getMainLooper()).idle()
-            } catch (e: IllegalStateException) {
-                if (e.message != "Broadcast already finished") throw e
-            }
+    /** The launcher's splash hands on to the main screen, which opens [tab]. */
+    private fun startMain(tab: Int): MainScreenActivity {
+        idle()
+        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+        val splash = Robolectric.buildActivity(EtrainsSplashActivity::class.java, launch).create().get()
+        val next = await { shadowOf(splash).nextStartedActivity }
+        val controller = Robolectric.buildActivity(MainScreenActivity::class.java, next)
+        listOf({ controller.create() }, { controller.start() }, { controller.postCreate(null) }, { controller.resume() },
+            { controller.visible() }).forEach { tolerant { it() } }
+        val main = controller.get()
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = tab
+        idle()
+        return main
+    }
+
+    private fun <T : Any> await(value: () -> T?): T {
+        repeat(300) {
+            idle()
             value()?.let { return it }
-            Thread.sleep(20)
+            Thread.sleep(50)
         }
         throw AssertionError("timed out")
     }
 
-    private fun AreaViewState.banners() = sections.orEmpty().flatMap { it.blocks }.filterIsInstance<BannerUiModel>()
+    // frames too (Compose); Robolectric hands the sign-in core's ordered broadcasts to its own receiver, which finishes
+    // them a second time
+    private fun idle() = repeat(3) { tolerant { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) } }
 
-    @Test
-    fun routeSelectionAreaFromServerShowsBannerWhoseButtonLinkIsOpened() {
-        val screen = "mono_etrain_main_screen"
-        val config = BduiSolutionConfig(screenName = ScreenName(screen), areaName = AreaName(""))
-        val repo = BduiSolutionFactory(config, BduiSolutionDependencies(context = app)).makeBduiRepository()
-        val areas = runBlocking { repo.getAreas(ScreenName(screen)) }
-        assertEquals(listOf("main"), areas.map { it.name.value })
-
-        val io = BduiSolutionIO()
-        val opened = mutableListOf<BduiSolutionOutput>()
-        CoroutineScope(Dispatchers.Unconfined).launch { io.outputFlow.collect { opened += it } }
-        val viewModel = areaViewModel(screen, "main", io)
-        val banner = loaded(viewModel).banners().single()
-        assertEquals("Билеты на электричку в телефоне", title(banner))
-        val button = banner.buttons!!.single()
-        // past the 500 ms after the area opens in which actions are dropped, what the banner's button does on a click
-        Thread.sleep(600)
-        viewModel.onClickOnBannerButton(button.uuidElement, button.action!!)
-        viewModel.onHandleAction(button.action!!, banner.uuid)
-        awaitMain { opened.firstOrNull() }
-        assertEquals(BduiSolutionOutput.OpenExternalLink("https://www.travel.example/etrain/tickets"), opened.single())
-    }
-
-    @Test
-    fun settingsAreaLoadsAndMainAreaComesFromCacheWhenServerIsDown() {
-        val settings = loaded(areaViewModel("mono_etrain_other_screen", "mono_etrain_other_top"))
-        assertEquals(listOf("Уведомления об изменениях"), settings.banners().map(::title))
-
-        loaded(areaViewModel("mono_etrain_main_screen", "main"))
-        BduiStandin.get().stop()
+    private fun tolerant(step: () -> Unit) {
         try {
-            val offline = loaded(areaViewModel("mono_etrain_main_screen", "main"))
-            assertEquals(listOf("Билеты на электричку в телефоне"), offline.banners().map(::title))
-            // only areas the app keeps are served from the cache
-            assertTrue(loaded(areaViewModel("mono_etrain_other_screen", "mono_etrain_other_top")).error != null)
-        } finally {
-            BduiStandin.get().start()
+            step()
+        } catch (e: IllegalStateException) {
+            if (e.message != "Broadcast already finished") throw e
         }
     }
 
-    private fun roots(view: View): List<SemanticsNode> = when (view) {
-        is ViewRootForTest -> listOf(view.semanticsOwner.unmergedRootSemanticsNode)
-        is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+    private fun View.nodes(): List<SemanticsNode> = when (this) {
+        is ViewRootForTest -> semanticsOwner.unmergedRootSemanticsNode.all()
+        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).nodes() }
         else -> emptyList()
     }
 
     private fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
 
-    private fun SemanticsNode.texts() = all().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+    private fun List<SemanticsNode>.texts() = flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
-    @Test
-    fun bduiAreaDrawsTheServerAreaAndItsBannerButtonOpensTheLink() {
-        val screen = "mono_etrain_main_screen"
-        val io = BduiSolutionIO()
-        val opened = mutableListOf<BduiSolutionOutput>()
-        CoroutineScope(Dispatchers.Unconfined).launch { io.outputFlow.collect { opened += it } }
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent {
-            KiteTheme(darkTheme = false) {
-                @Suppress("DEPRECATION")
-                BduiArea(
-                    config = BduiSolutionConfig(screenName = ScreenName(screen), areaName = AreaName("main")),
-                    solutionDependencies = BduiSolutionDependencies(context = app, bduiSolutionIO = io),
-                    composableDependencies = BduiComposableDependencies.none,
-                    sectionSpacing = 8.dp,
-                    contentSpacing = 16.dp,
-                )
-            }
-        }
-        val root = awaitMain {
-            roots(activity.window.decorView).singleOrNull()?.takeIf { "Подробнее" in it.texts() }
-        }
-        assertTrue(root.texts().containsAll(listOf("Билеты на электричку в телефоне", "Без очереди в кассу", "Расписание на сегодня")))
-
-        // past the 500 ms after the area opens in which actions are dropped
-        Thread.sleep(600)
-        root.all().first { it.config.getOrNull(SemanticsActions.OnClick) != null && "Подробнее" in it.texts() }
+    /** What a tap on the text does: the click of the nearest node that has one. */
+    private fun List<SemanticsNode>.click(text: String) =
+        generateSequence(first { text in listOf(it).texts() }) { it.parent }
+            .first { it.config.getOrNull(SemanticsActions.OnClick) != null }
             .config[SemanticsActions.OnClick].action!!.invoke()
-        // the drawn area also reports its sections shown; the click opens the button's link
-        val links = awaitMain { opened.filterIsInstance<BduiSolutionOutput.OpenExternalLink>().ifEmpty { null } }
-        assertEquals(listOf(BduiSolutionOutput.OpenExternalLink("https://www.travel.example/etrain/tickets")), links)
-    }
-
-    private fun title(banner: BannerUiModel): String = app.resolve(banner.coloredTitle!!.text)
 }

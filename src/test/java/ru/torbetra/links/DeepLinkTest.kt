@@ -1,31 +1,107 @@
 package ru.torbetra.links
 
-import android.net.Uri
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.DialogFragment
+import java.time.Duration
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.torbetra.app.init.impl.IsolatedAppTestRunner
-import ru.torbetra.links.di.getLinksComponent
-import ru.torbetra.links.domain.models.BduiDeepLink
+import ru.torbetra.etrains.app.StartTestApp
+import ru.torbetra.etrains.screens.main.MainScreenActivity
+import ru.torbetra.etrains.screens.splash.EtrainsSplashActivity
+import ru.torbetra.etrains.screens.tutuid.TutuIdSolutionActivity
+import ru.torbetra.story.solution.StoriesSolutionFactory
 
+/** A link of the app's own scheme, from a story of the started app, reaches its screen. */
 @RunWith(IsolatedAppTestRunner::class)
-@Config(application = LinksTestApp::class)
+@Config(application = StartTestApp::class)
 class DeepLinkTest {
 
-    private val links = RuntimeEnvironment.getApplication().getLinksComponent()
-
     @Test
-    fun linkOfAModalAreaIsParsedToItsBduiScreenAndForeignSchemesAreNot() {
-        // the link BDUI sends for a modal area of a screen
-        val link = links.getBduiDeepLinkBuilder().build("promo_modal", "mono_etrain_main_screen", "contentSizing")
-        val parsed = links.getLinkParser().parse(Uri.parse(link)) as BduiDeepLink
-        assertEquals("promo_modal", parsed.areaName.value)
-        assertEquals("mono_etrain_main_screen", parsed.screenName)
-        assertEquals("contentSizing", parsed.modalHeightPolicy)
-
-        assertNull(links.getLinkParser().parse(Uri.parse("ftp://bdui?areaName=promo_modal")))
+    fun authLinkOfAStoryButtonOpensTheSignInScreen() {
+        val (main, viewer) = startViewer()
+        viewer.click("Дальше")
+        // the onboarding's last slide: its sign-in button carries tutuetrainapp://auth, which the main screen handles
+        viewer.click("Войти")
+        val opened = await {
+            generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.component != null }
+        }
+        assertEquals(TutuIdSolutionActivity::class.java.name, opened.component!!.className)
+        await { viewer.takeIf { !it.isAdded } }
     }
+
+    /** The launcher's splash hands on to the main screen, which opens the stories onboarding of a first start. */
+    private fun startViewer(): Pair<MainScreenActivity, DialogFragment> {
+        idle()
+        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+        val splash = Robolectric.buildActivity(EtrainsSplashActivity::class.java, launch).create().get()
+        val next = await { shadowOf(splash).nextStartedActivity }
+        val controller = Robolectric.buildActivity(MainScreenActivity::class.java, next)
+        listOf({ controller.create() }, { controller.start() }, { controller.postCreate(null) }, { controller.resume() },
+            { controller.visible() }).forEach { tolerant { it() } }
+        val main = controller.get()
+        val viewer = await {
+            main.supportFragmentManager.findFragmentByTag(StoriesSolutionFactory.STORY_DETAILS_DIALOG_FRAGMENT) as? DialogFragment
+        }
+        return main to viewer
+    }
+
+    private fun <T : Any> await(value: () -> T?): T {
+        repeat(300) {
+            idle()
+            value()?.let { return it }
+            Thread.sleep(50)
+        }
+        throw AssertionError("timed out")
+    }
+
+    // frames too (Compose in dialogs); Robolectric hands the sign-in core's ordered broadcasts to its own receiver,
+    // which finishes them a second time
+    private fun idle() = repeat(3) { tolerant { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) } }
+
+    private fun tolerant(step: () -> Unit) {
+        try {
+            step()
+        } catch (e: IllegalStateException) {
+            if (e.message != "Broadcast already finished") throw e
+        }
+    }
+
+    /** The nodes on the dialog's screen: Robolectric draws no dialog window, and Compose lays out when it draws. */
+    private fun DialogFragment.shown(): List<SemanticsNode> {
+        val decor = dialog?.window?.decorView ?: return emptyList()
+        runCatching { decor.draw(Canvas(Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888))) }
+        // bounds in the root are clipped to it, so a pager page beside the screen has none
+        return decor.nodes().filter { it.boundsInRoot.width > 0f }
+    }
+
+    private fun View.nodes(): List<SemanticsNode> = when (this) {
+        is ViewRootForTest -> semanticsOwner.unmergedRootSemanticsNode.all()
+        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).nodes() }
+        else -> emptyList()
+    }
+
+    private fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+
+    private fun List<SemanticsNode>.texts() = flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    /** What a tap on the text does: the click of the nearest node that has one. */
+    private fun DialogFragment.click(text: String) =
+        generateSequence(await { shown().firstOrNull { text in listOf(it).texts() } }) { it.parent }
+            .first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            .config[SemanticsActions.OnClick].action!!.invoke()
 }

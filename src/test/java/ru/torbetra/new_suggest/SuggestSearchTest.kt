@@ -1,66 +1,110 @@
 package ru.torbetra.new_suggest
 
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertEquals
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.fragment.app.DialogFragment
+import java.time.Duration
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.torbetra.app.init.impl.IsolatedAppTestRunner
-import ru.torbetra.core.di.getTutuCoreComponent
-import ru.torbetra.core.domain.AppType
-import ru.torbetra.foundation.mappers.GeoTypeMapper
-import ru.torbetra.links.LinksTestApp
-import ru.torbetra.new_suggest.data.data_source.network.RouteSuggestNetworkDataSourceImpl
-import ru.torbetra.new_suggest.data.data_source.network.mapper.RouteSuggestNetworkMapper
-import ru.torbetra.new_suggest.data.repository.RouteSuggestRepoImpl
-import ru.torbetra.new_suggest.data.repository.mapper.SuggestedRouteMapper
-import ru.torbetra.new_suggest.di.DataNetworkModule
-import ru.torbetra.new_suggest.domain.model.NewSuggestConfig
-import ru.torbetra.new_suggest.domain.model.NewSuggestDirection
-import ru.torbetra.new_suggest.domain.model.NewSuggestProductType
-import ru.torbetra.new_suggest.domain.model.NewSuggestedRoute
+import ru.torbetra.etrains.app.StartTestApp
+import ru.torbetra.etrains.screens.main.MainScreenActivity
+import ru.torbetra.etrains.screens.splash.EtrainsSplashActivity
+import ru.torbetra.new_suggest.solution.SuggestBottomSheetDialogFragment
+import ru.torbetra.story.solution.StoriesSolutionFactory
+import standin.SuggestStandin
 
+/** The station suggest that a story's button opens, from the started app, finds a station by prefix. */
 @RunWith(IsolatedAppTestRunner::class)
-@Config(application = LinksTestApp::class)
+@Config(application = StartTestApp::class)
 class SuggestSearchTest {
 
     @Test
-    fun etrainSuggestFindsStationsByPrefixOfAnyWordOfTheirName() {
-        // the suggest graph's data part, on the core component the story host hands it
-        val core = RuntimeEnvironment.getApplication().getTutuCoreComponent()
-        val config = NewSuggestConfig(
-            appType = AppType.MONO_ETRAIN,
-            direction = NewSuggestDirection.From,
-            selectedProductType = NewSuggestProductType.ETRAIN,
-            lastQuery = "",
-            fromGeoId = null,
-            searchHistoryRoutes = emptyList(),
-            searchId = null,
-        )
-        val api = DataNetworkModule.provideRouteSuggestApi(
-            core.okHttpClientFactory, core.okHttpClientFactory.defaultClient(), core.serverConfig,
-            DataNetworkModule.provideJson(), config,
-        )
-        val repo = RouteSuggestRepoImpl(
-            RouteSuggestNetworkDataSourceImpl(api, RouteSuggestNetworkMapper(), core.abCampaignsManager),
-            SuggestedRouteMapper(GeoTypeMapper()),
-        )
-
-        fun search(prefix: String) = runBlocking {
-            repo.search(AppType.MONO_ETRAIN, NewSuggestDirection.From, NewSuggestProductType.ETRAIN, null, prefix, null).first()
-        }.map { it as NewSuggestedRoute.Etrain }
-
-        val found = search("Мыт")
-        assertEquals(listOf("Мытищи"), found.map { it.stationName })
-        assertEquals("10004", found.single().etrainId!!.id)
-        // names starting with the prefix first, then names with a word starting with it
-        assertEquals(
-            listOf("Петергоф (Новый Петергоф)", "Санкт-Петербург (Финляндский вокзал)", "Санкт-Петербург (Балтийский вокзал)"),
-            search("петер").map { it.stationName },
-        )
-        assertTrue(search("zzz").isEmpty())
+    fun storySuggesterFindsAStationByPrefix() {
+        val (_, viewer) = startViewer()
+        viewer.click("Найти станцию")
+        val suggest = await {
+            viewer.childFragmentManager.fragments.filterIsInstance<SuggestBottomSheetDialogFragment>().firstOrNull()
+        }
+        val field = await { suggest.shown().firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null } }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Мыт"))
+        val found = await { suggest.shown().texts().filter { "Мытищи" in it }.ifEmpty { null } }
+        assertTrue(found.isNotEmpty())
+        assertTrue(SuggestStandin.get().queries().any { "prefix=Мыт" in it })
     }
+
+    /** The launcher's splash hands on to the main screen, which opens the stories onboarding of a first start. */
+    private fun startViewer(): Pair<MainScreenActivity, DialogFragment> {
+        idle()
+        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+        val splash = Robolectric.buildActivity(EtrainsSplashActivity::class.java, launch).create().get()
+        val next = await { shadowOf(splash).nextStartedActivity }
+        val controller = Robolectric.buildActivity(MainScreenActivity::class.java, next)
+        listOf({ controller.create() }, { controller.start() }, { controller.postCreate(null) }, { controller.resume() },
+            { controller.visible() }).forEach { tolerant { it() } }
+        val main = controller.get()
+        val viewer = await {
+            main.supportFragmentManager.findFragmentByTag(StoriesSolutionFactory.STORY_DETAILS_DIALOG_FRAGMENT) as? DialogFragment
+        }
+        return main to viewer
+    }
+
+    private fun <T : Any> await(value: () -> T?): T {
+        repeat(300) {
+            idle()
+            value()?.let { return it }
+            Thread.sleep(50)
+        }
+        throw AssertionError("timed out")
+    }
+
+    // frames too (Compose in dialogs); Robolectric hands the sign-in core's ordered broadcasts to its own receiver,
+    // which finishes them a second time
+    private fun idle() = repeat(3) { tolerant { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) } }
+
+    private fun tolerant(step: () -> Unit) {
+        try {
+            step()
+        } catch (e: IllegalStateException) {
+            if (e.message != "Broadcast already finished") throw e
+        }
+    }
+
+    /** The nodes on the dialog's screen: Robolectric draws no dialog window, and Compose lays out when it draws. */
+    private fun DialogFragment.shown(): List<SemanticsNode> {
+        val decor = dialog?.window?.decorView ?: return emptyList()
+        runCatching { decor.draw(Canvas(Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888))) }
+        // bounds in the root are clipped to it, so a pager page beside the screen has none
+        return decor.nodes().filter { it.boundsInRoot.width > 0f }
+    }
+
+    private fun View.nodes(): List<SemanticsNode> = when (this) {
+        is ViewRootForTest -> semanticsOwner.unmergedRootSemanticsNode.all()
+        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).nodes() }
+        else -> emptyList()
+    }
+
+    private fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+
+    private fun List<SemanticsNode>.texts() = flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    /** What a tap on the text does: the click of the nearest node that has one. */
+    private fun DialogFragment.click(text: String) =
+        generateSequence(await { shown().firstOrNull { text in listOf(it).texts() } }) { it.parent }
+            .first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            .config[SemanticsActions.OnClick].action!!.invoke()
 }

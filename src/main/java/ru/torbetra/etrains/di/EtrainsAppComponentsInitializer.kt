@@ -4,6 +4,8 @@ import android.app.Application
 import ru.torbetra.app.init.api.initializer.AppFeaturesInitializer
 import ru.torbetra.app.init.api.initializer.builder.AppFeaturesInitializerBuilder
 import ru.torbetra.app.init.impl.di.CommonAppComponentsInitializer
+import ru.torbetra.appstore.location.api.AppStoreLocationApi
+import ru.torbetra.appstore.location.impl.AppStoreLocationApiImpl
 import ru.torbetra.appstore.services.api.push.PushInfoVisibilityChecker
 import ru.torbetra.appstore.services.api.push.PushPayloadHandler
 import ru.torbetra.appstore.services.impl.AppStoreServicesApiFactory
@@ -39,6 +41,8 @@ class EtrainsAppComponentsInitializer(application: Application) :
             object : StoriesFeatureCore.Dependencies,
                 TutuCoreComponent by EtrainsAppComponentsHolder.tutuCoreComponent {}
         )
+
+        AppStoreLocationApi.set(AppStoreLocationApiImpl(application))
 
         // Built before the app component because it is passed into DaggerAppComponent's factory
         // below.
