@@ -23,8 +23,8 @@ public final class UserApiStandin {
     /** push message id -> last status */
     private final Map<String, String> pushStatuses = new ConcurrentHashMap<>();
     private final StandinHttp http = new StandinHttp("user api")
-            .route("POST", ".*/v1/auth/token", this::token)
-            .route("POST", ".*/v1/pushtoken", this::pushToken)
+            .route("POST", ".*/v1/auth/token/?", this::token)
+            .route("POST", ".*/v1/pushtoken/?", this::pushToken)
             .route("PUT", ".*/messages/([^/]+)/push/status", this::pushStatus);
 
     public static synchronized UserApiStandin get() {
@@ -102,6 +102,13 @@ public final class UserApiStandin {
     public String pushTokenOf(String installationToken) {
         String token = installations.get(installationToken);
         return token == null || token.isEmpty() ? null : token;
+    }
+
+    /** The push tokens registered so far, one per installation. */
+    public java.util.List<String> pushTokens() {
+        java.util.List<String> tokens = new java.util.ArrayList<>();
+        for (String token : installations.values()) if (!token.isEmpty()) tokens.add(token);
+        return tokens;
     }
 
     public String pushStatusOf(String messageId) {
