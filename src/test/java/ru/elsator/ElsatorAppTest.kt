@@ -14,6 +14,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowWebView
 import ru.elsator.ads.banner.view.BannerAdView
 import ru.telvolin.analytics.sdk2.proto.ListMessageRequest
 import ru.torbetra.app.init.impl.IsolatedAppTestRunner
@@ -22,6 +25,16 @@ import ru.torbetra.etrains.screens.main.MainScreenActivity
 import ru.torbetra.etrains.screens.splash.EtrainsSplashActivity
 import standin.AdExchangeStandin
 import standin.MetricsIntakeStandin
+
+/** The device's WebView engine: a page given to the view finishes loading. */
+@Implements(WebView::class)
+class LoadingWebViewShadow : ShadowWebView() {
+    @Implementation
+    override fun loadDataWithBaseURL(baseUrl: String?, data: String?, mimeType: String?, encoding: String?, historyUrl: String?) {
+        performSuccessfulPageLoadClientCallbacks()
+        super.loadDataWithBaseURL(baseUrl, data, mimeType, encoding, historyUrl)
+    }
+}
 
 /** The ad SDK as the started app runs it: App's start initialises it, the route tab's BDUI area shows its banners. */
 @RunWith(IsolatedAppTestRunner::class)
