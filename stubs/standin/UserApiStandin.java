@@ -1,7 +1,7 @@
 /*
  * Stand-in of the app's user API (not part of the app), on the hosts listed in user_api.json via StandinNet:
  * - POST v1/auth/token (or v1/auth/token/) with a grant type listed there issues a new installation token and keeps it;
- * - POST v1/pushtoken registers the body's pushToken for the installation whose token the X-Installation-Id header
+ * - POST v1/pushtoken (or v1/pushtoken/) registers the body's pushToken for the installation whose token the X-Installation-Id header
  *   carries, or answers the error InvalidInstallationToken for a token it did not issue;
  * - PUT messages/<id>/push/status keeps the status (one of the statuses listed there) of a push message.
  */
@@ -24,7 +24,7 @@ public final class UserApiStandin {
     private final Map<String, String> pushStatuses = new ConcurrentHashMap<>();
     private final StandinHttp http = new StandinHttp("user api")
             .route("POST", ".*/v1/auth/token/?", this::token)
-            .route("POST", ".*/v1/pushtoken", this::pushToken)
+            .route("POST", ".*/v1/pushtoken/?", this::pushToken)
             .route("PUT", ".*/messages/([^/]+)/push/status", this::pushStatus);
 
     public static synchronized UserApiStandin get() {
@@ -102,6 +102,13 @@ public final class UserApiStandin {
     public String pushTokenOf(String installationToken) {
         String token = installations.get(installationToken);
         return token == null || token.isEmpty() ? null : token;
+    }
+
+    /** The push tokens registered so far, one per installation. */
+    public java.util.List<String> pushTokens() {
+        java.util.List<String> tokens = new java.util.ArrayList<>();
+        for (String token : installations.values()) if (!token.isEmpty()) tokens.add(token);
+        return tokens;
     }
 
     public String pushStatusOf(String messageId) {
