@@ -14,12 +14,14 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.DialogFragment
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.torbetra.app.init.impl.IsolatedAppTestRunner
+import ru.torbetra.etrains.R
 import ru.torbetra.etrains.app.StartTestApp
 import ru.torbetra.etrains.screens.main.MainScreenActivity
 import ru.torbetra.etrains.screens.splash.EtrainsSplashActivity
@@ -42,6 +44,10 @@ class DeepLinkTest {
         }
         assertEquals(TutuIdSolutionActivity::class.java.name, opened.component!!.className)
         await { viewer.takeIf { !it.isAdded } }
+        // the sign-in screen opens its flow
+        val signIn = Robolectric.buildActivity(TutuIdSolutionActivity::class.java, opened)
+        listOf({ signIn.create() }, { signIn.start() }, { signIn.resume() }).forEach { tolerant { it() } }
+        assertNotNull(await { signIn.get().supportFragmentManager.findFragmentById(R.id.tutuidSolutionNavHost) })
     }
 
     /** The launcher's splash hands on to the main screen, which opens the stories onboarding of a first start. */
