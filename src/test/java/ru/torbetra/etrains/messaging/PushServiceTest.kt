@@ -15,11 +15,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.torbetra.app.init.impl.IsolatedAppTestRunner
 import ru.torbetra.etrains.R
+import ru.torbetra.etrains.app.App
 import ru.torbetra.etrains.app.StartTestApp
 import ru.torbetra.etrains.screens.push.PushScreenActivity
 import ru.torbetra.etrains.screens.push.page.notification.PushNotificationPage
+import standin.UserApiStandin
 
-/** The app's own FCM data payload, handed to the manifest's messaging service as the SDK hands it on. */
+/** The manifest's messaging service as the FCM SDK drives it: the app's own data payload, and a new device token. */
 @RunWith(IsolatedAppTestRunner::class)
 @Config(application = StartTestApp::class)
 class PushServiceTest {
@@ -56,6 +58,25 @@ class PushServiceTest {
         val body = page!!.requireView().findViewById<TextView>(R.id.tv_notification_full_message)
         repeat(200) { if (body.text.isNullOrEmpty()) { idle(); Thread.sleep(50) } }
         assertEquals("16 декабря поезда до Подольска идут по изменённому графику", body.text.toString())
+    }
+
+    @Test
+    fun aNewFcmTokenIsRegisteredWithTheUserApi() {
+        idle()
+        val service = Robolectric.buildService(PushService::class.java).create().get()
+        service.onNewToken("fcm-token-of-this-device")
+
+        // the app's installation token (issued by the user API on the first REST call) carries the push token
+        var registered: String? = null
+        repeat(200) {
+            if (registered == null) {
+                idle()
+                registered = App.component.provideTokenPref().getToken().takeIf { it.isNotEmpty() }
+                    ?.let { UserApiStandin.get().pushTokenOf(it) }
+                if (registered == null) Thread.sleep(50)
+            }
+        }
+        assertEquals("fcm-token-of-this-device", registered)
     }
 
     // Robolectric hands the sign-in core's ordered broadcasts to its own receiver, which finishes them a second time
