@@ -158,7 +158,8 @@ class ScheduleScreensTest {
                 .flatMap { rows(it, 0) }.flatMap(::texts)
             shown.any { "Подольск" in it }
         }
-        assertTrue(shown.toString(), shown.any { "Люберцы" in it || "Казанский" in it })
+        // trains of the shown direction that stop at the station, both ways
+        assertTrue(shown.toString(), "Москва (Курский вокзал) — Подольск" in shown && "Подольск — Москва (Курский вокзал)" in shown)
     }
 
     @Test
