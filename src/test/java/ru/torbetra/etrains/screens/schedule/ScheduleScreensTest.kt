@@ -211,10 +211,10 @@ class ScheduleScreensTest {
         return startNext(splash) as MainScreenActivity
     }
 
-    /** Builds the activity that [from] started last, as the system would. */
+    /** Builds the next screen of this app that [from] started, as the system would (links to other apps aside). */
     private fun startNext(from: Activity): Activity {
         var next: Intent? = null
-        waitFor { shadowOf(from).nextStartedActivity?.also { next = it } != null }
+        waitFor { generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component != null }?.also { next = it } != null }
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(next!!.component!!.className) as Class<Activity>
         val controller = Robolectric.buildActivity(type, next)
