@@ -158,7 +158,8 @@ class ScheduleScreensTest {
                 .flatMap { rows(it, 0) }.flatMap(::texts)
             shown.any { "Подольск" in it }
         }
-        assertTrue(shown.toString(), shown.any { "Люберцы" in it || "Казанский" in it })
+        // trains of the shown direction that stop at the station, both ways
+        assertTrue(shown.toString(), "Москва (Курский вокзал) — Подольск" in shown && "Подольск — Москва (Курский вокзал)" in shown)
     }
 
     @Test
@@ -210,10 +211,10 @@ class ScheduleScreensTest {
         return startNext(splash) as MainScreenActivity
     }
 
-    /** Builds the activity that [from] started last, as the system would. */
+    /** Builds the next screen of this app that [from] started, as the system would (links to other apps aside). */
     private fun startNext(from: Activity): Activity {
         var next: Intent? = null
-        waitFor { shadowOf(from).nextStartedActivity?.also { next = it } != null }
+        waitFor { generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component != null }?.also { next = it } != null }
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(next!!.component!!.className) as Class<Activity>
         val controller = Robolectric.buildActivity(type, next)
