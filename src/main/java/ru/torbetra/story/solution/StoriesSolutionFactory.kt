@@ -10,13 +10,15 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
+import java.util.UUID
+import ru.torbetra.bdui.ui.composable.dependencies.StoriesProvider
 import ru.torbetra.story.domain.model.StoriesFeedName
 import ru.torbetra.story.presentation.details.ui.StoriesPagerDialogFragment
 import ru.torbetra.story.presentation.feed.ui.StoriesFeedScreenContainer
 
 class StoriesSolutionFactory(
     storiesSolutionDependencies: StoriesSolutionDependencies
-) {
+) : StoriesProvider {
 
     /**
      * Built once per factory instance; every feed and details flow created here shares this
@@ -50,6 +52,14 @@ class StoriesSolutionFactory(
                 heightPreviousRef.intValue = size.height
             }
         )
+    }
+
+    /**
+     * The BDUI stories block: its area name and ids, and the feed it names.
+     */
+    @Composable
+    override fun Stories(stories: String, componentId: UUID?, layoutId: UUID, sourceUrl: String) {
+        StoriesPreviewsFlow(StoriesBduiInfo(stories, componentId, layoutId), StoriesFeedName(sourceUrl))
     }
 
     fun isForDetailsFlow(

@@ -283,7 +283,7 @@ class MainScreenPresenter @Inject constructor(
       is StoriesSolutionOutput.OpenDeepLink -> {
         handleDeeplinkFromStories(output.deeplink)
       }
-      is StoriesSolutionOutput.OnStoryPreviewClicked,
+      is StoriesSolutionOutput.OnStoryPreviewClicked -> view.showStoriesOnboarding(output.storyDetailsConfig)
       is StoriesSolutionOutput.OnDetailsDismissed,
       is StoriesSolutionOutput.OnSuggestResult,
       is StoriesSolutionOutput.OnTransportTypeSelected,

@@ -26,13 +26,14 @@ class EtrainRouteSelectionBduiProvider @Inject constructor(
     @Composable
     fun Composable(
         modifier: Modifier,
-        areaName: AreaName
+        areaName: AreaName,
+        composableDependencies: BduiComposableDependencies = BduiComposableDependencies(),
     ) {
         BduiArea(
             modifier = modifier,
             config = bduiSolutionConfig.copy(areaName = areaName),
             solutionDependencies = bduiSolutionDependencies,
-            composableDependencies = BduiComposableDependencies(),
+            composableDependencies = composableDependencies,
             sectionSpacing = 8.dp,
             contentSpacing = 16.dp,
         )

@@ -22,6 +22,7 @@ import javax.inject.Inject
 
 import ru.torbetra.bdui.domain.models.AreaPositionType
 import ru.torbetra.bdui.domain.models.BduiArea
+import ru.torbetra.bdui.ui.composable.dependencies.BduiComposableDependencies
 import ru.torbetra.etrain_foundation.openUrl
 import ru.torbetra.etrains.R
 import ru.torbetra.etrains.app.App
@@ -36,6 +37,7 @@ import ru.torbetra.etrains.helpers.ext.animateTextAlpha
 import ru.torbetra.etrains.messaging.ICommonPushService
 import ru.torbetra.etrains.messaging.PushContract
 import ru.torbetra.etrains.messaging.PushModule
+import ru.torbetra.etrains.screens.main.MainScreenActivity
 import ru.torbetra.etrains.screens.main.pages.history.HistoryListPage
 import ru.torbetra.etrains.screens.search.SearchActivity
 
@@ -300,7 +302,9 @@ class RouteSelectionPage : Fragment(), RouteSelectionContract.View, PushContract
                         CompositionLocalProvider(
                             LocalViewModelStoreOwner provides viewModelStoreOwner
                         ) {
-                            bduiProvider.Composable(Modifier, area.name)
+                            // The stories block shows the main screen's stories, whose output its presenter handles.
+                            val stories = (activity as MainScreenActivity).storiesSolutionFactory
+                            bduiProvider.Composable(Modifier, area.name, BduiComposableDependencies(storiesProvider = stories))
                         }
                     }
                 }
