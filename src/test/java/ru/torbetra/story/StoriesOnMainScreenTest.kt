@@ -14,6 +14,8 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import java.time.Duration
+import kotlinx.coroutines.flow.StateFlow
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,6 +25,8 @@ import org.robolectric.annotation.Config
 import ru.torbetra.app.init.impl.IsolatedAppTestRunner
 import ru.torbetra.etrains.app.StartTestApp
 import ru.torbetra.etrains.screens.main.MainScreenActivity
+import ru.torbetra.story.presentation.details.model.StoriesViewState
+import ru.torbetra.story.presentation.details.model.StoryViewState
 import ru.torbetra.story.presentation.details.ui.StoriesPagerDialogFragment
 import ru.torbetra.story.solution.StoriesSolutionFactory
 import standin.StoriesStandin
@@ -54,6 +58,28 @@ class StoriesOnMainScreenTest {
         await(tries = 30) { viewer.shown().texts().takeIf { "Без очереди" in it && "Билет в телефоне" !in it } }
         // the last slide's progress runs out and the next story of the feed follows
         await(tries = 500) { viewer.shown().texts().takeIf { "Закажите такси к выходу с платформы" in it } }
+    }
+
+    @Test
+    fun aLikeIsKeptForTheNextOpening() {
+        val main = startMain()
+        close(await { main.viewer() })
+        val viewer = openTile(main, "Билеты на электричку в телефоне")
+        await { viewer.shown().texts().takeIf { "Билет в телефоне" in it } }
+        assertFalse(viewer.tickets().isLiked)
+
+        // the heart is the right-most control of the bottom bar
+        val barTop = viewer.requireDialog().window!!.decorView.height * 0.8f
+        viewer.shown().filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.boundsInRoot.top > barTop }
+            .maxBy { it.boundsInRoot.right }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        await { viewer.tickets().takeIf { it.isLiked } }
+        // the like reaches stories.db on a background thread
+        repeat(10) { idle(); Thread.sleep(50) }
+        close(viewer)
+
+        val again = openTile(main, "Билеты на электричку в телефоне")
+        assertTrue(await { runCatching { again.tickets() }.getOrNull() }.isLiked)
     }
 
     @Test
@@ -93,6 +119,10 @@ class StoriesOnMainScreenTest {
         viewer.requireDialog().dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
         await { viewer.takeIf { !it.isAdded } }
     }
+
+    private fun StoriesPagerDialogFragment.tickets() =
+        (component.viewModel.viewStateFlow as StateFlow<StoriesViewState>).value.requireStories()
+            .filterIsInstance<StoryViewState.Success>().single { it.storyId == "etrain-tickets" }.story
 
     private fun StoriesPagerDialogFragment.tap(xFraction: Float) {
         val decor = requireDialog().window!!.decorView
