@@ -3,9 +3,11 @@
  * current state, buy links, alert, trips with transfers, train route, tariffs, platforms, settings, variant
  * subscriptions) and the old JSON API (www.schedule-service.example: station schedule, review, logs). Every answer is
  * computed from the timetable in schedule_data.json: a line lists its stops with minutes from its first stop, and a
- * train runs its line, or the line reversed, from its departure time. Signed calls are checked as the app signs them
- * (MD5 of the salt and the signed values, the time among them). It keeps the platform comments, votes and
- * subscriptions it receives. stop() and start() take it down and up again on the same port.
+ * train runs its line, or the line reversed, from its departure time. The train types of etrainOffers are sold as
+ * e-tickets (an offer of the tickets server's tariff; its offer pack names the two stations), the others by buy link.
+ * Signed calls are checked as the app signs them (MD5 of the salt and the signed values, the time among them). It
+ * keeps the platform comments, votes and subscriptions it receives. stop() and start() take it down and up again on
+ * the same port.
  */
 package standin;
 
@@ -662,29 +664,39 @@ public final class ScheduleStandin {
         return json;
     }
 
+    private JsonObject trainLink(int from, int to, String date, String code) {
+        JsonObject info = new JsonObject();
+        info.addProperty("trainCode", code);
+        info.add("webLink", linkInfo("https://www.schedule-service.example/etrain/buy", from, to, date, code));
+        info.add("appLink", linkInfo("scheduleapp://etrain/buy", from, to, date, code));
+        JsonObject ptt = new JsonObject();
+        ptt.addProperty("url", "pttapp://etrain/buy?from=" + from + "&to=" + to + "&date=" + date + "&train=" + code);
+        info.add("pttAppLink", ptt);
+        return info;
+    }
+
     private JsonObject buyLinks(int from, int to, String date) {
         JsonArray trainLinks = new JsonArray();
         JsonArray offers = new JsonArray();
-        int offerId = 1;
+        JsonObject sale = data.getAsJsonObject("etrainOffers");
         for (Object[] trip : trips(from, to)) {
             String code = ((JsonObject) trip[0]).get("code").getAsString();
-            JsonObject info = new JsonObject();
-            info.addProperty("trainCode", code);
-            info.add("webLink", linkInfo("https://www.schedule-service.example/etrain/buy", from, to, date, code));
-            info.add("appLink", linkInfo("scheduleapp://etrain/buy", from, to, date, code));
-            JsonObject ptt = new JsonObject();
-            ptt.addProperty("url", "pttapp://etrain/buy?from=" + from + "&to=" + to + "&date=" + date + "&train=" + code);
-            info.add("pttAppLink", ptt);
-            trainLinks.add(info);
+            String type = ((JsonObject) trip[0]).get("type").getAsString();
+            // a train type sold as e-tickets gets an offer of its tariff; the other trains a buy link
+            if (sale == null || !sale.has(type)) {
+                trainLinks.add(trainLink(from, to, date, code));
+                continue;
+            }
             JsonObject offer = new JsonObject();
-            offer.addProperty("id", offerId++);
+            offer.addProperty("id", sale.getAsJsonObject(type).get("tariffId").getAsInt());
             offer.addProperty("date", date);
             offer.addProperty("type", "once");
-            offer.addProperty("plan", "full");
+            offer.addProperty("plan", sale.getAsJsonObject(type).get("plan").getAsString());
             offer.addProperty("price", (float) fare(from, to));
             boolean nfc = stations.get(from).get("nfc").getAsBoolean() && stations.get(to).get("nfc").getAsBoolean();
             offer.addProperty("nfc", nfc ? "enabled" : "none");
-            offer.addProperty("offerPackHash", md5(code + from + to + date));
+            // the tickets server books an offer pack by its stations, "<departure>-<arrival>"
+            offer.addProperty("offerPackHash", from + "-" + to);
             JsonObject provider = new JsonObject();
             provider.addProperty("id", 1);
             provider.addProperty("name", "ЦППК");

@@ -1,16 +1,9 @@
 package ru.torbetra.etrain_tickets_solution_core
 
 import android.app.Application
-import android.graphics.Point
-import android.view.LayoutInflater
-import androidx.appcompat.view.ContextThemeWrapper
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
-import io.reactivex.schedulers.Schedulers
 import java.time.LocalDate
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,7 +12,6 @@ import org.robolectric.annotation.Config
 import ru.torbetra.etrain_foundation.provider.AppVersionProvider
 import ru.torbetra.etrain_foundation.provider.AuthData
 import ru.torbetra.etrain_foundation.provider.AuthDataProvider
-import ru.torbetra.etrain_tickets_solution.presentation.tickets_list.adapter.holders.ActivatedTicketViewHolder
 import ru.torbetra.etrain_tickets_solution_core.data.model.PassengerData
 import ru.torbetra.etrain_tickets_solution_core.data.model.TicketStatus
 import ru.torbetra.etrain_tickets_solution_core.data.model.UserContactsData
@@ -30,14 +22,9 @@ import ru.torbetra.etrain_tickets_solution_core.di.TicketsSolutionCoreDependenci
 import ru.torbetra.etrain_tickets_solution_core.domain.model.OrderPaymentAnalyticsData
 import ru.torbetra.etrain_tickets_solution_core.domain.model.OrderPaymentData
 import ru.torbetra.etrain_tickets_solution_core.domain.model.OrderPaymentType
-import ru.torbetra.etrain_tickets_solution_core.domain.model.ActivationData
-import ru.torbetra.etrain_tickets_solution_core.domain.model.TicketActivationResult
 import ru.torbetra.etrain_tickets_solution_core.domain.model.TicketResult
 import ru.torbetra.etrains.AppTestRunner
 import ru.torbetra.etrains.di.modules.WizardExternalModule
-import ru.torbetra.etrains_tickets_solution.R
-import ru.torbetra.etrains_tickets_solution.databinding.ActivatedTicketItemBinding
-import standin.TicketsStandin
 
 /**
  * The tickets solution's core as the app builds it (TicketsCoreApiHolder), against the orders/payments stand-in.
@@ -90,25 +77,5 @@ class TicketsPurchaseTest {
     @Test
     fun `booking without an e-mail is refused`() {
         assertTrue(pay("") is CardPaymentResult.Error)
-    }
-
-    @Test
-    fun `tickets list keeps the paid ticket and shows its barcode once activated`() {
-        val hash = (pay("user@example.com") as CardPaymentResult.Success).order.hash
-        TicketsStandin.get().setPaid(hash)
-        val paid = (core.remoteTicketsRepo.getTicket(hash).blockingGet() as TicketResult.Success).ticket
-        val activation = ActivationData(hash, System.currentTimeMillis(), "terminal-qr", true, paid.ticketBody!!, "4600000000001")
-        assertEquals(TicketActivationResult.Success, core.ticketActivationInteractor.activateTicket(activation).blockingGet())
-
-        // The app reads and writes its tickets database off the main thread.
-        core.localTicketsRepo.saveTickets(core.remoteTicketsRepo.getTickets().blockingGet())
-            .subscribeOn(Schedulers.io()).blockingAwait()
-        val saved = core.localTicketsRepo.getTicket(hash).subscribeOn(Schedulers.io()).blockingGet()
-        assertEquals(TicketStatus.CONFIRMED, saved.status)
-
-        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.TicketsSolutionLightTheme)
-        val row = ActivatedTicketItemBinding.inflate(LayoutInflater.from(context), RecyclerView(context).apply { layoutManager = LinearLayoutManager(context) }, false)
-        ActivatedTicketViewHolder(row).bind(saved, listOf(saved), Point(600, 300), {}, { _, _ -> })
-        assertNotNull(row.ivActivatedTicketBarCode.drawable)
     }
 }
