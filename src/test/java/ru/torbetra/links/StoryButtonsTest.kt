@@ -11,10 +11,12 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.DialogFragment
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,12 +28,31 @@ import ru.torbetra.etrains.app.StartTestApp
 import ru.torbetra.etrains.screens.main.MainScreenActivity
 import ru.torbetra.etrains.screens.splash.EtrainsSplashActivity
 import ru.torbetra.etrains.screens.tutuid.TutuIdSolutionActivity
+import ru.torbetra.new_suggest.solution.SuggestBottomSheetDialogFragment
 import ru.torbetra.story.solution.StoriesSolutionFactory
+import standin.SuggestStandin
 
-/** A link of the app's own scheme, from a story of the started app, reaches its screen. */
+/**
+ * The onboarding story's buttons in the started app: a link of the app's own scheme reaches its screen, and the
+ * station suggest it opens finds a station by prefix.
+ */
 @RunWith(IsolatedAppTestRunner::class)
 @Config(application = StartTestApp::class)
-class DeepLinkTest {
+class StoryButtonsTest {
+
+    @Test
+    fun storySuggesterFindsAStationByPrefix() {
+        val (_, viewer) = startViewer()
+        viewer.click("Найти станцию")
+        val suggest = await {
+            viewer.childFragmentManager.fragments.filterIsInstance<SuggestBottomSheetDialogFragment>().firstOrNull()
+        }
+        val field = await { suggest.shown().firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null } }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Мыт"))
+        val found = await { suggest.shown().texts().filter { "Мытищи" in it }.ifEmpty { null } }
+        assertTrue(found.isNotEmpty())
+        assertTrue(SuggestStandin.get().queries().any { "prefix=Мыт" in it })
+    }
 
     @Test
     fun authLinkOfAStoryButtonOpensTheSignInScreen() {
