@@ -38,11 +38,15 @@ import ru.torbetra.kite.calendar.Calendar
 import ru.torbetra.kite.calendar.CalendarSelectableDates
 import ru.torbetra.kite.calendar.CalendarState
 import ru.torbetra.kite.cell.PrimaryLabelValue
+import ru.torbetra.kite.input.Input
 import ru.torbetra.kite.input.PasswordField
 import ru.torbetra.kite.input.SelectField
 import ru.torbetra.kite.input.SelectFieldDropdown
 import ru.torbetra.kite.input.SelectFieldDropdownBox
 import ru.torbetra.kite.input.SelectItem
+import ru.torbetra.kite.suggest.SuggestFieldDropdown
+import ru.torbetra.kite.suggest.SuggestFieldDropdownBox
+import ru.torbetra.kite.suggest.SuggestItem
 import ru.torbetra.kite.text.Text
 
 @RunWith(RobolectricTestRunner::class)
@@ -176,5 +180,39 @@ class KiteCalendarAndInputsTest {
         assertEquals("Tver", value)
         assertFalse(expanded)
         assertTrue(windowNodes().any { "Tver" in it.texts() })
+    }
+
+    @Test
+    fun suggestFieldOpensItsSuggestionsOnTap_andASuggestionSetsTheText() {
+        var text by mutableStateOf("")
+        var expanded by mutableStateOf(false)
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            KiteTheme(darkTheme = false) {
+                SuggestFieldDropdownBox(
+                    expanded = expanded,
+                    onExpandedChange = { expanded = it },
+                    dropdown = {
+                        SuggestFieldDropdown {
+                            for (city in listOf("Moscow", "Tver")) {
+                                SuggestItem(text = { Text(city) }, onClick = { text = city; expanded = false })
+                            }
+                        }
+                    },
+                ) {
+                    Input(text, { text = it }, label = { Text("From") })
+                }
+            }
+        }
+        idle()
+        assertFalse(windowNodes().any { "Tver" in it.texts() })
+
+        tap(activity, windowNodes().first { "From" in it.texts() })
+        assertTrue(expanded)
+        windowNodes().first { n -> n.config.contains(SemanticsActions.OnClick) && n.all().any { "Tver" in it.texts() } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+        assertEquals("Tver", text)
+        assertFalse(expanded)
     }
 }

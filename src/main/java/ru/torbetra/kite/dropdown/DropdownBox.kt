@@ -26,7 +26,8 @@ import androidx.compose.ui.window.PopupProperties
 /**
  * Anchors a [Dropdown] to [content]: a tap on the anchor asks [onExpandedChange] to toggle the list
  * (unless disabled or read-only), and while [expanded] the [dropdown] is shown in a popup placed by
- * [positionProvider]. A tap outside the popup or back calls [onDismissRequest].
+ * [positionProvider]. A tap outside the popup or back calls [onDismissRequest]. A [focusable] popup
+ * takes the focus (and the keyboard) from the anchor.
  */
 @Composable
 fun DropdownBox(
@@ -38,6 +39,7 @@ fun DropdownBox(
     onDismissRequest: (() -> Unit)? = { if (expanded) onExpandedChange(false) },
     readOnly: Boolean = false,
     enabled: Boolean = true,
+    focusable: Boolean = true,
     content: @Composable () -> Unit,
 ) {
     val anchorWidth = remember { mutableIntStateOf(0) }
@@ -73,7 +75,7 @@ fun DropdownBox(
         Popup(
             popupPositionProvider = provider,
             onDismissRequest = { onDismissRequest?.invoke() },
-            properties = PopupProperties(focusable = true),
+            properties = PopupProperties(focusable = focusable),
         ) {
             scope.dropdown()
         }

@@ -11,6 +11,9 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.text.TextLayoutResult
 import ru.torbetra.kite.KiteTheme
 import ru.torbetra.kite.R
+import ru.torbetra.kite.button.FlatIconButton
+import ru.torbetra.kite.icon.Icon
+import ru.torbetra.kite.icons.Icons
 import ru.torbetra.kite.icon.RichIcon
 import ru.torbetra.kite.icon.RichIconDefaults
 import ru.torbetra.kite.icon.LocalRichIconSize
@@ -44,11 +47,7 @@ public fun CardNumberField(
     CardNumberFieldDefaults.DefaultPaymentLogo()
   },
   trailingIcon: @Composable (() -> Unit)? = {
-    IconButton(
-      onClick = {},
-      icon = LucideIcons.ImagePlus,
-      testTag = null,
-    )
+    FlatIconButton(onClick = {}) { Icon(Icons.picture, null) }
   },
   isError: Boolean = false,
   supportingText: @Composable (() -> Unit)? = null,
@@ -71,14 +70,13 @@ public fun CardNumberField(
     leadingIcon = leadingIcon,
     trailingIcon = trailingIcon,
     isError = isError,
-    supportingText = supportingText,
     label = label,
     controls = controls,
-    options = options,
-    actions = actions,
+    keyboardOptions = options,
+    keyboardActions = actions,
     visualTransformation = CardNumberVisualTransformation,
     onTextLayout = onTextLayout,
-    source = source,
+    interactionSource = source,
     shape = shape,
   )
 }
@@ -93,7 +91,7 @@ public fun CardNumberFieldDefaults.DefaultPaymentLogo(
 ) {
   // The shape is derived from the same size, so passing an explicit size also changes the shape.
   RichIcon(
-    icon = { Icon(LucideIcons.CreditCard) },
+    icon = { Icon(Icons.bank_card, null) },
     modifier = modifier,
     size = size,
     shape = RichIconDefaults.shape(size),
@@ -139,21 +137,20 @@ public fun SecureCardNumberField(
   shape: Shape = InputDefaults.shape(size),
 ) {
   val visibleText = obfuscation?.invoke(text) ?: text
-  // ReadOnlyInput gets no change callback, so the shown text cannot be edited here.
-  ReadOnlyInput(
-    value = visibleText,
+  // The read-only Input gets no change callback, so the shown text cannot be edited here.
+  Input(
+    text = visibleText,
     modifier = modifier,
     onClick = onClick,
-    size = size,
+    inputSize = size,
     enabled = enabled,
     readOnly = readOnly,
-    source = source,
+    interactionSource = source,
     role = role,
     leadingIcon = leadingIcon,
     trailingIcon = trailingIcon,
-    supportingText = supportingText,
     label = label,
-    controls = controls,
+    content = controls,
     shape = shape,
   )
 }

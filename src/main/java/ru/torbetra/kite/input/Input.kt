@@ -56,6 +56,8 @@ val LocalInputSize: ProvidableCompositionLocal<InputSize> = compositionLocalOf {
  * @param interactionSource the [MutableInteractionSource] representing the stream of
  *     interactions for this text field. A remembered one is created when `null`.
  * @param shape defines the shape of this text field's container
+ * @param readOnly the text can be focused and copied but not changed
+ * @param label the optional label, shown above the text once the field is focused or filled
  */
 @Composable
 public fun Input(
@@ -78,6 +80,8 @@ public fun Input(
     onTextLayout: (TextLayoutResult) -> Unit = {},
     interactionSource: MutableInteractionSource? = null,
     shape: Shape = InputDefaults.shape(size),
+    readOnly: Boolean = false,
+    label: @Composable (() -> Unit)? = null,
 ) {
     // Wrapped in State so the decoration box always sees the latest emptiness of value. The same
     // State object is kept across recompositions.
@@ -114,13 +118,14 @@ public fun Input(
         controls = controls,
         interactionSource = interactionSource,
         shape = shape,
+        label = label,
     ) { textStyle, colors, source, decorationBox ->
         BasicTextField(
             value = value,
             onValueChange = onValueChange,
             modifier = modifier,
             enabled = enabled,
-            readOnly = false,
+            readOnly = readOnly,
             textStyle = textStyle,
             keyboardOptions = keyboardOptions,
             keyboardActions = keyboardActions,
@@ -266,6 +271,7 @@ internal inline fun InputImpl(
     modifier: Modifier = Modifier,
     maxLines: Int = 1,
     noinline measurePolicy: (State<Float>) -> MeasurePolicy = SingleLineInputMeasurePolicyFactory,
+    noinline label: (@Composable () -> Unit)? = null,
     basicTextField: @Composable (
         textStyle: TextStyle,
         inputColors: InputColors,
@@ -320,6 +326,7 @@ internal inline fun InputImpl(
                 suffix = suffix,
                 loading = loading,
                 measurePolicy = measurePolicy,
+                label = label,
             )
         },
     )

@@ -38,6 +38,7 @@ public fun Input(
     suffix: (@Composable () -> Unit)? = null,
     content: (@Composable InputControlScope.() -> Unit)? = null,
     shape: Shape = InputDefaults.shape(inputSize),
+    label: (@Composable () -> Unit)? = null,
 ) {
     // The hint style comes from the same layout params given to InputImpl, so the hint follows the
     // field's size.
@@ -81,6 +82,7 @@ public fun Input(
         suffix = suffix,
         controls = content,
         shape = shape,
+        label = label,
     ) { textStyle, _, source, decorationBox ->
         Box(
             modifier = modifier.focusable(interactionSource = source),

@@ -200,7 +200,7 @@ public fun SelectFieldDropdownBox(
             onDismiss,
             readOnly,
             enabled,
-            content,
+            content = content,
         )
     }
 }

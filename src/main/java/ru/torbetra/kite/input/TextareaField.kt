@@ -50,7 +50,7 @@ public fun TextareaField(
     shape: Shape = InputDefaults.shape(inputSize),
 ) {
     // There are two parameter sets. The textarea-specific params drive only the measure policy,
-    // while the general params from getLayoutParams feed the text styles and InputImpl.
+    // while the general params from getLayoutParams feed the text styles and InputDecorationBox.
     val layoutParams = inputSize.textAreaLayoutParams
     // The decorator reads emptiness through this State. rememberUpdatedState keeps one State
     // instance across recompositions and only swaps its value, so the decoration always sees the
@@ -58,10 +58,10 @@ public fun TextareaField(
     val isEmpty = rememberUpdatedState(value.text.isEmpty())
     val params = inputSize.layoutParams
     // Keyed on layoutParams, so the factory is rebuilt only when the textarea params change, for
-    // example with a new inputSize. InputImpl calls it with its own label-progress State, which
+    // example with a new inputSize. InputDecorationBox calls it with its own label-progress State, which
     // lets the measure policy follow the label animation.
     val measurePolicy = remember(layoutParams) {
-        { labelProgressState: State<Boolean> ->
+        { labelProgressState: State<Float> ->
             MultilineInputMeasurePolicy(
                 layoutParams = layoutParams,
                 labelProgressState = labelProgressState,
@@ -80,38 +80,35 @@ public fun TextareaField(
     val defaultStyle = valueStyle.normal
     val labelStyle = params.labelTextStyle
     // A textarea has no error state, trailing icon, prefix, suffix or supporting text, so those
-    // slots are fixed to false or null. Only the lambda InputImpl returns is used, as the
-    // decoration box.
+    // slots are fixed to false or null. InputDecorationBox is the decoration box.
     val decorator: @Composable (innerTextField: @Composable () -> Unit) -> Unit =
-        InputImpl(
+        { innerTextField -> InputDecorationBox(
+            innerTextField = innerTextField,
             enabled = enabled,
-            readOnly = readOnly,
             isError = false,
             colors = colors,
             size = inputSize,
             layoutParams = params,
-            labelStyle = labelStyle,
-            valueStyleNormal = defaultStyle,
-            transformedText = null,
-            basicTextField = null,
+            labelTextStyle = labelStyle,
+            valueTextStyle = defaultStyle,
             label = label,
             placeholder = placeholder,
             leadingIcon = leadingIcon,
             trailingIcon = null,
+            controls = null,
+            loading = false,
             suffix = null,
             prefix = null,
-            supportingText = null,
             interactionSource = internalInteractionSource,
             shape = shape,
             modifier = Modifier,
             inputIsEmpty = isEmpty,
             maxLines = maxLines,
-            isSingleLine = false,
             measurePolicy = measurePolicy,
-        )
+        ) }
     // Keyed on the cursor colour, so the same brush is reused until that colour changes.
     val cursorBrush = remember(colors.cursor) { SolidColor(colors.cursor) }
-    // The caller's modifier goes on the text field only, while InputImpl gets a bare Modifier so
+    // The caller's modifier goes on the text field only, while InputDecorationBox gets a bare Modifier so
     // it is not applied twice.
     BasicTextField(
         value = value,
@@ -161,7 +158,7 @@ public fun TextareaField(
     val isEmpty = rememberUpdatedState(value.isEmpty())
     val params = inputSize.layoutParams
     val measurePolicy = remember(layoutParams) {
-        { labelProgressState: State<Boolean> ->
+        { labelProgressState: State<Float> ->
             MultilineInputMeasurePolicy(
                 layoutParams = layoutParams,
                 labelProgressState = labelProgressState,
@@ -176,32 +173,30 @@ public fun TextareaField(
     val defaultStyle = valueStyle.normal
     val labelStyle = params.labelTextStyle
     val decorator: @Composable (innerTextField: @Composable () -> Unit) -> Unit =
-        InputImpl(
+        { innerTextField -> InputDecorationBox(
+            innerTextField = innerTextField,
             enabled = enabled,
-            readOnly = readOnly,
             isError = false,
             colors = colors,
             size = inputSize,
             layoutParams = params,
-            labelStyle = labelStyle,
-            valueStyleNormal = defaultStyle,
-            transformedText = null,
-            basicTextField = null,
+            labelTextStyle = labelStyle,
+            valueTextStyle = defaultStyle,
             label = label,
             placeholder = placeholder,
             leadingIcon = leadingIcon,
             trailingIcon = null,
+            controls = null,
+            loading = false,
             suffix = null,
             prefix = null,
-            supportingText = null,
             interactionSource = internalInteractionSource,
             shape = shape,
             modifier = Modifier,
             inputIsEmpty = isEmpty,
             maxLines = maxLines,
-            isSingleLine = false,
             measurePolicy = measurePolicy,
-        )
+        ) }
     val cursorBrush = remember(colors.cursor) { SolidColor(colors.cursor) }
     BasicTextField(
         value = value,
@@ -251,11 +246,11 @@ public fun TextareaField(
     // Reading state.text in composition keeps isEmpty in step with edits made through the state.
     val isEmpty = rememberUpdatedState(state.text.isEmpty())
     val params = inputSize.layoutParams
-    // The max height from lineLimits doubles as InputImpl's maxLines, so the decoration and the
+    // The max height from lineLimits doubles as InputDecorationBox's maxLines, so the decoration and the
     // field use the same limit.
     val maxHeightInLines = lineLimits.maxHeightInLines
     val measurePolicy = remember(layoutParams) {
-        { labelProgressState: State<Boolean> ->
+        { labelProgressState: State<Float> ->
             MultilineInputMeasurePolicy(
                 layoutParams = layoutParams,
                 labelProgressState = labelProgressState,
@@ -270,32 +265,30 @@ public fun TextareaField(
     val defaultStyle = valueStyle.normal
     val labelStyle = params.labelTextStyle
     val decorationBox: @Composable (innerTextField: @Composable () -> Unit) -> Unit =
-        InputImpl(
+        { innerTextField -> InputDecorationBox(
+            innerTextField = innerTextField,
             enabled = enabled,
-            readOnly = readOnly,
             isError = false,
             colors = colors,
             size = inputSize,
             layoutParams = params,
-            labelStyle = labelStyle,
-            valueStyleNormal = defaultStyle,
-            transformedText = null,
-            basicTextField = null,
+            labelTextStyle = labelStyle,
+            valueTextStyle = defaultStyle,
             label = label,
             placeholder = placeholder,
             leadingIcon = leadingIcon,
             trailingIcon = null,
+            controls = null,
+            loading = false,
             suffix = null,
             prefix = null,
-            supportingText = null,
             interactionSource = internalInteractionSource,
             shape = shape,
             modifier = Modifier,
             inputIsEmpty = isEmpty,
             maxLines = maxHeightInLines,
-            isSingleLine = false,
             measurePolicy = measurePolicy,
-        )
+        ) }
     val cursorBrush = remember(colors.cursor) { SolidColor(colors.cursor) }
     // The fallback is remembered so the scroll position survives recomposition. Passing a
     // ScrollState lets the caller observe or drive scrolling.

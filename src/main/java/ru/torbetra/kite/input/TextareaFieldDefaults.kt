@@ -142,10 +142,10 @@ fun TextareaFieldDefaults.Counter(
             // Keys cover every input of this measurement but not count, so typing never
             // re-measures and the counter's width stays steady while the displayed number changes.
             counterTextSize(
-                count = maxLength,
-                maxLength = maxLength,
-                style = style.get(typographyStyle),
-                measurer = textMeasurer,
+                maxValue = maxLength,
+                minValue = maxLength,
+                textStyle = style.get(typographyStyle),
+                textMeasurer = textMeasurer,
                 overflow = overflow,
                 softWrap = true,
                 maxLines = maxLines,
@@ -157,7 +157,7 @@ fun TextareaFieldDefaults.Counter(
     // isError that is below zero, so errorColor is used. minWidth only sets a floor, so longer
     // text can still grow the counter. isError is called on each recomposition.
     Text(
-        text = getCounterDisplayValue(current = maxLength - count),
+        text = getCounterDisplayValue(value = maxLength - count),
         modifier = modifier.defaultMinSize(minWidth = minWidth),
         color = if (isError()) errorColor else color,
         overflow = overflow,
@@ -200,21 +200,18 @@ fun TextareaFieldDefaults.Hint(
     isFocused: Boolean = true,
     size: InputSize = LocalInputSize.current,
 ) {
-    // The sentinel-looking defaults (Int.MIN_VALUE styles, NaN alpha) are passed on unchanged; the
-    // size's layout hint style is supplied alongside as the default typography.
+    // The Int.MIN_VALUE style defaults are InternalLabelValue's own; the size's hint style sets
+    // the row's layout. floatingAlpha, isFocused and minLines have no slot in the label-value row.
     InternalLabelValue(
         // A value without a label still gets an empty label slot.
         label = if (label == null && value != null) ({ }) else label,
         value = value,
         modifier = modifier,
-        hintStyle = hintStyle,
-        floatingHintStyle = floatingHintStyle,
-        hintColor = hintColor,
-        floatingHintColor = floatingHintColor,
-        floatingAlpha = floatingAlpha,
-        isFocused = isFocused,
-        maxLines = maxLines,
-        minLines = minLines,
-        defaultTypographyStyle = size.layoutParams.hintStyle,
+        labelTypography = hintStyle,
+        valueTypography = floatingHintStyle,
+        labelColor = hintColor,
+        valueColor = floatingHintColor,
+        labelMaxLines = maxLines,
+        style = size.layoutParams.hintStyle,
     )
 }

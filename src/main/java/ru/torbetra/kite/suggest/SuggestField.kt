@@ -59,10 +59,9 @@ public fun SuggestListScope.EmptyState(
         size = size.itemSize,
         contrast = CellContrast(0),
         addonSize = addonSize,
-        leading = leading,
-        trailing = trailing,
-        prefix = prefix,
-        label = { SecondaryLabelValue(text, suffix = null) },
+        leftAddon = leftAddon(leading, prefix),
+        rightAddon = trailing,
+        content = { SecondaryLabelValue(text, value = null) },
     )
 }
 
@@ -87,10 +86,9 @@ public fun SuggestListScope.GroupHeader(
         style = CellStyle(1),
         contrast = CellContrast(0),
         addonSize = addonSize,
-        leading = leading,
-        trailing = trailing,
-        prefix = prefix,
-        label = { SecondaryLabelValue(text, suffix = null) },
+        leftAddon = leftAddon(leading, prefix),
+        rightAddon = trailing,
+        content = { SecondaryLabelValue(text, value = null) },
     )
 }
 
@@ -210,9 +208,9 @@ public fun SuggestFieldDropdownBox(
             modifier,
             provider,
             onDismissRequest,
-            enabled,
-            focusable,
-            content,
+            enabled = enabled,
+            focusable = focusable,
+            content = content,
         )
     }
 }
@@ -237,10 +235,9 @@ public fun SuggestListScope.SuggestItem(
         style = CellStyle(0),
         contrast = CellContrast(0),
         addonSize = addonSize,
-        leading = leading,
-        trailing = trailing,
-        prefix = prefix,
-        label = { PrimaryLabelValue(text, suffix = suffix, style = TypographyStyle(1)) },
+        leftAddon = leftAddon(leading, prefix),
+        rightAddon = trailing,
+        content = { PrimaryLabelValue(text, value = suffix, labelStyle = TypographyStyle(1)) },
     )
 }
 
@@ -295,6 +292,13 @@ private val DropdownSize.suggestSize: SuggestFieldSize
             DropdownSize(600) -> SuggestFieldSize._600
             else -> SuggestFieldSize._700
         }
+
+/** The cell's left addon: the leading content, then the prefix; null when both are absent. */
+private fun leftAddon(
+    leading: (@Composable RowScope.() -> Unit)?,
+    prefix: (@Composable () -> Unit)?,
+): (@Composable RowScope.() -> Unit)? =
+    if (leading == null && prefix == null) null else ({ leading?.invoke(this); prefix?.invoke() })
 
 private const val LoadingAlpha = 0.4f
 

@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package ru.torbetra.kite.tile
 
 import androidx.compose.foundation.BorderStroke
@@ -72,7 +74,6 @@ fun Tile(
         border = border,
         shape = shape,
         modifier = modifier,
-        addFocusTranslator = addFocusTranslator,
         content = {
             TileContent(
                 size = size,
@@ -157,12 +158,12 @@ private fun TileContent(
             // start, top and bottom of 16.dp.
             LabelValueList(
                 colors = colors,
-                style = style,
+                styles = style,
                 lines = lines,
                 size = params.labelValueListSize,
                 contrast = params.labelValueListContrast,
-                arrangement = contentArrangement,
-                alignment = contentAlignment,
+                verticalArrangement = contentArrangement,
+                horizontalAlignment = contentAlignment,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(

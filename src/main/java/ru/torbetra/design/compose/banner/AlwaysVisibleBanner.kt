@@ -25,13 +25,13 @@ fun AlwaysVisibleBanner(
 ) {
     BaseBanner(
         modifier = modifier,
-        visible = visible,
+        isCompact = visible,
         backgroundColor = backgroundColor,
-        icon = icon,
+        painter = icon,
         title = title,
         titleColor = titleColor,
-        description = description,
-        descriptionColor = descriptionColor,
+        text = description,
+        textColor = descriptionColor,
         leadingContent = leadingContent,
         trailingContent = trailingContent,
     )
@@ -60,13 +60,13 @@ fun AlwaysVisibleBanner(
 
     BaseBanner(
         modifier = modifier,
-        visible = visible,
+        isCompact = visible,
         backgroundColor = backgroundColor,
-        icon = icon,
+        painter = icon,
         title = title,
         titleColor = titleColor,
-        description = description,
-        descriptionColor = descriptionColor,
+        text = description,
+        textColor = descriptionColor,
         leadingContent = leadingContent,
         trailingContent = trailingContent,
     )

@@ -22,24 +22,23 @@ private fun BaseCloseableBanner(
     leadingContent: @Composable (() -> Unit)? = null,
     trailingContent: @Composable (() -> Unit)? = null,
 ) {
-    // The close button always uses the same iconColor as the leading icon.
+    // iconColor fills the circle behind the close button.
     BaseBanner(
         modifier = modifier,
-        isVisible = isVisible,
-        icon = painter,
-        iconColor = iconColor,
-        label = title,
-        labelTextColor = textColor,
-        message = text,
+        isCompact = isVisible,
+        painter = painter,
+        title = title,
+        titleColor = textColor,
+        text = text,
         backgroundColor = backgroundColor,
         leadingContent = leadingContent,
         trailingContent = trailingContent,
-        actionButton = {
+        footerContent = {
             BannerIconButton(
                 icon = Icons.cross_outline,
-                contentDescription = R.string.dsgn_banner_close,
-                iconColor = iconColor,
-                onClick = onCloseClicked
+                contentDescriptionId = R.string.dsgn_banner_close,
+                backgroundColor = iconColor,
+                onClicked = onCloseClicked
             )
         },
     )

@@ -120,8 +120,7 @@ private fun BaseExpandableBanner(
 ) {
     BaseBanner(
         modifier = modifier,
-        isExpanded = isExpanded,
-        iconTint = iconTint,
+        isCompact = isExpanded,
         painter = painter,
         title = title,
         titleColor = titleColor,
@@ -129,25 +128,25 @@ private fun BaseExpandableBanner(
         textColor = textColor,
         leadingContent = leadingContent,
         trailingContent = trailingContent,
-        buttonContent = {
+        footerContent = {
             if (isExpanded) {
                 // This composable keeps no expansion state. The caller must flip isExpanded in
                 // these callbacks, or the arrow and the content will never change.
                 BannerIconButton(
-                    painter = Icons.angle_arrow_small_up_outline,
+                    icon = Icons.angle_arrow_small_up_outline,
                     contentDescriptionId = R.string.dsgn_banner_close,
-                    iconTint = iconTint,
-                    onClick = onCollapseClicked
+                    backgroundColor = iconTint,
+                    onClicked = onCollapseClicked
                 )
             }
             else {
                 // When collapsed, the arrow points down and expands. Its content description comes
                 // from a string resource.
                 BannerIconButton(
-                    painter = Icons.angle_arrow_small_down_outline,
+                    icon = Icons.angle_arrow_small_down_outline,
                     contentDescriptionId = R.string.dsgn_banner_expand,
-                    iconTint = iconTint,
-                    onClick = onExpandClicked
+                    backgroundColor = iconTint,
+                    onClicked = onExpandClicked
                 )
             }
         },
