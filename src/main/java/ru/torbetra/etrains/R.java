@@ -755,6 +755,7 @@ public final class R {
         public static int pv_show_occupancy = 2131362852;
         public static int pv_show_platform = 2131362853;
         public static int pv_show_train_no = 2131362854;
+        public static int retryButton = 2131365248;
         public static int rl_date_selector = 2131362883;
         public static int rl_factual_container = 2131362884;
         public static int rl_history_root = 2131362885;
@@ -1085,6 +1086,7 @@ public final class R {
         public static int transfer_page = 2131558715;
         public static int transfer_trip = 2131558716;
         public static int tutu_loader_dialog = 2131558719;
+        public static int tutu_retry_dialog = 2131561856;
         public static int two_prices_bottom_sheet = 2131558736;
         public static int view_auth = 2131558737;
         public static int view_preference = 2131558753;

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import ru.torbetra.design.core.util.setImageUrl
 
 class CarrierView @JvmOverloads constructor(
     context: Context,

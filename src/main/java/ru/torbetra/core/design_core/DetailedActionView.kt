@@ -1,6 +1,7 @@
 package ru.torbetra.core.design_core
 
 import ru.torbetra.design.R
+import ru.torbetra.design.OutlineButton
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout

@@ -10,9 +10,9 @@ class ETicketBottomSheetFragment : BaseInfoBottomSheetFragment() {
     /**
      * Uses requireContext(), so call it only while the fragment is attached.
      */
-    override fun getMainIcon(): Drawable? = AppCompatResources.getDrawable(requireContext(), R.drawable.ic_bus_eticket)
+    override val mainIcon: Drawable? get() = AppCompatResources.getDrawable(requireContext(), R.drawable.ic_bus_eticket)
 
-    override fun getMainText(): String = getString(R.string.info_bottom_sheet_bus_eticket)
+    override val mainText: String get() = getString(R.string.info_bottom_sheet_bus_eticket)
 
     companion object {
         val PROP_TYPE: String = "bus_e_ticket"

@@ -49,10 +49,10 @@ class FeedToolbar @JvmOverloads constructor(
         txtArrivalPoint = findViewById(R.id.txtArrivalPoint)
 
         (container.layoutParams as ViewGroup.MarginLayoutParams)
-            .topMargin = getStatusBarHeight(resources)
+            .topMargin = resources.getStatusBarHeight()
 
         // The second colour sits at 72% along the gradient, with the other two at its ends.
-        background = createRainbowRectangle(context,
+        background = context.createRainbowRectangle(
             arrayOf(
                 ColorWithPosition(R.color.gradient_1, 0.0f),
                 ColorWithPosition(R.color.gradient_2, 0.72f),

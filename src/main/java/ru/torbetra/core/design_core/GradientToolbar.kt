@@ -37,10 +37,9 @@ class GradientToolbar @JvmOverloads constructor(
         initialize(context, attrs)
         // добавляем маргин top для Toolbar
         (tvTitle.layoutParams as ViewGroup.MarginLayoutParams)
-                .topMargin = getStatusBarHeight(resources)
+                .topMargin = resources.getStatusBarHeight()
         // Three gradient stops, at positions 0, 0.72 and 1.
-        background = createRainbowRectangle(
-            context,
+        background = context.createRainbowRectangle(
             arrayOf(
                 ColorWithPosition(
                     R.color.gradient_1,

@@ -6,6 +6,7 @@ import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import android.widget.FrameLayout
 import android.widget.TextView
+import ru.torbetra.design.isVisible
 
 /**
  * Подсказка со стрелкой, положение которой задаётся атрибутом
@@ -63,7 +64,7 @@ class HintView @JvmOverloads constructor(
             override fun onAnimationStart(animation: Animation?) {
                 // This runs only when the fade actually starts, so the visibility change waits out
                 // the 2000 ms offset.
-                setVisible(true)
+                isVisible = true
             }
 
         })

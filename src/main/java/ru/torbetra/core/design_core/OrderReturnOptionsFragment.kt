@@ -17,6 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import ru.torbetra.design.core.util.expandTouchArea
 
 /**
  * Bottom sheet offering a certificate or a cashback return. Every state change goes through

@@ -9,6 +9,7 @@ import android.widget.TextView
 
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
+import ru.torbetra.design.isVisible
 
 class OutlineButton : FrameLayout {
 
@@ -56,7 +57,7 @@ class OutlineButton : FrameLayout {
       field = value
       // Ending progress always re-enables the button, even if it was disabled before.
       isEnabled = !value
-      pbLoading.setVisible(value)
+      pbLoading.isVisible = value
     }
 
   private val tvTitle: TextView = findViewById(R.id.outline_button_title)

@@ -76,9 +76,9 @@ class PlaceToggleView @JvmOverloads constructor(
         // Skipped during a swap, because the end action writes the swapped texts and would
         // overwrite these.
         if (!isSwapping) {
-            rbFrom.text = fromText
+            rbFrom.setText(fromText)
             rbFrom.runFadeInAnimation()
-            rbTo.text = toText
+            rbTo.setText(toText)
             rbTo.runFadeInAnimation()
         }
     }
@@ -135,9 +135,9 @@ class PlaceToggleView @JvmOverloads constructor(
     /**
      * A null button text gives "".
      */
-    fun getFromText(): String = rbFrom.text?.toString() ?: ""
+    fun getFromText(): String = rbFrom.getText()?.toString() ?: ""
 
-    fun getToText(): String = rbTo.text?.toString() ?: ""
+    fun getToText(): String = rbTo.getText()?.toString() ?: ""
 
     private fun attachListeners() {
         rbFrom.setOnClickListener {
@@ -150,8 +150,8 @@ class PlaceToggleView @JvmOverloads constructor(
             if (!isSwapping) {
                 // The texts are read before the animation changes them, so the listener gets the
                 // pre-swap values.
-                playSwapAnimation(rbFrom.text, rbTo.text)
-                interactionListener?.onSwapClick(rbFrom.text, rbTo.text)
+                playSwapAnimation(rbFrom.getText(), rbTo.getText())
+                interactionListener?.onSwapClick(rbFrom.getText(), rbTo.getText())
             }
         }
     }
@@ -169,7 +169,7 @@ class PlaceToggleView @JvmOverloads constructor(
         ) {
             // The button's text is captured now, because the end action replaces it with
             // futureText.
-            val oldText = originView.text
+            val oldText = originView.getText()
             val initialPosition = animatedView.y
 
             fun onAnimationStart() {
@@ -182,7 +182,7 @@ class PlaceToggleView @JvmOverloads constructor(
             }
 
             fun onAnimationEnd() {
-                originView.text = futureText
+                originView.setText(futureText)
 
                 // the button is shown again only when it has text
                 if (!futureText.isNullOrEmpty()) {

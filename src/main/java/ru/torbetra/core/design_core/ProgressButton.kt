@@ -215,28 +215,28 @@ class ProgressButton : FrameLayout {
 
         val drawableRainbowDefault = context.createRainbowRectangle(
             arrayOf(
-                ColorWithPosition(colorResId = R.color.gradient_1, position = 0f),
-                ColorWithPosition(colorResId = R.color.gradient_2, position = 0.72f),
-                ColorWithPosition(colorResId = R.color.gradient_3, position = 1f)
+                ColorWithPosition(colorRes = R.color.gradient_1, position = 0f),
+                ColorWithPosition(colorRes = R.color.gradient_2, position = 0.72f),
+                ColorWithPosition(colorRes = R.color.gradient_3, position = 1f)
             )
         )
 
         val drawableRainbowClick = context.createRainbowRectangle(
             arrayOf(
-                ColorWithPosition(colorResId = R.color.gradient_1, position = 0f),
-                ColorWithPosition(colorResId = R.color.gradient_2, position = 0.57f),
-                ColorWithPosition(colorResId = R.color.gradient_3, position = 0.79f),
-                ColorWithPosition(colorResId = R.color.gradient_4, position = 1f)
+                ColorWithPosition(colorRes = R.color.gradient_1, position = 0f),
+                ColorWithPosition(colorRes = R.color.gradient_2, position = 0.57f),
+                ColorWithPosition(colorRes = R.color.gradient_3, position = 0.79f),
+                ColorWithPosition(colorRes = R.color.gradient_4, position = 1f)
             )
         )
 
         val drawableRainbowDisabled = context.createRainbowRectangle(
             arrayOf(
-                ColorWithPosition(colorResId = R.color.gradient_1, position = 0f),
-                ColorWithPosition(colorResId = R.color.gradient_2, position = 0.72f),
-                ColorWithPosition(colorResId = R.color.gradient_3, position = 1f)
+                ColorWithPosition(colorRes = R.color.gradient_1, position = 0f),
+                ColorWithPosition(colorRes = R.color.gradient_2, position = 0.72f),
+                ColorWithPosition(colorRes = R.color.gradient_3, position = 1f)
             ),
-            radius = 0.5f
+            alpha = 0.5f
         )
 
         // The first state set that matches wins, so order matters: pressed must precede plain

@@ -5,8 +5,8 @@ import android.graphics.drawable.Drawable
 import androidx.appcompat.content.res.AppCompatResources
 
 class TrainNoERegistrationBottomSheetFragment : BaseInfoBottomSheetFragment() {
-    override fun getMainText(): String = getString(R.string.info_bottom_sheet_train_no_ereg)
-    override fun getMainIcon(): Drawable? = AppCompatResources.getDrawable(requireContext(), R.drawable.ic_no_e_registration)
+    override val mainText: String get() = getString(R.string.info_bottom_sheet_train_no_ereg)
+    override val mainIcon: Drawable? get() = AppCompatResources.getDrawable(requireContext(), R.drawable.ic_no_e_registration)
 
     companion object {
         // Not const, so Java code reads it through the Companion getter, not a static field.

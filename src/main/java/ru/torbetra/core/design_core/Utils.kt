@@ -51,7 +51,7 @@ object Utils {
                   @ColorRes navigationColorRes: Int = R.color.transparent) {
         // Fully qualified so the call reaches the package-level setupBars; unqualified, it would
         // resolve to this member and recurse.
-        ru.torbetra.core.design_core.setupBars(activity, isLightNavigationBar, isLightStatusBar, statusColorRes21, statusColorRes23, navigationColorRes)
+        activity.setupBars(isLightNavigationBar, isLightStatusBar, statusColorRes21, statusColorRes23, navigationColorRes)
     }
 }
 

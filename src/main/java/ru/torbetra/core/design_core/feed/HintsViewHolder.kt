@@ -19,7 +19,7 @@ class HintsViewHolder(
     itemView: View,
 ) : RecyclerView.ViewHolder(itemView) {
 
-    fun bind(
+    internal fun bind(
         feedHints: List<FeedHint>,
         scrollListener: (() -> Unit)? = null,
         show: Boolean = true,

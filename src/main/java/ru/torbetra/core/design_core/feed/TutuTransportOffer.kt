@@ -28,7 +28,7 @@ class TutuTransportOffer @JvmOverloads constructor (
         }
         // The space is always appended, so without the prefix the price text starts with a space.
         sb.append(" ")
-        sb.append(formatPrice(price, currency))
+        sb.append(price.formatPrice(currency))
         tvOfferPrice.text = sb.toString()
     }
 

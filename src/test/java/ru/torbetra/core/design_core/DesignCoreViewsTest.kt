@@ -1,0 +1,44 @@
+package ru.torbetra.core.design_core
+
+import android.app.Application
+import android.os.Looper
+import android.view.ContextThemeWrapper
+import android.view.View
+import android.widget.TextView
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+/** The older view generation (core/design_core): a view built from its XML layout in the app's theme. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class DesignCoreViewsTest {
+
+    private val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), ru.torbetra.design.R.style.Theme_Tutu)
+
+    @Test
+    fun placeToggleShowsTheHintsOfItsLayoutAndSwapsThePlaces() {
+        val view = PlaceToggleView(context)
+        val from = view.findViewById<RoundedButton>(R.id.from)
+        val fromHint = from.findViewById<TextView>(R.id.buttonHintTextView)
+        assertEquals("Откуда", fromHint.text.toString())
+        assertEquals(View.VISIBLE, fromHint.visibility)
+
+        var swapped: Pair<CharSequence?, CharSequence?>? = null
+        view.setInteractionListeners({}, {}, { fromText, toText -> swapped = fromText to toText })
+        view.setFromToText("Москва", "Тверь")
+        assertEquals(View.GONE, fromHint.visibility)
+        assertEquals("Москва", from.findViewById<TextView>(R.id.buttonTextView).text.toString())
+
+        view.findViewById<View>(R.id.btnSwap).performClick()
+        assertEquals("Москва" to "Тверь", swapped!!.first.toString() to swapped!!.second.toString())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals("Тверь", view.getFromText())
+        assertEquals("Москва", view.getToText())
+    }
+}
