@@ -10,13 +10,17 @@ internal interface AnalyticsDao {
 
     fun observeCount(): Flow<Int>
 
-    suspend fun insertAll(items: List<EmitterEvent>)
+    suspend fun insertAll(values: ArrayList<EmitterEvent>)
 
-    suspend fun deleteAll(items: ArrayList<EmitterEvent>)
+    suspend fun saveAll(values: List<EmitterEvent>)
+
+    suspend fun deleteByIds(ids: List<Long>)
+
+    suspend fun updateEvents(events: List<EmitterEvent>)
 
     suspend fun clearAll()
 
-    suspend fun findById(id: Int): EmitterEvent?
+    suspend fun findById(id: Int): List<EmitterEvent>
 
-    suspend fun insertEvent(event: EmitterEvent, attemptNumber: Int)
+    suspend fun insertEvent(event: EmitterEvent, sessionCounter: Int)
 }

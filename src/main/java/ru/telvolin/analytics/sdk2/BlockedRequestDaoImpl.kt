@@ -8,34 +8,34 @@ import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
 import androidx.sqlite.db.SupportSQLiteStatement
 
-internal class BlockedRequestDaoImpl(val database: RoomDatabase) : BlockedRequestDao {
-    val insertadapter: EntityInsertionAdapter<BlockedRequest>
-    val deleteStatement: SharedSQLiteStatement
+internal class BlockedRequestDaoImpl(@JvmField val database: RoomDatabase) : EventRepository {
+    @JvmField val insertAdapter: EntityInsertionAdapter<BlockedRequest>
+    @JvmField val deleteStatement: SharedSQLiteStatement
 
     /**
      * Created once per DAO so Room can reuse their compiled statements across calls.
      */
     init {
-        insertadapter = BlockedRequestInsertAdapter(this.database)
+        insertAdapter = BlockedRequestInsertAdapter(this.database)
         deleteStatement = BlockedRequestDeleteStatement(this.database)
     }
 
-    override suspend fun findByKey(key: String): BlockedRequest? {
+    override suspend fun getBlockedRequest(url: String): BlockedRequest? {
         val statement = RoomSQLiteQuery.acquire("SELECT * FROM blocked_requests WHERE requestKey = ?", 1)
-        statement.bindString(1, key)
+        statement.bindString(1, url)
         val cancellationSignal: CancellationSignal? = androidx.room.util.createCancellationSignal()
         // false means the query runs outside a transaction; the signal lets coroutine cancellation
         // abort the query.
         return CoroutinesRoom.execute(database, false, cancellationSignal, BlockedRequestQuery(this, statement))
     }
 
-    override suspend fun insert(request: BlockedRequest) {
+    override suspend fun saveBlockedRequest(blockedRequest: BlockedRequest) {
         // true runs the insert inside a transaction.
-        CoroutinesRoom.execute(database, true, InsertCallable(this, request))
+        CoroutinesRoom.execute(database, true, InsertCallable(this, blockedRequest))
     }
 
-    override suspend fun deleteByKey(key: String) {
-        CoroutinesRoom.execute(database, true, DeleteByKeyCallable(this, key))
+    override suspend fun removeBlockedRequest(url: String) {
+        CoroutinesRoom.execute(database, true, DeleteByKeyCallable(this, url))
     }
 
     private class BlockedRequestInsertAdapter(database: RoomDatabase) : EntityInsertionAdapter<BlockedRequest>(database) {

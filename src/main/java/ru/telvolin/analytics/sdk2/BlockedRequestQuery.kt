@@ -3,13 +3,13 @@ package ru.telvolin.analytics.sdk2
 import androidx.room.RoomSQLiteQuery
 import java.util.concurrent.Callable
 
-class BlockedRequestQuery(
+internal class BlockedRequestQuery(
     private val database: BlockedRequestDaoImpl,
     private val query: RoomSQLiteQuery
 ) : Callable<BlockedRequest?> {
 
     override fun call(): BlockedRequest? {
-        val cursor = androidx.room.util.query(database.__db, query, false, null)
+        val cursor = androidx.room.util.query(database.database, query, false, null)
         try {
             val columnIndexOfRequestKey = androidx.room.util.getColumnIndexOrThrow(cursor, "requestKey")
             val columnIndexOfBlockUntil = androidx.room.util.getColumnIndexOrThrow(cursor, "blockUntil")

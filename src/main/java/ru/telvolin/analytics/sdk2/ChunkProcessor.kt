@@ -12,42 +12,39 @@ internal interface ChunkProcessor {
      * @param name имя сессии, для которой нужно создать или обновить счетчик
      * @param count количество, которое нужно добавить к уже имеющемуся счетчику
      */
-    suspend fun updateCount(name: String, count: Int) {
+    suspend fun runInSessionTransaction(name: String, count: Int) {
         // A missing counter starts at count; an existing one grows by count, so a negative count
         // lowers it.
-        val counter = loadCounter(name)
+        val counter = findBySessionId(name).firstOrNull()
 
         val withCountRemoved = if (counter != null) {
             // Plain Int addition, which wraps around on overflow.
-            SessionWithRemovedEcommerceEntity.withCountRemoved(
-                counter = counter,
-                countRemoved = counter.countRemoved + count
-            )
+            counter.copy(countRemoved = counter.countRemoved + count)
         } else {
-            SessionWithRemovedEcommerceEntity(name, count)
+            SessionWithRemovedEcommerceEntity(name, 0, count)
         }
 
-        saveCounter(withCountRemoved)
+        insertSession(withCountRemoved)
     }
 
     /**
      * Запись счетчика
      * @param entity счетчик сессии
      */
-    suspend fun saveCounter(entity: SessionWithRemovedEcommerceEntity)
+    suspend fun insertSession(session: SessionWithRemovedEcommerceEntity)
 
     /**
      * Вызывается для сохраненного счетчика, значение которого не превышает записываемое.
      * @param entity сохраненный счетчик сессии
      */
-    suspend fun saveExistingCounter(entity: SessionWithRemovedEcommerceEntity)
+    suspend fun deleteSession(session: SessionWithRemovedEcommerceEntity)
 
     /**
      * Пакетная запись счетчиков.
      * Счетчики, для которых нет сохраненного значения, пропускаются.
      * @param counters список счетчиков
      */
-    suspend fun storeCounters(counters: ArrayList<SessionWithRemovedEcommerceEntity>) {
+    suspend fun insertAllInTransaction(counters: ArrayList<SessionWithRemovedEcommerceEntity>) {
         // Counters are handled one at a time, each with its own load and save.
         val it = counters.iterator()
 
@@ -55,7 +52,7 @@ internal interface ChunkProcessor {
             val counterToWrite = it.next()
 
             // Counters with no saved value are skipped, so this never creates a new counter.
-            val counter: SessionWithRemovedEcommerceEntity? = loadCounter(counterToWrite.sessionId)
+            val counter: SessionWithRemovedEcommerceEntity? = findBySessionId(counterToWrite.sessionId).firstOrNull()
 
             if (counter != null) {
                 // The written value is subtracted from the saved one: saved 5 minus written 3
@@ -64,13 +61,10 @@ internal interface ChunkProcessor {
                 val countToSave = counter.countRemoved - counterToWrite.countRemoved
 
                 if (countToSave <= 0) {
-                    saveExistingCounter(counter)
+                    deleteSession(counter)
                 } else {
-                    val counterToSave = SessionWithRemovedEcommerceEntity.withCountRemoved(
-                        counter = counter,
-                        countRemoved = countToSave
-                    )
-                    saveCounter(counterToSave)
+                    val counterToSave = counter.copy(countRemoved = countToSave)
+                    insertSession(counterToSave)
                 }
             }
         }
@@ -80,7 +74,7 @@ internal interface ChunkProcessor {
      * Загрузка счетчика для сессии.
      * @param sessionId Id сессии, счетчик которой нужно загрузить.
      */
-    suspend fun loadCounter(sessionId: String): SessionWithRemovedEcommerceEntity?
+    suspend fun findBySessionId(sessionId: String): List<SessionWithRemovedEcommerceEntity>
 
-    suspend fun flush()
+    suspend fun findAll(): List<SessionWithRemovedEcommerceEntity>
 }

@@ -10,9 +10,9 @@ import kotlin.Unit;
  * Runs one delete-all statement inside a transaction and returns Unit.
  */
 public final class ClearAllCallable2 implements Callable {
-    public final PreferenceDao dao;
+    public final PreferenceDao_Impl dao;
 
-    public ClearAllCallable2(PreferenceDao dao) {
+    public ClearAllCallable2(PreferenceDao_Impl dao) {
         this.dao = dao;
     }
 

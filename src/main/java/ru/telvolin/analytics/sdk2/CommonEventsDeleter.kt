@@ -3,7 +3,7 @@ package ru.telvolin.analytics.sdk2
 import androidx.sqlite.db.SupportSQLiteStatement
 import java.util.concurrent.Callable
 
-class CommonEventsDeleter(private val ids: ArrayList<Long>,private val database: EventDao): Callable<Unit> {
+internal class CommonEventsDeleter(private val ids: ArrayList<Long>,private val database: EventDao): Callable<Unit> {
     override fun call() {
         val _stringBuilder: StringBuilder = androidx.room.util.newStringBuilder()
         _stringBuilder.append("DELETE FROM common_events WHERE id IN (")

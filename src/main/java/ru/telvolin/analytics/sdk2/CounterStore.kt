@@ -1,11 +1,11 @@
 package ru.telvolin.analytics.sdk2
 
 /** Абстракция для хранения подсчётов удалённых событий */
-interface CounterStore {
+internal interface CounterStore {
     suspend fun saveCount(entity: SessionWithRemovedEventEntity)
     suspend fun loadCount(key: String): SessionWithRemovedEventEntity?
-    suspend fun saveCountTail(entity: SessionWithRemovedEventEntity)
-    suspend fun clearCounts()
+    suspend fun clearCount(session: SessionWithRemovedEventEntity)
+    suspend fun clearCounts(): List<SessionWithRemovedEventEntity>
 
     /**
      * Увеличивает countRemoved на count.
@@ -16,7 +16,7 @@ interface CounterStore {
         // with countRemoved 2 is saved.
         val entityOld = loadCount(key)
         val result = entityOld?.copy(countRemoved = entityOld.countRemoved + count)
-            ?: SessionWithRemovedEventEntity(key, count, 2, 0)
+            ?: SessionWithRemovedEventEntity(sessionId = key, countRemoved = count)
         saveCount(result)
     }
 
@@ -35,7 +35,7 @@ interface CounterStore {
                     entityNew = entityOld.copy(countRemoved = countRemovedNew)
                 } else {
                     // удаляем каунтер, все события в сессии были удалены
-                    saveCountTail(entityOld)
+                    clearCount(entityOld)
                 }
             }
             if (entityNew != null) saveCount(entityNew)

@@ -8,9 +8,9 @@ import kotlin.Unit;
 
 public final class DeleteAllTask2 implements Callable {
 
-    public final SessionEventDao dao;
+    public final SessionEventDao_Impl dao;
 
-    public DeleteAllTask2(final SessionEventDao dao) {
+    public DeleteAllTask2(final SessionEventDao_Impl dao) {
         this.dao = dao;
     }
 

@@ -18,20 +18,20 @@ internal class DeleteErrorEventsCallable(val ids: ArrayList<Number>, val databas
             _stringBuilder.append(")")
         }
         val _sql: String = _stringBuilder.toString()
-        val _stmt: SupportSQLiteStatement = database.__db.compileStatement(_sql)
+        val _stmt: SupportSQLiteStatement = database.database.compileStatement(_sql)
         // SQLite bind indexes start at 1, not 0.
         var _argIndex: Int = 1
         for (item in ids) {
             _stmt.bindLong(_argIndex, item.toLong())
             _argIndex++
         }
-        database.__db.beginTransaction()
+        database.database.beginTransaction()
         // The delete is committed only if executeUpdateDelete returns normally.
         try {
             _stmt.executeUpdateDelete()
-            database.__db.setTransactionSuccessful()
+            database.database.setTransactionSuccessful()
         } finally {
-            database.__db.endTransaction()
+            database.database.endTransaction()
         }
     }
 }

@@ -14,18 +14,18 @@ import java.util.concurrent.Callable
 /**
  * Public: Room DAO for the ecommerce_events table.
  */
-public class EcommerceEventDao(
-    public val database: RoomDatabase
+internal class EcommerceEventDao(
+    @JvmField public val database: RoomDatabase
 ) : EventSource2 {
 
-    public val converter: EventCodec = EventCodec()
-    public val insertAdapter: EntityInsertionAdapter<EcommerceEventEntity>
-    public val deleteAdapter: EntityDeletionOrUpdateAdapter<EcommerceEventEntity>
-    public val updateAdapter: EntityDeletionOrUpdateAdapter<EcommerceEventEntity>
-    public val resetSendingStatement: SharedSQLiteStatement
+    public val converter: EventCodec = EventCodec
+    @JvmField public val insertAdapter: EntityInsertionAdapter<EcommerceEventEntity>
+    @JvmField public val deleteAdapter: EntityDeletionOrUpdateAdapter<EcommerceEventEntity>
+    @JvmField public val updateAdapter: EntityDeletionOrUpdateAdapter<EcommerceEventEntity>
+    @JvmField public val resetSendingStatement: SharedSQLiteStatement
 
     /** Public: Entity Insert Adapter **/
-    public class EventInsertAdapter(database: RoomDatabase, private val owner: EcommerceEventDao) : EntityInsertionAdapter<EcommerceEventEntity>(database) {
+    internal class EventInsertAdapter(database: RoomDatabase, private val owner: EcommerceEventDao) : EntityInsertionAdapter<EcommerceEventEntity>(database) {
         /**
          * An eventId of 0 is bound as NULL through nullif, so the table chooses the id instead of
          * storing 0. Any other id replaces the row that already has it.
@@ -34,7 +34,7 @@ public class EcommerceEventDao(
         override fun bind(statement: SupportSQLiteStatement, entity: EcommerceEventEntity) {
             // The event is stored as a blob made by the converter. The converter is a property
             // initializer, so it is set before init builds the adapters that read it.
-            val serialized = owner.converter.toByteArray2(entity.event)
+            val serialized = owner.converter.toByteArray(entity.event)
             statement.bindBlob(1, serialized)
             statement.bindLong(2, entity.eventId)
             statement.bindLong(3, entity.attemptNumber.toLong())
@@ -46,7 +46,7 @@ public class EcommerceEventDao(
     }
 
     /** Public: Entity Delete Adapter **/
-    public class EventDeleteAdapter(database: RoomDatabase) : EntityDeletionOrUpdateAdapter<EcommerceEventEntity>(database) {
+    internal class EventDeleteAdapter(database: RoomDatabase) : EntityDeletionOrUpdateAdapter<EcommerceEventEntity>(database) {
         override fun createQuery(): String = "DELETE FROM `ecommerce_events` WHERE `id` = ?"
         override fun bind(statement: SupportSQLiteStatement, entity: EcommerceEventEntity) {
             statement.bindLong(1, entity.eventId)
@@ -54,14 +54,14 @@ public class EcommerceEventDao(
     }
 
     /** Public: Entity Update Adapter **/
-    public class EventUpdateAdapter(database: RoomDatabase, private val owner: EcommerceEventDao) : EntityDeletionOrUpdateAdapter<EcommerceEventEntity>(database) {
+    internal class EventUpdateAdapter(database: RoomDatabase, private val owner: EcommerceEventDao) : EntityDeletionOrUpdateAdapter<EcommerceEventEntity>(database) {
         /**
          * Arguments 2 and 5 are both eventId, so the id is set to its own value and the row keeps
          * its key.
          */
         override fun createQuery(): String = "UPDATE OR REPLACE `ecommerce_events` SET `event` = ?,`id` = ?,`attempt_number` = ?,`is_sending` = ? WHERE `id` = ?"
         override fun bind(statement: SupportSQLiteStatement, entity: EcommerceEventEntity) {
-            val serialized = owner.converter.toByteArray2(entity.event)
+            val serialized = owner.converter.toByteArray(entity.event)
             statement.bindBlob(1, serialized)
             statement.bindLong(2, entity.eventId)
             statement.bindLong(3, entity.attemptNumber.toLong())
@@ -110,11 +110,11 @@ public class EcommerceEventDao(
 
     override suspend fun markSent(ids: ArrayList<Long>) {
         // The true flag runs the callable inside a transaction.
-        CoroutinesRoom.execute(database, true, SendingEventsUpdater(ids, this))
+        CoroutinesRoom.execute(database, true, SendingEventsUpdater(ArrayList<Number>(ids), this))
     }
 
     override suspend fun removeEvents(ids: ArrayList<Long>) {
-        CoroutinesRoom.execute(database, true, EcommerceEventDeleteCallable(ids, this))
+        CoroutinesRoom.execute(database, true, EcommerceEventDeleteCallable(ArrayList<Number>(ids), this))
     }
 
     override suspend fun saveEvents(events: ArrayList<EcommerceEventEntity>) {
@@ -128,25 +128,25 @@ public class EcommerceEventDao(
     override suspend fun fetchNext(): Int {
         val statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM ecommerce_events", 0)
         val cancellationSignal = androidx.room.util.createCancellationSignal()
-        return CoroutinesRoom.execute(database, false, cancellationSignal, CountQueryCallable(this, statement))
+        return CoroutinesRoom.execute(database, false, cancellationSignal, CountQueryCallable(this, statement)) as Int
     }
 
     /**
      * Public: Runs the interface implementation inside a transaction.
      */
-    override suspend fun insertEvent(): Long {
+    override suspend fun insertEvent(): EcommerceEventEntity? {
         return database.withTransaction { super.insertEvent() }
     }
 
     /**
      * Public: Runs the interface implementation inside a transaction.
      */
-    override suspend fun updateEventCount(event: EcommerceEventEntity, count: Int): Int {
+    override suspend fun updateEventCount(event: EcommerceEventEntity, count: Int): HashMap<String, Int> {
         return database.withTransaction { super.updateEventCount(event, count) }
     }
 
-    override suspend fun updateEvent(event: EcommerceEventEntity): Int {
-        return CoroutinesRoom.execute(database, true, InsertAndReturnIdCallable(this, event))
+    override suspend fun updateEvent(event: EcommerceEventEntity): Long {
+        return CoroutinesRoom.execute(database, true, InsertAndReturnIdCallable(this, event)) as Long
     }
 
     override suspend fun updateStatus(event: EcommerceEventEntity) {

@@ -17,19 +17,19 @@ internal class EcommerceEventDeleteCallable(
         builder.append(")")
         val sql = builder.toString()
 
-        val statement: SupportSQLiteStatement = database.db.compileStatement(sql)
+        val statement: SupportSQLiteStatement = database.database.compileStatement(sql)
         var idx: Int = 1
         for (id in ids) {
             statement.bindLong(idx, id.toLong())
             idx++
         }
         // If setTransactionSuccessful is not reached, endTransaction rolls the delete back.
-        database.db.beginTransaction()
+        database.database.beginTransaction()
         try {
             statement.executeUpdateDelete()
-            database.db.setTransactionSuccessful()
+            database.database.setTransactionSuccessful()
         } finally {
-            database.db.endTransaction()
+            database.database.endTransaction()
         }
     }
 }

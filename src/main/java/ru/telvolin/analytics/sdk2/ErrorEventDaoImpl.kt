@@ -13,21 +13,21 @@ import java.util.concurrent.Callable
 
 @Suppress("UNCHECKED_CAST")
 internal class ErrorEventDaoImpl(
-    val database: RoomDatabase,
+    @JvmField val database: RoomDatabase,
 ) : EventStore {
 
-    private val converter = EventCodec()
-    val __insertionAdapterOfErrorEventEntity = ErrorEventInsertionAdapter(database, this)
-    val __updateAdapterOfErrorEventEntity = ErrorEventUpdateAdapter(database, this)
+    val converter = EventCodec
+    @JvmField val insertionAdapter = ErrorEventInsertionAdapter(database, this)
+    @JvmField val updateAdapter = ErrorEventUpdateAdapter(database, this)
     val __preparedStmtOfResetSendingStatus = ResetSendingStatement(database)
     val __preparedStmtOfDeleteSentEvents = DeleteAllStatement(database)
-    val __preparedStmtOfDeleteOldestEvent = DeleteOldestStatement(database)
+    @JvmField val deleteOldestStatement = DeleteOldestStatement(database)
 
     override suspend fun saveEvent(error: ErrorEventEntity): Long = CoroutinesRoom.execute(
         db = database,
         inTransaction = true,
         callable = InsertReturningIdTask(this, error),
-    )
+    ) as Long
 
     /**
      * Counts every row, including those with is_sending = 1, unlike observeCount.
@@ -37,7 +37,7 @@ internal class ErrorEventDaoImpl(
         inTransaction = false,
         cancellationSignal = androidx.room.util.createCancellationSignal(),
         callable = RowCountCallable(this, RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM error_events", 0))
-    )
+    ) as Int
 
     /**
      * Returns only rows not currently being sent, smallest id first.
@@ -57,7 +57,7 @@ internal class ErrorEventDaoImpl(
      * again. Example: attemptNumber 2 is stored as 3.
      */
     override suspend fun retryEvent(event: ErrorEventEntity, attempts: Int) = database.withTransaction {
-        __updateAdapterOfErrorEventEntity.handle(
+        updateAdapter.handle(
             event.copy(
                 isSending = false,
                 attemptNumber = event.attemptNumber + 1
@@ -71,13 +71,13 @@ internal class ErrorEventDaoImpl(
     override suspend fun markSent(success: ArrayList<Long>) = CoroutinesRoom.execute(
         db = database,
         inTransaction = true,
-        callable = ErrorEventsSendingUpdater(success, this)
+        callable = ErrorEventsSendingUpdater(success, this),
     )
 
     override suspend fun markDelivered(nonRetriable: ArrayList<Long>) = CoroutinesRoom.execute(
         db = database,
         inTransaction = true,
-        callable = DeleteErrorEventsCallable(nonRetriable, this)
+        callable = DeleteErrorEventsCallable(ArrayList<Number>(nonRetriable), this),
     )
 
     /**
@@ -94,7 +94,7 @@ internal class ErrorEventDaoImpl(
         db = database,
         inTransaction = true,
         callable = ClearCallable(this)
-    )
+    ).let { }
 
     // Удаляет самое старое событие
     override suspend fun storeEvent() = CoroutinesRoom.execute(
@@ -104,7 +104,7 @@ internal class ErrorEventDaoImpl(
             override fun call() {
                 // The statement is released in the outer finally, so it returns to the shared
                 // statement even when the delete or the transaction throws.
-                val _stmt = __preparedStmtOfDeleteOldestEvent.acquire()
+                val _stmt = deleteOldestStatement.acquire()
                 try {
                     database.beginTransaction()
                     try {
@@ -114,7 +114,7 @@ internal class ErrorEventDaoImpl(
                         database.endTransaction()
                     }
                 } finally {
-                    __preparedStmtOfDeleteOldestEvent.release(_stmt)
+                    deleteOldestStatement.release(_stmt)
                 }
             }
         },
@@ -124,7 +124,7 @@ internal class ErrorEventDaoImpl(
         db = database,
         inTransaction = true,
         callable = HandleMultipleTask2(success, this)
-    )
+    ).let { }
 
     class ErrorEventInsertionAdapter(
         database: RoomDatabase,
@@ -139,7 +139,7 @@ internal class ErrorEventDaoImpl(
         // Bind indices follow the column order in createQuery: event, id, attempt_number,
         // is_sending. isSending is stored as 1 or 0.
         override fun bind(statement: SupportSQLiteStatement, entity: ErrorEventEntity) {
-            statement.bindBlob(1, with(dao.converter) { entity.event.toByteArray() })
+            statement.bindBlob(1, dao.converter.toByteArray(entity.event))
             statement.bindLong(2, entity.eventId)
             statement.bindLong(3, entity.attemptNumber.toLong())
             statement.bindLong(4, if (entity.isSending) 1L else 0L)
@@ -158,7 +158,7 @@ internal class ErrorEventDaoImpl(
             statement: SupportSQLiteStatement,
             entity: ErrorEventEntity
         ) {
-            statement.bindBlob(1, with(dao.converter) { entity.event.toByteArray() })
+            statement.bindBlob(1, dao.converter.toByteArray(entity.event))
             statement.bindLong(2, entity.eventId)
             statement.bindLong(3, entity.attemptNumber.toLong())
             statement.bindLong(4, if (entity.isSending) 1L else 0L)

@@ -19,7 +19,7 @@ internal class ErrorEventsSendingUpdater(
         androidx.room.util.appendPlaceholders(_stringBuilder, ids.size)
         _stringBuilder.append(")")
         val _sql: String = _stringBuilder.toString()
-        val _stmt: SupportSQLiteStatement = database.db.compileStatement(_sql)
+        val _stmt: SupportSQLiteStatement = database.database.compileStatement(_sql)
         // SQLite bind indices start at 1.
         var _argIndex: Int = 1
         for (_item: Long in ids) {
@@ -28,12 +28,12 @@ internal class ErrorEventsSendingUpdater(
         }
         // If the update throws, endTransaction runs without setTransactionSuccessful and the
         // change is rolled back.
-        database.db.beginTransaction()
+        database.database.beginTransaction()
         try {
             _stmt.executeUpdateDelete()
-            database.db.setTransactionSuccessful()
+            database.database.setTransactionSuccessful()
         } finally {
-            database.db.endTransaction()
+            database.database.endTransaction()
         }
     }
 

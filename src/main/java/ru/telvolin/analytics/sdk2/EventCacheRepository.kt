@@ -30,7 +30,6 @@ internal class EventCacheRepository(
         // Any failure, including mapping an entry, is logged and gives an empty page.
         return try {
             commonEventDao.loadEventsPage(id)
-                .map { it.toEvent() }
         } catch (e: Throwable) {
             Logger.e(tag = "MA_EVENTS_CACHE", msg = "Parse error", throwable = e)
             emptyList()
@@ -46,9 +45,20 @@ internal class EventCacheRepository(
 
     override suspend fun saveAll(values: List<EmitterEvent>) {
         runCatching {
-            commonEventDao.saveEvents(
-                values.map { it.toEntity() } as ArrayList<EmitterEvent>
-            )
+            commonEventDao.saveEvents(values)
+        }
+    }
+
+    override suspend fun deleteByIds(ids: List<Long>) {
+        runCatching {
+            commonEventDao.deleteEvents(ids)
+        }
+    }
+
+    override suspend fun updateEvents(events: List<EmitterEvent>) {
+        // Events that were not sent go back to the queue with one more attempt.
+        runCatching {
+            commonEventDao.saveEvents(events.map { it.copy(isSending = false, attemptNumber = it.attemptNumber + 1) })
         }
     }
 
@@ -59,7 +69,7 @@ internal class EventCacheRepository(
         runCatching {
             mutex.withLock {
                 val deletedEvents = commonEventDao.updateEventStatus(
-                    event = event.toEntity(),
+                    event = event,
                     sessionCounter = sessionCounter
                 )
                 // Each removed-event count is added under its key while the lock is still held.
@@ -73,7 +83,7 @@ internal class EventCacheRepository(
     override suspend fun getCount(): Int {
         // A failed count reads as 0, the same as an empty cache.
         return try {
-            commonEventDao.countEvents()
+            commonEventDao.getPendingEvents()
         } catch (e: Throwable) {
             Logger.e(tag = "MA_EVENTS_CACHE", msg = "Can't count events", throwable = e)
             0
@@ -82,7 +92,7 @@ internal class EventCacheRepository(
 
     override suspend fun clearAll() {
         runCatching {
-            commonEventDao.countEvents()
+            commonEventDao.getPendingEvents()
         }
     }
 }

@@ -16,16 +16,20 @@ import java.util.concurrent.Callable
 /**
  * DAO implementation for EmitterEvent.
  */
-internal class EventDao(internal val database: RoomDatabase) : EventRepository2 {
+internal class EventDao(@JvmField internal val database: RoomDatabase) : EventRepository2 {
 
-    internal val converters = EventCodec()
+    internal val converters = EventCodec
 
-    internal val _insertAdapter = EventInsertAdapter(database, this)
-    internal val _deleteAdapter = EventDeleteAdapter(database)
-    internal val _updateAdapter = EventUpdateAdapter(database, this)
+    @JvmField
+    internal val insertAdapter = EventInsertAdapter(database, this)
+    @JvmField
+    internal val deleteAdapter = EventDeleteAdapter(database)
+    @JvmField
+    internal val updateAdapter = EventUpdateAdapter(database, this)
 
     /** Prepared statement for resetting the sending flag of events. */
-    internal val preparedStatement = ResetSendingStatement(database)
+    @JvmField
+    internal val resetStatement = ResetSendingStatement(database)
 
     /** Prepared statement for deleting all events. */
     private val deleteEventsStatement = ClearEventsStatement(database)
@@ -61,7 +65,7 @@ internal class EventDao(internal val database: RoomDatabase) : EventRepository2 
         val _cancellationSignal = createCancellationSignal()
         // The false flag runs the read outside a transaction. The cancellation signal lets the
         // query be aborted when the calling coroutine is cancelled.
-        return CoroutinesRoom.execute(database, false, _cancellationSignal, EventsBatchCallable(this, _statement))
+        return CoroutinesRoom.execute(database, false, _cancellationSignal, EventListQuery(this, _statement))
     }
 
     /**
@@ -70,7 +74,7 @@ internal class EventDao(internal val database: RoomDatabase) : EventRepository2 
     override suspend fun sendEvents(eventIds: List<Long>) {
         // The true flag runs the callable inside a transaction, so all of its writes commit
         // together.
-        CoroutinesRoom.execute(database, true, SendEventsCallable(eventIds, this))
+        CoroutinesRoom.execute(database, true, MarkEventsSendingTask(ArrayList<Number>(eventIds), this))
     }
 
     /**
@@ -79,14 +83,14 @@ internal class EventDao(internal val database: RoomDatabase) : EventRepository2 
      * @param events list of events to insert
      */
     override suspend fun saveEvents(events: List<EmitterEvent>) {
-        CoroutinesRoom.execute(database, true, SaveEventsCallable(events, this))
+        CoroutinesRoom.execute(database, true, BatchHandleCallable(ArrayList(events), this))
     }
 
     /**
      * @param eventIds list of event identifiers
      */
     override suspend fun deleteEvents(eventIds: List<Long>) {
-        CoroutinesRoom.execute(database, true, DeleteEventsCallable(eventIds, this))
+        CoroutinesRoom.execute(database, true, CommonEventsDeleter(ArrayList(eventIds), this))
     }
 
     /**
@@ -98,11 +102,11 @@ internal class EventDao(internal val database: RoomDatabase) : EventRepository2 
         // Counts every row, including those marked as sending, unlike the count in observeEvents.
         val _statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM common_events", 0)
         val _cancellationSignal = createCancellationSignal()
-        return CoroutinesRoom.execute(database, false, _cancellationSignal, EventsCountCallable(this, _statement))
+        return CoroutinesRoom.execute(database, false, _cancellationSignal, QueryIntCallable(this, _statement)) as Int
     }
 
     override suspend fun getSession() {
-        CoroutinesRoom.execute(database, true, GetSessionCallable(this))
+        CoroutinesRoom.execute(database, true, ClearRecordsCallable(this))
     }
 
     /**
@@ -117,25 +121,25 @@ internal class EventDao(internal val database: RoomDatabase) : EventRepository2 
             0
         )
         val _cancellationSignal = createCancellationSignal()
-        return CoroutinesRoom.execute(database, false, _cancellationSignal, NextEventCallable(this, _statement))
+        return CoroutinesRoom.execute(database, false, _cancellationSignal, SingleEventQuery2(this, _statement))
     }
 
-    override suspend fun runQueueTransaction() {
+    override suspend fun runQueueTransaction(): EmitterEvent? {
         // super runs the interface's default body. The wrapper makes all of its steps one
         // transaction.
-        database.withTransaction { super.runQueueTransaction() }
+        return database.withTransaction { super.runQueueTransaction() }
     }
 
     /**
      * Updates an event inside a transaction.
      *
      * @param event event to update
-     * @param id value passed on to the update
+     * @param sessionCounter the most events the table keeps
      */
-    override suspend fun updateEventStatus(event: EmitterEvent, id: Int) {
+    override suspend fun updateEventStatus(event: EmitterEvent, sessionCounter: Int): HashMap<String, Int> {
         // The interface's default update runs as one transaction, so a partial update is never
         // committed.
-        database.withTransaction { super.updateEventStatus(event, id) }
+        return database.withTransaction { super.updateEventStatus(event, sessionCounter) }
     }
 
     /**
@@ -144,7 +148,7 @@ internal class EventDao(internal val database: RoomDatabase) : EventRepository2 
      * @param event event to mark as sent
      */
     override suspend fun markEventSent(event: EmitterEvent) {
-        CoroutinesRoom.execute(database, true, MarkEventSentCallable(this, event))
+        CoroutinesRoom.execute(database, true, HandleEventCallable(this, event))
     }
 
     /**
@@ -153,7 +157,7 @@ internal class EventDao(internal val database: RoomDatabase) : EventRepository2 
      * @param event event to mark as failed
      */
     override suspend fun markEventFailed(event: EmitterEvent): Long =
-        CoroutinesRoom.execute(database, true, MarkEventFailedCallable(this, event))
+        CoroutinesRoom.execute(database, true, InsertAndReturnIdCallable2(this, event)) as Long
 
     /**
      * Subscribes to event changes in the table.
@@ -209,9 +213,9 @@ internal class EventDao(internal val database: RoomDatabase) : EventRepository2 
             "INSERT OR REPLACE INTO `common_events` (`event`,`id`,`attempt_number`,`is_sending`) VALUES (?,nullif(?, 0),?,?)"
 
         override fun bind(statement: SupportSQLiteStatement, entity: EmitterEvent) {
-            val _tmp: ByteArray = dao.converters.toByteArray2(entity.event)
+            val _tmp: ByteArray = dao.converters.toByteArray(entity.event)
             statement.bindBlob(1, _tmp)
-            statement.bindLong(2, entity.id)
+            statement.bindLong(2, entity.eventId)
             statement.bindLong(3, entity.attemptNumber.toLong())
             // Booleans are stored as 0/1 integers, matching the is_sending = 0 and = 1 filters
             // used by the queries.
@@ -227,7 +231,7 @@ internal class EventDao(internal val database: RoomDatabase) : EventRepository2 
             "DELETE FROM `common_events` WHERE `id` = ?"
 
         override fun bind(statement: SupportSQLiteStatement, entity: EmitterEvent) {
-            statement.bindLong(1, entity.id)
+            statement.bindLong(1, entity.eventId)
         }
     }
 
@@ -243,13 +247,13 @@ internal class EventDao(internal val database: RoomDatabase) : EventRepository2 
             "UPDATE OR REPLACE `common_events` SET `event` = ?,`id` = ?,`attempt_number` = ?,`is_sending` = ? WHERE `id` = ?"
 
         override fun bind(statement: SupportSQLiteStatement, entity: EmitterEvent) {
-            val _tmp: ByteArray = dao.converters.toByteArray2(entity.event)
+            val _tmp: ByteArray = dao.converters.toByteArray(entity.event)
             statement.bindBlob(1, _tmp)
-            statement.bindLong(2, entity.id)
+            statement.bindLong(2, entity.eventId)
             statement.bindLong(3, entity.attemptNumber.toLong())
             val _tmp_1: Int = if (entity.isSending) 1 else 0
             statement.bindLong(4, _tmp_1.toLong())
-            statement.bindLong(5, entity.id)
+            statement.bindLong(5, entity.eventId)
         }
     }
 

@@ -9,7 +9,7 @@ internal class EventLoadCallable(
 	private val query: RoomSQLiteQuery,
 ) : Callable<ArrayList<ErrorEventEntity>> {
 	override fun call(): ArrayList<ErrorEventEntity> {
-		val cursor = androidx.room.util.query(database.db, query, false, null)
+		val cursor = androidx.room.util.query(database.database, query, false, null)
 		return try {
 			val eventColumn = androidx.room.util.getColumnIndexOrThrow(cursor, "event")
 			val idColumn = androidx.room.util.getColumnIndexOrThrow(cursor, "id")
@@ -18,7 +18,7 @@ internal class EventLoadCallable(
 			val list = ArrayList<ErrorEventEntity>(cursor.count)
 			while (cursor.moveToNext()) {
 				val blob = cursor.getBlob(eventColumn)
-				val event = database.eventConverter.toEvent(blob)
+				val event = database.converter.fromByteArray(blob)
 				val id = cursor.getLong(idColumn)
 				val attemptNumber = cursor.getLong(attemptNumberColumn)
 				// is_sending is stored as an integer, and any nonzero value reads as true.

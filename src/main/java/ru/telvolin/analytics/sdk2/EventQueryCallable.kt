@@ -7,8 +7,8 @@ import java.util.concurrent.Callable
 /**
  * Maps every row of the query to a CachedEventEntity, keeping the cursor's row order.
  */
-class EventQueryCallable(
-    private val database: SessionEventDao,
+internal class EventQueryCallable(
+    private val database: SessionEventDao_Impl,
     private val query: RoomSQLiteQuery
 ) : Callable<Any> {
 
@@ -36,9 +36,9 @@ class EventQueryCallable(
 
                 result += CachedEventEntity(
                     id = id,
-                    sessionId = sid,
-                    timestampMs = ts,
-                    message = msg
+                    sid = sid,
+                    timeStamp = ts,
+                    event = msg
                 )
             }
             return result

@@ -7,29 +7,32 @@ import kotlinx.coroutines.flow.Flow
 internal interface EventRepository2 {
     fun observeEvents(): Flow<Int>
 
-    suspend fun loadEventsPage(page: Int): Any
+    suspend fun loadEventsPage(pageSize: Int): List<EmitterEvent>
 
-    suspend fun loadEventsBatch(count: Int): Any
+    suspend fun getEventsPage(pageSize: Int): List<EmitterEvent> = EventRepositoryDefaults.loadEventsPageImpl(this, pageSize)
 
-    suspend fun sendEvents(events: ArrayList<*>): Any
+    suspend fun loadEventsBatch(limit: Int): List<EmitterEvent>
 
-    suspend fun saveEvents(events: ArrayList<*>): Any
+    suspend fun sendEvents(eventIds: List<Long>)
 
-    suspend fun deleteEvents(ids: ArrayList<*>): Any
+    suspend fun saveEvents(events: List<EmitterEvent>)
 
-    suspend fun getPendingEvents(): Any
+    suspend fun deleteEvents(eventIds: List<Long>)
 
-    suspend fun getSession(): Any
+    suspend fun getPendingEvents(): Int
+
+    suspend fun getSession()
 
     suspend fun getNextEvent(): EmitterEvent?
 
-    suspend fun countEventsBySource(): Any
+    suspend fun runQueueTransaction(): EmitterEvent? = EventRepositoryDefaults.loadNextEventImpl(this)
 
-    suspend fun updateEventStatus(event: EmitterEvent, status: Int): Any
+    suspend fun updateEventStatus(event: EmitterEvent, sessionCounter: Int): HashMap<String, Int> =
+        EventRepositoryDefaults.countEventsBySourceImpl(this, event, sessionCounter)
 
-    suspend fun markEventSent(event: EmitterEvent): Any
+    suspend fun markEventSent(event: EmitterEvent)
 
-    suspend fun markEventFailed(event: EmitterEvent): Any
+    suspend fun markEventFailed(event: EmitterEvent): Long
 
     object EventRepositoryDefaults {
         suspend fun countEventsBySourceImpl(
@@ -38,20 +41,20 @@ internal interface EventRepository2 {
             n: Int,
         ): HashMap<String, Int> {
             val result = HashMap<String, Int>()
-            // Expects a Number from getPendingEvents, so with 10 pending and n = 3 the loop runs 8
+            // With 10 pending and n = 3 the loop runs 8
             // times.
-            var eventCount = (repository.getPendingEvents() as Number).toInt() - (n - 1)
+            var eventCount = repository.getPendingEvents() - (n - 1)
             // Zero or fewer skips counting, so abs below never alters the value.
             if (eventCount > 0) {
                 var i = 0
                 val limit = abs(eventCount)
                 do {
                     // A null result still uses up one iteration.
-                    var nextEvent = repository.countEventsBySource() as EmitterEvent?
+                    var nextEvent = repository.runQueueTransaction()
                     if (nextEvent != null) {
-                        val source = nextEvent.event.meta.source.name
+                        val source = nextEvent.event.meta.session.sessionId
                         val currentCount = result[source]
-                        // Tallies per source name, and a new name starts at 1.
+                        // Tallies per session id, and a new id starts at 1.
                         result[source] = (currentCount ?: 0) + 1
                     }
                     i++
@@ -64,20 +67,9 @@ internal interface EventRepository2 {
 
         suspend fun loadEventsPageImpl(repository: EventRepository2, page: Int): List<EmitterEvent> {
             val eventsBatch = repository.loadEventsBatch(page)
-            // Each item is copied with sent = true, and a non-EmitterEvent item throws
-            // ClassCastException.
-            val result = (eventsBatch as Iterable<*>).map { item ->
-                val event = item as EmitterEvent
-                EmitterEvent(
-                    event = event.event,
-                    timestamp = event.timestamp,
-                    sequence = event.sequence,
-                    sent = true
-                )
-            }
-            val timestamps = ArrayList(result.map { it.timestamp })
-            // Timestamps act as the ids passed to deleteEvents.
-            repository.deleteEvents(timestamps)
+            // Each event is handed out marked as sending, and its row is marked the same way.
+            val result = eventsBatch.map { it.copy(isSending = true) }
+            repository.sendEvents(result.map { it.eventId })
             return result
         }
 

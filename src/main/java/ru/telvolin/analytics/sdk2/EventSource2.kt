@@ -3,32 +3,25 @@ package ru.telvolin.analytics.sdk2
 import kotlinx.coroutines.flow.Flow
 
 internal interface EventSource2 {
-    suspend fun loadEvents(batchSize: Int): List<EcommerceEventEntity>
+    suspend fun loadEvents(limit: Int): List<EcommerceEventEntity>
     fun getEventFlow(): Flow<Int>
     suspend fun fetchNext(): Int
     suspend fun getFirstEvent(): EcommerceEventEntity?
-    suspend fun getLastEvent(): EcommerceEventEntity?
-    suspend fun updateEvent(event: EcommerceEventEntity)
-    suspend fun insertEvent(event: EcommerceEventEntity): EcommerceEventEntity
-    suspend fun removeEvents(events: List<EcommerceEventEntity>)
-    suspend fun markSent(sentIds: List<Long>)
-    suspend fun saveEvents(events: List<EcommerceEventEntity>)
+    suspend fun getLastEvent()
+    suspend fun updateEvent(event: EcommerceEventEntity): Long
+    suspend fun updateStatus(event: EcommerceEventEntity)
+    suspend fun removeEvents(ids: ArrayList<Long>)
+    suspend fun markSent(ids: ArrayList<Long>)
+    suspend fun saveEvents(events: ArrayList<EcommerceEventEntity>)
 
-    /**
-     * Поиск первого события и его обновление
-     * Если событий нет, возвращаем null
-     */
-    suspend fun getFirstEventAndUpdate(): EcommerceEventEntity? {
-        // The update uses the event as loaded, and the same instance is returned.
+    suspend fun insertEvent(): EcommerceEventEntity? {
         val event = getFirstEvent() ?: return null
-        updateEvent(event)
+        updateStatus(event)
         return event
     }
 
-    suspend fun loadSendingEvents(batchSize: Int): List<EcommerceEventEntity> {
-        // The returned copies carry isSending = true. markSent gets their ids, and gets an empty
-        // list when nothing loads.
-        val events = loadEvents(batchSize).map { event ->
+    suspend fun loadEventsById(limit: Int): List<EcommerceEventEntity> {
+        val events = loadEvents(limit).map { event ->
             EcommerceEventEntity(
                 event = event.event,
                 eventId = event.eventId,
@@ -36,7 +29,7 @@ internal interface EventSource2 {
                 isSending = true
             )
         }
-        markSent(events.map { it.eventId })
+        markSent(ArrayList(events.map { it.eventId }))
         return events
     }
 
@@ -44,23 +37,23 @@ internal interface EventSource2 {
         Подсчёт событий с одинаковыми категориями
         перед вставкой нового события
      */
-    suspend fun countEventNames(currentEvent: EcommerceEventEntity, maxBatch: Int): HashMap<String, Int> {
+    suspend fun updateEventCount(currentEvent: EcommerceEventEntity, maxBatch: Int): HashMap<String, Int> {
         val results = HashMap<String, Int>()
         val lastPosition = fetchNext()
-        // For example, lastPosition 12 and maxBatch 10 give 3 calls to getLastEvent. Zero or fewer
+        // For example, lastPosition 12 and maxBatch 10 give 3 calls to insertEvent. Zero or fewer
         // counts nothing.
         val numIterations = lastPosition - (maxBatch - 1)
         if (numIterations > 0) {
             for (i in 0 until Math.abs(numIterations)) {
                 // A null result is skipped, so a category's count can be lower than numIterations.
-                getLastEvent()?.let { currentEv ->
-                    val locationCategory = currentEv.event.meta.category.value
+                insertEvent()?.let { currentEv ->
+                    val locationCategory = currentEv.event.meta.session.sessionId
                     results[locationCategory] = (results[locationCategory] ?: 0) + 1
                 }
             }
         }
         // The insert happens after counting, so currentEvent is never in the results.
-        insertEvent(currentEvent)
+        updateEvent(currentEvent)
         return results
     }
 }

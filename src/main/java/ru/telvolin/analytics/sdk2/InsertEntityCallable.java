@@ -5,10 +5,10 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 
 public final class InsertEntityCallable implements Callable {
-    public final PreferenceDao dao;
+    public final PreferenceDao_Impl dao;
     public final DbSettingsEntity entity;
 
-    public InsertEntityCallable(PreferenceDao visibilityInfoDao, DbSettingsEntity dbSettingsEntity) {
+    public InsertEntityCallable(PreferenceDao_Impl visibilityInfoDao, DbSettingsEntity dbSettingsEntity) {
         this.dao = visibilityInfoDao;
         this.entity = dbSettingsEntity;
     }

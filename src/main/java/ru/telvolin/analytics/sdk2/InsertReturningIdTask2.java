@@ -4,11 +4,11 @@ import java.util.concurrent.Callable;
 
 public final class InsertReturningIdTask2 implements Callable {
 
-    public final SessionEventDao dao;
+    public final SessionEventDao_Impl dao;
 
     public final CachedEventEntity entity;
 
-    public InsertReturningIdTask2(final SessionEventDao dao, final CachedEventEntity entity) {
+    public InsertReturningIdTask2(final SessionEventDao_Impl dao, final CachedEventEntity entity) {
         this.dao = dao;
         this.entity = entity;
     }

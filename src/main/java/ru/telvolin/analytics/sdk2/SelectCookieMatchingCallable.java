@@ -9,10 +9,10 @@ import androidx.room.util.DBUtil;
 import java.util.concurrent.Callable;
 
 public final class SelectCookieMatchingCallable implements Callable {
-    public final PreferenceDao database;
+    public final PreferenceDao_Impl database;
     public final RoomSQLiteQuery query;
 
-    public SelectCookieMatchingCallable(PreferenceDao visibilityInfoDao, RoomSQLiteQuery roomSQLiteQuery) {
+    public SelectCookieMatchingCallable(PreferenceDao_Impl visibilityInfoDao, RoomSQLiteQuery roomSQLiteQuery) {
         this.database = visibilityInfoDao;
         this.query = roomSQLiteQuery;
     }
@@ -30,7 +30,7 @@ public final class SelectCookieMatchingCallable implements Callable {
                 long j = query.getLong(columnIndexOrThrow);
                 // A NULL cookieMatchingMaId becomes a null string; id is read as a plain long.
                 String string = query.isNull(columnIndexOrThrow2) ? null : query.getString(columnIndexOrThrow2);
-                dbSettingsEntity = new DbSettingsEntity(string, j);
+                dbSettingsEntity = new DbSettingsEntity(j, string);
             }
             return dbSettingsEntity;
         } finally {

@@ -6,10 +6,13 @@ import android.net.Uri
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import ru.telvolin.analytics.sdk2.logger.Logger
+import ru.telvolin.analytics.sdk2.persistence.AnalyticsDatabase
 import ru.telvolin.analytics.sdk2.publicapi.api.MtsAnalyticsApi
 import ru.telvolin.analytics.sdk2.publicapi.api.apicontract.DeepLinkResult
 import ru.telvolin.analytics.sdk2.publicapi.config.MtsAnalyticsConfig
@@ -21,10 +24,12 @@ import ru.telvolin.analytics.sdk2.publicapi.remoteconfig.MARemoteConfig
  * DI root of the analytics SDK, one per flowId (built by [ru.telvolin.analytics.sdk2.publicapi.MTSAnalytics]).
  *
  * Only the core event path is wired here: a tracked [Event] is mapped by [EventMapper3] into an [InternalEvent],
- * turned into the protobuf [ru.telvolin.analytics.sdk2.proto.ListMessageRequest] by the SDK's proto mapper and posted
- * to the metric API with the flowId query parameter. The SDK's event database, batching emitters, sessions, remote
- * config, performance traces, deep links, install referrers and device fingerprint are not built (their classes
- * disagree with each other and miss their own types), so those parts of the API are unavailable.
+ * kept in the SDK's Room database ([AnalyticsDatabase], table common_events, through [EventCacheRepository]) and
+ * then the stored events are turned into the protobuf [ru.telvolin.analytics.sdk2.proto.ListMessageRequest] by the
+ * SDK's proto mapper and posted to the metric API with the flowId query parameter; what the intake does not take
+ * stays stored for the next send. The SDK's batching emitters, sessions, remote config, performance traces, deep
+ * links, install referrers and device fingerprint are not built (their classes disagree with each other and miss
+ * their own types), so those parts of the API are unavailable.
  */
 internal class ServiceContainer(
     val context: Context,
@@ -37,6 +42,12 @@ internal class ServiceContainer(
     /** Plain client: follows the system proxy and trust store. */
     val client: OkHttpClient by lazy { OkHttpClient() }
 
+    val database: Lazy<AnalyticsDatabase> = lazy { AnalyticsDatabaseFactory(this, config, useFlowId = true).invoke() }
+
+    val eventCacheRepository: AnalyticsDao by lazy {
+        EventCacheRepository(database.value.profileDao(), database.value.metricDao())
+    }
+
     val lazyApi: Lazy<MtsAnalyticsApi> = lazy { CoreAnalyticsApi(this) }
 
     fun configHandler(): ConfigApplier = lazyApi.value as ConfigApplier
@@ -44,14 +55,28 @@ internal class ServiceContainer(
     companion object {
         /** The metric API of the SDK's fixed configuration (ConfigMapperKt). */
         const val METRIC_API_URL = "https://api.metrics.example/metric-api/api/message/protobuf/mobile/v1"
+
+        /** Most stored events sent in one request. */
+        const val SEND_BATCH = 100
+
+        fun databaseName(suffix: String): String = "telvolin_analytics_$suffix.db"
     }
 }
 
-/** The event part of [MtsAnalyticsApi]; each tracked event is sent as it comes, on the io dispatcher. */
+/**
+ * The event part of [MtsAnalyticsApi]: each tracked event is stored, then the stored events are sent, on the io
+ * dispatcher. Events stored earlier (a refused upload, an earlier run) go with the next send.
+ */
 internal class CoreAnalyticsApi(private val container: ServiceContainer) : MtsAnalyticsApi, ConfigApplier {
 
     @Volatile
     private var config: MtsAnalyticsConfig = container.config
+
+    private val sending = Mutex()
+
+    init {
+        CoroutineScopes.create(container.dispatchers.ioDispatcher).launch { sendStored() }
+    }
 
     override val sdkVersionName: String get() = unavailable("sdk build config")
     override val sdkVersionCode: Int get() = unavailable("sdk build config")
@@ -86,22 +111,41 @@ internal class CoreAnalyticsApi(private val container: ServiceContainer) : MtsAn
 
     override fun track(event: Event) {
         val internal = EventMapper3.toPayload(event, ShrinkerConfig())
-        CoroutineScopes.create(container.dispatchers.ioDispatcher).launch { send(internal) }
+        CoroutineScopes.create(container.dispatchers.ioDispatcher).launch {
+            container.eventCacheRepository.insertEvent(EmitterEvent(internal), config.eventStorageLimit)
+            sendStored()
+        }
     }
 
-    private fun send(event: InternalEvent) {
+    /** Sends the stored events oldest first; a batch the intake does not take goes back to the store. */
+    private suspend fun sendStored() = sending.withLock {
         // Without network traffic enabled the SDK sends nothing.
-        if (!config.networkTrafficEnabled) return
-        val body = listOf(EmitterEvent(event)).toListMessageRequest().toByteArray()
+        if (!config.networkTrafficEnabled) return@withLock
+        val store = container.eventCacheRepository
+        while (true) {
+            val events = store.findById(ServiceContainer.SEND_BATCH)
+            if (events.isEmpty()) return@withLock
+            if (send(events)) {
+                store.deleteByIds(events.map { it.eventId })
+            } else {
+                store.updateEvents(events)
+                return@withLock
+            }
+        }
+    }
+
+    private fun send(events: List<EmitterEvent>): Boolean {
+        val body = events.toListMessageRequest().toByteArray()
         val url = Uri.parse(ServiceContainer.METRIC_API_URL).buildUpon()
             .appendQueryParameter("flowId", config.flowId).build().toString()
         val request = Request.Builder().url(url)
             .addHeader("Content-Type", "application/x-protobuf")
             .post(body.toRequestBody())
             .build()
-        runCatching { container.client.newCall(request).execute().use { it.code } }
+        return runCatching { container.client.newCall(request).execute().use { it.code } }
             .onSuccess { Logger.v("MA_NETWORK", "Status send data:$it") }
             .onFailure { Logger.e("MA_NETWORK", "Send data failed", it) }
+            .getOrNull() in 200..299
     }
 
     override fun resolveLink(url: Uri, callback: (DeepLinkResult) -> Unit) =

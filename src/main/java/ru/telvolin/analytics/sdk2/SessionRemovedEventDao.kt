@@ -9,7 +9,7 @@ import java.util.concurrent.Callable
 /**
  * Работа с [SessionWithRemovedEventEntity]
  */
-class SessionRemovedEventDao(
+internal class SessionRemovedEventDao(
     val database: RoomDatabase
 ) : CounterStore {
 

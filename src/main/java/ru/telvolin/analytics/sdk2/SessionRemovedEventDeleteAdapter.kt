@@ -5,7 +5,7 @@ import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteStatement
 
 @Suppress("unchecked_cast")
-class SessionRemovedEventDeleteAdapter(
+internal class SessionRemovedEventDeleteAdapter(
     database: RoomDatabase
 ) : EntityDeletionOrUpdateAdapter<SessionWithRemovedEventEntity>(database) {
     /**

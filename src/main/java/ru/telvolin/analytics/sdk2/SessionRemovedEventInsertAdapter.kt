@@ -5,7 +5,7 @@ import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteStatement
 
 @Suppress("unchecked_cast")
-class SessionRemovedEventInsertAdapter(
+internal class SessionRemovedEventInsertAdapter(
     database: RoomDatabase
 ) : EntityInsertionAdapter<SessionWithRemovedEventEntity>(database) {
     /**

@@ -8,11 +8,11 @@ import androidx.room.SharedSQLiteStatement
 import androidx.sqlite.db.SupportSQLiteStatement
 
 class SessionRepositoryImpl(
-    val database: RoomDatabase
+    @JvmField val database: RoomDatabase
 ) : SessionLoader {
 
     // Prepared statements
-    val insertAdapter = SessionInsertAdapter(database)
+    @JvmField val insertAdapter = SessionInsertAdapter(database)
     private val deleteAllAdapter = SessionDeleteStatement(database)
 
     override suspend fun loadSession(): SessionEntity? {
@@ -50,7 +50,7 @@ class SessionRepositoryImpl(
 
         override fun bind(statement: SupportSQLiteStatement, value: SessionEntity) {
             // Bind indexes are 1-based and must follow the column order in createQuery.
-            statement.bindLong(1, value.sessionIndex)
+            statement.bindLong(1, value.sessionIndex.toLong())
             statement.bindLong(2, value.sessionCountForDevice)
         }
     }

@@ -17,7 +17,7 @@ import java.util.concurrent.Callable
 /**
  * Data access object for accessing session_with_removed_ecommerce.
  */
-class SessionWithRemovedEcommerceDao(val __db: RoomDatabase) : ChunkProcessor {
+internal class SessionWithRemovedEcommerceDao(val __db: RoomDatabase) : ChunkProcessor {
 	val insertionAdapter: EntityInsertionAdapter<SessionWithRemovedEcommerceEntity> =
 		object : EntityInsertionAdapter<SessionWithRemovedEcommerceEntity>(__db) {
 			override fun bind(statement: SupportSQLiteStatement, entity: SessionWithRemovedEcommerceEntity) {

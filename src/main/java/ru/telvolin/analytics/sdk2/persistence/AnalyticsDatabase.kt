@@ -8,22 +8,22 @@ import ru.telvolin.analytics.sdk2.EventRepository2
 import ru.telvolin.analytics.sdk2.EventSource2
 import ru.telvolin.analytics.sdk2.EventStorage
 import ru.telvolin.analytics.sdk2.EventStore
+import ru.telvolin.analytics.sdk2.PreferenceDao
+import ru.telvolin.analytics.sdk2.SessionEventDao
 import ru.telvolin.analytics.sdk2.SessionLoader
-import ru.telvolin.analytics.sdk2.StepRunner
-import ru.telvolin.analytics.sdk2.SuspendStep
 
 /**
  * Room generates the subclass that implements these abstract accessors, so they need no body here.
  * Each one hands out a DAO created by that generated code.
  */
-abstract class AnalyticsDatabase : RoomDatabase() {
-    abstract fun sessionDao(): SuspendStep
+internal abstract class AnalyticsDatabase : RoomDatabase() {
+    abstract fun sessionDao(): SessionEventDao
 
     abstract fun eventDao(): EventRepository
 
     abstract fun profileDao(): EventRepository2
 
-    abstract fun pageDao(): StepRunner
+    abstract fun pageDao(): PreferenceDao
 
     abstract fun queueDao(): EventSource2
 

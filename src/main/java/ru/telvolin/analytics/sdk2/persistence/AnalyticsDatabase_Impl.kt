@@ -22,25 +22,26 @@ import ru.telvolin.analytics.sdk2.EventStorage
 import ru.telvolin.analytics.sdk2.EventStore
 import ru.telvolin.analytics.sdk2.FlowConfigDao
 import ru.telvolin.analytics.sdk2.PreferenceDao
+import ru.telvolin.analytics.sdk2.PreferenceDao_Impl
 import ru.telvolin.analytics.sdk2.SessionEventDao
+import ru.telvolin.analytics.sdk2.SessionEventDao_Impl
 import ru.telvolin.analytics.sdk2.SessionLoader
 import ru.telvolin.analytics.sdk2.SessionRemovedEventDao
 import ru.telvolin.analytics.sdk2.SessionRepositoryImpl
 import ru.telvolin.analytics.sdk2.SessionWithRemovedEcommerceDao
-import ru.telvolin.analytics.sdk2.StepRunner
-import ru.telvolin.analytics.sdk2.SuspendStep
 
 /**
  * Room implementation of AnalyticsDatabase, with fifteen tables and one lazily created DAO behind
  * each accessor.
  */
-public class AnalyticsDatabase_Impl : AnalyticsDatabase() {
+@Suppress("DEPRECATION_ERROR", "DEPRECATION")
+internal class AnalyticsDatabase_Impl : AnalyticsDatabase() {
   /**
    * lazy uses synchronized initialisation by default. Each DAO is created once, on first request,
    * even with concurrent callers, and every later call returns that same instance.
    */
-  private val sessionDaoHolder: Lazy<SuspendStep> = lazy {
-    SessionEventDao(this)
+  private val sessionDaoHolder: Lazy<SessionEventDao> = lazy {
+    SessionEventDao_Impl(this)
   }
 
   private val remoteConfigDaoHolder: Lazy<SessionLoader> = lazy {
@@ -55,8 +56,8 @@ public class AnalyticsDatabase_Impl : AnalyticsDatabase() {
     ErrorEventDaoImpl(this)
   }
 
-  private val errorEventDaoHolder: Lazy<StepRunner> = lazy {
-    PreferenceDao(this)
+  private val errorEventDaoHolder: Lazy<PreferenceDao> = lazy {
+    PreferenceDao_Impl(this)
   }
 
   private val sessionWithRemovedDaoHolder: Lazy<CounterStore> = lazy {
@@ -485,7 +486,7 @@ public class AnalyticsDatabase_Impl : AnalyticsDatabase() {
     // The file name comes from config. A null name gives an in-memory database through
     // SupportSQLiteOpenHelper.
     val _sqliteConfig: SupportSQLiteOpenHelper.Configuration = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build()
-    val _helper: SupportSQLiteOpenHelper = config.sqliteOpenHelperFactory.create(_sqliteConfig)
+    val _helper: SupportSQLiteOpenHelper = config.sqliteOpenHelperFactory!!.create(_sqliteConfig)
     return _helper
   }
 
@@ -508,7 +509,7 @@ public class AnalyticsDatabase_Impl : AnalyticsDatabase() {
     // This throws when called on the main thread, unless the database was built to allow
     // main-thread queries.
     super.assertNotMainThread()
-    val _db: SupportSQLiteDatabase = super.getOpenHelper().getWritableDatabase()
+    val _db: SupportSQLiteDatabase = super.openHelper.writableDatabase
     try {
       // All fifteen DELETEs share one transaction, so either every table is emptied or none is.
       super.beginTransaction()
@@ -553,11 +554,11 @@ public class AnalyticsDatabase_Impl : AnalyticsDatabase() {
    */
   public override fun getRequiredTypeConverters(): Map<Class<*>, List<Class<*>>> {
     val _typeConvertersMap: HashMap<Class<*>, List<Class<*>>> = HashMap<Class<*>, List<Class<*>>>()
-    _typeConvertersMap.put(SuspendStep::class.java, emptyList())
+    _typeConvertersMap.put(SessionEventDao::class.java, emptyList())
     _typeConvertersMap.put(SessionLoader::class.java, emptyList())
     _typeConvertersMap.put(EventRepository2::class.java, emptyList())
     _typeConvertersMap.put(EventStore::class.java, emptyList())
-    _typeConvertersMap.put(StepRunner::class.java, emptyList())
+    _typeConvertersMap.put(PreferenceDao::class.java, emptyList())
     _typeConvertersMap.put(CounterStore::class.java, emptyList())
     _typeConvertersMap.put(ChunkProcessor::class.java, emptyList())
     _typeConvertersMap.put(EventSource2::class.java, emptyList())
@@ -584,25 +585,25 @@ public class AnalyticsDatabase_Impl : AnalyticsDatabase() {
   }
 
   /**
-   * Each accessor returns the single instance held by its holder. For example, deviceDao gives the
+   * Each accessor returns the single instance held by its holder. For example, tokenDao gives the
    * SessionRepositoryImpl in remoteConfigDaoHolder, and eventDao gives the BlockedRequestDaoImpl
    * in dbSettingsDaoHolder.
    */
-  public override fun sessionDao(): SuspendStep = sessionDaoHolder.value
+  public override fun sessionDao(): SessionEventDao = sessionDaoHolder.value
 
-  public override fun deviceDao(): SessionLoader = remoteConfigDaoHolder.value
+  public override fun deviceDao(): EventStorage = blockedRequestDaoHolder.value
 
-  public override fun tokenDao(): EventStorage = blockedRequestDaoHolder.value
+  public override fun tokenDao(): SessionLoader = remoteConfigDaoHolder.value
 
   public override fun profileDao(): EventRepository2 = commonEventDaoHolder.value
 
-  public override fun logDao(): CounterStore = sessionWithRemovedDaoHolder.value
+  public override fun logDao(): ChunkProcessor = preferenceDaoHolder.value
 
-  public override fun queueDao(): StepRunner = errorEventDaoHolder.value
+  public override fun queueDao(): EventSource2 = cachedEventDaoHolder.value
 
-  public override fun metricDao(): ChunkProcessor = preferenceDaoHolder.value
+  public override fun metricDao(): CounterStore = sessionWithRemovedDaoHolder.value
 
-  public override fun pageDao(): EventSource2 = cachedEventDaoHolder.value
+  public override fun pageDao(): PreferenceDao = errorEventDaoHolder.value
 
   public override fun settingsDao(): EventStore = ecommerceEventDaoHolder.value
 
