@@ -91,8 +91,9 @@ internal class EventCacheRepository(
     }
 
     override suspend fun clearAll() {
+        // Events left marked as sending (an upload that never finished) go back to the queue.
         runCatching {
-            commonEventDao.getPendingEvents()
+            commonEventDao.getSession()
         }
     }
 }

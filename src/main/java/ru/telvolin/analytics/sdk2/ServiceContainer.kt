@@ -75,7 +75,10 @@ internal class CoreAnalyticsApi(private val container: ServiceContainer) : MtsAn
     private val sending = Mutex()
 
     init {
-        CoroutineScopes.create(container.dispatchers.ioDispatcher).launch { sendStored() }
+        CoroutineScopes.create(container.dispatchers.ioDispatcher).launch {
+            sending.withLock { container.eventCacheRepository.clearAll() }
+            sendStored()
+        }
     }
 
     override val sdkVersionName: String get() = unavailable("sdk build config")
