@@ -29,13 +29,13 @@ internal interface ChunkProcessor {
 
     /**
      * Запись счетчика
-     * @param entity счетчик сессии
+     * @param session счетчик сессии
      */
     suspend fun insertSession(session: SessionWithRemovedEcommerceEntity)
 
     /**
      * Вызывается для сохраненного счетчика, значение которого не превышает записываемое.
-     * @param entity сохраненный счетчик сессии
+     * @param session сохраненный счетчик сессии
      */
     suspend fun deleteSession(session: SessionWithRemovedEcommerceEntity)
 
