@@ -12,6 +12,6 @@ interface UserWayAnalyticsWithSearchId : UserWayAnalytics {
     val searchIdProvider: SearchIdProvider?
     override val searchIdParams: Map<String, AnalyticsParam>
         get() = mapOf(
-            UserWayAnalytics.SEARCH_ID_PARAM to (searchIdProvider?.get()?.nonEmptyValue ?: "").getAnalyticsParam(),
+            UserWayAnalytics.SEARCH_ID_PARAM to (searchIdProvider?.get() ?: "").getAnalyticsParam(),
         )
 }
