@@ -9,7 +9,7 @@ import kotlin.ranges.ClosedRange
  * Lets a Duration range be walked with a chosen step, e.g. 0s..10s with a 5s step gives 0s, 5s,
  * 10s.
  */
-operator fun ClosedRange<Duration>.iterator(
+fun ClosedRange<Duration>.iterator(
     stepSize: Duration
 ): Iterator<Duration> {
     return DurationIterator(start, stepSize, endInclusive)

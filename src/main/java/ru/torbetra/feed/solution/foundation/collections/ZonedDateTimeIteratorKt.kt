@@ -9,7 +9,7 @@ import kotlin.ranges.ClosedRange
 /**
  * Steps a ZonedDateTime range by stepSize, starting at start.
  */
-operator fun ClosedRange<ZonedDateTime>.iterator(
+fun ClosedRange<ZonedDateTime>.iterator(
     stepSize: Duration
 ): Iterator<ZonedDateTime> {
     return ZonedDateTimeIterator(start, stepSize, endInclusive)

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.stateIn
 /**
  * value is read from getValue, not from the flow, so the two should agree.
  */
-internal class DerivedStateFlow<T>(
+class DerivedStateFlow<T>(
     private val getValue: () -> T,
     flow: Flow<T>,
 ) : StateFlow<T> {

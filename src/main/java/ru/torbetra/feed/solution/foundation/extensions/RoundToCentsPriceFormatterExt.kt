@@ -19,9 +19,9 @@ fun RoundToCentsPriceFormatter.format(price: Price.Present): String {
 }
 
 fun RoundToCentsPriceFormatter.formatAsText(amount: Double, currency: Currency): TextUiModel = PlainText(
-    text = format(amount, currency)
+    value = format(amount, currency)
 )
 
 fun RoundToCentsPriceFormatter.formatAsText(price: Price.Present): TextUiModel = PlainText(
-    text = format(price.amount, price.currency)
+    value = format(price.amount, price.currency)
 )

@@ -22,8 +22,8 @@ class FiltersRenderingTimeTelemetry @Inject constructor() {
      */
     fun startChangeFiltersStateMeasure(product: Product) {
         Telemetry.Companion.startMetricMeasure(
-            criterion = FiltersRenderingTimeTelemetryMetric.forMeasuringStart(product),
-            resetPreviousExist = true
+            metric = FiltersRenderingTimeTelemetryMetric.forMeasuringStart(product),
+            isOverwriteExisting = true
         )
     }
 }

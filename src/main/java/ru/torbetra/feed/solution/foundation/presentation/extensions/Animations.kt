@@ -31,7 +31,7 @@ fun View.animateHeight(
         .setDuration(DEFAULT_ANIM_DURATION)
         .apply {
             addUpdateListener { animation ->
-                updateHeight(view = this@animateHeight, height = animation.animatedValue as Int)
+                this@animateHeight.updateHeight(animation.animatedValue as Int)
                 animation.onProgress(animation.animatedFraction)
             }
         }
@@ -68,9 +68,7 @@ fun View.collapseToHeightWithAnimation(
                 visibility = View.GONE
                 onFinished()
             } else {
-                updateHeight(
-                    view = this,
-                    height = initialHeight - (initialHeight * interpolatedTime).toInt()
+                this.updateHeight(initialHeight - (initialHeight * interpolatedTime).toInt()
                 )
             }
         }
@@ -123,15 +121,14 @@ fun View.expandToHeightWithAnimation(
     onFinished: () -> Unit = {}
 ) {
     // Shrinks to 1 pixel before becoming visible, so the first frame does not show the old height.
-    updateHeight(view = this, height = 1)
+    this.updateHeight(1)
     visibility = View.VISIBLE
 
     startAnimation(
         buildAnimation(durationMs) { interpolatedTime ->
             onProgress(interpolatedTime)
             updateHeight(
-                view = this,
-                height = if (interpolatedTime == 1f) {
+                if (interpolatedTime == 1f) {
                     // onFinished runs before the final height is applied. Other frames grow
                     // linearly, e.g. targetHeight 300 at 0.4 gives 120.
                     onFinished()
@@ -156,15 +153,14 @@ fun View.expandToWrapContentWithAnimation(
     measure(widthSpec, heightSpec)
 
     val targetHeight = measuredHeight
-    updateHeight(view = this, height = 1)
+    this.updateHeight(1)
     visibility = View.VISIBLE
 
     startAnimation(
         buildAnimation(durationMs) { interpolatedTime ->
             onProgress(interpolatedTime)
             updateHeight(
-                view = this,
-                height = if (interpolatedTime == 1f) {
+                if (interpolatedTime == 1f) {
                     // The last frame sets WRAP_CONTENT rather than the measured number, so later
                     // content changes still resize the view.
                     WRAP_CONTENT

@@ -40,7 +40,7 @@ fun RecyclerView.scrollSnapToPosition(position: Int) {
 }
 
 fun RecyclerView.setupAnimator(isChangeAnimationsEnabled: Boolean = true) {
-    itemAnimator = if (RuntimeEnvironment.isRunningUiTest()) {
+    itemAnimator = if (RuntimeEnvironment.isRunningUiTest) {
         // В UI-тестах аниматор отключается
         null
     } else {

@@ -5,7 +5,7 @@ import ru.torbetra.foundation.presentation.model.ColorUiModel
 /**
  * Holds only the two colours; OfferRatingFormattingResult carries the same pair plus the text.
  */
-internal data class OfferRatingColorFormattingResult(
+data class OfferRatingColorFormattingResult(
     val textColor: ColorUiModel,
     val backgroundColor: ColorUiModel,
 )

@@ -6,7 +6,7 @@ import ru.torbetra.foundation.presentation.model.TextUiModel
 /**
  * Same colour pair as OfferRatingColorFormattingResult, with the text to display.
  */
-internal data class OfferRatingFormattingResult(
+data class OfferRatingFormattingResult(
     val text: TextUiModel,
     val textColor: ColorUiModel,
     val backgroundColor: ColorUiModel,

@@ -11,7 +11,7 @@ import ru.torbetra.foundation.presentation.model.TextUiModel
 /**
  * Either part may be null; isClickable decides how they combine.
  */
-internal data class UserRatingUiModel(
+data class UserRatingUiModel(
     val rating: Rating?,
     val reviews: Reviews?
 ) {

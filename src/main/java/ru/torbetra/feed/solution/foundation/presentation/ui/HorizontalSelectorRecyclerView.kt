@@ -37,9 +37,9 @@ class HorizontalSelectorRecyclerView @JvmOverloads constructor(context: Context,
     var selectionListener: ((HorizontalSelectorItem<*>) -> Unit)? = null
 
     private val listAdapter = DiffDelegationAdapter(
-        horizontalSelectorItemDelegate { item ->
+        arrayOf(horizontalSelectorItemDelegate { item ->
             selectionListener?.invoke(item)
-        },
+        }),
         HorizontalSelectorItemDiffCallback()
     )
 

@@ -59,7 +59,7 @@ class HotelOfferLabelView @JvmOverloads constructor(
         ivInfo.imageTintList = ColorStateList.valueOf(textColor)
         // In UI tests a present leading image is replaced with a fixed icon
         val leadingImage = model.leadingImage?.let {
-            if (RuntimeEnvironment.isRunningUiTest()) Image.Icon(Icons.shield_checkmark) else it
+            if (RuntimeEnvironment.isRunningUiTest) Image.Icon(Icons.shield_checkmark) else it
         }
         ivLeading.setImageAndVisibility(leadingImage)
         // The leading image gets a trailing gap when a title or the info icon follows it. For

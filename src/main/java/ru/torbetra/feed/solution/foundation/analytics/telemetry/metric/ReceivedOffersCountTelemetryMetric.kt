@@ -13,7 +13,7 @@ internal object ReceivedOffersCountTelemetryMetric {
      */
     fun create(product: Product, count: Int) = Metric(
         name = name,
-        value = count,
+        value = count.toDouble(),
         type = MetricType.SUMMARY,
         labels = mapOf(
             product.toTelemetryLabel().getNameToValue(),

@@ -27,8 +27,8 @@ class CancellationTimeTextBuilder @Inject constructor(
     fun build(time: ZonedDateTime, strRes: Int): TextUiModel {
         val startTime = time.withZoneSameInstant(ZoneId.systemDefault())
         return TextResource(
-            resId = strRes,
-            args = arrayOf(
+            strRes,
+            *arrayOf(
                 threeLetterMonthDateFormatter.format(time, false),
                 timeFormatter.format(startTime)
             )

@@ -34,13 +34,13 @@ class DistanceFormatter @Inject constructor() {
         // (12.34 gives "12.3"). Anything else shows meters via toString().
         return if (distance.kilometers > 0) {
             TextResource(
-                resId = R.string.fdfn_distance_km,
-                args = arrayOf(kilometersFormatter.get()!!.format(distance.kilometersF)),
+                R.string.fdfn_distance_km,
+                *arrayOf(kilometersFormatter.get()!!.format(distance.kilometersF)),
             )
         } else {
             TextResource(
-                resId = R.string.fdfn_distance_meters,
-                args = arrayOf(distance.meters.toString()),
+                R.string.fdfn_distance_meters,
+                *arrayOf(distance.meters.toString()),
             )
         }
     }

@@ -9,6 +9,6 @@ class OfferRatingValueFormatter @Inject constructor() {
 
     fun format(ratingValue: RatingValue): TextUiModel {
         // At most one fraction digit, with a comma separator: 8.0 gives "8" and 7.46 gives "7,5".
-        return PlainText(text = decimalFormat.get()!!.format(ratingValue.value))
+        return PlainText(value = decimalFormat.get()!!.format(ratingValue.value))
     }
 }

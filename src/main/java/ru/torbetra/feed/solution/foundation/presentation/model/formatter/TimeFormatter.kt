@@ -25,7 +25,7 @@ class TimeFormatter @Inject constructor(
     }
 
     private fun internalFormat(temporalAccessor: TemporalAccessor): String {
-        val formatter = timeFormatBuilder.toFormatter(localeProvider.getLocale())
+        val formatter = timeFormatBuilder.toFormatter(localeProvider.locale)
         return formatter.format(temporalAccessor)
     }
 

@@ -38,9 +38,9 @@ fun NetworkErrorInfo(
     ErrorInfoLayout(
         icon = Icons.wifi_slash,
         title = stringResource(R.string.fdfn_network_error_title),
-        subtitle = stringResource(R.string.fdfn_network_error_desc),
+        desc = stringResource(R.string.fdfn_network_error_desc),
         actionText = stringResource(R.string.fdfn_error_action_text),
-        onAction = onRefresh,
+        onRefresh = onRefresh,
         modifier = modifier
     )
 }
@@ -68,9 +68,9 @@ fun UnknownErrorInfo(
     ErrorInfoLayout(
         icon = Icons.exclamation_mark_triangle,
         title = stringResource(R.string.fdfn_unknown_error_title),
-        subtitle = stringResource(R.string.fdfn_unknown_error_desc),
+        desc = stringResource(R.string.fdfn_unknown_error_desc),
         actionText = stringResource(R.string.fdfn_error_action_text),
-        onAction = onRefresh,
+        onRefresh = onRefresh,
         modifier = modifier
     )
 }

@@ -48,7 +48,7 @@ fun DismissibleTutuBottomSheetDialogLayout(
     // goes to the layout unchanged.
     TutuBottomSheetDialogWithActionsLayout(
         title = title,
-        buttons = {
+        actions = {
             TutuFilledButton(
                 onClick = onDismiss,
                 modifier = Modifier.fillMaxWidth()

@@ -79,6 +79,6 @@ internal fun TextWithLinks(
         softWrap = softWrap,
         overflow = overflow,
         maxLines = maxLines,
-        onClick = onTextLayout,
+        onClick = { onTextLayout(it) },
     )
 }

@@ -16,7 +16,7 @@ import ru.torbetra.foundation.solution.provider.LocaleProvider
  * Formats dates as day, month and an optional short weekday, lowercased, with the month cut to
  * three letters for Russian.
  */
-internal class ThreeLetterMonthDateFormatter(val localeProvider: LocaleProvider) {
+class ThreeLetterMonthDateFormatter(val localeProvider: LocaleProvider) {
 
     private companion object {
         private const val LANGUAGE_RU = "ru"
@@ -60,7 +60,7 @@ internal class ThreeLetterMonthDateFormatter(val localeProvider: LocaleProvider)
     }
 
     fun format(localDate: LocalDate, withDayOfWeek: Boolean): String {
-        val locale = localeProvider.getLocale()
+        val locale = localeProvider.locale
         val formattedDate = getFormatter(locale, withDayOfWeek)
             .format(localDate)
             .lowercase()

@@ -5,7 +5,7 @@ import com.google.android.material.transition.platform.MaterialSharedAxis
 import ru.torbetra.feed.solution.foundation.presentation.extensions.testAwareAnimationDuration
 
 // TODO: Достать продолжительность из темы
-private val DURATION = 400L.testAwareAnimationDuration()
+private val DURATION = testAwareAnimationDuration(400L)
 
 private fun createSharedAxisTransition(isForward: Boolean): MaterialSharedAxis {
     // The X axis gives a horizontal slide. isForward flips its direction.

@@ -14,7 +14,7 @@ value class ProductAppMetricaParam(private val product: Product) : AnalyticEvent
      * The when has no else branch, so adding a Product subtype breaks compilation until it gets a
      * name here. The result is always sent under the "product" key.
      */
-    override fun getParamValuePair(): Pair<String, AnalyticsParam> {
+    override val paramValuePair: Pair<String, AnalyticsParam> get() {
         val value = when (product) {
             Transport.Avia -> "avia"
             Transport.Train -> "train"
