@@ -25,6 +25,7 @@ public final class Standins {
             BduiStandin.get();
             SuggestStandin.get();
             StoriesStandin.get();
+            HotelsSelectionStandin.get();
             TicketsStandin.get();
             AdExchangeStandin.get();
             MetricsIntakeStandin.get();

@@ -11,7 +11,6 @@ internal class ClientPageUserWayParam(
     /**
      * Reports the page under the "page" key after passing it through getAnalyticsParam.
      */
-    override fun getParamValuePair(): Pair<String, AnalyticsParam> {
-        return "page" to AnalyticsParam.String(page.getAnalyticsParam())
-    }
+    override val paramValuePair: Pair<String, AnalyticsParam>
+        get() = "page" to page.getAnalyticsParam()
 }

@@ -23,7 +23,6 @@ internal class ErrorIdUserWayParam(
     /**
      * Reported under the "error_id" key.
      */
-    override fun getParamValuePair(): Pair<String, AnalyticsParam> {
-        return "error_id" to AnalyticsParam.String(getErrorIdValue().getAnalyticsParam())
-    }
+    override val paramValuePair: Pair<String, AnalyticsParam>
+        get() = "error_id" to getErrorIdValue().getAnalyticsParam()
 }

@@ -33,7 +33,7 @@ class HotelsSelectionAnalytics @Inject constructor(
         // not when this method is called.
         sendOnBackground {
             userWayAnalytics.sendSelectionClickedEvent(
-                clientPageUserWayParam = ClientPageUserWayParam(page),
+                page = ClientPageUserWayParam(page.value),
                 recommendationId = recommendationId,
                 scenario = scenario,
                 uiType = uiType,
@@ -56,7 +56,7 @@ class HotelsSelectionAnalytics @Inject constructor(
     ) {
         sendOnBackground {
             userWayAnalytics.sendSelectionShownEvent(
-                clientPageUserWayParam = ClientPageUserWayParam(page),
+                page = ClientPageUserWayParam(page.value),
                 selectionOffersCount = selectionOffersCount,
                 totalOffersCount = totalOffersCount,
                 selectionName = selectionName,
@@ -81,7 +81,7 @@ class HotelsSelectionAnalytics @Inject constructor(
         sendOnBackground {
             userWayAnalytics.sendSelectionScrolledEvent(
                 listScrollDirection = listScrollDirection,
-                clientPageUserWayParam = ClientPageUserWayParam(page),
+                page = ClientPageUserWayParam(page.value),
                 recommendationId = recommendationId,
                 scenario = scenario,
                 uiType = uiType,
@@ -102,7 +102,7 @@ class HotelsSelectionAnalytics @Inject constructor(
     ) {
         sendOnBackground {
             userWayAnalytics.sendChooseHotelsAllEvent(
-                clientPageUserWayParam = ClientPageUserWayParam(page),
+                page = ClientPageUserWayParam(page.value),
                 selectionName = selectionName,
                 recommendationId = recommendationId,
                 scenario = scenario,
@@ -120,7 +120,7 @@ class HotelsSelectionAnalytics @Inject constructor(
     ) {
         sendOnBackground {
             userWayAnalytics.sendChooseHotelsTitleEvent(
-                clientPageUserWayParam = ClientPageUserWayParam(page),
+                page = ClientPageUserWayParam(page.value),
                 selectionName = selectionName,
                 recommendationId = recommendationId,
                 scenario = scenario,
@@ -138,7 +138,7 @@ class HotelsSelectionAnalytics @Inject constructor(
     ) {
         sendOnBackground {
             userWayAnalytics.sendChooseHotelsBottomBtnClickedEvent(
-                clientPageUserWayParam = ClientPageUserWayParam(page),
+                page = ClientPageUserWayParam(page.value),
                 recommendationId = recommendationId,
                 scenario = scenario,
                 uiType = uiType,
@@ -161,8 +161,8 @@ class HotelsSelectionAnalytics @Inject constructor(
         sendOnBackground {
             userWayAnalytics.sendOpenOfferEvent(
                 offer = offer,
-                offerPosition = UiElementPositionAnalyticParam.fromRawPosition(offerPosition),
-                clientPageUserWayParam = ClientPageUserWayParam(page),
+                offerPosition = UiElementPositionAnalyticParam.fromRawPosition(offerPosition).valueForAnalytics,
+                page = ClientPageUserWayParam(page.value),
                 recommendationId = recommendationId,
                 scenario = scenario,
                 uiType = uiType,
@@ -183,7 +183,7 @@ class HotelsSelectionAnalytics @Inject constructor(
     ) {
         sendOnBackground {
             userWayAnalytics.sendSelectionErrorEvent(
-                clientPageUserWayParam = ClientPageUserWayParam(page),
+                page = ClientPageUserWayParam(page.value),
                 errorId = errorId,
                 uiType = uiType,
                 selectionName = selectionName,

@@ -22,7 +22,7 @@ import ru.torbetra.hotels_selection.domain.model.HotelsSelectionOfferModel
  * the widget UI type through toAnalyticParam.
  */
 @ScreenScope
-internal class HotelsSelectionUserWayAnalytics @Inject constructor(
+class HotelsSelectionUserWayAnalytics @Inject constructor(
     override val analytics: Analytics
 ) : UserWayAnalytics {
 
@@ -33,11 +33,11 @@ internal class HotelsSelectionUserWayAnalytics @Inject constructor(
     override fun buildParams(map: Map<String, AnalyticsParam>) =
         super.buildParams(map)
 
-    override fun getAdditionalEventParams() =
-        super.getAdditionalEventParams()
+    override val additionalEventParams
+        get() = super.additionalEventParams
 
-    override fun getSearchIdParams() =
-        super.getSearchIdParams()
+    override val searchIdParams
+        get() = super.searchIdParams
 
     /**
      * The four click methods below build the same event type and differ only in elementName:
@@ -57,7 +57,7 @@ internal class HotelsSelectionUserWayAnalytics @Inject constructor(
                 elementName = ElementName.ALL_UP,
                 recommendationId = recommendationId,
                 scenario = scenario,
-                uiType = uiType.toAnalyticParam(),
+                uiTypeParam = uiType.toAnalyticParam(),
             ),
         )
     }
@@ -76,7 +76,7 @@ internal class HotelsSelectionUserWayAnalytics @Inject constructor(
                 elementName = ElementName.CHOOSE_HOTELS,
                 recommendationId = recommendationId,
                 scenario = scenario,
-                uiType = uiType.toAnalyticParam(),
+                uiTypeParam = uiType.toAnalyticParam(),
             ),
         )
     }
@@ -95,7 +95,7 @@ internal class HotelsSelectionUserWayAnalytics @Inject constructor(
                 elementName = ElementName.TITLE,
                 recommendationId = recommendationId,
                 scenario = scenario,
-                uiType = uiType.toAnalyticParam(),
+                uiTypeParam = uiType.toAnalyticParam(),
             ),
         )
     }
@@ -117,15 +117,15 @@ internal class HotelsSelectionUserWayAnalytics @Inject constructor(
         // 5000 with originalPrice 6000 gives true, and a null originalPrice gives false.
         sendUserWayEvent(
             HotelOfferNarrowingSelectionClickUserWayEvent(
-                geoId = offer.geoId,
-                placementPrice = offer.price,
-                placementCardNumber = offerPosition,
-                isPlacementSale = offer.originalPrice != null,
+                hotelId = offer.geoId.value,
+                price = offer.price,
+                position = offerPosition,
+                hasDiscount = offer.originalPrice != null,
                 page = page,
                 selectionName = selectionName,
                 recommendationId = recommendationId,
                 scenario = scenario,
-                uiType = uiType.toAnalyticParam(),
+                uiTypeParam = uiType.toAnalyticParam(),
             )
         )
     }
@@ -144,7 +144,7 @@ internal class HotelsSelectionUserWayAnalytics @Inject constructor(
                 elementName = ElementName.SHOW_ALL,
                 recommendationId = recommendationId,
                 scenario = scenario,
-                uiType = uiType.toAnalyticParam(),
+                uiTypeParam = uiType.toAnalyticParam(),
             )
         )
     }
@@ -164,7 +164,7 @@ internal class HotelsSelectionUserWayAnalytics @Inject constructor(
                 page = page,
                 selectionName = selectionName,
                 errorId = ErrorIdUserWayParam(errorId),
-                uiType = uiType.toAnalyticParam(),
+                uiTypeParam = uiType.toAnalyticParam(),
             )
         )
     }
@@ -182,12 +182,12 @@ internal class HotelsSelectionUserWayAnalytics @Inject constructor(
     ) {
         sendUserWayEvent(
             HotelOfferNarrowingSelectionScrollUserWayEvent(
-                listScrollingDirection = listScrollDirection,
+                direction = listScrollDirection,
                 page = page,
                 selectionName = selectionName,
                 recommendationId = recommendationId,
                 scenario = scenario,
-                uiType = uiType.toAnalyticParam(),
+                uiTypeParam = uiType.toAnalyticParam(),
             )
         )
     }
@@ -212,7 +212,7 @@ internal class HotelsSelectionUserWayAnalytics @Inject constructor(
                 selectionName = selectionName,
                 recommendationId = recommendationId,
                 scenario = scenario,
-                uiType = uiType.toAnalyticParam(),
+                uiTypeParam = uiType.toAnalyticParam(),
             )
         )
     }

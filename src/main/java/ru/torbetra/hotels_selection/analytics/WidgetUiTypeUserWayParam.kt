@@ -11,7 +11,7 @@ import ru.torbetra.hotels_selection.contract.HotelsSelectionUiType
 class WidgetUiTypeUserWayParam(
     private val uiType: HotelsSelectionUiType,
 ) : AnalyticEventParamValuePair {
-    override fun getParamValuePair(): Pair<String, AnalyticsParam> {
+    override val paramValuePair: Pair<String, AnalyticsParam> get() {
         // This when has no else branch, so adding a HotelsSelectionUiType subtype stops
         // compilation until it gets a value here.
         val uiTypeParamValue = when (uiType) {

@@ -2,6 +2,8 @@ package ru.torbetra.hotels_selection.contract
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import kotlinx.collections.immutable.persistentListOf
+import ru.torbetra.bdui.ui.composable.dependencies.HotelsSelectionProvider
 
 import ru.torbetra.hotels_selection.presentation.ui.container.HotelsSelection
 
@@ -11,7 +13,8 @@ import ru.torbetra.hotels_selection.presentation.ui.container.HotelsSelection
  */
 class HotelsSelectionFactory(
     private val solutionDependencies: HotelsSelectionSolutionDependencies,
-) {
+    private val clientPage: ClientPage,
+) : HotelsSelectionProvider {
     @Composable
     fun HotelsSelectionContainer(
         config: HotelsSelectionConfig,
@@ -21,4 +24,22 @@ class HotelsSelectionFactory(
         config = config,
         modifier = modifier
     )
+
+    /**
+     * The BDUI hotels block: the block's type and place on this factory's client page; a selection that fails to
+     * load or has no offers shows its error.
+     */
+    @Composable
+    override fun HotelsSelection(type: HotelsSelectionUiType, params: HotelsSelectionSearchParams) =
+        HotelsSelectionContainer(
+            HotelsSelectionConfig(
+                type = type,
+                page = clientPage,
+                searchParams = params,
+                uiFeatures = persistentListOf(
+                    HotelsSelectionUiFeatures.SHOW_LOAD_SELECTION_ERROR,
+                    HotelsSelectionUiFeatures.SHOW_EMPTY_OFFERS_ERROR,
+                ),
+            )
+        )
 }

@@ -11,6 +11,7 @@ import ru.torbetra.hotels_selection.contract.HotelsSelectionSearchParams.BduiReq
 import ru.torbetra.hotels_selection.contract.HotelsSelectionSearchParams.TransportFeedRequestData
 import ru.torbetra.hotels_selection.data.mapper.HotelsSelectionRequestMapper
 import ru.torbetra.hotels_selection.data.mapper.HotelsSelectionResponseMapper
+import ru.torbetra.hotels_selection.data.model.HotelsSelectionResponseApiModel
 import ru.torbetra.hotels_selection.domain.HotelsSelectionRepository
 import ru.torbetra.hotels_selection.domain.model.HotelsSelectionModel
 
@@ -45,12 +46,12 @@ internal class HotelsSelectionRepositoryImpl @Inject constructor(
                     request = hotelSelectionsRequestMapper.map(
                         requestData = requestData,
                         pageId = pageId,
-                        extra = extraRequestData
+                        extraRequestData = extraRequestData
                     )
                 )
             } else {
                 api.getBduiHotelsSelection(
-                    placeId = requestData.placeId,
+                    placeId = requestData.placeId.id,
                     pageId = pageId,
                     arrivalGeoId = extraRequestData?.arrivalId,
                     checkIn = extraRequestData?.checkIn?.format(formatter),
@@ -60,10 +61,10 @@ internal class HotelsSelectionRepositoryImpl @Inject constructor(
                 )
             }
         }.fold(
-            onSuccess = { Either.Left(value = it) },
+            onSuccess = { Either.Left<HotelsSelectionResponseApiModel, Throwable>(value = it) },
             onFailure = { Either.Right(value = it) },
         )
-        emit(mapper.from(response = result))
+        emit(mapper.from(either = result))
     }
 
     override fun getTransportFeedHotelsSelection(
@@ -81,10 +82,10 @@ internal class HotelsSelectionRepositoryImpl @Inject constructor(
                 childrenAges = requestData.childrenAges
             )
         }.fold(
-            onSuccess = { Either.Left(value = it) },
+            onSuccess = { Either.Left<HotelsSelectionResponseApiModel, Throwable>(value = it) },
             onFailure = { Either.Right(value = it) },
         )
-        emit(mapper.from(response = result))
+        emit(mapper.from(either = result))
     }
 
     companion object {

@@ -42,7 +42,7 @@ internal object HotelsSelectionProvidesModule {
         // This passes on only update events and unwraps each one to its request data.
         return solutionIO.inputFlow
             .filterIsInstance<HotelsSelectionInput.UpdateBduiHotelsSelection>()
-            .map { it.requestData }
+            .map { it.extraRequestData }
     }
 
     /**
@@ -81,7 +81,7 @@ internal object HotelsSelectionProvidesModule {
 
         return Retrofit.Builder()
             .client(httpClient)
-            .baseUrl(serverTypeProvider.getHotelsSelectionUrl())
+            .baseUrl(serverTypeProvider.hotelsSelectionUrl)
             .addConverterFactory(json.asConverterFactory("application/json".toMediaType()))
             .build().create(HotelsSelectionApi::class.java)
     }
@@ -104,7 +104,7 @@ internal object HotelsSelectionProvidesModule {
                 HotelsSelectionTransportInteractorImpl(
                     repository = repository,
                     dispatchersProvider = dispatchersProvider,
-                    searchParams = config.searchParams
+                    requestData = config.searchParams
                 )
             }
 
@@ -114,9 +114,9 @@ internal object HotelsSelectionProvidesModule {
                 HotelsSelectionBduiInteractorImpl(
                     repository = repository,
                     dispatchersProvider = dispatchersProvider,
-                    searchParams = config.searchParams,
-                    page = config.searchParams.page ?: config.page,
-                    bduiExtraRequestData = bduiExtraRequestData,
+                    requestData = config.searchParams,
+                    pageId = config.searchParams.page ?: config.page.value,
+                    extraRequestDataFlow = bduiExtraRequestData,
                     reloadSelection = reloadSelection,
                     config = config
                 )

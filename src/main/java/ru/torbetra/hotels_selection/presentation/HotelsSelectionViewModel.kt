@@ -28,7 +28,7 @@ import ru.torbetra.hotels_selection.presentation.model.HotelsSelectionState
  * VM экрана подборки отелей.
  */
 @ScreenScope
-internal class HotelsSelectionViewModel @Inject constructor(
+class HotelsSelectionViewModel @Inject constructor(
     hotelsSelectionInteractor: HotelsSelectionInteractor,
     stateBuilder: HotelsSelectionStateBuilder,
     private val solutionIO: HotelsSelectionSolutionIO,
@@ -105,10 +105,10 @@ internal class HotelsSelectionViewModel @Inject constructor(
 
         analytics.sendChooseHotelsAllClickedEvent(
             page = page,
-            hotelListName = content.selectionName,
+            selectionName = content.selectionName,
             recommendationId = content.recommendationId,
             scenario = content.scenario,
-            displayType = config.type,
+            uiType = config.type,
         )
     }
 
@@ -126,10 +126,10 @@ internal class HotelsSelectionViewModel @Inject constructor(
 
         analytics.sendChooseHotelsTitleClickedEvent(
             page = page,
-            hotelListName = content.selectionName,
+            selectionName = content.selectionName,
             recommendationId = content.recommendationId,
             scenario = content.scenario,
-            displayType = config.type,
+            uiType = config.type,
         )
     }
 
@@ -145,10 +145,10 @@ internal class HotelsSelectionViewModel @Inject constructor(
 
         analytics.sendChooseHotelsBottomBtnClickedEvent(
             page = page,
-            hotelListName = content.selectionName,
+            selectionName = content.selectionName,
             recommendationId = content.recommendationId,
             scenario = content.scenario,
-            displayType = config.type,
+            uiType = config.type,
         )
     }
 
@@ -164,12 +164,12 @@ internal class HotelsSelectionViewModel @Inject constructor(
         // position -1.
         analytics.sendOpenOfferEvent(
             offer = model.offerModel,
-            position = content.offers.indexOf(model),
+            offerPosition = content.offers.indexOf(model),
             page = page,
-            hotelListName = model.offerModel.selectionName,
+            selectionName = model.offerModel.selectionName,
             recommendationId = content.recommendationId,
             scenario = content.scenario,
-            displayType = config.type,
+            uiType = config.type,
         )
     }
 
@@ -189,12 +189,12 @@ internal class HotelsSelectionViewModel @Inject constructor(
      */
     fun onSelectionScroll(listScrollDirection: ListScrollDirection, content: HotelsSelectionState.Content) {
         analytics.sendSelectionScrolledEvent(
-            direction = listScrollDirection,
+            listScrollDirection = listScrollDirection,
             page = page,
-            hotelListName = content.selectionName,
+            selectionName = content.selectionName,
             recommendationId = content.recommendationId,
             scenario = content.scenario,
-            displayType = config.type,
+            uiType = config.type,
         )
     }
 
@@ -206,12 +206,12 @@ internal class HotelsSelectionViewModel @Inject constructor(
         // totalOffersCount, not in place of it.
         analytics.sendSelectionShownEvent(
             page = page,
-            offersCount = content.offers.size,
+            selectionOffersCount = content.offers.size,
             totalOffersCount = content.totalOffersCount,
-            hotelListName = content.selectionName,
+            selectionName = content.selectionName,
             recommendationId = content.recommendationId,
             scenario = content.scenario,
-            displayType = config.type,
+            uiType = config.type,
         )
     }
 
@@ -227,10 +227,10 @@ internal class HotelsSelectionViewModel @Inject constructor(
 
         analytics.sendSelectionClickedEvent(
             page = page,
-            hotelListName = content.selectionName,
+            selectionName = content.selectionName,
             recommendationId = content.recommendationId,
             scenario = content.scenario,
-            displayType = config.type,
+            uiType = config.type,
         )
     }
 
@@ -247,9 +247,9 @@ internal class HotelsSelectionViewModel @Inject constructor(
 
         analytics.sendSelectionErrorEvent(
             page = page,
-            placeId = placeId,
+            selectionName = placeId.id,
             errorId = errorId,
-            displayType = config.type,
+            uiType = config.type,
         )
     }
 }

@@ -17,6 +17,7 @@ import ru.torbetra.feed.hotels.core.data.mapper.PriceMapper
 import ru.torbetra.feed.hotels.core.data.mapper.StarRatingMapper
 import ru.torbetra.feed.hotels.core.domain.model.orDefault
 import ru.torbetra.feed.solution.foundation.domain.models.FeedbackRating
+import ru.torbetra.feed.solution.foundation.domain.models.RatingValue
 import ru.torbetra.feed.solution.foundation.domain.models.GeoPointId
 import ru.torbetra.foundation.models.nonEmptyOrNull
 import ru.torbetra.hotels_selection.data.model.HotelsSelectionOfferApiModel
@@ -42,24 +43,24 @@ class HotelsSelectionOfferModelMapper @Inject constructor(
         val locationId = GeoPointId.createOrNull(offer.locationId.orEmpty())
 
         return HotelsSelectionOfferModel(
-            name = offer.displayName.nonEmptyOrNull,
+            hotelName = offer.displayName.nonEmptyOrNull,
             hotelType = hotelTypeMapper.from(offer.type),
-            stars = starRatingMapper.from(offer.starRating ?: -1).orDefault(),
-            rating = FeedbackRating.createOrNull(offer.rating ?: 0.0, offer.reviewCount),
+            starRating = starRatingMapper.from(offer.starRating ?: -1).orDefault(),
+            userRating = FeedbackRating.createOrNull(offer.rating?.let(RatingValue::createOrNull), offer.reviewCount),
             ratingColor = hotelRatingColorMapper.map(offer.ratingColor),
             price = priceMapper.from(offer.price),
-            oldPrice = offer.discount?.originalPrice?.let(priceMapper::from),
-            label = offer.discount?.info?.nonEmptyOrNull,
+            originalPrice = offer.discount?.originalPrice?.let(priceMapper::from),
+            discountLabel = offer.discount?.info?.nonEmptyOrNull,
             image = offer.image?.let(imageMapper::from),
-            pointId = geoId,
+            geoId = geoId,
             // Falls back to the geo point when no valid location is given
-            cityId = locationId ?: geoId,
-            url = offer.deeplink,
+            locationId = locationId ?: geoId,
+            deeplink = offer.deeplink,
             selectionName = selectionName,
-            cityName = offer.city?.nonEmptyOrNull,
-            datesRange = offer.datesRange?.nonEmptyOrNull,
-            guestCount = offer.guestCount,
-            numberOfNights = calculateNumberOfNights(offer.checkIn, offer.checkOut),
+            city = offer.city?.nonEmptyOrNull,
+            dates = offer.datesRange?.nonEmptyOrNull,
+            guestsCount = offer.guestCount,
+            nightsCount = calculateNumberOfNights(offer.checkIn, offer.checkOut),
             cashback = offer.cashback?.takeIf { it.text.isNotEmpty() }?.let(cashbackMapper::from)
         )
     }

@@ -18,7 +18,7 @@ class HotelsSelectionRequestMapper @Inject constructor(
         pageId: String,
         extraRequestData: HotelsSelectionSearchParams.BduiExtraRequestData?
     ) = HotelsSelectionsRequestApiModel(
-        placeId = requestData.placeId,
+        placeId = requestData.placeId.id,
         pageId = pageId,
         screenStates = mapScreenStates(extraRequestData)
     )
@@ -32,7 +32,7 @@ class HotelsSelectionRequestMapper @Inject constructor(
             tripsContextMapper.map(it)
         }
         return HotelSelectionsScreenStatesApiModel(
-            tripsContext = tripsContextApiModel
+            trips = tripsContextApiModel
         )
     }
 }

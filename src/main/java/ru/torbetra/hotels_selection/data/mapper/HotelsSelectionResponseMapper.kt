@@ -47,7 +47,7 @@ class HotelsSelectionResponseMapper @Inject constructor(
                 val promoCard = if (promoCardApiModel != null && promoCardDeeplink != null) {
                     HotelsSelectionPromoCardModel(
                         image = promoCardApiModel.image?.let(imageMapper::from),
-                        totalCount = value.totalCount,
+                        hotelsCount = value.totalCount,
                         deeplink = promoCardDeeplink,
                         selectionName = value.selectionName
                     )
@@ -62,7 +62,7 @@ class HotelsSelectionResponseMapper @Inject constructor(
                     offers = offers,
                     deeplink = value.deeplink,
                     selectionName = value.selectionName,
-                    totalCount = value.totalCount,
+                    totalOffersCount = value.totalCount,
                     recommendationId = value.recommendationId,
                     scenario = value.scenario?.toLowerCase(Locale.current)
                 )

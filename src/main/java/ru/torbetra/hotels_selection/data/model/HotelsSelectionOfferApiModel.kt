@@ -14,7 +14,7 @@ import ru.torbetra.feed.hotels.core.data.api.model.response.feed.CashbackApiMode
  * properties.
  */
 @Serializable
-internal data class HotelsSelectionOfferApiModel(
+data class HotelsSelectionOfferApiModel(
     @SerialName("display_name") val displayName: String,
     val type: HotelTypeApiModel = HotelTypeApiModel.UNKNOWN,
     @SerialName("star_rating") val starRating: Int?,

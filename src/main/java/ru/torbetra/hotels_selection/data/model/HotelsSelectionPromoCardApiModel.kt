@@ -7,6 +7,6 @@ import ru.torbetra.feed.hotels.core.data.api.model.response.ImageApiModel
  * The image may be null, so a promo card can arrive without a picture.
  */
 @Serializable
-internal class HotelsSelectionPromoCardApiModel(
+class HotelsSelectionPromoCardApiModel(
     val image: ImageApiModel?,
 )

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * offers, deeplink or scenario changes the expected payload.
  */
 @Serializable
-internal data class HotelsSelectionResponseApiModel(
+data class HotelsSelectionResponseApiModel(
     val title: String,
     val subtitle: String?,
     @SerialName("total_count") val totalCount: Int,

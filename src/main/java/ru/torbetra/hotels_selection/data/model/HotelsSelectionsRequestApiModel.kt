@@ -9,7 +9,7 @@ import ru.torbetra.hotels_selection.data.model.trips.HotelSelectionsScreenStates
  * state.
  */
 @Serializable
-internal class HotelsSelectionsRequestApiModel(
+class HotelsSelectionsRequestApiModel(
     @SerialName("place_id")
     val placeId: String,
     @SerialName("page_id")

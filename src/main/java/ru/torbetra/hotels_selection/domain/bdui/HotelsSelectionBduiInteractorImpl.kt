@@ -33,8 +33,8 @@ public class HotelsSelectionBduiInteractorImpl(
     @OptIn(ExperimentalCoroutinesApi::class)
     override val hotelsSelection: Flow<HotelsSelectionModel> =
         combine(
-            extraRequestDataFlow.onStart { emit(null) },
-            reloadSelection.onStart { emit(null) },
+            extraRequestDataFlow.onStart<HotelsSelectionSearchParams.BduiExtraRequestData?> { emit(null) },
+            reloadSelection.onStart<HotelsSelectionInput.ReloadSelection?> { emit(null) },
         ) { extraRequestData, _ -> extraRequestData }
             .transformLatest { extraRequestData ->
                 val flow =

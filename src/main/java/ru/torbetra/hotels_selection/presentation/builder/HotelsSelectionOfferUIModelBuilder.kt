@@ -34,12 +34,12 @@ class HotelsSelectionOfferUIModelBuilder @Inject constructor(
     fun build(
         model: HotelsSelectionOfferModel
     ): HotelsSelectionOfferUiModel {
-        val title = model.hotelName?.let { name -> PlainText(name) }
+        val title = model.hotelName?.let { name -> PlainText(name.value) }
         // The price must be Price.Present. Any other variant throws ClassCastException here, while
         // originalPrice below stays optional.
         val price = priceFormatter.formatAsText(model.price as Price.Present)
         val originalPrice = model.originalPrice?.let { priceFormatter.formatAsText(it) }
-        val discountLabel = model.discountLabel?.let { label -> PlainText(label) }
+        val discountLabel = model.discountLabel?.let { label -> PlainText(label.value) }
         val starRating = model.starRating
         val typeName = typeFormatter.format(model.hotelType)
         val rating = ratingFormatter.format(model.userRating, model.ratingColor)
@@ -49,66 +49,57 @@ class HotelsSelectionOfferUIModelBuilder @Inject constructor(
             ?.let { url -> Image.Url(url) }
             ?: Image.Resource(R.drawable.fdfn_hotel_gallery_no_photo)
 
-        val city = model.city?.let { PlainText(it) }
-        val date = model.dates?.let { PlainText(it) }
+        val city = model.city?.let { PlainText(it.value) }
+        val date = model.dates?.let { PlainText(it.value) }
         // The count picks the plural form and is also the format argument, e.g. 3 picks the form
         // for 3 and inserts "3".
         val guestCount = model.guestsCount?.let { count ->
-            PluralTextResource(
-                resId = ru.torbetra.hotels_selection.R.plurals.hs_guest_count,
-                quantity = count,
-                formatArgs = arrayOf(count)
-            )
+            PluralTextResource(ru.torbetra.hotels_selection.R.plurals.hs_guest_count, count, count)
         }
         val nightCount = model.nightsCount?.let { count ->
-            PluralTextResource(
-                resId = ru.torbetra.hotels_selection.R.plurals.hs_night_count,
-                quantity = count,
-                formatArgs = arrayOf(count)
-            )
+            PluralTextResource(ru.torbetra.hotels_selection.R.plurals.hs_night_count, count, count)
         }
         // A null cashback or null text shows no cashback. The text also passes through
         // getNonEmptyOrNull.
         val cashback =
-            model.cashback?.text?.getNonEmptyOrNull()?.let { text -> PlainText(text) }
+            model.cashback?.text?.getNonEmptyOrNull()?.let { text -> PlainText(text.value) }
         // orEmpty turns a null hotel name or city into "". A non-null page on a BduiRequestData
         // request overrides the configured page.
         val favouritesWidgetConfig = FavouriteWidgetConfig(
-            geoId = model.geoId,
-            locationId = model.locationId,
-            hotelName = model.hotelName.orEmpty(),
-            searchCity = model.city.orEmpty(),
-            hotelImage = model.image?.smallUrl,
-            page = when (val request = hotelsSelectionConfig.searchParams) {
-                is HotelsSelectionSearchParams.BduiRequestData -> request.page ?: hotelsSelectionConfig.page
-                else -> hotelsSelectionConfig.page
+            hotelId = model.geoId,
+            hotelLocationId = model.locationId,
+            hotelName = model.hotelName?.value.orEmpty(),
+            localityName = model.city?.value.orEmpty(),
+            imageUrl = model.image?.smallUrl,
+            analyticsPage = when (val request = hotelsSelectionConfig.searchParams) {
+                is HotelsSelectionSearchParams.BduiRequestData -> request.page ?: hotelsSelectionConfig.page.value
+                else -> hotelsSelectionConfig.page.value
             },
-            sectionName = model.selectionName
+            selectionName = model.selectionName
         )
-        // The favourite control is always hidden on this card, even though a favourites config is
-        // built.
+        // The card shows the favourite heart of this config.
         val offerUI = HotelOfferSelectionCardUiModel(
             title = title,
             price = price,
             originalPrice = originalPrice,
-            label = discountLabel,
+            discountLabel = discountLabel,
             starRating = starRating,
-            type = typeName,
-            rating = rating,
-            image = image,
-            favouritesWidgetConfig = favouritesWidgetConfig,
-            isFavouriteVisible = false,
+            hotelType = typeName,
+            ratingData = rating,
+            photo = image,
+            viewed = false,
             city = city,
-            place = date,
+            dates = date,
             guests = guestCount,
-            nightCount = nightCount,
-            cashback = cashback
+            nights = nightCount,
+            cashback = cashback,
+            favouriteWidgetConfig = favouritesWidgetConfig,
         )
 
         // The domain model is kept whole so the card's deeplink can be built from it later.
         return HotelsSelectionOfferUiModel(
-            offerUI = offerUI,
-            deeplinkModel = model
+            cardUiModel = offerUI,
+            offerModel = model
         )
     }
 }

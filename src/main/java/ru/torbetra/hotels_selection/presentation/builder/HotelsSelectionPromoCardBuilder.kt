@@ -20,19 +20,19 @@ class HotelsSelectionPromoCardBuilder @Inject constructor() {
     fun build(model: HotelsSelectionPromoCardModel): HotelsSelectionPromoCardUiModel {
 
         val offerUI = HotelOfferShowSelectionCardUiModel(
-            image = model.image?.smallUrl?.let { Image.Url(it) }
+            photo = model.getImage()?.smallUrl?.let { Image.Url(it) }
                 ?: Image.Resource(R.drawable.fdfn_hotel_gallery_no_photo),
-            text = PluralTextResource(
-                resId = ru.torbetra.feed.hotels.R.plurals.fdhc_show_selection_card_text,
-                quantity = model.hotelsCount,
-                formatArgs = arrayOf(model.hotelsCount)
+            showSelectionText = PluralTextResource(
+                ru.torbetra.feed.hotels.R.plurals.fdhc_show_selection_card_text,
+                model.getHotelsCount(),
+                model.getHotelsCount(),
             )
         )
 
         return HotelsSelectionPromoCardUiModel(
-            selectionCardUi = offerUI,
-            deeplink = model.deeplink,
-            selectionName = model.selectionName
+            cardUiModel = offerUI,
+            deeplink = model.getDeeplink(),
+            selectionName = model.getSelectionName()
         )
     }
 }

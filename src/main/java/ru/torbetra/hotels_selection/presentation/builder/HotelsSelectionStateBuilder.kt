@@ -49,8 +49,8 @@ class HotelsSelectionStateBuilder @Inject constructor(
     }
 
     private fun getContent(model: HotelsSelectionModel.Content): HotelsSelectionState.Content {
-        val title = model.title?.let { PlainText(it) }
-        val subtitle = model.subtitle?.let { PlainText(it) }
+        val title = model.title?.let { PlainText(it.value) }
+        val subtitle = model.subtitle?.let { PlainText(it.value) }
         // The button label is a fixed resource and does not depend on the model.
         val buttonText = TextResource(R.string.fdhc_show_selection_button_text)
         // Offers keep the domain order. An empty offer list still yields Content with no offers,
@@ -67,9 +67,9 @@ class HotelsSelectionStateBuilder @Inject constructor(
         return HotelsSelectionState.Content(
             title = title,
             subtitle = subtitle,
-            buttonTransitionText = buttonText,
+            buttonText = buttonText,
             offers = offers,
-            deepLinkPromoCard = promoCard,
+            promoCard = promoCard,
             deeplink = model.deeplink,
             selectionName = model.selectionName,
             totalOffersCount = model.totalOffersCount,

@@ -6,7 +6,7 @@ import ru.torbetra.hotels_selection.domain.model.HotelsSelectionOfferModel
 /**
  * Pairs a rendered card with its domain offer in one value.
  */
-internal data class HotelsSelectionOfferUiModel(
+data class HotelsSelectionOfferUiModel(
     val cardUiModel: HotelOfferSelectionCardUiModel,
     val offerModel: HotelsSelectionOfferModel,
 )

@@ -5,7 +5,7 @@ import ru.torbetra.feed.hotels.core.presentation.model.HotelOfferShowSelectionCa
 /**
  * Deeplink is required here, unlike the nullable deeplink on Content.
  */
-internal data class HotelsSelectionPromoCardUiModel(
+data class HotelsSelectionPromoCardUiModel(
     val cardUiModel: HotelOfferShowSelectionCardUiModel,
     val deeplink: String,
     val selectionName: String,

@@ -6,9 +6,9 @@ import ru.torbetra.foundation.presentation.model.TextUiModel
 /**
  * Sealed, so any exhaustive when over these states must be updated whenever a state is added.
  */
-internal sealed interface HotelsSelectionState {
+sealed interface HotelsSelectionState {
 
-    internal data class Content(
+    data class Content(
         val title: TextUiModel?,
         val subtitle: TextUiModel?,
         val buttonText: TextUiModel,

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * The JSON key stays "trips" because no SerialName is given; the value may be null.
  */
 @Serializable
-internal class HotelSelectionsScreenStatesApiModel(
+class HotelSelectionsScreenStatesApiModel(
     val trips: TripsContextApiModel?
 )

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * orders has no default value, so decoding input that lacks the key fails.
  */
 @Serializable
-internal class TripsContextApiModel(
+class TripsContextApiModel(
     val orders: List<TripsOrderApiModel>
 )

@@ -25,7 +25,7 @@ public fun HotelsSelection(
     // changes, such as uiFeatures, reuse the existing component.
     val component = remember(config.searchParams.toString()) {
         DaggerHotelsSelectionComponent.factory().build(
-            solutionDependencies = solutionDependencies,
+            dependencies = solutionDependencies,
             config = config
         )
     }
@@ -43,10 +43,10 @@ public fun HotelsSelection(
         }
         is HotelsSelectionState.Content -> {
             HotelsSelectionContent(
-                state = s,
+                content = s,
                 config = config,
                 viewModel = viewModel,
-                dependencies = component.favouriteWidgetDependencies,
+                favouriteWidgetDependencies = component.favouriteWidgetDependencies,
                 modifier = modifier
             )
         }
@@ -56,7 +56,7 @@ public fun HotelsSelection(
         HotelsSelectionState.Error.Decoding, HotelsSelectionState.Error.SomethingWrong -> {
             if (config.uiFeatures.contains(HotelsSelectionUiFeatures.SHOW_LOAD_SELECTION_ERROR)) {
                 HotelsSelectionErrorUnknown(
-                    onClick = viewModel::onReloadClick,
+                    onButtonClick = viewModel::onReloadClick,
                     modifier = modifier.padding(
                         horizontal = 16.dp,
                         vertical = 40.dp
@@ -69,7 +69,7 @@ public fun HotelsSelection(
         HotelsSelectionState.Error.Network -> {
             if (config.uiFeatures.contains(HotelsSelectionUiFeatures.SHOW_LOAD_SELECTION_ERROR)) {
                 HotelsSelectionErrorNetwork(
-                    onClick = viewModel::onReloadClick,
+                    onButtonClick = viewModel::onReloadClick,
                     modifier = modifier.padding(
                         horizontal = 16.dp,
                         vertical = 40.dp
@@ -87,7 +87,7 @@ public fun HotelsSelection(
             // same request would return the same empty result.
             if (config.uiFeatures.contains(HotelsSelectionUiFeatures.SHOW_EMPTY_OFFERS_ERROR)) {
                 HotelsSelectionErrorEmpty(
-                    onClick = viewModel::onChangeSearchSelectionParams,
+                    onButtonClick = viewModel::onChangeSearchSelectionParams,
                     modifier = modifier.padding(
                         horizontal = 16.dp,
                         vertical = 40.dp

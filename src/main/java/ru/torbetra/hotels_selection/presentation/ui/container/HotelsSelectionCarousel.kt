@@ -41,7 +41,6 @@ import ru.torbetra.hotels_selection.domain.model.HotelsSelectionOfferModel
 import ru.torbetra.hotels_selection.presentation.model.HotelsSelectionOfferUiModel
 import ru.torbetra.hotels_selection.presentation.model.HotelsSelectionPromoCardUiModel
 import ru.torbetra.hotels_selection.presentation.model.HotelsSelectionState.Content
-import ru.torbetra.hotels_selection.presentation.ui.item.getExtendedInfoCardUiModel
 import ru.torbetra.kite.KiteTheme
 import ru.torbetra.kite.button.ButtonSize
 import ru.torbetra.kite.button.SecondaryButton
@@ -132,107 +131,6 @@ internal fun HotelsSelectionCarousel(
     }
 }
 
-@Composable
-@Suppress("MagicNumber")
-fun HotelsSelectionContentCompactPreview() {
-    // Preview host with the brand background, so the title text shows as it does on a branded
-    // screen.
-    Box(
-        modifier = Modifier.background(KiteTheme.colors.backgroundBrand),
-        contentAlignment = Alignment.TopStart
-    ) {
-        HotelsSelectionCarousel(
-            content = getHotelsSelectionContent(),
-            onPromoCardClick = {},
-            onScroll = { _, _ -> },
-            onSelectionShown = { },
-            config = HotelsSelectionConfig(
-                uiType = HotelsSelectionUiType.CompactCarousel,
-                clientPage = ClientPage("orders"),
-                searchParams = HotelsSelectionSearchParams.BduiRequestData(
-                    requestType = PlaceId("123")
-                ),
-                contentPadding = PaddingValues(horizontal = 16.dp)
-            ),
-            modifier = Modifier,
-            card = { _: HotelsSelectionOfferUiModel ->
-            },
-            promoCard = { _: HotelOfferShowSelectionCardUiModel ->
-            }
-        )
-    }
-}
-
-@Composable
-fun HotelsSelectionContentStandardPreview() {
-    Box(
-        modifier = Modifier.background(KiteTheme.colors.backgroundBrand),
-        contentAlignment = Alignment.TopStart
-    ) {
-        HotelsSelectionCarousel(
-            content = getHotelsSelectionContent(),
-            onPromoCardClick = {},
-            onScroll = { _, _ -> },
-            onSelectionShown = { },
-            config = HotelsSelectionConfig(
-                uiType = HotelsSelectionUiType.StandardCarousel,
-                clientPage = ClientPage("orders"),
-                searchParams = HotelsSelectionSearchParams.BduiRequestData(
-                    requestType = PlaceId("123")
-                ),
-                contentPadding = PaddingValues(horizontal = 16.dp)
-            ),
-            modifier = Modifier,
-            card = { _: HotelsSelectionOfferUiModel ->
-            },
-            promoCard = { _: HotelOfferShowSelectionCardUiModel ->
-            }
-        )
-    }
-}
-
-@Composable
-@Suppress("MagicNumber")
-fun HotelsSelectionContentExtendedInfoPreview() {
-    Box(
-        modifier = Modifier.background(KiteTheme.colors.backgroundBrand),
-        contentAlignment = Alignment.TopStart
-    ) {
-        HotelsSelectionCarousel(
-            content = getHotelsSelectionContent().copy(
-                offers = buildImmutableList {
-                    // Builds 11 offers, the same count as the default sample content, with only
-                    // the card model swapped for the extended-info variant.
-                    repeat(11) {
-                        add(
-                            HotelsSelectionOfferUiModel(
-                                getExtendedInfoCardUiModel(),
-                                getOfferModel()
-                            )
-                        )
-                    }
-                }
-            ),
-            onPromoCardClick = {},
-            onScroll = { _, _ -> },
-            onSelectionShown = { },
-            config = HotelsSelectionConfig(
-                uiType = HotelsSelectionUiType.ExtendedInfoCarousel,
-                clientPage = ClientPage("orders"),
-                searchParams = HotelsSelectionSearchParams.BduiRequestData(
-                    requestType = PlaceId("123")
-                ),
-                contentPadding = PaddingValues(horizontal = 16.dp)
-            ),
-            modifier = Modifier,
-            card = { _: HotelsSelectionOfferUiModel ->
-            },
-            promoCard = { _: HotelOfferShowSelectionCardUiModel ->
-            }
-        )
-    }
-}
-
 /**
  * Header row: the title, an optional subtitle, and a trailing button.
  */
@@ -247,11 +145,11 @@ private fun HotelsSelectionTitle(
         modifier = Modifier.padding(config.contentPadding),
         addonSize = CellAddonSize(1),
         contrast = CellContrast(3),
-        trailing = content.deeplink?.let { _ ->
+        rightAddon = content.deeplink?.let { _ ->
             {
                 SecondaryButton(
                     onClick = { onPromoCardClick(content) },
-                    trailing = { },
+                    trailingIcon = { },
                     size = ButtonSize(200)
                 ) {
                     PrimaryLabelValue {
@@ -281,89 +179,3 @@ private fun HotelsSelectionTitle(
         }
     }
 }
-
-/**
- * Sample data for the previews: 11 identical offers plus a promo card. Deeplinks and ids are empty
- * strings.
- */
-fun getHotelsSelectionContent() = Content(
-    title = PlainText("Отели в Санкт-Петербурге"),
-    subtitle = PlainText("Подсказываем, где остановиться в вашей поездке"),
-    buttonText = PlainText("Все"),
-    offers = buildImmutableList {
-        add(
-            getSelectionUiModel()
-        )
-        add(
-            getSelectionUiModel()
-        )
-        add(
-            getSelectionUiModel()
-        )
-        add(
-            getSelectionUiModel()
-        )
-        add(
-            getSelectionUiModel()
-        )
-        add(
-            getSelectionUiModel()
-        )
-        add(
-            getSelectionUiModel()
-        )
-        add(
-            getSelectionUiModel()
-        )
-        add(
-            getSelectionUiModel()
-        )
-        add(
-            getSelectionUiModel()
-        )
-        add(
-            getSelectionUiModel()
-        )
-    },
-    promoCard = HotelsSelectionPromoCardUiModel(
-        cardUiModel = HotelOfferShowSelectionCardUiModel(
-            image = Image.Url("12f123.webp"),
-            description = PlainText("Показать ещё 56 вариантов"),
-        ),
-        deeplink = "",
-        offerId = ""
-    ),
-    deeplink = "",
-    offerId = ""
-)
-
-/**
- * Positional arguments, so their order must follow the HotelsSelectionOfferModel constructor. The
- * `!!` throws at once if createOrNull rejects either id.
- */
-fun getOfferModel() = HotelsSelectionOfferModel(
-    null,
-    null,
-    StarRating.default,
-    null,
-    null,
-    Price.Present.Exact(
-        amount = 10000.0,
-        currency = Price.defaultCurrency
-    ),
-    null,
-    null,
-    null,
-    GeoPointId.createOrNull("123")!!,
-    GeoPointId.createOrNull("456")!!,
-    "",
-    ""
-)
-
-/**
- * Pairs the default card UI model with the sample offer, for the compact and standard previews.
- */
-private fun getSelectionUiModel() = HotelsSelectionOfferUiModel(
-    getCardUiModel(),
-    getOfferModel()
-)

@@ -90,9 +90,9 @@ internal fun HotelsSelectionContent(
         is HotelsSelectionUiType.CompactCarousel,
         is HotelsSelectionUiType.ExtendedInfoCarousel -> HotelsSelectionCarousel(
             content = content,
-            onShowSelectionClick = viewModel::onShowSelectionClick,
+            onPromoCardClick = viewModel::onShowSelectionClick,
             onScroll = viewModel::onSelectionScroll,
-            onShown = viewModel::onSelectionShown,
+            onSelectionShown = viewModel::onSelectionShown,
             config = config,
             modifier = modifier,
             card = { offer ->
@@ -107,7 +107,7 @@ internal fun HotelsSelectionContent(
                     onClick = onClick
                 )
             },
-            showCard = { model ->
+            promoCard = { model ->
                 val showCardModifier = Modifier
                     .size(cardWidth, with(density) { cardHeightPx.intValue.toDp() })
                     .clip(PanelDefaults.shape)
@@ -131,9 +131,9 @@ internal fun HotelsSelectionContent(
             HotelsSelectionVerticalGrid(
                 content = content,
                 onScroll = viewModel::onSelectionScroll,
-                onShown = viewModel::onSelectionShown,
+                onSelectionShown = viewModel::onSelectionShown,
                 config = config,
-                columnCount = 2,
+                columns = 2,
                 horizontalArrangement = Arrangement.spacedBy(12.dp),
                 verticalArrangement = Arrangement.spacedBy(20.dp),
                 modifier = modifier,
@@ -159,9 +159,9 @@ internal fun HotelsSelectionContent(
             onChooseHotelsAllClick = viewModel::onChooseHotelsAllClick,
             onChooseHotelsBottomBtnClick = viewModel::onChooseHotelsBottomBtnClick,
             onScroll = viewModel::onSelectionScroll,
-            onShown = viewModel::onSelectionShown,
+            onSelectionShown = viewModel::onSelectionShown,
             config = config,
-            style = type.style,
+            type = type,
             modifier = modifier,
             card = { offer ->
                 val onClick = remember(viewModel, offer, content) {
@@ -175,9 +175,9 @@ internal fun HotelsSelectionContent(
                     onClick = onClick,
                 )
             },
-            showCard = {
+            promoCard = {
                 HotelsOfferTinyShowAllCard(
-                    title = TextResource(R.string.hs_show_all),
+                    text = TextResource(R.string.hs_show_all),
                     modifier = Modifier
                         .size(cardWidth, cardHeight)
                         .clip(PanelDefaults.shape)

@@ -1,14 +1,14 @@
 package ru.torbetra.hotels_selection.presentation.ui.container
 
-import androidx.compose.foundation.Image
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 
 import ru.torbetra.hotels_selection.R
 import ru.torbetra.kite.button.ButtonSize
+import ru.torbetra.kite.icon.Icon
+import ru.torbetra.kite.icons.Icons
 import ru.torbetra.kite.statusblock.ActionButton
 import ru.torbetra.kite.statusblock.BasicErrorStatusBlock
 import ru.torbetra.kite.statusblock.StatusBlockDefaults
@@ -26,20 +26,17 @@ internal fun HotelsSelectionErrorEmpty(
     BasicErrorStatusBlock(
         {
             // A null content description leaves the image unannounced by accessibility services.
-            Image(
-                painter = painterResource(R.drawable.hotels_selection_error_empty),
-                contentDescription = null
-            )
+            Icon(Icons.pencil, null)
         },
-        { Text(text = stringResource(R.string.hotels_selection_error_empty_title)) },
-        { Text(text = stringResource(R.string.hotels_selection_error_empty_description)) },
+        { Text(text = stringResource(R.string.hs_error_empty_main_text)) },
+        { Text(text = stringResource(R.string.hs_error_empty_secondary_text)) },
         {
             StatusBlockDefaults.ActionButton(
                 onClick = onButtonClick,
                 size = ButtonSize(300)
             ) {
                 // This label string is shared with the network and unknown error blocks.
-                Text(text = stringResource(R.string.hotels_selection_action_button_text))
+                Text(text = stringResource(R.string.hs_error_not_found_change_button_text))
             }
         },
         modifier

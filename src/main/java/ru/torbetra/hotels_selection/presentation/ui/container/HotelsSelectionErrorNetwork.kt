@@ -1,14 +1,14 @@
 package ru.torbetra.hotels_selection.presentation.ui.container
 
-import androidx.compose.foundation.Image
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 
 import ru.torbetra.hotels_selection.R
 import ru.torbetra.kite.button.ButtonSize
+import ru.torbetra.kite.icon.Icon
+import ru.torbetra.kite.icons.Icons
 import ru.torbetra.kite.statusblock.ActionButton
 import ru.torbetra.kite.statusblock.BasicErrorStatusBlock
 import ru.torbetra.kite.statusblock.StatusBlockDefaults
@@ -26,20 +26,17 @@ internal fun HotelsSelectionErrorNetwork(
     BasicErrorStatusBlock(
         {
             // With a null content description, screen readers skip the image.
-            Image(
-                painter = painterResource(R.drawable.hotels_selection_error_network),
-                contentDescription = null
-            )
+            Icon(Icons.wifi_slash, null)
         },
-        { Text(text = stringResource(R.string.hotels_selection_error_network_title)) },
-        { Text(text = stringResource(R.string.hotels_selection_error_network_description)) },
+        { Text(text = stringResource(R.string.hs_error_network_main_text)) },
+        { Text(text = stringResource(R.string.hs_error_network_secondary_text)) },
         {
             StatusBlockDefaults.ActionButton(
                 onClick = onButtonClick,
                 size = ButtonSize(300)
             ) {
                 // Shared button label, identical across all three error blocks.
-                Text(text = stringResource(R.string.hotels_selection_action_button_text))
+                Text(text = stringResource(R.string.hs_error_refresh_button_text))
             }
         },
         modifier

@@ -52,22 +52,22 @@ internal fun HotelsSelectionLoading(
     val contentPadding = config.contentPadding
     when (config.type) {
         is HotelsSelectionUiType.CompactCarousel -> HotelOfferSelectionBlockShimmer(
-            width = dimensionResource(id = R.dimen.hs_card_compact_width),
-            height = dimensionResource(id = R.dimen.hs_card_compact_height),
+            cardWidth = dimensionResource(id = R.dimen.hs_card_compact_width),
+            cardHeight = dimensionResource(id = R.dimen.hs_card_compact_height),
             contentPadding = contentPadding,
             modifier = modifier,
         )
 
         is HotelsSelectionUiType.ExtendedInfoCarousel -> HotelOfferSelectionBlockShimmer(
-            width = dimensionResource(id = R.dimen.hs_card_extended_info_width),
-            height = dimensionResource(id = R.dimen.hs_card_extended_info_height),
+            cardWidth = dimensionResource(id = R.dimen.hs_card_extended_info_width),
+            cardHeight = dimensionResource(id = R.dimen.hs_card_extended_info_height),
             contentPadding = contentPadding,
             modifier = modifier,
         )
 
         is HotelsSelectionUiType.StandardCarousel -> HotelOfferSelectionBlockShimmer(
-            width = dimensionResource(id = ru.torbetra.feed.hotels.R.dimen.fdhc_card_width),
-            height = dimensionResource(id = ru.torbetra.feed.hotels.R.dimen.fdhc_card_height),
+            cardWidth = dimensionResource(id = ru.torbetra.feed.hotels.R.dimen.fdhc_card_width),
+            cardHeight = dimensionResource(id = ru.torbetra.feed.hotels.R.dimen.fdhc_card_height),
             contentPadding = contentPadding,
             modifier = modifier,
         )
@@ -86,7 +86,7 @@ internal fun HotelsSelectionLoading(
                 cardWidth = dimensionResource(R.dimen.hs_card_tiny_width),
                 contentPadding = contentPadding,
                 modifier = modifier,
-                bgStyle = bgStyle
+                style = bgStyle
             )
         }
     }

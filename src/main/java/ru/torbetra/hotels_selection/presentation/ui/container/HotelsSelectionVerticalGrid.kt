@@ -109,30 +109,3 @@ internal fun HotelsSelectionVerticalGrid(
 }
 
 const val GRID_TWO_COLUMNS = 2
-
-@Preview
-@Composable
-private fun HotelsSelectionVerticalGridTightCardPreview() {
-    LazyColumn(modifier = Modifier.background(Color.White)) {
-        item {
-            HotelsSelectionVerticalGrid(
-                content = offers.toHotelsSelectionContentStateMock().copy(
-                    bannerOffers = bannerOffers,
-                    receivedBannersCount = 3,
-                ),
-                onScroll = { _, _ -> },
-                onSelectionShown = {},
-                config = HotelsSelectionConfig(
-                    contentPadding = PaddingValues(16.dp),
-                    cardWidth = 160.dp,
-                ),
-                columns = GRID_TWO_COLUMNS,
-                horizontalArrangement = Arrangement.spacedBy(8.dp),
-                verticalArrangement = Arrangement.spacedBy(8.dp),
-            ) { post ->
-                PostTight(model = post)
-                Spacer(modifier = Modifier.width(8.dp))
-            }
-        }
-    }
-}

@@ -44,7 +44,7 @@ internal fun HotelsSelectionCompactCard(
     modifier: Modifier = Modifier,
     favouriteWidget: @Composable (Modifier) -> Unit
 ) {
-    Panel(modifier = modifier, backgroundColor = KiteTheme.colors.backgroundNeutral) {
+    Panel(modifier = modifier, color = KiteTheme.colors.backgroundNeutral) {
         Column(
             modifier = Modifier.padding(4.dp)
         ) {
@@ -52,8 +52,8 @@ internal fun HotelsSelectionCompactCard(
             // top of the photo.
             Box {
                 HotelSelectionCardPhoto(
-                    hotelPhoto = model.photo,
-                    isViewed = model.viewed,
+                    photo = model.photo,
+                    viewed = model.viewed,
                     modifier = Modifier
                         .height(dimensionResource(ru.torbetra.feed.hotels.R.dimen.fdhc_card_photo_height))
                 )
@@ -61,13 +61,13 @@ internal fun HotelsSelectionCompactCard(
                 // No badge is drawn when the rating is null; the photo corner stays empty.
                 model.ratingData.rating?.let { rating ->
                     Rating(
-                        rating = rating.text.resolve(),
+                        text = rating.text.resolve(),
                         backgroundColor = rating.backgroundColor.resolve(),
                         modifier = Modifier
                             .align(Alignment.BottomStart)
                             .padding(8.dp),
                         style = TypographyTokens.compact400.numericAccent,
-                        ratingColor = rating.textColor.resolve()
+                        color = rating.textColor.resolve()
                     )
                 }
 
@@ -106,125 +106,4 @@ internal fun HotelsSelectionCompactCard(
             HotelsSelectionPriceBlock(model)
         }
     }
-}
-
-@Composable
-fun HotelOfferSelectionCardFullInfoLargeTextPreview() {
-    // A long title, to check that it is cut with an ellipsis after two lines.
-    HotelsSelectionCompactCard(
-        model = getCardUiModel().copy(
-            title = PlainText("Отель Балчуг Кемпинский Москва Extra")
-        ),
-        modifier = Modifier.size(
-            dimensionResource(R.dimen.hs_card_compact_width),
-            dimensionResource(R.dimen.hs_card_compact_height)
-        ),
-        favouriteWidget = {}
-    )
-}
-
-@Composable
-fun HotelOfferSelectionCardShortTextPreview() {
-    // A short title still takes two lines because of minLines.
-    HotelsSelectionCompactCard(
-        model = getCardUiModel().copy(
-            title = PlainText("AZIMUT"),
-            hotelType = PlainText("Отель")
-        ),
-        modifier = Modifier.size(
-            dimensionResource(R.dimen.hs_card_compact_width),
-            dimensionResource(R.dimen.hs_card_compact_height)
-        ),
-        favouriteWidget = {}
-    )
-}
-
-@Composable
-fun HotelOfferSelectionCardWithoutOriginalPrice() {
-    HotelsSelectionCompactCard(
-        model = getCardUiModel().copy(
-            oldPrice = null
-        ),
-        modifier = Modifier.size(
-            dimensionResource(R.dimen.hs_card_compact_width),
-            dimensionResource(R.dimen.hs_card_compact_height)
-        ),
-        favouriteWidget = {}
-    )
-}
-
-@Composable
-fun HotelOfferSelectionCardWithoutOriginalPriceAndDiscountLabel() {
-    HotelsSelectionCompactCard(
-        model = getCardUiModel().copy(
-            oldPrice = null,
-            discount = null
-        ),
-        modifier = Modifier.size(
-            dimensionResource(R.dimen.hs_card_compact_width),
-            dimensionResource(R.dimen.hs_card_compact_height)
-        ),
-        favouriteWidget = {}
-    )
-}
-
-@Composable
-fun HotelOfferSelectionCardWithoutRatingPreview() {
-    // The rating sits inside ratingData, so the nested copy clears only the badge.
-    HotelsSelectionCompactCard(
-        model = getCardUiModel().copy(
-            ratingData = getCardUiModel().ratingData.copy(
-                rating = null
-            )
-        ),
-        modifier = Modifier.size(
-            dimensionResource(R.dimen.hs_card_compact_width),
-            dimensionResource(R.dimen.hs_card_compact_height)
-        ),
-        favouriteWidget = {}
-    )
-}
-
-@Composable
-fun HotelOfferSelectionCardWithoutStarsPreview() {
-    // UNRANKED with hotelType still set keeps the star row shown.
-    HotelsSelectionCompactCard(
-        model = getCardUiModel().copy(
-            starRating = StarRating.UNRANKED
-        ),
-        modifier = Modifier.size(
-            dimensionResource(R.dimen.hs_card_compact_width),
-            dimensionResource(R.dimen.hs_card_compact_height)
-        ),
-        favouriteWidget = {}
-    )
-}
-
-/**
- * Shared sample for the previews; each preview copies it and changes only the fields it shows.
- */
-fun getCardUiModel(): HotelOfferSelectionCardUiModel {
-    return HotelOfferSelectionCardUiModel(
-        title = PlainText("Отель Балчуг Кемпинский Москва"),
-        currentPrice = PlainText("20 200 ₽"),
-        oldPrice = PlainText("22 200 ₽"),
-        discount = PlainText("-10%"),
-        starRating = StarRating.FIVE,
-        hotelType = PlainText("Отель"),
-        ratingData = FeedHotelOfferRatingData(
-            rating = HotelRatingUiModel(
-                text = PlainText("9,8"),
-                textColor = PlainColor("#FFFFFFFF"),
-                backgroundColor = PlainColor("#FF4CC121")
-            ),
-            reviewsCount = ReviewsCountUiModel(
-                text = PlainText("68 отзывов"),
-                color = PlainColor("#6B58FC")
-            ),
-            fillReviewsCount = false
-        ),
-        photo = Image.Url("12f123.webp"),
-        viewed = false,
-        returnCashback = PlainText("Кешбэк 200")
-    )
 }

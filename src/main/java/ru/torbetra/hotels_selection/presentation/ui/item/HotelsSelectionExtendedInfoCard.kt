@@ -50,8 +50,8 @@ import ru.torbetra.kite.priceblock.PriceBlock
 import ru.torbetra.kite.priceblock.PriceLabelValue
 import ru.torbetra.kite.text.Text
 import ru.torbetra.kite.text.TypographyStyle
-import ru.torbetra.kite.text.getNormal
-import ru.torbetra.kite.text.getNumericAccent
+import ru.torbetra.kite.text.normal
+import ru.torbetra.kite.text.numericAccent
 import ru.torbetra.kite.token.TypographyTokens
 
 /**
@@ -89,13 +89,13 @@ fun HotelsSelectionExtendedInfoCard(
                 // no rating.
                 model.ratingData.rating?.let { rating ->
                     Rating(
-                        rating = rating.text.resolve(),
-                        ratingTextColor = rating.textColor.resolve(),
+                        text = rating.text.resolve(),
+                        color = rating.textColor.resolve(),
                         backgroundColor = rating.backgroundColor.resolve(),
                         modifier = Modifier
                             .align(Alignment.BottomStart)
                             .padding(8.dp),
-                        textStyle = getNumericAccent(TypographyTokens.compact400)
+                        style = TypographyTokens.compact400.numericAccent
                     )
                 }
 
@@ -108,7 +108,7 @@ fun HotelsSelectionExtendedInfoCard(
                 modifier = Modifier.padding(horizontal = 8.dp),
                 size = CellSize(0),
                 addonSize = CellAddonSize(1),
-                secondaryAddon = if (starsCount > 0) {
+                rightAddon = if (starsCount > 0) {
                     {
                         Row(
                             verticalAlignment = Alignment.CenterVertically,
@@ -147,11 +147,11 @@ fun HotelsSelectionExtendedInfoCard(
                         label = {
                             Text(
                                 text = city.resolve(),
-                                style = getNormal(TypographyTokens.compact500),
+                                style = TypographyTokens.compact500.normal,
                             )
                         },
-                        labelContrast = KiteTheme.colors.contentNeutralTertiary,
-                        maxLines = 1,
+                        labelColor = KiteTheme.colors.contentNeutralTertiary,
+                        labelMaxLines = 1,
                     )
                 }
             }
@@ -181,11 +181,11 @@ fun HotelsSelectionExtendedInfoCard(
                         label = {
                             Text(
                                 text = additionalInfo,
-                                style = getNormal(TypographyTokens.compact500),
+                                style = TypographyTokens.compact500.normal,
                             )
                         },
-                        labelContrast = KiteTheme.colors.contentNeutralTertiary,
-                        maxLines = 1,
+                        labelColor = KiteTheme.colors.contentNeutralTertiary,
+                        labelMaxLines = 1,
                     )
                 }
 
@@ -195,11 +195,11 @@ fun HotelsSelectionExtendedInfoCard(
                         label = {
                             Text(
                                 text = title.resolve(),
-                                style = getNormal(TypographyTokens.compact500),
+                                style = TypographyTokens.compact500.normal,
                             )
                         },
-                        labelContrast = KiteTheme.colors.contentNeutralPrimary,
-                        maxLines = 2,
+                        labelColor = KiteTheme.colors.contentNeutralPrimary,
+                        labelMaxLines = 2,
                     )
                 }
             }
@@ -234,14 +234,14 @@ private fun HotelsSelectionExtendedInfoPriceBlock(model: HotelOfferSelectionCard
         }
 
         PriceLabelValue(
-            value = { Text(text = price.resolve()) },
+            label = { Text(text = price.resolve()) },
             // The slot is always present; it stays empty without an original price
-            originalValue = {
+            value = {
                 model.originalPrice?.let { originalPrice ->
                     Text(text = originalPrice.resolve(), textDecoration = TextDecoration.LineThrough)
                 }
             },
-            labelDecoration = model.discountLabel?.let { discountLabel ->
+            trailing = model.discountLabel?.let { discountLabel ->
                 {
                     // Contrast(1) applies only to the badge inside this provider; the rest of the
                     // price block keeps the inherited contrast.
@@ -252,190 +252,10 @@ private fun HotelsSelectionExtendedInfoPriceBlock(model: HotelOfferSelectionCard
                     }
                 }
             },
-            typographyStyle = TypographyStyle(1),
-            labelColor = KiteTheme.colors.contentNeutralSecondary,
-            style = LabelValueStyle(4),
+            labelStyle = TypographyStyle(1),
+            valueStyle = TypographyStyle(1),
+            valueColor = KiteTheme.colors.contentNeutralSecondary,
+            labelValueStyle = LabelValueStyle(4),
         )
     }
 }
-
-@Preview
-@Composable
-fun ExtendedInfoCardFullInfoLargeTextPreview() {
-    // Same card rendered under Style(0); the other previews use whatever style is already in
-    // scope.
-    CompositionLocalProvider(LocalStyle provides Style(0)) {
-        // The fixed width and height come from the card dimens so the Spacer weight has room to
-        // push the price block down.
-        val modifier = Modifier.size(
-            width = dimensionResource(R.dimen.hs_card_extended_info_width),
-            height = dimensionResource(R.dimen.hs_card_extended_info_height)
-        )
-
-        HotelsSelectionExtendedInfoCard(getExtendedInfoCardUiModel(), modifier) {}
-    }
-}
-
-@Preview
-@Composable
-fun ExtendedInfoCardWithoutCityPreview() {
-    val modifier = Modifier.size(
-        width = dimensionResource(R.dimen.hs_card_extended_info_width),
-        height = dimensionResource(R.dimen.hs_card_extended_info_height)
-    )
-
-    HotelsSelectionExtendedInfoCard(getExtendedInfoCardUiModel().copy(city = null), modifier) {}
-}
-
-@Preview
-@Composable
-fun ExtendedInfoCardWithoutDatesRangeAndGuestsPreview() {
-    val modifier = Modifier.size(
-        width = dimensionResource(R.dimen.hs_card_extended_info_width),
-        height = dimensionResource(R.dimen.hs_card_extended_info_height)
-    )
-
-    HotelsSelectionExtendedInfoCard(
-        getExtendedInfoCardUiModel().copy(
-            dates = null,
-            guests = null
-        ),
-        modifier
-    ) {}
-}
-
-@Preview
-@Composable
-fun ExtendedInfoCardWithoutDatesRangePreview() {
-    val modifier = Modifier.size(
-        width = dimensionResource(R.dimen.hs_card_extended_info_width),
-        height = dimensionResource(R.dimen.hs_card_extended_info_height)
-    )
-
-    HotelsSelectionExtendedInfoCard(getExtendedInfoCardUiModel().copy(dates = null), modifier) {}
-}
-
-@Preview
-@Composable
-fun ExtendedInfoCardWithoutGuestsPreview() {
-    val modifier = Modifier.size(
-        width = dimensionResource(R.dimen.hs_card_extended_info_width),
-        height = dimensionResource(R.dimen.hs_card_extended_info_height)
-    )
-
-    HotelsSelectionExtendedInfoCard(getExtendedInfoCardUiModel().copy(guests = null), modifier) {}
-}
-
-@Preview
-@Composable
-fun ExtendedInfoCardWithoutOriginalPrice() {
-    val modifier = Modifier.size(
-        width = dimensionResource(R.dimen.hs_card_extended_info_width),
-        height = dimensionResource(R.dimen.hs_card_extended_info_height)
-    )
-
-    HotelsSelectionExtendedInfoCard(getExtendedInfoCardUiModel().copy(originalPrice = null), modifier) {}
-}
-
-@Preview
-@Composable
-fun ExtendedInfoCardWithoutOriginalPriceAndDiscountLabel() {
-    val modifier = Modifier.size(
-        width = dimensionResource(R.dimen.hs_card_extended_info_width),
-        height = dimensionResource(R.dimen.hs_card_extended_info_height)
-    )
-
-    HotelsSelectionExtendedInfoCard(
-        getExtendedInfoCardUiModel().copy(
-            originalPrice = null,
-            discountLabel = null
-        ),
-        modifier
-    ) {}
-}
-
-@Preview
-@Composable
-fun ExtendedInfoCardWithoutRatingPreview() {
-    val modifier = Modifier.size(
-        width = dimensionResource(R.dimen.hs_card_extended_info_width),
-        height = dimensionResource(R.dimen.hs_card_extended_info_height)
-    )
-
-    HotelsSelectionExtendedInfoCard(
-        getExtendedInfoCardUiModel().copy(
-            ratingData = getExtendedInfoCardUiModel().ratingData.copy(
-                rating = null
-            )
-        ),
-        modifier
-    ) {}
-}
-
-@Preview
-@Composable
-fun ExtendedInfoCardWithoutStarsPreview() {
-    val modifier = Modifier.size(
-        width = dimensionResource(R.dimen.hs_card_extended_info_width),
-        height = dimensionResource(R.dimen.hs_card_extended_info_height)
-    )
-
-    HotelsSelectionExtendedInfoCard(
-        getExtendedInfoCardUiModel().copy(
-            starRating = StarRating.UNRANKED,
-        ),
-        modifier
-    ) {}
-}
-
-@Preview
-@Composable
-fun ExtendedInfoCardShortTextPreview() {
-    val modifier = Modifier.size(
-        width = dimensionResource(R.dimen.hs_card_extended_info_width),
-        height = dimensionResource(R.dimen.hs_card_extended_info_height)
-    )
-
-    HotelsSelectionExtendedInfoCard(
-        getExtendedInfoCardUiModel().copy(
-            name = PlainText("AZIMUT"),
-            title = PlainText("Отель")
-        ),
-        modifier
-    ) {}
-}
-
-/**
- * Sample model with every optional field filled. Each preview copies it and clears one field or a
- * pair of fields to show how that part collapses.
- */
-fun getExtendedInfoCardUiModel() = HotelOfferSelectionCardUiModel(
-    name = PlainText("Отель Балчуг Кемпински Москва"),
-    price = PlainText("20 200 ₽"),
-    originalPrice = PlainText("22 200 ₽"),
-    discountLabel = PlainText("-10%"),
-    starRating = StarRating.FIVE,
-    title = PlainText("Отель"),
-    ratingData = FeedHotelOfferRatingData(
-        rating = HotelRatingUiModel(
-            text = PlainText("9,8"),
-            textColor = PlainColor("#FFFFFFFF"),
-            backgroundColor = PlainColor("#FF4CC121")
-        ),
-        reviewsCount = ReviewsCountUiModel(
-            text = PlainText("68 отзывов"),
-            textColor = PlainColor("#6B58FC")
-        ),
-        isForecast = false
-    ),
-    viewed = false,
-    photo = Image.Url("12f123.webp"),
-    city = PlainText("Москва"),
-    dates = PlainText("31 сен — 10 окт"),
-    guests = PluralTextResource(
-        R.plurals.hs_guest_count,
-        2,
-        2
-    ),
-    cashback = PlainText("Кешбэк 200")
-)

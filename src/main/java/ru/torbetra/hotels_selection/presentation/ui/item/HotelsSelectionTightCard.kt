@@ -56,7 +56,7 @@ internal fun HotelsSelectionTightCard(
     // previews the white comes from the enclosing Box.
     Panel(
         modifier = modifier,
-        backgroundColor = Color.Transparent,
+        color = Color.Transparent,
         content = {
             Column(
                 verticalArrangement = Arrangement.Top,
@@ -80,10 +80,10 @@ internal fun HotelsSelectionTightCard(
                     // bottom-left corner of the photo, inset by 12dp.
                     model.ratingData.rating?.let { rating ->
                         Rating(
-                            text = resolve(rating.text),
-                            contentColor = resolve(rating.textColor),
-                            textStyle = TypographyTokens.compact400.numericAccent,
-                            colorRes = resolve(rating.backgroundColor),
+                            text = rating.text.resolve(),
+                            color = rating.textColor.resolve(),
+                            style = TypographyTokens.compact400.numericAccent,
+                            backgroundColor = rating.backgroundColor.resolve(),
                             modifier = Modifier
                                 .padding(12.dp)
                                 .align(Alignment.BottomStart),
@@ -116,10 +116,11 @@ internal fun HotelsSelectionTightCard(
                         size = LabelValueListSize(0),
                     ) {
                         SecondaryLabelValue(
+                            label = null,
                             value = {
                                 Text(
-                                    text = resolve(city),
-                                    textStyle = TypographyTokens.text400.normal,
+                                    text = city.resolve(),
+                                    style = TypographyTokens.text400.normal,
                                 )
                             },
                             labelMaxLines = 1,
@@ -132,12 +133,12 @@ internal fun HotelsSelectionTightCard(
                 // price block down.
                 model.title?.let {
                     SemanticText(
-                        resolve(it),
+                        it.resolve(),
                         Modifier.padding(horizontal = 10.dp),
                         false,
                         maxLines = 1,
                         overflow = TextOverflow.Ellipsis,
-                        semanticTextStyle = SemanticTextStyle(8),
+                        style = SemanticTextStyle(8),
                     )
                 }
 
@@ -152,215 +153,4 @@ internal fun HotelsSelectionTightCard(
             }
         },
     )
-}
-
-/**
- * Every preview copies the same sample model and changes a few fields. Each one is sized from the
- * tight-card width and height resources, so the bottom-pinned price block can be checked.
- */
-@Preview
-@Suppress("LongMethod", "FunctionNaming")
-@Composable
-internal fun HotelsSelectionTightCardFullInfoLargeTextPreview() {
-    Box(
-        modifier = Modifier.background(color = Color.White),
-    ) {
-        HotelsSelectionTightCard(
-            model = extendedInfoCardUiModel.copy(
-                title = PlainText("\u041e\u0442\u0435\u043b\u044c \u0411\u0430\u043b\u0447\u0443\u0433 \u041a\u0435\u043c\u043f\u0438\u043d\u0441\u043a\u0438 \u041c\u043e\u0441\u043a\u0432\u0430 Extra"),
-            ),
-            modifier = Modifier.size(
-                width = dimensionResource(R.dimen.hs_card_tight_width),
-                height = dimensionResource(R.dimen.hs_card_tight_height),
-            ),
-            favouriteWidget = { modifier ->
-                HotelsSelectionFavouriteWidget(
-                    model = TestStub.hotelDetailWishlistModel.copy(
-                        modifier = modifier,
-                    ),
-                )
-            },
-        )
-    }
-}
-
-/**
- * The only change from the preview above is viewed = true, which is passed on to the photo.
- */
-@Preview
-@Suppress("LongMethod", "FunctionNaming")
-@Composable
-internal fun HotelsSelectionTightCardFullInfoLargeTextPreviewAlreadyViewed() {
-    Box(
-        modifier = Modifier.background(color = Color.White),
-    ) {
-        HotelsSelectionTightCard(
-            model = extendedInfoCardUiModel.copy(
-                title = PlainText("\u041e\u0442\u0435\u043b\u044c \u0411\u0430\u043b\u0447\u0443\u0433 \u041a\u0435\u043c\u043f\u0438\u043d\u0441\u043a\u0438 \u041c\u043e\u0441\u043a\u0432\u0430 Extra"),
-                viewed = true,
-            ),
-            modifier = Modifier.size(
-                width = dimensionResource(R.dimen.hs_card_tight_width),
-                height = dimensionResource(R.dimen.hs_card_tight_height),
-            ),
-            favouriteWidget = { modifier ->
-                HotelsSelectionFavouriteWidget(
-                    model = TestStub.hotelDetailWishlistModel.copy(
-                        modifier = modifier,
-                    ),
-                )
-            },
-        )
-    }
-}
-
-/**
- * A short title and a city value show the layout when the text does not need ellipsizing.
- */
-@Preview
-@Suppress("FunctionNaming")
-@Composable
-internal fun HotelsSelectionTightCardShortTextPreview() {
-    Box(
-        modifier = Modifier.background(color = Color.White),
-    ) {
-        HotelsSelectionTightCard(
-            model = extendedInfoCardUiModel.copy(
-                title = PlainText("AZIMUT"),
-                city = PlainText("\u041e\u0442\u0435\u043b\u044c"),
-            ),
-            modifier = Modifier.size(
-                width = dimensionResource(R.dimen.hs_card_tight_width),
-                height = dimensionResource(R.dimen.hs_card_tight_height),
-            ),
-            favouriteWidget = { modifier ->
-                HotelsSelectionFavouriteWidget(
-                    model = TestStub.hotelDetailWishlistModel.copy(
-                        modifier = modifier,
-                    ),
-                )
-            },
-        )
-    }
-}
-
-/**
- * With originalTotalPrice set to null, the price block is shown without the original price.
- */
-@Preview
-@Suppress("FunctionNaming")
-@Composable
-internal fun HotelsSelectionTightCardWithoutOriginalPrice() {
-    Box(
-        modifier = Modifier.background(color = Color.White),
-    ) {
-        HotelsSelectionTightCard(
-            model = extendedInfoCardUiModel.copy(
-                originalTotalPrice = null,
-            ),
-            modifier = Modifier.size(
-                width = dimensionResource(R.dimen.hs_card_tight_width),
-                height = dimensionResource(R.dimen.hs_card_tight_height),
-            ),
-            favouriteWidget = { modifier ->
-                HotelsSelectionFavouriteWidget(
-                    model = TestStub.hotelDetailWishlistModel.copy(
-                        modifier = modifier,
-                    ),
-                )
-            },
-        )
-    }
-}
-
-/**
- * With originalTotalPrice and discountPercentage both null, the price block is shown without
- * either.
- */
-@Preview
-@Suppress("FunctionNaming")
-@Composable
-internal fun HotelsSelectionTightCardWithoutOriginalPriceAndDiscountLabel() {
-    Box(
-        modifier = Modifier.background(color = Color.White),
-    ) {
-        HotelsSelectionTightCard(
-            model = extendedInfoCardUiModel.copy(
-                originalTotalPrice = null,
-                discountPercentage = null,
-            ),
-            modifier = Modifier.size(
-                width = dimensionResource(R.dimen.hs_card_tight_width),
-                height = dimensionResource(R.dimen.hs_card_tight_height),
-            ),
-            favouriteWidget = { modifier ->
-                HotelsSelectionFavouriteWidget(
-                    model = TestStub.hotelDetailWishlistModel.copy(
-                        modifier = modifier,
-                    ),
-                )
-            },
-        )
-    }
-}
-
-/**
- * With rating set to null, no badge is drawn over the photo.
- */
-@Preview
-@Suppress("FunctionNaming")
-@Composable
-internal fun HotelsSelectionTightCardWithoutRatingPreview() {
-    Box(
-        modifier = Modifier.background(color = Color.White),
-    ) {
-        HotelsSelectionTightCard(
-            model = extendedInfoCardUiModel.copy(
-                ratingData = extendedInfoCardUiModel.ratingData.copy(
-                    rating = null,
-                ),
-            ),
-            modifier = Modifier.size(
-                width = dimensionResource(R.dimen.hs_card_tight_width),
-                height = dimensionResource(R.dimen.hs_card_tight_height),
-            ),
-            favouriteWidget = { modifier ->
-                HotelsSelectionFavouriteWidget(
-                    model = TestStub.hotelDetailWishlistModel.copy(
-                        modifier = modifier,
-                    ),
-                )
-            },
-        )
-    }
-}
-
-/**
- * Only starRating is set to UNRANKED here. The star row still appears if the sample model carries
- * a hotel type.
- */
-@Preview
-@Suppress("FunctionNaming")
-@Composable
-internal fun HotelsSelectionTightCardWithoutStarsPreview() {
-    Box(
-        modifier = Modifier.background(color = Color.White),
-    ) {
-        HotelsSelectionTightCard(
-            model = extendedInfoCardUiModel.copy(
-                starRating = StarRating.UNRANKED,
-            ),
-            modifier = Modifier.size(
-                width = dimensionResource(R.dimen.hs_card_tight_width),
-                height = dimensionResource(R.dimen.hs_card_tight_height),
-            ),
-            favouriteWidget = { modifier ->
-                HotelsSelectionFavouriteWidget(
-                    model = TestStub.hotelDetailWishlistModel.copy(
-                        modifier = modifier,
-                    ),
-                )
-            },
-        )
-    }
 }

@@ -36,10 +36,12 @@ import ru.torbetra.etrains.di.holders.TicketsCoreApiHolder
 import ru.torbetra.etrains.helpers.ext.animateTextAlpha
 import ru.torbetra.etrains.messaging.ICommonPushService
 import ru.torbetra.etrains.messaging.PushContract
+import ru.torbetra.etrains.di.modules.hotelsSelectionFactory
 import ru.torbetra.etrains.messaging.PushModule
 import ru.torbetra.etrains.screens.main.MainScreenActivity
 import ru.torbetra.etrains.screens.main.pages.history.HistoryListPage
 import ru.torbetra.etrains.screens.search.SearchActivity
+import ru.torbetra.hotels_selection.contract.ClientPage
 
 import timber.log.Timber
 
@@ -286,6 +288,11 @@ class RouteSelectionPage : Fragment(), RouteSelectionContract.View, PushContract
      * Areas placed anywhere other than Top or Middle are skipped. A later area with the same
      * position replaces the content of the same ComposeView.
      */
+    /** The hotels selection solution of this screen's BDUI hotels blocks. */
+    private val hotelsSelection by lazy {
+        hotelsSelectionFactory(requireContext(), ClientPage(ETRAIN_ROUTE_SELECTION_BDUI_SCREEN.value))
+    }
+
     override fun showBdui(bduiProvider: EtrainRouteSelectionBduiProvider, areas: List<BduiArea>) {
         areas.forEach { area ->
             (when (area.position.type) {
@@ -304,7 +311,11 @@ class RouteSelectionPage : Fragment(), RouteSelectionContract.View, PushContract
                         ) {
                             // The stories block shows the main screen's stories, whose output its presenter handles.
                             val stories = (activity as MainScreenActivity).storiesSolutionFactory
-                            bduiProvider.Composable(Modifier, area.name, BduiComposableDependencies(storiesProvider = stories))
+                            bduiProvider.Composable(
+                                Modifier,
+                                area.name,
+                                BduiComposableDependencies(storiesProvider = stories, hotelsSelectionProvider = hotelsSelection),
+                            )
                         }
                     }
                 }

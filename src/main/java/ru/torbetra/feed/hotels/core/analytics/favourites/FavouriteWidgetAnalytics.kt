@@ -14,7 +14,7 @@ import ru.torbetra.foundation.solution.analytics.Analytics
  * Each favourites click goes to the funnel tracker, the user-way analytics, or both.
  */
 class FavouriteWidgetAnalytics @Inject constructor(
-    override val analyticsCoroutineScope: AnalyticsCoroutineScope,
+    private val analyticsCoroutineScope: AnalyticsCoroutineScope,
     override val analytics: Analytics,
     private val userWay: FavouriteWidgetUserWayAnalytics,
     private val accountIdProvider: FeedAccountIdProvider,
@@ -36,11 +36,11 @@ class FavouriteWidgetAnalytics @Inject constructor(
             val email = accountIdProvider.provide()
             sendFunnelEvent(
                 FavouriteWidgetClickMindboxEvent(
-                    email = email,
-                    hotelId = hotelId,
-                    hotelLocationId = hotelLocationId,
+                    accountId = email,
+                    hotelGeoId = hotelId.value,
+                    hotelLocationId = hotelLocationId.value,
                     hotelName = hotelName,
-                    baseLocalityName = localityName,
+                    cityName = localityName,
                 )
             )
         }

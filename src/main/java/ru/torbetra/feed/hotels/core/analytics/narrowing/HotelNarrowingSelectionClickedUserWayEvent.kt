@@ -13,9 +13,9 @@ internal class HotelNarrowingSelectionClickedUserWayEvent(
     scenario: String? = null,
     uiTypeParam: AnalyticEventParamValuePair? = null
 ) : AbsUserWayEvent(
-    name = "hotels_selection_more_click",
-    type = EventType.UserWay.Type.ACTION,
-    params = buildMap {
+    eventName = "hotels_selection_more_click",
+    eventType = EventType.UserWay.Type.ACTION,
+    paramsMap = buildMap {
         this += page.paramValuePair
         this += "selection_name" to selectionName.getAnalyticsParam()
         /**

@@ -18,9 +18,9 @@ internal class HotelNarrowingSelectionDisplayedUserWayEvent(
     scenario: String? = null,
     uiTypeParam: AnalyticEventParamValuePair? = null
 ) : AbsUserWayEvent(
-    name = "hotels_selection_shown",
-    type = EventType.UserWay.Type.SPECIAL,
-    params = buildMap {
+    eventName = "hotels_selection_shown",
+    eventType = EventType.UserWay.Type.SPECIAL,
+    paramsMap = buildMap {
         this += page.paramValuePair
         /**
          * Both counts are sent as given. Nothing checks that selectionOffersCount is at most

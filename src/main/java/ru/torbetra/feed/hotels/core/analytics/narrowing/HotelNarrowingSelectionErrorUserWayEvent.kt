@@ -15,9 +15,9 @@ internal class HotelNarrowingSelectionErrorUserWayEvent(
     errorId: AnalyticEventParamValuePair,
     uiTypeParam: AnalyticEventParamValuePair
 ) : AbsUserWayEvent(
-    name = "hotels_selection_error_loaded",
-    type = EventType.UserWay.Type.SPECIAL,
-    params = buildMap {
+    eventName = "hotels_selection_error_loaded",
+    eventType = EventType.UserWay.Type.SPECIAL,
+    paramsMap = buildMap {
         this += page.paramValuePair
         this += "selection_name" to selectionName.getAnalyticsParam()
         this += errorId.paramValuePair

@@ -5,7 +5,7 @@ import javax.inject.Inject
 import ru.torbetra.feed.hotels.core.data.api.model.response.ImageApiModel
 import ru.torbetra.feed.hotels.core.domain.model.HotelImage
 
-internal class ImageMapper @Inject constructor() {
+class ImageMapper @Inject constructor() {
 
     /**
      * Copies the three image sizes one to one, with no fallback from one size to another.
@@ -14,9 +14,9 @@ internal class ImageMapper @Inject constructor() {
         imageApiModel: ImageApiModel
     ): HotelImage {
         return HotelImage(
-            x240 = imageApiModel.x240,
-            x500 = imageApiModel.x500,
-            x1024 = imageApiModel.x1024
+            smallUrl = imageApiModel.x240,
+            mediumUrl = imageApiModel.x500,
+            largeUrl = imageApiModel.x1024
         )
     }
 }

@@ -37,7 +37,7 @@ fun FavouriteWidget(
     // only when no view model exists for that key, so later config or dependencies for the same
     // hotel id are not used.
     val viewModel: FavouriteWidgetViewModel = viewModel(
-        key = config.hotelId,
+        key = config.hotelId.value,
     ) {
         FavouriteWidgetComponent(
             config = config,
@@ -131,9 +131,9 @@ private fun FavouriteWidgetLayout(
                     onFavouriteClick()
 
                     view.showBottomSnackbar(
-                        message = message,
-                        label = label,
-                        onClickLabel = onActionClick,
+                        text = message,
+                        actionText = label,
+                        textClickListener = onActionClick,
                     )
                 }
             }
@@ -152,9 +152,9 @@ private fun FavouriteWidgetLayout(
                     onFavouriteClick()
 
                     view.showBottomSnackbar(
-                        message = message,
-                        label = label,
-                        onClickLabel = onActionClick,
+                        text = message,
+                        actionText = label,
+                        textClickListener = onActionClick,
                     )
                 }
             }

@@ -48,7 +48,7 @@ import ru.torbetra.kite.cell.CellSize
 import ru.torbetra.kite.cell.LabelValueStyle
 import ru.torbetra.kite.cell.PrimaryLabelValue
 import ru.torbetra.kite.color.Contrast
-import ru.torbetra.kite.color.localContrast
+import ru.torbetra.kite.color.LocalContrast
 import ru.torbetra.kite.image.RichImage
 import ru.torbetra.kite.panel.Panel
 import ru.torbetra.kite.panel.PanelSize
@@ -142,11 +142,10 @@ fun HotelsSelectionCashback(cashback: TextUiModel) {
     // The contrast override applies only to the badge subtree. Content after this provider uses
     // the outer contrast.
     CompositionLocalProvider(
-        localContrast provides Contrast(1),
+        LocalContrast provides Contrast(1),
     ) {
         Badge(
-            icon = { },
-            color = KiteTheme.colors.overlayPositive,
+            containerColor = KiteTheme.colors.overlayPositive,
             size = BadgeSize(50),
             content = {
                 Text(
@@ -173,12 +172,13 @@ internal fun HotelsSelectionPriceBlock(model: HotelOfferSelectionCardUiModel) {
             label = { Text(text = model.price.resolve()) },
             value = {
                 model.originalPrice?.let {
-                    Text(text = it.resolve(), decoration = TextDecoration.LineThrough)
+                    Text(text = it.resolve(), textDecoration = TextDecoration.LineThrough)
                 }
             },
-            typographyStyle = TypographyStyle(1),
-            color = KiteTheme.colors.contentNeutralSecondary,
-            style = LabelValueStyle(4),
+            labelStyle = TypographyStyle(1),
+            valueStyle = TypographyStyle(1),
+            valueColor = KiteTheme.colors.contentNeutralSecondary,
+            labelValueStyle = LabelValueStyle(4),
         )
     }
 }
@@ -194,9 +194,9 @@ fun HotelsSelectionStarRating(
         modifier = modifier,
         size = CellSize(0),
         addonSize = CellAddonSize(1),
-        addon = if (model.starRating.starsCount > 0) {
+        leftAddon = if (model.starRating.starsCount > 0) {
             {
-                StarsRow(starsCount = model.starRating.starsCount)
+                StarsRow(count = model.starRating.starsCount)
             }
         } else {
             null
@@ -204,8 +204,8 @@ fun HotelsSelectionStarRating(
             model.hotelType?.let { hotelType ->
                 PrimaryLabelValue(
                     label = { Text(text = hotelType.resolve()) },
-                    color = KiteTheme.colors.contentNeutralSecondary,
-                    maxLines = 1,
+                    labelColor = KiteTheme.colors.contentNeutralSecondary,
+                    labelMaxLines = 1,
                 )
             }
         }
@@ -232,9 +232,9 @@ fun HotelSelectionCardPhoto(
             SubcomposeImage(
                 image = photo,
                 modifier = Modifier.fillMaxSize(),
-                contentScale = ContentScale.Crop,
+                scale = ContentScale.Crop,
                 loading = { },
-                errorContent = errorContent
+                error = errorContent
             )
 
             // Dimmed overlay with a caption for hotels the user has already seen
@@ -268,26 +268,26 @@ fun getCardUiModel() = HotelOfferSelectionCardUiModel(
     hotelType = PlainText("Курортный отель"),
     ratingData = FeedHotelOfferRatingData(
         rating = HotelRatingUiModel(
-            score = PlainText("9,8"),
-            scoreColor = PlainColor("#FFFFFFFF"),
-            backgroundScoreColor = PlainColor("#FF4CC121"),
+            text = PlainText("9,8"),
+            textColor = PlainColor("#FFFFFFFF"),
+            backgroundColor = PlainColor("#FF4CC121"),
         ),
         reviewsCount = ReviewsCountUiModel(
-            text = PlainText("68 отзывов"),
-            color = PlainColor("#6B58FC"),
+            countText = PlainText("68 отзывов"),
+            countTextColor = PlainColor("#6B58FC"),
         ),
-        ratingVisible = false,
+        isAvailable = false,
     ),
-    photo = Image.Url(url = "12f123.webp"),
+    photo = Image.Url(source = "12f123.webp"),
     viewed = false,
     cashback = PlainText("Кешбэк 200"),
     favouriteWidgetConfig = FavouriteWidgetConfig(
         hotelId = GeoPointId.createOrNull("7795350")!!,
-        regionId = GeoPointId.createOrNull("2657260")!!,
+        hotelLocationId = GeoPointId.createOrNull("2657260")!!,
         hotelName = "AZIMUT Hotel Olympic Moscow (АЗИМУТ Олимпийский самый...",
-        regionName = "Москва",
-        photoUrl = "https://cdn.worldota.net/t/x500/extranet/00/08/000830a3c9bc5e6f79a136c76398cd3e1475a6c6.JPEG",
-        screen = "details",
+        localityName = "Москва",
+        imageUrl = "https://cdn.worldota.net/t/x500/extranet/00/08/000830a3c9bc5e6f79a136c76398cd3e1475a6c6.JPEG",
+        analyticsPage = "details",
     )
 )
 

@@ -27,6 +27,7 @@ import ru.torbetra.feed.solution.foundation.presentation.extensions.SubcomposeIm
 import ru.torbetra.feed.solution.foundation.presentation.model.resource.Image
 import ru.torbetra.foundation.presentation.model.PlainText
 import ru.torbetra.foundation.presentation.model.resolve
+import androidx.compose.foundation.BorderStroke
 import ru.torbetra.kite.KiteTheme
 import ru.torbetra.kite.cell.Cell
 import ru.torbetra.kite.cell.CellAddonSize
@@ -94,12 +95,12 @@ internal fun HotelOfferShowSelectionCard(
                         drawContent()
                     },
                 shape = cardShape,
-                border = cardColor,
+                border = BorderStroke(1.dp, cardColor),
             ) {
                 // Empty boxes keep the bordered tile blank while the photo loads or if it fails.
                 SubcomposeImage(
-                    model = model.photo,
-                    contentScale = ContentScale.Crop,
+                    image = model.photo,
+                    scale = ContentScale.Crop,
                     loading = { Box(Modifier.fillMaxSize()) },
                     error = { Box(Modifier.fillMaxSize()) },
                 )
@@ -111,13 +112,12 @@ internal fun HotelOfferShowSelectionCard(
                 contrast = CellContrast(1),
                 addonSize = CellAddonSize(2),
                 rightAddon = { Box(Modifier.size(24.dp)) },
-                addons = {
+                content = {
                     PrimaryLabelValue(
                         label = {
                             Text(model.showSelectionText.resolve())
                         },
-                        style = TypographyStyle(1),
-                        color = KiteTheme.colors.contentBrandPrimary
+                        labelColor = KiteTheme.colors.contentBrandPrimary
                     )
                 }
             )

@@ -37,35 +37,6 @@ import ru.torbetra.kite.shape.RoundedCorners
 import ru.torbetra.kite.shape.SquircledCornerShape
 
 @Composable
-@Preview
-fun HotelOfferSelectionTinyCardShimmerPreview() {
-    Box(
-        modifier = Modifier.background(KiteTheme.colors.run { Color(0, 0, 0) }),
-        contentAlignment = Alignment.TopStart,
-    ) {
-        HotelsSelectionTinyCardShimmer(
-            cardWidth = dimensionResource(R.dimen.fdhc_card_tiny_width),
-            contentPadding = PaddingValues(horizontal = 16.dp),
-            style = TinyCarouselBgStyle.NONE,
-        )
-    }
-}
-
-@Composable
-@Preview
-fun HotelOfferSelectionTinyDashCardShimmerPreview() {
-    Box(
-        contentAlignment = Alignment.TopStart,
-    ) {
-        HotelsSelectionTinyCardShimmer(
-            cardWidth = dimensionResource(R.dimen.fdhc_card_tiny_width),
-            contentPadding = PaddingValues(horizontal = 16.dp),
-            style = TinyCarouselBgStyle.DASH,
-        )
-    }
-}
-
-@Composable
 fun HotelsSelectionTinyCardShimmer(
     cardWidth: Dp,
     contentPadding: PaddingValues,
@@ -90,15 +61,15 @@ fun HotelsSelectionTinyCardShimmer(
                     // containerColor below is Unspecified for DASH.
                     if(style == TinyCarouselBgStyle.DASH) {
                         dashBorder(
-                            shadowColor = KiteTheme.colors.borderNeutralPrimary,
-                            fillColor = KiteTheme.colors.backgroundNeutral
+                            dashColor = KiteTheme.colors.borderNeutralPrimary,
+                            bgColor = KiteTheme.colors.backgroundNeutral
                         )
                     } else {
                         this
                     }
                 },
             shape = PanelSize(600).shape(),
-            containerColor = if (style == TinyCarouselBgStyle.DASH) Color.Unspecified else KiteTheme.colors.backgroundNeutral,
+            color = if (style == TinyCarouselBgStyle.DASH) Color.Unspecified else KiteTheme.colors.backgroundNeutral,
         ) {
             TinyShimmer(cardWidth, modifier)
         }

@@ -29,15 +29,13 @@ import ru.torbetra.hotels_selection.contract.PlaceId
 import ru.torbetra.hotels_selection.contract.TinyCarouselBgStyle
 import ru.torbetra.hotels_selection.presentation.model.HotelsSelectionOfferUiModel
 import ru.torbetra.hotels_selection.presentation.model.HotelsSelectionState.Content
-import ru.torbetra.hotels_selection.presentation.ui.container.hotelsSelectionContent
-import ru.torbetra.hotels_selection.presentation.ui.container.offerModel
 import ru.torbetra.kite.KiteTheme
 import ru.torbetra.kite.panel.Panel
 import ru.torbetra.kite.panel.PanelSize
 import ru.torbetra.kite.panel.shape
 
 /**
- * Draws the tiny carousel inside a Panel styled by type.style. Each callback is rebound to receive
+ * Draws the tiny carousel inside a Panel styled by type.bgStyle. Each callback is rebound to receive
  * the whole content, so callers do not have to capture it.
  */
 @Composable
@@ -63,7 +61,7 @@ fun HotelsSelectionTinyCarousel(
             .padding(
                 PaddingValues(
                     start = config.contentPadding.calculateLeftPadding(LayoutDirection.Ltr),
-                    top = if (type.style == TinyCarouselBgStyle.NONE) 20.dp else config.contentPadding.calculateTopPadding(),
+                    top = if (type.bgStyle == TinyCarouselBgStyle.NONE) 20.dp else config.contentPadding.calculateTopPadding(),
                     end = config.contentPadding.calculateRightPadding(LayoutDirection.Ltr),
                     bottom = config.contentPadding.calculateBottomPadding(),
                 )
@@ -71,17 +69,17 @@ fun HotelsSelectionTinyCarousel(
             .run {
                 // The padding is applied before dashBorder, so the dashed border and its
                 // background are drawn inside the outer padding.
-                if (type.style == TinyCarouselBgStyle.DASH) {
+                if (type.bgStyle == TinyCarouselBgStyle.DASH) {
                     // For DASH, dashBorder supplies the background, which is why the Panel color
                     // below is Color.Unspecified for this style only.
                     dashBorder(
-                        borderColor = KiteTheme.colors.borderNeutralPrimary,
-                        backgroundColor = KiteTheme.colors.backgroundNeutral,
+                        dashColor = KiteTheme.colors.borderNeutralPrimary,
+                        bgColor = KiteTheme.colors.backgroundNeutral,
                     )
                 } else this
             },
         shape = PanelSize._600.shape(),
-        color = if (type.style == TinyCarouselBgStyle.DASH) Color.Unspecified else KiteTheme.colors.backgroundNeutral
+        color = if (type.bgStyle == TinyCarouselBgStyle.DASH) Color.Unspecified else KiteTheme.colors.backgroundNeutral
     ) {
         // The card lambda indexes content.offers directly, so every index it gets must stay below
         // cardCount, which is offers.size. promoCard is passed only when a deeplink exists, which
@@ -105,120 +103,3 @@ fun HotelsSelectionTinyCarousel(
         )
     }
 }
-
-/**
- * Preview of the NONE style, using the 20.dp fixed top padding.
- */
-@Composable
-@Preview
-private fun HotelsSelectionTinyCarouselPreview() {
-    HotelsSelectionTinyCarousel(
-        content = content,
-        onChooseHotelsBottomBtnClick = {},
-        onChooseHotelsAllClick = {},
-        onChooseHotelsTitleClick = {},
-        onScroll = { _, _ -> },
-        onSelectionShown = {},
-        config = config,
-        type = HotelsSelectionUiType.TinyCarousel(TinyCarouselBgStyle.NONE),
-        modifier = Modifier,
-        card = {
-            HotelOfferCard(
-                modifier = Modifier.padding(
-                    start = 2.dp,
-                    bottom = 11.dp,
-                ),
-                isSearchLoading = false,
-                data = it.card,
-                onClick = {},
-            )
-        },
-        promoCard = {
-            PromoCard(Modifier, {}, {})
-        },
-    )
-}
-
-/**
- * Preview of the DASH style, with a dashed border and no Panel fill color.
- */
-@Composable
-@Preview
-private fun HotelsSelectionDashTinyCarouselPreview() {
-    HotelsSelectionTinyCarousel(
-        content = content,
-        onChooseHotelsBottomBtnClick = {},
-        onChooseHotelsAllClick = {},
-        onChooseHotelsTitleClick = {},
-        onScroll = { _, _ -> },
-        onSelectionShown = {},
-        config = config,
-        type = HotelsSelectionUiType.TinyCarousel(TinyCarouselBgStyle.DASH),
-        modifier = Modifier,
-        card = {
-            HotelOfferCard(
-                modifier = Modifier.padding(
-                    start = 2.dp,
-                    bottom = 11.dp,
-                ),
-                isSearchLoading = false,
-                data = it.card,
-                onClick = {},
-            )
-        },
-        promoCard = {
-            PromoCard(Modifier, {}, {})
-        },
-    )
-}
-
-/**
- * Horizontal-only padding gives zero top and bottom, so only NONE shows a top inset.
- */
-private val config = HotelsSelectionConfig(
-    HotelsSelectionUiType.TinyCarousel(),
-    ClientPage("orders"),
-    HotelsSelectionSearchParams.BduiRequestData(PlaceId("123")),
-    contentPadding = PaddingValues(horizontal = 16.dp),
-)
-
-/**
- * Three identical offers give the carousel enough cards to scroll.
- */
-private val content = hotelsSelectionContent.copy(
-    offers = buildImmutableList {
-        repeat(3) {
-            add(HotelsSelectionOfferUiModel(tinyCardUiModel, offerModel))
-        }
-    }
-)
-
-/**
- * Declared with a getter, so every access builds a new model instance.
- */
-private val tinyCardUiModel: HotelOfferSelectionCardUiModel
-    get() = HotelOfferSelectionCardUiModel(
-        PlainText("Отель Балчуг Кемпински Москва"),
-        PlainText("20 200 ₽"),
-        PlainText("22 200 ₽"),
-        PlainText("-10%"),
-        StarRating.FIVE,
-        PlainText("Отель"),
-        FeedHotelOfferRatingData(
-            HotelRatingUiModel(
-                PlainText("9,8"),
-                PlainColor("#FFFFFFFF"),
-                PlainColor("#FF4CC121"),
-            ),
-            ReviewsCountUiModel(
-                PlainText("68 отзывов"),
-                PlainColor("#6B58FC"),
-            ),
-            false,
-        ),
-        Image.Url("12f123.webp"),
-        false,
-        PlainText("Москва"),
-        PlainText("31 сен — 10 окт"),
-        PluralTextResource(R.plurals.hs_guest_count, 2, 2),
-    )

@@ -61,8 +61,8 @@ internal fun HotelsOfferTinyShowAllCard(
                             contentDescription = null,
                         )
                     },
-                    color = KiteTheme.colors.backgroundBrand,
-                    iconColor = KiteTheme.colors.contentBrandPrimary,
+                    backgroundColor = KiteTheme.colors.backgroundBrand,
+                    contentColor = KiteTheme.colors.contentBrandPrimary,
                 )
                 SemanticText(
                     text = text.resolve(),
@@ -73,18 +73,4 @@ internal fun HotelsOfferTinyShowAllCard(
             }
         }
     }
-}
-
-@Preview
-@Composable
-fun HotelsOfferTinyShowAllCardPreview() {
-    // The preview passes the tiny-card dimensions because the card sets no size itself.
-    HotelsOfferTinyShowAllCard(
-        text = PlainText("Показать все"),
-        modifier = Modifier
-            .size(
-                dimensionResource(R.dimen.fdhc_card_tiny_width),
-                dimensionResource(R.dimen.fdhc_card_tiny_height)
-            )
-    )
 }

@@ -20,7 +20,6 @@ import ru.torbetra.feed.hotels.core.presentation.ui.HotelSelectionCardPhoto
 import ru.torbetra.feed.hotels.core.presentation.ui.HotelsSelectionCashback
 import ru.torbetra.feed.hotels.core.presentation.ui.HotelsSelectionStarRating
 import ru.torbetra.feed.hotels.core.presentation.ui.Rating
-import ru.torbetra.feed.hotels.core.presentation.ui.cardUiModel
 import ru.torbetra.foundation.presentation.model.PlainText
 import ru.torbetra.foundation.presentation.model.resolve
 import ru.torbetra.kite.KiteTheme
@@ -45,7 +44,7 @@ fun HotelsSelectionTinyCard(
     ) {
         Box(contentAlignment = Alignment.TopStart) {
             HotelSelectionCardPhoto(
-                imageSource = model.photo,
+                photo = model.photo,
                 viewed = model.viewed,
                 shape = PanelSize(600).shape(),
                 modifier = Modifier.size(dimensionResource(id = R.dimen.fdhc_tiny_card_photo_height))
@@ -58,7 +57,7 @@ fun HotelsSelectionTinyCard(
                         .align(Alignment.BottomStart)
                         .padding(12.dp),
                     style = TypographyTokens.compact400.numericAccent,
-                    textColor = it.textColor.resolve()
+                    color = it.textColor.resolve()
                 )
             }
             // Box stacks its children in order, so the favourite widget, placed last, is drawn
@@ -78,18 +77,6 @@ fun HotelsSelectionTinyCard(
             TitleWithPriceBlock(model)
         }
     }
-}
-
-@Composable
-fun HotelsSelectionTinyCardPreview() {
-    // Nights is set here because without it the price line would not appear.
-    HotelsSelectionTinyCard(
-        model = cardUiModel.copy(
-            nights = PlainText("за 3 ночи"),
-        ),
-        modifier = Modifier.width(dimensionResource(id = R.dimen.fdhc_card_tiny_width)),
-        favouriteWidget = { Box(modifier = it) {  } }
-    )
 }
 
 @Composable

@@ -27,7 +27,8 @@ class FavouriteWidgetUserWayAnalytics @Inject constructor(
      * Rebuilt on every call rather than cached. If two pairs share a key, mapOf keeps the last
      * one, so "page" would win.
      */
-    override fun getAdditionalEventParams(): Map<String, AnalyticsParam> = mapOf(
+    override val additionalEventParams: Map<String, AnalyticsParam>
+        get() = mapOf(
         HotelIdAnalyticEventParamValuePair(config.hotelId).paramValuePair,
         Product.Hotels.asUserWayProduct().paramValuePair,
         "page" to config.analyticsPage.getAnalyticsParam()

@@ -31,7 +31,7 @@ object HotelsFeedApiCallMetric {
             name = "hotel_offers",
             value = 1.0,
             type = MetricType.SUMMARY,
-            tags = mapOf(
+            labels = mapOf(
                 "request" to apiRequest.requestName,
                 "status" to status.value
             ),

@@ -17,7 +17,7 @@ object HotelsOfferSelectionLoadedTelemetryMetric {
             name = "hotels_selection_carousel_loaded",
             value = 1.0,
             type = MetricType.SUMMARY,
-            tags = mapOf(
+            labels = mapOf(
                 "status" to status.value,
             )
         )

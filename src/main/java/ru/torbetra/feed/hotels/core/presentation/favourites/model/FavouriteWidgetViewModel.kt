@@ -23,13 +23,13 @@ import ru.torbetra.feed.solution.foundation.contract.SolutionScreenInputOutput
 import ru.torbetra.feed.solution.foundation.domain.models.nesValue
 import ru.torbetra.foundation.models.NonEmptyString
 
-internal class FavouriteWidgetViewModel @Inject constructor(
+class FavouriteWidgetViewModel @Inject constructor(
     private val analytics: FavouriteWidgetAnalytics,
     private val inputOutput: SolutionScreenInputOutput<FavouriteWidgetInput, FavouriteWidgetOutput>,
     private val hotelFavouritesRepository: HotelFavouritesRepository,
     private val config: FavouriteWidgetConfig,
     analyticsScope: AnalyticsCoroutineScope,
-) : ViewModel(analyticsScope) {
+) : ViewModel(analyticsScope as AutoCloseable) {
 
     private val isFavouriteFlow: Flow<Boolean?> =
         hotelFavouritesRepository.isFavouriteHotel(config.hotelId.nesValue)
@@ -56,7 +56,7 @@ internal class FavouriteWidgetViewModel @Inject constructor(
         // Analytics is sent with the requested state before the repository call, even when the add
         // below is skipped.
         analytics.sendFavsHeartClick(
-            isFavourite = isFavourite,
+            isAddedToFavs = isFavourite,
             hotelId = config.hotelId,
             hotelLocationId = config.hotelLocationId,
             hotelName = config.hotelName,
@@ -67,11 +67,11 @@ internal class FavouriteWidgetViewModel @Inject constructor(
             if (isFavourite) {
                 hotelFavouritesRepository.addToFavourite(
                     HotelFavourite(
-                        hotelId = NonEmptyString.createOrNull(config.hotelId) ?: return@launch,
-                        locationId = NonEmptyString.createOrNull(config.hotelLocationId)
+                        hotelId = NonEmptyString.createOrNull(config.hotelId.value) ?: return@launch,
+                        locationId = NonEmptyString.createOrNull(config.hotelLocationId.value)
                             ?: return@launch,
                         hotelName = config.hotelName,
-                        locality = config.localityName,
+                        localityName = config.localityName,
                         imageUrl = config.imageUrl,
                     )
                 )

@@ -69,15 +69,15 @@ internal class Snackbar private constructor(
                 .inflate(R.layout.fdhc_view_snackbar_layout, parent, false) as SnackbarView
             // The same margin is used above and below, so it applies on either gravity.
             content.updateMargin(top = verticalMargin, bottom = verticalMargin)
-            content.setText(text)
+            content.text = text
             val snackbar = Snackbar(parent, content, gravity, duration)
-            content.binding.tvText.setOnClickListener {
+            content.setTextClickListener {
                 textClickListener()
                 // Text taps dismiss with DISMISS_EVENT_ACTION. The callback in showSnackbar skips
                 // that event because textClickListener has already run.
                 snackbar.dispatchDismiss(BaseTransientBottomBar.BaseCallback.DISMISS_EVENT_ACTION)
             }
-            content.binding.ivClose.setOnClickListener {
+            content.setCloseClickListener {
                 // The close button dismisses manually, which reaches the dismiss listener.
                 snackbar.dismiss()
             }

@@ -62,7 +62,7 @@ private fun Context.showSnackbar(
         val message = ContextCompat.getColor(this@showSnackbar, TutuDesignR.color.tutu_icecream)
         color(message) { append(this@showSnackbar.resolve(text)) }
         if (actionText != null) {
-            val action = getColorCompat(this@showSnackbar, TutuDesignR.color.tutu_dark_curacao)
+            val action = getColorCompat(TutuDesignR.color.tutu_dark_curacao)
             // The action is appended on its own line under the message and coloured apart from it.
             color(action) { append("\n${this@showSnackbar.resolve(actionText)}") }
         }

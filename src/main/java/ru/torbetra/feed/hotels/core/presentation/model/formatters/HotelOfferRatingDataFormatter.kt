@@ -1,6 +1,7 @@
 package ru.torbetra.feed.hotels.core.presentation.model.formatters
 
 import javax.inject.Inject
+import ru.torbetra.feed.solution.foundation.domain.models.RatingValue
 
 import ru.torbetra.feed.hotels.core.domain.model.HotelRatingValue
 import ru.torbetra.feed.hotels.core.presentation.model.HotelRatingUiModel
@@ -17,7 +18,7 @@ import ru.torbetra.foundation.presentation.model.TextUiModel
 import ru.torbetra.foundation.solution.ScreenScope
 
 @ScreenScope
-internal class HotelOfferRatingDataFormatter @Inject constructor(
+class HotelOfferRatingDataFormatter @Inject constructor(
     private val ratingValueFormatter: HotelRatingValueFormatter,
     private val hotelRatingColorFormatter: HotelRatingColorFormatter
 ) {
@@ -30,7 +31,7 @@ internal class HotelOfferRatingDataFormatter @Inject constructor(
      * Maps the shared classification onto this module's Color enum, so both color paths end in
      * hotelRatingColorFormatter.
      */
-    private fun mapToColor(rating: Double): ColorUiModel {
+    private fun mapToColor(rating: RatingValue): ColorUiModel {
         val ratingClassification = HotelRatingClassification.fromRating(rating)
         val engineRatingColor = when (ratingClassification) {
             HotelRatingClassification.VERY_LOW -> HotelRatingValue.Color.VERY_LOW
@@ -76,29 +77,29 @@ internal class HotelOfferRatingDataFormatter @Inject constructor(
 
         // A value of exactly 0.0 counts as no rating. The result is built from EMPTY_RATING_DATA,
         // and only showArrow reflects whether reviews exist.
-        return if (userRating.value == 0.0) {
+        return if (userRating.value.value == 0.0) {
             EMPTY_RATING_DATA.run {
                 copy(
                     reviewsCount = reviewsCount?.copy(
-                        reviewsCountText = reviewsCountText
+                        countText = reviewsCountText
                     ),
-                    showArrow = haveReviews
+                    isAvailable = haveReviews
                 )
             }
         } else {
             FeedHotelOfferRatingData(
                 rating = HotelRatingUiModel(
-                    ratingValue = ratingValueFormatter.formatValue(userRating.value),
-                    ratingLabelColor = ColorResource(ru.torbetra.design.R.color.tutu_icecream),
-                    ratingSquareColor = ratingColor
+                    text = ratingValueFormatter.formatValue(userRating.value.value),
+                    textColor = ColorResource(ru.torbetra.design.R.color.tutu_icecream),
+                    backgroundColor = ratingColor
                         ?.let(hotelRatingColorFormatter::format)
                         ?: mapToColor(userRating.value)
                 ),
                 reviewsCount = ReviewsCountUiModel(
-                    reviewsCountText = reviewsCountText,
-                    color = ratingLabelColor
+                    countText = reviewsCountText,
+                    countTextColor = ratingLabelColor
                 ),
-                showArrow = haveReviews
+                isAvailable = haveReviews
             )
         }
     }

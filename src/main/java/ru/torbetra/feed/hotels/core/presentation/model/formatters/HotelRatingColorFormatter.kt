@@ -10,7 +10,7 @@ import ru.torbetra.foundation.presentation.model.ColorUiModel
 /**
  * Преобразует цвет рейтинга из доменной модели в цвет на UI
  */
-internal class HotelRatingColorFormatter @Inject constructor() {
+class HotelRatingColorFormatter @Inject constructor() {
 
     /**
      * Null, and any Color not listed here, falls to the unknown color, so callers may pass a

@@ -12,7 +12,7 @@ import ru.torbetra.foundation.presentation.model.TextUiModel
 /**
  * Форматирует значение рейтинга
  */
-internal class HotelRatingValueFormatter @Inject constructor() {
+class HotelRatingValueFormatter @Inject constructor() {
 
     /**
      * Форматирует значение рейтинга

@@ -15,7 +15,7 @@ internal class FavouriteWidgetClickMindboxEvent(
     hotelName: String,
     cityName: String,
 ) : AbsFunnelEvent(
-    name = "SetWishList",
+    eventName = "SetWishList",
     params = mapOf(
         "customer" to mapOf(
             "ids" to mapOf(

@@ -9,9 +9,9 @@ internal class FavouriteWidgetClickUserWayEvent(
     favsState: FavsElementStateUserWayParam,
     selectionName: String?,
 ) : AbsUserWayEvent(
-    name = "favs_heart_click",
-    type = EventType.UserWay.Type.ACTION,
-    params = buildMap {
+    eventName = "favs_heart_click",
+    eventType = EventType.UserWay.Type.ACTION,
+    paramsMap = buildMap {
         this += favsState.paramValuePair
         /**
          * The favourites state pair is always present. "selection_name" is added only for a

@@ -7,6 +7,6 @@ import ru.torbetra.foundation.solution.analytics.EventType
  * This is an object because the event carries no params or state.
  */
 internal object FavouriteWidgetSnackbarClickUserWayEvent : AbsUserWayEvent(
-    name = "favs_toast_goto_click",
-    type = EventType.UserWay.Type.ACTION
+    eventName = "favs_toast_goto_click",
+    eventType = EventType.UserWay.Type.ACTION
 )

@@ -4,7 +4,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal enum class HotelTypeApiModel {
+enum class HotelTypeApiModel {
     /**
      * UNKNOWN is decoded only from its own listed string. An unlisted string does not fall back to
      * it automatically.
