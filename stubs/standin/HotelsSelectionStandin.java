@@ -5,18 +5,30 @@
  * POST api/v1/widget/getRecommendations ({"place_id", "page_id"}) answer the selection of that place: offers in a
  * given arrival_geo_id's locality only, the given check-in/check-out dates and guest count on each offer, total_count
  * the number of offers; an unknown place gets 404, a request without place or page 400. down()/up() take the server
- * off and on (no network). Image URLs are left as the data gives them (nothing serves them: the cards show no photo).
+ * off and on (no network). The hotel photos' host (IMAGES_HOST) answers every .png with one small placeholder: a
+ * plain grey PNG made at start.
  */
 package standin;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpServer;
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.io.UncheckedIOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.util.Map;
+import javax.imageio.ImageIO;
 
 public final class HotelsSelectionStandin {
     public static final String HOST = "selections.travel.example";
     public static final String RC_HOST = "selections.app.rc.example";
+    public static final String IMAGES_HOST = "images.selections.travel.example";
 
     private static HotelsSelectionStandin instance;
 
@@ -32,8 +44,36 @@ public final class HotelsSelectionStandin {
             StandinNet net = StandinNet.install();
             net.route(HOST, port);
             net.route(RC_HOST, port);
+            net.route(IMAGES_HOST, startImages());
         }
         return instance;
+    }
+
+    /** The photos' server: a placeholder PNG for every GET of a .png, 404 otherwise; returns its port. */
+    private static int startImages() {
+        try {
+            BufferedImage image = new BufferedImage(24, 16, BufferedImage.TYPE_INT_RGB);
+            java.awt.Graphics2D g = image.createGraphics();
+            g.setColor(new Color(0xC9, 0xD3, 0xDD));
+            g.fillRect(0, 0, 24, 16);
+            g.dispose();
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            ImageIO.write(image, "png", png);
+            byte[] bytes = png.toByteArray();
+            HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+            server.createContext("/", exchange -> {
+                boolean found = "GET".equals(exchange.getRequestMethod()) && exchange.getRequestURI().getPath().endsWith(".png");
+                exchange.getResponseHeaders().set("Content-Type", "image/png");
+                exchange.sendResponseHeaders(found ? 200 : 404, found ? bytes.length : -1);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    if (found) out.write(bytes);
+                }
+            });
+            server.start();
+            return server.getAddress().getPort();
+        } catch (IOException e) {
+            throw new UncheckedIOException("hotels images stand-in did not start", e);
+        }
     }
 
     /** Connections are refused until up(). */
