@@ -1,8 +1,9 @@
 /*
  * Stand-in of the ad exchange (not part of the app; ads are not rebuilt), on the hosts of ad_exchange.json via
  * StandinNet. POST sdk/v2/ad takes the ad SDK's JSON request and answers, for its first placement, one HTML banner
- * creative of the requested size when the placement is a banner placement listed in ad_exchange.json; any other
- * placement gets 204 (no fill). The banner's markup carries impression and click tracking URLs
+ * creative of the requested size when the placement is a banner placement listed in ad_exchange.json, or one VAST
+ * video creative when it asks for video and is listed among the videos; any other placement gets 204 (no fill).
+ * The banner's markup and the VAST carry impression and click tracking URLs
  * on the same host; every other GET is taken as a tracking call and recorded. stop() and start() take it down and up
  * again on the same port.
  */
@@ -56,23 +57,45 @@ public final class AdExchangeStandin {
         JsonObject placement = placements.get(0).getAsJsonObject();
         String id = placement.get("placement_id").getAsString();
         JsonObject banner = data.getAsJsonObject("banners").getAsJsonObject(id);
+        JsonObject video = data.getAsJsonObject("videos").getAsJsonObject(id);
         String type = placement.has("required_ad_type") ? placement.get("required_ad_type").getAsString() : "";
+        String impressionId = UUID.randomUUID().toString();
+        String base = "https://" + request.header("Host") + "/track/" + impressionId;
+        if (video != null && "video".equals(type)) {
+            int width = video.get("width").getAsInt();
+            int height = video.get("height").getAsInt();
+            String vast = "<VAST version=\"3.0\"><Ad id=\"" + impressionId + "\"><InLine>"
+                    + "<AdTitle>" + video.get("title").getAsString() + "</AdTitle>"
+                    + "<Impression>" + base + "/impression</Impression><Error>" + base + "/error</Error>"
+                    + "<Creatives><Creative><Linear skipoffset=\"" + video.get("skipoffset").getAsString() + "\">"
+                    + "<TrackingEvents><Tracking event=\"start\">" + base + "/start</Tracking>"
+                    + "<Tracking event=\"complete\">" + base + "/complete</Tracking></TrackingEvents>"
+                    + "<VideoClicks><ClickThrough>" + video.get("link").getAsString() + "</ClickThrough>"
+                    + "<ClickTracking>" + base + "/click</ClickTracking></VideoClicks>"
+                    + "<MediaFiles><MediaFile delivery=\"progressive\" type=\"video/mp4\" width=\"" + width
+                    + "\" height=\"" + height + "\">https://" + request.header("Host") + "/media/" + id + ".mp4</MediaFile>"
+                    + "</MediaFiles></Linear></Creative></Creatives></InLine></Ad></VAST>";
+            return fill(id, "video", video, impressionId, vast, width, height);
+        }
         if (banner == null || !"banner".equals(type)) return StandinHttp.answer(204, null);
 
         int width = placement.has("width") ? placement.get("width").getAsInt() : 320;
         int height = placement.has("height") ? placement.get("height").getAsInt() : 50;
-        String impressionId = UUID.randomUUID().toString();
-        String base = "https://" + request.header("Host") + "/track/" + impressionId;
         String markup = "<html><body style=\"margin:0\"><a href=\"" + base + "/click\">"
                 + "<div style=\"width:" + width + "px;height:" + height + "px;background:" + banner.get("color").getAsString()
                 + ";color:#ffffff;font:16px sans-serif;display:flex;align-items:center;justify-content:center\">"
                 + banner.get("text").getAsString() + "</div></a>"
                 + "<img src=\"" + base + "/impression\" width=\"1\" height=\"1\"></body></html>";
+        return fill(id, "banner", banner, impressionId, markup, width, height);
+    }
 
+    /** One creative of the listed item with the given markup, as the exchange's answer for placement id. */
+    private StandinHttp.Answer fill(String id, String type, JsonObject item, String impressionId, String markup,
+                                    int width, int height) {
         JsonObject settings = new JsonObject();
         settings.addProperty("creative_id", creativeIds.getAndIncrement());
-        settings.addProperty("adomain", banner.get("adomain").getAsString());
-        settings.addProperty("juristic_info", banner.get("juristic_info").getAsString());
+        settings.addProperty("adomain", item.get("adomain").getAsString());
+        settings.addProperty("juristic_info", item.get("juristic_info").getAsString());
         JsonObject content = new JsonObject();
         content.add("creative_settings", settings);
         content.addProperty("markup", markup);
@@ -80,7 +103,7 @@ public final class AdExchangeStandin {
         content.addProperty("height", height);
         JsonObject creative = new JsonObject();
         creative.add("content", content);
-        creative.addProperty("elsator_bid", banner.get("bid").getAsDouble());
+        creative.addProperty("elsator_bid", item.get("bid").getAsDouble());
         creative.addProperty("impression_id", impressionId);
         JsonArray creatives = new JsonArray();
         creatives.add(creative);
@@ -89,7 +112,7 @@ public final class AdExchangeStandin {
         ad.addProperty("placement_id", Integer.parseInt(id));
         ad.addProperty("publisher_id", data.get("publisher_id").getAsInt());
         ad.addProperty("creatives_amount", creatives.size());
-        ad.addProperty("ad_response_type", "banner");
+        ad.addProperty("ad_response_type", type);
         ad.add("creatives", creatives);
         ad.add("mediation", new JsonArray());
         JsonArray ads = new JsonArray();

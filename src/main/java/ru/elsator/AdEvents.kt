@@ -8,4 +8,6 @@ class AdEvents(load: List<String>? = null, impressions: List<String>?, clicks: L
     var loadUrls: List<String>? = load
     var showUrls: List<String>? = impressions
     var clickUrls: List<String>? = clicks
+    /** The VAST error URLs of a video ad; null when it has none. */
+    var errorTracking: List<String>? = null
 }

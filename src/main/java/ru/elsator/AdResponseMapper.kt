@@ -67,6 +67,7 @@ internal class AdResponseMapper : DispatcherProvider {
             link,
             media,
             AdEvents(impressions = vastResponse.impressions, clicks = linearData.clickTracking)
+                .apply { errorTracking = vastResponse.errors.ifEmpty { null } }
         )
     }
 

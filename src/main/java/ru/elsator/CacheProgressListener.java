@@ -2,7 +2,8 @@ package ru.elsator;
 
 import androidx.media3.datasource.cache.CacheWriter;
 
-import kotlin.Result;
+import java.util.concurrent.CountDownLatch;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
@@ -15,10 +16,10 @@ import kotlinx.coroutines.JobKt;
  * the waiting coroutine resumes.
  */
 public final class CacheProgressListener implements CacheWriter.ProgressListener {
-    public final Countdown completion;
+    public final CountDownLatch completion;
     public final CancellableContinuation continuation;
 
-    public CacheProgressListener(Countdown completion, CancellableContinuationImpl continuation) {
+    public CacheProgressListener(CountDownLatch completion, CancellableContinuationImpl continuation) {
         this.completion = completion;
         this.continuation = continuation;
     }
@@ -36,10 +37,10 @@ public final class CacheProgressListener implements CacheWriter.ProgressListener
                 Continuation target = this.continuation;
                 Unit value = Unit.INSTANCE;
                 try {
-                    Result.Companion companion = Result.Companion;
-                    target.resumeWith(Result.constructor_impl(value));
+                    // A successful kotlin.Result is the bare value.
+                    target.resumeWith(value);
                 } catch (Exception e) {
-                    Analytics2.reportError(e, "safeResume", "thread: " + Thread.currentThread().getName() + "; value: " + value + "; jobIsActive: " + JobKt.getJob(target.getContext()).isActive() + "; jobIsCompleted: " + JobKt.getJob(target.getContext()).isCompleted() + "; jobIsCancelled: " + JobKt.getJob(target.getContext()).isCancelled());
+                    Analytics2.INSTANCE.reportError(e, "safeResume", "thread: " + Thread.currentThread().getName() + "; value: " + value + "; jobIsActive: " + JobKt.getJob(target.getContext()).isActive() + "; jobIsCompleted: " + JobKt.getJob(target.getContext()).isCompleted() + "; jobIsCancelled: " + JobKt.getJob(target.getContext()).isCancelled());
                 }
             }
         }

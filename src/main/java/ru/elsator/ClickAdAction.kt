@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.util.Log
 
-class ClickAdAction(
+internal class ClickAdAction(
     private val ad: InstreamAdImpl,
 ) : () -> Unit{
     /**
@@ -25,10 +25,10 @@ class ClickAdAction(
         // The listener and CLICK tracking run first, so a failed landing page launch still counts
         // the click.
         ad.listener?.onVideoAdClicked(currentAd)
-        currentAd.eventTracker.dispatch(currentAd.events, EventType2.CLICK, currentAd.info)
+        currentAd.eventTracker.dispatch(currentAd.events, EventType.CLICK, currentAd.info)
 
         try {
-            val url = Uri.parse(ad.currentAd?.video?.url)
+            val url = Uri.parse(ad.currentAd?.video?.ctaUrl)
             val intent = Intent(Intent.ACTION_VIEW, url)
             context.startActivity(intent)
         } catch (e: Exception) {

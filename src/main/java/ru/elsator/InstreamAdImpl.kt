@@ -2,7 +2,6 @@ package ru.elsator
 
 import android.graphics.Color
 import android.os.Looper
-import android.text.TextUtils
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
@@ -12,6 +11,7 @@ import androidx.core.view.children
 import java.util.LinkedList
 import ru.elsator.R
 import ru.elsator.ads.error.AdException
+import ru.elsator.ads.instream.CustomPlayer
 import ru.elsator.ads.instream.InstreamAd
 import ru.elsator.ads.instream.InstreamAdPlaybackListener
 
@@ -19,27 +19,27 @@ import ru.elsator.ads.instream.InstreamAdPlaybackListener
  * Plays the queued video ads one after another in one player view. pendingAds is consumed by
  * poll(), so it shrinks as each ad starts.
  */
-internal class InstreamAdImpl(private val pendingAds: LinkedList<VideoAdImpl>) : InstreamAd {
-    private var listener: InstreamAdPlaybackListener? = null
-    private var playerView: VideoPlayerView? = null
-    private var player: AdPlaybackController? = null
-    private var infoDialog: AdInfoDialog? = null
+internal class InstreamAdImpl(val pendingAds: LinkedList<VideoAdImpl>) : InstreamAd {
+    var listener: InstreamAdPlaybackListener? = null
+    var playerView: VideoPlayerView? = null
+    var player: AdPlaybackController? = null
+    var infoDialog: AdInfoDialog? = null
 
-    private var currentAd: VideoAdImpl? = null
+    var currentAd: VideoAdImpl? = null
 
     /**
      * Taken at construction, before any poll(), so analytics always report the whole batch rather
      * than what is left in the queue.
      */
-    private val adIds = pendingAds.map { it.info.adId }
-    private val videoCount: Int = pendingAds.size
+    val adIds = pendingAds.mapTo(ArrayList()) { it.info.adId }
+    override val videoCount: Int = pendingAds.size
     /**
      * Slot of the first ad, or -1 when the queue is empty or the first ad has no slot info.
      */
-    private val firstAdDuration: Int = pendingAds.firstOrNull()?.video?.slotInfo?.slot ?: -1
+    val firstAdDuration: Int = pendingAds.firstOrNull()?.video?.info?.slot ?: -1
 
     private fun onAdClick(view: View) {
-        NetworkUtils.postToMainThread(ClickAdAction())
+        NetworkUtils.postToMainThread(ClickAdAction(this))
     }
 
     private fun showInfoDialog(container: ViewGroup, view: View) {
@@ -52,12 +52,12 @@ internal class InstreamAdImpl(private val pendingAds: LinkedList<VideoAdImpl>) :
             return
         }
         val context = container.context
-        val activity = ad.canHide
+        val activity = ad.attached
         val video = ad.video
         val info = video.info
         val legalText = video.juristicInfo
         val newDialog =
-            AdInfoDialog(context, activity, info, null, null, legalText, OnPlaybackEndedAction())
+            AdInfoDialog(context, activity, info, null, null, legalText, onDismissCallback = OnPlaybackEndedAction(this))
         newDialog.show()
         infoDialog = newDialog
     }
@@ -66,7 +66,7 @@ internal class InstreamAdImpl(private val pendingAds: LinkedList<VideoAdImpl>) :
      * The next ad waits while the info dialog is open. The dialog is given OnPlaybackEndedAction,
      * which calls back here.
      */
-    private fun playNextAd() {
+    fun playNextAd() {
         val dialog = infoDialog
         if (dialog?.isShowing == true) {
             return
@@ -79,11 +79,11 @@ internal class InstreamAdImpl(private val pendingAds: LinkedList<VideoAdImpl>) :
             }
         } else {
             currentAd = nextAd
-            nextAd.eventTracker.track(nextAd.events, EventType2.LOAD, nextAd.info)
-            val file = nextAd.video.media.file
+            nextAd.eventTracker.dispatch(nextAd.events, EventType.LOAD, nextAd.info)
+            val file = nextAd.video.media.mediaFile
             // Width over height, e.g. 1920x1080 gives about 1.78. A zero height gives Infinity or
             // NaN from float division, not an exception.
-            playerView?.setAspectRation(file.width.toFloat() / file.height)
+            playerView?.aspectRation = file.width.toFloat() / file.height
             playerView?.invalidate()
             player?.prepare(nextAd.info, file.url, null)
             player?.play()
@@ -160,17 +160,17 @@ internal class InstreamAdImpl(private val pendingAds: LinkedList<VideoAdImpl>) :
 
                 val context = container.context
                 playerView = VideoPlayerView(context).apply {
-                    setOnVisibilityChanged(PlayerVisibilityHandler())
-                    addOnAttachStateChangeListener(PlayerDetachListener(this))
+                    onVisibilityChanged = PlayerVisibilityHandler(this@InstreamAdImpl)
+                    addOnAttachStateChangeListener(PlayerDetachListener(this, this@InstreamAdImpl))
                     layoutParams = ViewGroup.LayoutParams(MATCH_PARENT, MATCH_PARENT)
                     keepScreenOn = true
                     showProgressBar(false)
                     setBackground(Color.BLACK)
                     // An existing controller is reused. A new one is made only when none exists
                     // yet or ViewRemover has cleared it.
-                    player = player ?: AdPlaybackController(InstreamPlayerListener()).apply {
-                        onTimeLeft = VideoTimeLeftCallback()
-                        stages = listOf(EventStage.MUTE, EventStage.UNMUTE)
+                    player = player ?: AdPlaybackController(InstreamPlayerListener(this@InstreamAdImpl)).apply {
+                        onTick = VideoTimeLeftCallback(this@InstreamAdImpl)
+                        allowedStates = listOf(EventStage.MUTE, EventStage.UNMUTE)
                     }
                     player?.attachView(this)
                 }
@@ -186,14 +186,12 @@ internal class InstreamAdImpl(private val pendingAds: LinkedList<VideoAdImpl>) :
         failListener.onFailed(error)
     }
 
-    override fun customize(block: InstreamAdView.() -> Unit) {
-        NetworkUtils.postToMainThread(CallbackWhenLoaded(block))
+    override fun customize(block: CustomPlayer.() -> Unit) {
+        NetworkUtils.postToMainThread(CallbackWhenLoaded(this, block))
     }
 
-    override fun getVideoCount() = videoCount
-
     override fun handleClick() {
-        NetworkUtils.postToMainThread(ClickAdAction())
+        NetworkUtils.postToMainThread(ClickAdAction(this))
     }
 
     override fun setInstreamAdPlaybackListener(listener: InstreamAdPlaybackListener?) {
@@ -201,11 +199,11 @@ internal class InstreamAdImpl(private val pendingAds: LinkedList<VideoAdImpl>) :
     }
 
     override fun setVolume(volume: Float) {
-        NetworkUtils.postToMainThread(SetVolumeAction(volume))
+        NetworkUtils.postToMainThread(SetVolumeAction(this, volume))
     }
 
     override fun skip() {
-        NetworkUtils.postToMainThread(SkipAdAction())
+        NetworkUtils.postToMainThread(SkipAdAction(this))
     }
 
     override fun start() {
@@ -234,266 +232,7 @@ internal class InstreamAdImpl(private val pendingAds: LinkedList<VideoAdImpl>) :
     override fun stop() {
         // Removal is only posted, so the view may still be attached when the stop event is
         // tracked.
-        NetworkUtils.postToMainThread(ViewRemover())
+        NetworkUtils.postToMainThread(ViewRemover(this))
         Analytics2.trackEvent(InstreamStopEvent(adIds, videoCount, firstAdDuration))
-    }
-
-    /**
-     * Re-posts itself on every main-thread pass until an ad with a view is current, then runs the
-     * block once. There is no retry limit.
-     */
-    private inner class CallbackWhenLoaded(private val block: InstreamAdView.() -> Unit) :
-        Runnable {
-        override fun run() {
-            val ad = currentAd
-            if (ad == null || ad.view == null) {
-                NetworkUtils.postToMainThread(this)
-                return
-            }
-            block.invoke(ad.view)
-        }
-    }
-
-    private inner class ClickAdAction : Runnable {
-        override fun run() {
-            // With no current ad the tap is dropped entirely, listener included.
-            val ad = currentAd ?: return
-            // The click is tracked only while the player is attached, but the listener is told
-            // either way.
-            if (playerView?.parent != null) {
-                ad.eventTracker.track(ad.events, EventType2.CLICK, ad.info)
-            } else {
-                AdLogger.log(
-                    Log.DEBUG,
-                    "Ad view is already removed from container. Click event is not tracked",
-                    null
-                )
-            }
-            listener?.onAdClicked()
-        }
-    }
-
-    private inner class InstreamPlayerListener : VideoPlayerListener {
-        override fun onTimeUpdated(current: Int, total: Int) {
-            // Fires 10 s before the end, e.g. total 30000 ms triggers at current 20000. The match
-            // is exact, so it fires only if that very value is reported.
-            if (current == total - 10 * 1000) {
-                NetworkUtils.postToMainThread(
-                    object : Runnable {
-                        override fun run() {
-                            val ad = currentAd ?: return
-                            if (playerView?.parent != null) {
-                                ad.afterSkippableTracker.unlockSkipBtn(
-                                    adIds,
-                                    videoCount,
-                                    firstAdDuration
-                                )
-                            }
-                            NetworkUtils.postToMainThread(ShowSkipBtnAction())
-                        }
-                    }
-                )
-            }
-            // MRC tracking is enabled at 10 s of playback, again only on an exact match.
-            if (current == 10 * 1000) {
-                NetworkUtils.postToMainThread(
-                    object : Runnable {
-                        override fun run() {
-                            val ad = currentAd ?: return
-                            if (playerView?.parent != null) {
-                                ad.eventTracker.enableMrc(ad.events, ad.info)
-                            }
-                        }
-                    }
-                )
-            }
-            NetworkUtils.postToMainThread(UpdateVideoTimeAction(current, total))
-        }
-
-        override fun onProgress(perc: Int, current: Int, total: Int) {
-            if (currentAd == null) return
-            // Only the five quartile points map to events. Any other percentage returns before
-            // anything is posted.
-            when (perc) {
-                0 -> EventType2.START
-                25 -> EventType2.FIRST_QUARTILE
-                50 -> EventType2.MIDPOINT
-                75 -> EventType2.THIRD_QUARTILE
-                100 -> EventType2.COMPLETE
-                else -> return
-            }.let {
-                NetworkUtils.postToMainThread(
-                    object : Runnable {
-                        override fun run() {
-                            val ad = currentAd ?: return
-                            if (playerView?.parent != null) {
-                                ad.eventTracker.track(ad.events, it, adIds, videoCount, firstAdDuration)
-                            }
-                            // COMPLETE also sends COMPLETE_MRC and moves on to the next ad, but
-                            // only while the player is attached.
-                            if (it == EventType2.COMPLETE) {
-                                if (playerView?.parent != null) {
-                                    ad.eventTracker.track(
-                                        ad.events,
-                                        EventType2.COMPLETE_MRC,
-                                        adIds,
-                                        videoCount,
-                                        firstAdDuration
-                                    )
-                                    NetworkUtils.postToMainThread(OnPlaybackEndedAction())
-                                }
-                            }
-                        }
-                    }
-                )
-            }
-        }
-
-        override fun onCompleted() {
-            // Cleared before advancing, so after the last ad currentAd stays null.
-            currentAd = null
-            playNextAd()
-        }
-
-        override fun onPrepared() {
-        }
-
-        override fun onVolumeChanged(volume: Float) {
-            currentAd?.videoView?.setVolume(volume)
-        }
-
-        override fun onUnmuted() {
-            currentAd?.videoView?.setVolume(1f)
-        }
-
-        override fun onStopped() {
-        }
-
-        override fun onProgressReached(perc: Int, current: Int, total: Int): Boolean {
-            return false
-        }
-
-        override fun onTrackError(type: String, size: Int) = Unit
-
-        override fun onTrackEvent(type: String) = Unit
-
-        override fun onTrackFullError(type: String, errorSet: Set<Int>) = Unit
-    }
-
-    private inner class OnPlaybackEndedAction : Runnable {
-        override fun run() {
-            currentAd?.videoView?.stop()
-            playNextAd()
-        }
-    }
-
-    private inner class PlayerDetachListener(private val player: View) :
-        View.OnAttachStateChangeListener {
-        override fun onViewDetachedFromWindow(v: View?) {
-            // Unregisters itself on the first detach, so it fires at most once.
-            player.removeOnAttachStateChangeListener(this)
-        }
-
-        override fun onViewAttachedToWindow(v: View?) = Unit
-    }
-
-    private inner class PlayerVisibilityHandler : OnVisibilityChanged {
-        override fun onShown() {
-            player?.onShown()
-        }
-
-        override fun onHidden() {
-            player?.onHidden()
-        }
-    }
-
-    private inner class SetVolumeAction(private val volume: Float) : Runnable {
-        override fun run() {
-            currentAd?.videoView?.setVolume(volume)
-            player?.setVolume(volume, true)
-        }
-    }
-
-    private inner class ShowSkipBtnAction : Runnable {
-        override fun run() {
-            val ad = currentAd ?: return
-            // The action button turns into a skip button only when the ad can hide and its tracker
-            // allows skipping.
-            if (ad.canHide && ad.afterSkippableTracker.canSkip) {
-                (ad.view?.findViewById<View>(R.id.adActionBtn) as? TextView)?.apply {
-                    // The tag holds the text last set. Comparing against it stops the text and
-                    // click listener from being reset on every call.
-                    val currentStatus = tag as? String
-                    val newStatus = ad.video.actionButtonText
-                    if (TextUtils.equals(currentStatus, newStatus).not()) {
-                        setText(newStatus)
-                        tag = newStatus
-                        // The relabelled button tracks SKIP and ends the current ad.
-                        this.setOnClickListener {
-                            currentAd?.eventTracker?.track(
-                                currentAd?.events,
-                                EventType2.SKIP,
-                                adIds,
-                                videoCount,
-                                firstAdDuration
-                            )
-                            NetworkUtils.postToMainThread(OnPlaybackEndedAction())
-                        }
-                    }
-                }
-            }
-        }
-    }
-
-    private inner class SkipAdAction : Runnable {
-        override fun run() {
-            currentAd?.eventTracker?.track(
-                currentAd?.events,
-                EventType2.SKIP,
-                adIds,
-                videoCount,
-                firstAdDuration
-            )
-            NetworkUtils.postToMainThread(OnPlaybackEndedAction())
-        }
-    }
-
-    private inner class UpdateVideoTimeAction(private val current: Int, private val total: Int) :
-        Runnable {
-        override fun run() {
-            currentAd?.afterSkippableTracker?.updateVideoState(
-                adIds,
-                videoCount,
-                firstAdDuration,
-                current,
-                total
-            )
-            // A listener returning true asks for the skip button right away.
-            if (listener?.onVideoTimeUpdated(current, total) == true) {
-                NetworkUtils.postToMainThread(
-                    ShowSkipBtnAction()
-                )
-            }
-        }
-    }
-
-    private inner class VideoTimeLeftCallback : PlayerStateListener {
-        override fun onTimeLeft(timeLeft: Long) {
-            // Exact matches only: 10000 ms left, or the end of the ad.
-            if (timeLeft == 10000L || timeLeft == 0L) {
-                NetworkUtils.postToMainThread(ShowSkipBtnAction())
-            }
-        }
-    }
-
-    private inner class ViewRemover : Runnable {
-        override fun run() {
-            val view = playerView ?: return
-            (view.parent as? ViewGroup)?.removeView(view)
-            // The controller is stopped and dropped, so the next attachPlayerView builds a fresh
-            // one.
-            player?.stop()
-            player = null
-        }
     }
 }

@@ -11,14 +11,14 @@ internal class InstreamPlayerListener(private val playerState: InstreamAdImpl) :
      * Completion is reported for the current ad before moving on to the next one.
      */
     override fun onPlaybackEnded() {
-        playerState.currentAd?.let { orderData -> playerState.getListener()?.onVideoAdCompleted(orderData) }
+        playerState.currentAd?.let { orderData -> playerState.listener?.onVideoAdCompleted(orderData) }
         playerState.playNextAd()
     }
 
     override fun onProgress(width: Int, height: Int) {
         val player = playerState.player ?: return
         // Duration in seconds, e.g. 15000 ms gives 15 s.
-        val duration: Float = (player.getDurationMs() / 1000f)
+        val duration: Float = (player.getDuration() / 1000f)
         val skipOffsetString: String? = playerState.currentAd?.video?.skipOffset
         // skipOffset is either a percentage of duration or "hh:mm:ss". For example, "25%" of 20 s
         // is 5 s, and "00:01:05" is 0*3600 + 1*60 + 5 = 65 s. Parts that fail to parse count as 0.
@@ -50,11 +50,11 @@ internal class InstreamPlayerListener(private val playerState: InstreamAdImpl) :
             orderData.skipOffset = finalSkipOffset
             orderData.width = width
             orderData.height = height
-            playerState.getListener()
+            playerState.listener
                 ?.onVideoAdStarted(orderData)
-            playerState.getListener()
+            playerState.listener
                 ?.onVideoAdImpression(orderData)
-            (orderData.tracker).track(orderData.trackingData, EventType2.IMPRESSION, orderData.adData)
+            orderData.eventTracker.dispatch(orderData.events, EventType.IMPRESSION, orderData.info)
         }
     }
 
@@ -75,10 +75,10 @@ internal class InstreamPlayerListener(private val playerState: InstreamAdImpl) :
             // listener is notified either way.
             if (ad.video.events.errorTracking != null) {
                 val errorType = AdErrorType.MEDIA_ERROR
-                errorType.message = msg
-                ad.error = errorType
+                errorType.detail = msg
+                ad.session = errorType
             }
-            playerState.getListener()?.onVideoAdError(orderData = ad, error = msg)
+            playerState.listener?.onVideoAdError(video = ad, error = msg)
         }
     }
 }

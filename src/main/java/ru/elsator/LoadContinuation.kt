@@ -1,5 +1,7 @@
 package ru.elsator
 
+import ru.elsator.ads.common.BaseAd
+
 internal class LoadContinuation(private val owner: MediatedAdsLoader) {
     var flags: Int = 0
     var items: List<Any>? = null
@@ -11,12 +13,15 @@ internal class LoadContinuation(private val owner: MediatedAdsLoader) {
     var result: Any? = null
 
     /**
-     * Stores the resumed value and sets the top bit of flags, then re-enters loadAds with null and
-     * zero arguments.
+     * Stores the resumed value and sets the top bit of flags, then re-enters loadAds with the
+     * saved slot, placement, mediator, count and start time; the saved items are the page.
      */
     suspend fun invokeSuspend(result: Any?): Any? {
         this.result = result
         this.flags = this.flags or Int.MIN_VALUE
-        return owner.loadAds(null, 0, null, null, 0, 0)
+        return owner.loadAds(
+            { Result.success(items.orEmpty().filterIsInstance<BaseAd>()) },
+            index, key.orEmpty(), tag.orEmpty(), count, timeoutMillis
+        )
     }
 }

@@ -2,11 +2,11 @@ package ru.elsator
 
 import androidx.media3.common.Player
 
-class OnPlaybackEndedAction(private val owner: InstreamAdImpl) : (Any?) -> Unit {
+internal class OnPlaybackEndedAction(private val owner: InstreamAdImpl) : (Any?) -> Unit {
     override fun invoke(playbackEnded: Any?) {
         // The cast only checks the type; the player state decides whether the next ad plays.
         playbackEnded as Boolean
-        if (owner.player?.exoPlayer?.playbackState == Player.STATE_ENDED) {
+        if (owner.player?.player?.playbackState == Player.STATE_ENDED) {
             this.owner.playNextAd()
         }
     }

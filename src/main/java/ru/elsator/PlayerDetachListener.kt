@@ -2,7 +2,7 @@ package ru.elsator
 
 import android.view.View
 
-class PlayerDetachListener(
+internal class PlayerDetachListener(
     private val player: VideoPlayerView,
     private val presenter: InstreamAdImpl
 ) : View.OnAttachStateChangeListener {

@@ -1,6 +1,6 @@
 package ru.elsator
 
-class PlayerVisibilityHandler(private val presenter: InstreamAdImpl) : Function1<Boolean, Unit> {
+internal class PlayerVisibilityHandler(private val presenter: InstreamAdImpl) : Function1<Boolean, Unit> {
     /**
      * The listener hears of it only while an ad is current, but the player is paused or resumed
      * either way.

@@ -12,7 +12,7 @@ internal class SetVolumeAction(private val host: InstreamAdImpl, private val vol
                 InstreamPlayerListener(host),
             )
                 .apply {
-                    timeLeftCallback = VideoTimeLeftCallback(host)
+                    onTick = VideoTimeLeftCallback(host)
                     allowedStates = listOf(
                         EventStage.MUTE,
                         EventStage.UNMUTE

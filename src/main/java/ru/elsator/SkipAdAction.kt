@@ -6,7 +6,7 @@ internal class SkipAdAction(private val playerState: InstreamAdImpl) : Function0
         val skipOffset = ad.skipOffset
 
         // Текущее время в секундах
-        val videoTimePosition = (playerState.player?.position ?: 0L) / 1000f
+        val videoTimePosition = (playerState.player?.getPosition() ?: 0L) / 1000f
 
         // Если текущее время меньше чем skip offset
         if (skipOffset > videoTimePosition) {
@@ -18,12 +18,12 @@ internal class SkipAdAction(private val playerState: InstreamAdImpl) : Function0
         // The flag is true only when the position is strictly past the offset. An equal position
         // gives false.
         Analytics2.trackEvent(
-            SkipVideoEvent(ad.info.id, skipOffset < videoTimePosition, playerState.firstAdDuration)
+            SkipVideoEvent(ad.info.adId, skipOffset < videoTimePosition, playerState.firstAdDuration)
         )
 
         playerState.player?.let { player ->
-            player.exoPlayer?.pause()
-            player.exoPlayer?.clearMediaItems()
+            player.player?.pause()
+            player.player?.clearMediaItems()
         }
     }
 }
