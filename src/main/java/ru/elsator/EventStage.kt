@@ -8,5 +8,9 @@ enum class EventStage(val key: String) {
     THIRD_QUARTILE("thirdQuartile"),
     COMPLETE("complete"),
     MUTE("mute"),
-    UNMUTE("unmute")
+    UNMUTE("unmute"),
+    /** The instream ad was skipped. */
+    SKIP("skip"),
+    /** The instream ad played to its end while viewable (MRC); sent after [COMPLETE]. */
+    COMPLETE_MRC("completeMrc")
 }

@@ -2,6 +2,7 @@ package ru.elsator
 
 import android.graphics.Color
 import android.os.Looper
+import android.text.TextUtils
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
@@ -39,7 +40,7 @@ internal class InstreamAdImpl(val pendingAds: LinkedList<VideoAdImpl>) : Instrea
     val firstAdDuration: Int = pendingAds.firstOrNull()?.video?.info?.slot ?: -1
 
     private fun onAdClick(view: View) {
-        NetworkUtils.postToMainThread(ClickAdAction(this))
+        NetworkUtils.postToMainThread(ClickAdAction())
     }
 
     private fun showInfoDialog(container: ViewGroup, view: View) {
@@ -57,7 +58,7 @@ internal class InstreamAdImpl(val pendingAds: LinkedList<VideoAdImpl>) : Instrea
         val info = video.info
         val legalText = video.juristicInfo
         val newDialog =
-            AdInfoDialog(context, activity, info, null, null, legalText, onDismissCallback = OnPlaybackEndedAction(this))
+            AdInfoDialog(context, activity, info, null, null, legalText, onDismissCallback = ru.elsator.OnPlaybackEndedAction(this))
         newDialog.show()
         infoDialog = newDialog
     }
@@ -160,16 +161,16 @@ internal class InstreamAdImpl(val pendingAds: LinkedList<VideoAdImpl>) : Instrea
 
                 val context = container.context
                 playerView = VideoPlayerView(context).apply {
-                    onVisibilityChanged = PlayerVisibilityHandler(this@InstreamAdImpl)
-                    addOnAttachStateChangeListener(PlayerDetachListener(this, this@InstreamAdImpl))
+                    onVisibilityChanged = PlayerVisibilityHandler()
+                    addOnAttachStateChangeListener(PlayerDetachListener(this))
                     layoutParams = ViewGroup.LayoutParams(MATCH_PARENT, MATCH_PARENT)
                     keepScreenOn = true
                     showProgressBar(false)
                     setBackground(Color.BLACK)
                     // An existing controller is reused. A new one is made only when none exists
                     // yet or ViewRemover has cleared it.
-                    player = player ?: AdPlaybackController(InstreamPlayerListener(this@InstreamAdImpl)).apply {
-                        onTick = VideoTimeLeftCallback(this@InstreamAdImpl)
+                    player = player ?: AdPlaybackController(InstreamPlayerListener()).apply {
+                        onTick = VideoTimeLeftCallback()
                         allowedStates = listOf(EventStage.MUTE, EventStage.UNMUTE)
                     }
                     player?.attachView(this)
@@ -187,11 +188,11 @@ internal class InstreamAdImpl(val pendingAds: LinkedList<VideoAdImpl>) : Instrea
     }
 
     override fun customize(block: CustomPlayer.() -> Unit) {
-        NetworkUtils.postToMainThread(CallbackWhenLoaded(this, block))
+        NetworkUtils.postToMainThread(CallbackWhenLoaded(block))
     }
 
     override fun handleClick() {
-        NetworkUtils.postToMainThread(ClickAdAction(this))
+        NetworkUtils.postToMainThread(ClickAdAction())
     }
 
     override fun setInstreamAdPlaybackListener(listener: InstreamAdPlaybackListener?) {
@@ -199,11 +200,11 @@ internal class InstreamAdImpl(val pendingAds: LinkedList<VideoAdImpl>) : Instrea
     }
 
     override fun setVolume(volume: Float) {
-        NetworkUtils.postToMainThread(SetVolumeAction(this, volume))
+        NetworkUtils.postToMainThread(SetVolumeAction(volume))
     }
 
     override fun skip() {
-        NetworkUtils.postToMainThread(SkipAdAction(this))
+        NetworkUtils.postToMainThread(SkipAdAction())
     }
 
     override fun start() {
@@ -232,7 +233,260 @@ internal class InstreamAdImpl(val pendingAds: LinkedList<VideoAdImpl>) : Instrea
     override fun stop() {
         // Removal is only posted, so the view may still be attached when the stop event is
         // tracked.
-        NetworkUtils.postToMainThread(ViewRemover(this))
+        NetworkUtils.postToMainThread(ViewRemover())
         Analytics2.trackEvent(InstreamStopEvent(adIds, videoCount, firstAdDuration))
+    }
+
+    /**
+     * Re-posts itself on every main-thread pass until an ad with a view is current, then runs the
+     * block once. There is no retry limit.
+     */
+    private inner class CallbackWhenLoaded(private val block: CustomPlayer.() -> Unit) :
+        Runnable {
+        override fun run() {
+            val ad = currentAd
+            val view = playerView
+            if (ad == null || view == null) {
+                NetworkUtils.postToMainThread(this)
+                return
+            }
+            block.invoke(view)
+        }
+    }
+
+    private inner class ClickAdAction : Runnable {
+        override fun run() {
+            // With no current ad the tap is dropped entirely, listener included.
+            val ad = currentAd ?: return
+            // The click is tracked only while the player is attached, but the listener is told
+            // either way.
+            if (playerView?.parent != null) {
+                ad.eventTracker.dispatch(ad.events, EventType.CLICK, ad.info)
+            } else {
+                AdLogger.log(
+                    Log.DEBUG,
+                    "Ad view is already removed from container. Click event is not tracked",
+                    null
+                )
+            }
+            listener?.onVideoAdClicked(ad)
+        }
+    }
+
+    private inner class InstreamPlayerListener : VideoPlayerListener,
+        PlayerListener by ru.elsator.InstreamPlayerListener(this@InstreamAdImpl) {
+        override fun onTimeUpdated(current: Int, total: Int) {
+            // Fires 10 s before the end, e.g. total 30000 ms triggers at current 20000. The match
+            // is exact, so it fires only if that very value is reported.
+            if (current == total - 10 * 1000) {
+                NetworkUtils.postToMainThread(
+                    object : Runnable {
+                        override fun run() {
+                            val ad = currentAd ?: return
+                            if (playerView?.parent != null) {
+                                ad.afterSkippableTracker.unlockSkipBtn(
+                                    adIds,
+                                    videoCount,
+                                    firstAdDuration
+                                )
+                            }
+                            NetworkUtils.postToMainThread(ShowSkipBtnAction())
+                        }
+                    }
+                )
+            }
+            // The impression counts at 10 s of playback (MRC), again only on an exact match; it
+            // is sent once, so an impression already counted at the start is not repeated.
+            if (current == 10 * 1000) {
+                NetworkUtils.postToMainThread(
+                    object : Runnable {
+                        override fun run() {
+                            val ad = currentAd ?: return
+                            if (playerView?.parent != null) {
+                                ad.eventTracker.dispatch(ad.events, EventType.IMPRESSION, ad.info)
+                            }
+                        }
+                    }
+                )
+            }
+            NetworkUtils.postToMainThread(UpdateVideoTimeAction(current, total))
+        }
+
+        override fun onProgress(perc: Int, current: Int, total: Int) {
+            if (currentAd == null) return
+            // Only the five quartile points map to events. Any other percentage returns before
+            // anything is posted.
+            when (perc) {
+                0 -> EventStage.START
+                25 -> EventStage.FIRST_QUARTILE
+                50 -> EventStage.MIDPOINT
+                75 -> EventStage.THIRD_QUARTILE
+                100 -> EventStage.COMPLETE
+                else -> return
+            }.let {
+                NetworkUtils.postToMainThread(
+                    object : Runnable {
+                        override fun run() {
+                            val ad = currentAd ?: return
+                            if (playerView?.parent != null) {
+                                ad.trackEvents(ad.video.media.events[it.key].orEmpty())
+                            }
+                            // COMPLETE also sends COMPLETE_MRC and moves on to the next ad, but
+                            // only while the player is attached.
+                            if (it == EventStage.COMPLETE) {
+                                if (playerView?.parent != null) {
+                                    ad.trackEvents(
+                                        ad.video.media.events[EventStage.COMPLETE_MRC.key]
+                                            .orEmpty()
+                                    )
+                                    NetworkUtils.postToMainThread(OnPlaybackEndedAction())
+                                }
+                            }
+                        }
+                    }
+                )
+            }
+        }
+
+        override fun onCompleted() {
+            // Cleared before advancing, so after the last ad currentAd stays null.
+            currentAd = null
+            playNextAd()
+        }
+
+        override fun onPrepared() {
+        }
+
+        override fun onVolumeChanged(volume: Float) {
+            player?.setVolume(volume)
+        }
+
+        override fun onUnmuted() {
+            player?.setVolume(1f)
+        }
+
+        override fun onStopped() {
+        }
+
+        override fun onProgressReached(perc: Int, current: Int, total: Int): Boolean {
+            return false
+        }
+
+        override fun onTrackError(type: String, size: Int) = Unit
+
+        override fun onTrackEvent(type: String) = Unit
+
+        override fun onTrackFullError(type: String, errorSet: Set<Int>) = Unit
+    }
+
+    private inner class OnPlaybackEndedAction : Runnable {
+        override fun run() {
+            player?.stop()
+            playNextAd()
+        }
+    }
+
+    private inner class PlayerDetachListener(private val player: View) :
+        View.OnAttachStateChangeListener {
+        override fun onViewDetachedFromWindow(v: View?) {
+            // Unregisters itself on the first detach, so it fires at most once.
+            player.removeOnAttachStateChangeListener(this)
+        }
+
+        override fun onViewAttachedToWindow(v: View?) = Unit
+    }
+
+    private inner class PlayerVisibilityHandler : (Boolean) -> Unit {
+        override fun invoke(shown: Boolean) = if (shown) onShown() else onHidden()
+
+        fun onShown() {
+            player?.onShown()
+        }
+
+        fun onHidden() {
+            player?.onHidden()
+        }
+    }
+
+    private inner class SetVolumeAction(private val volume: Float) : Runnable {
+        override fun run() {
+            player?.setVolume(volume)
+        }
+    }
+
+    private inner class ShowSkipBtnAction : Runnable {
+        override fun run() {
+            val ad = currentAd ?: return
+            // The action button turns into a skip button only when the ad can hide and its tracker
+            // allows skipping.
+            if (ad.canHide && ad.afterSkippableTracker.canSkip) {
+                // The button is the container's, beside the player view.
+                ((playerView?.parent as? View)?.findViewById<View>(R.id.adActionBtn) as? TextView)?.apply {
+                    // The tag holds the text last set. Comparing against it stops the text and
+                    // click listener from being reset on every call.
+                    val currentStatus = tag as? String
+                    val newStatus = context.getString(R.string.buzz_ads_skip)
+                    if (TextUtils.equals(currentStatus, newStatus).not()) {
+                        setText(newStatus)
+                        tag = newStatus
+                        // The relabelled button tracks SKIP and ends the current ad.
+                        this.setOnClickListener {
+                            currentAd?.let { ad ->
+                                ad.trackEvents(ad.video.media.events[EventStage.SKIP.key].orEmpty())
+                            }
+                            NetworkUtils.postToMainThread(OnPlaybackEndedAction())
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    private inner class SkipAdAction : Runnable {
+        override fun run() {
+            currentAd?.let { ad ->
+                ad.trackEvents(ad.video.media.events[EventStage.SKIP.key].orEmpty())
+            }
+            NetworkUtils.postToMainThread(OnPlaybackEndedAction())
+        }
+    }
+
+    private inner class UpdateVideoTimeAction(private val current: Int, private val total: Int) :
+        Runnable {
+        override fun run() {
+            currentAd?.afterSkippableTracker?.updateVideoState(
+                adIds,
+                videoCount,
+                firstAdDuration,
+                current,
+                total
+            )
+            // A listener returning true asks for the skip button right away.
+            if (listener?.onVideoTimeUpdated(current, total) == true) {
+                NetworkUtils.postToMainThread(
+                    ShowSkipBtnAction()
+                )
+            }
+        }
+    }
+
+    private inner class VideoTimeLeftCallback : (Long) -> Unit {
+        override fun invoke(timeLeft: Long) {
+            // Exact matches only: 10000 ms left, or the end of the ad.
+            if (timeLeft == 10000L || timeLeft == 0L) {
+                NetworkUtils.postToMainThread(ShowSkipBtnAction())
+            }
+        }
+    }
+
+    private inner class ViewRemover : Runnable {
+        override fun run() {
+            val view = playerView ?: return
+            (view.parent as? ViewGroup)?.removeView(view)
+            // The controller is stopped and dropped, so the next attachPlayerView builds a fresh
+            // one.
+            player?.stop()
+            player = null
+        }
     }
 }

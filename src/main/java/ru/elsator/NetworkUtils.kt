@@ -41,6 +41,8 @@ internal object NetworkUtils {
         loop.post { runAction(action) }
     }
 
+    fun postToMainThread(action: Runnable) = postToMainThread(action::run)
+
     /**
      * Returns false when the manager, active network or its capabilities are missing. The SDK must
      * be initialized, since getSdk throws otherwise.

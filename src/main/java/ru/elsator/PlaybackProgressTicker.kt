@@ -33,12 +33,18 @@ internal class PlaybackProgressTicker(
                 onTick.invoke(this.adController.getDuration() - currentPosition)
             }
         }
+        // The instream player hears every tick in milliseconds, and the five checkpoints below as
+        // percentages (START 0, FIRST_QUARTILE 25 ... COMPLETE 100).
+        val videoListener = this.adController.listener as? VideoPlayerListener
+        val duration = this.adController.getDuration().toInt()
+        videoListener?.onTimeUpdated(currentPosition.toInt(), duration)
         val stages = this.adController.checkpoints
         val pair = stages?.firstOrNull()
         // Stages are consumed from the head. At most one stage advances per tick, even if several
         // thresholds have already passed.
         if (pair != null && currentPosition >= pair.second) {
             this.adController.changeState(pair.first)
+            videoListener?.onProgress(pair.first.ordinal * 25, currentPosition.toInt(), duration)
             val stages2 = this.adController.checkpoints
             if (stages2 != null) {
                 stages2.remove(pair)

@@ -139,6 +139,7 @@ public final class R {
         public static int buzz_ads_message_error_stub = 2132017305;
         public static int buzz_ads_skip_reward_button = 2132017306;
         public static int buzz_ads_skip_reward_title = 2132017307;
+        public static int buzz_ads_skip = 2132018777;
 
     }
 

@@ -14,4 +14,10 @@ internal class VideoAdImpl(
     override val description: String,
     override var width: Int,
     override var height: Int,
-) : TrackedBaseAd(video.info as ElsatorAdData, video.events), VideoAd
+) : TrackedBaseAd(video.info as ElsatorAdData, video.events), VideoAd {
+    /** A VAST ad may be skipped (its action button become a skip button) only when it gives a skip offset. */
+    val canHide: Boolean
+        get() = video.skipOffset != null
+
+    val afterSkippableTracker = AfterSkippableTracker(this)
+}

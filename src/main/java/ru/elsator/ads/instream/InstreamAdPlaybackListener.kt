@@ -24,4 +24,10 @@ interface InstreamAdPlaybackListener {
     fun onVideoAdResumed(video: VideoAd)
 
     fun onVideoAdCompleted(video: VideoAd)
+
+    /**
+     * The played and total milliseconds of the current ad, as it plays; returning true turns the
+     * action button into the skip button at once (where the ad may be skipped).
+     */
+    fun onVideoTimeUpdated(current: Int, total: Int): Boolean = false
 }
