@@ -69,7 +69,8 @@ public final class AdExchangeStandin {
                     + "<Impression>" + base + "/impression</Impression><Error>" + base + "/error</Error>"
                     + "<Creatives><Creative><Linear skipoffset=\"" + video.get("skipoffset").getAsString() + "\">"
                     + "<TrackingEvents><Tracking event=\"start\">" + base + "/start</Tracking>"
-                    + "<Tracking event=\"complete\">" + base + "/complete</Tracking></TrackingEvents>"
+                    + "<Tracking event=\"complete\">" + base + "/complete</Tracking>"
+                    + "<Tracking event=\"skip\">" + base + "/skip</Tracking></TrackingEvents>"
                     + "<VideoClicks><ClickThrough>" + video.get("link").getAsString() + "</ClickThrough>"
                     + "<ClickTracking>" + base + "/click</ClickTracking></VideoClicks>"
                     + "<MediaFiles><MediaFile delivery=\"progressive\" type=\"video/mp4\" width=\"" + width
