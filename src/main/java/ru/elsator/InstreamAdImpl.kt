@@ -391,13 +391,19 @@ internal class InstreamAdImpl(val pendingAds: LinkedList<VideoAdImpl>) : Instrea
         override fun onViewDetachedFromWindow(v: View?) {
             // Unregisters itself on the first detach, so it fires at most once.
             player.removeOnAttachStateChangeListener(this)
+            // The batch's teardown (info dialog, queue, controller, onComplete, end event) is the
+            // top-level PlayerDetachListener's.
+            ru.elsator.PlayerDetachListener(player as VideoPlayerView, this@InstreamAdImpl)
+                .onViewDetachedFromWindow(player)
         }
 
         override fun onViewAttachedToWindow(v: View?) = Unit
     }
 
     private inner class PlayerVisibilityHandler : (Boolean) -> Unit {
-        override fun invoke(shown: Boolean) = if (shown) onShown() else onHidden()
+        // The top-level PlayerVisibilityHandler resumes or pauses the player as onShown and
+        // onHidden do, and tells the listener of it.
+        override fun invoke(shown: Boolean) = ru.elsator.PlayerVisibilityHandler(this@InstreamAdImpl)(shown)
 
         fun onShown() {
             player?.onShown()
@@ -476,6 +482,8 @@ internal class InstreamAdImpl(val pendingAds: LinkedList<VideoAdImpl>) : Instrea
             if (timeLeft == 10000L || timeLeft == 0L) {
                 NetworkUtils.postToMainThread(ShowSkipBtnAction())
             }
+            // The listener hears the time left through the top-level VideoTimeLeftCallback.
+            ru.elsator.VideoTimeLeftCallback(this@InstreamAdImpl)(timeLeft)
         }
     }
 
