@@ -12,6 +12,7 @@ import androidx.core.view.children
 import java.util.LinkedList
 import ru.elsator.R
 import ru.elsator.ads.error.AdException
+import ru.elsator.ads.instream.CustomPlayer
 import ru.elsator.ads.instream.InstreamAd
 import ru.elsator.ads.instream.InstreamAdPlaybackListener
 
@@ -19,24 +20,24 @@ import ru.elsator.ads.instream.InstreamAdPlaybackListener
  * Plays the queued video ads one after another in one player view. pendingAds is consumed by
  * poll(), so it shrinks as each ad starts.
  */
-internal class InstreamAdImpl(private val pendingAds: LinkedList<VideoAdImpl>) : InstreamAd {
-    private var listener: InstreamAdPlaybackListener? = null
-    private var playerView: VideoPlayerView? = null
-    private var player: AdPlaybackController? = null
-    private var infoDialog: AdInfoDialog? = null
+internal class InstreamAdImpl(val pendingAds: LinkedList<VideoAdImpl>) : InstreamAd {
+    var listener: InstreamAdPlaybackListener? = null
+    var playerView: VideoPlayerView? = null
+    var player: AdPlaybackController? = null
+    var infoDialog: AdInfoDialog? = null
 
-    private var currentAd: VideoAdImpl? = null
+    var currentAd: VideoAdImpl? = null
 
     /**
      * Taken at construction, before any poll(), so analytics always report the whole batch rather
      * than what is left in the queue.
      */
-    private val adIds = pendingAds.map { it.info.adId }
-    private val videoCount: Int = pendingAds.size
+    val adIds = pendingAds.mapTo(ArrayList()) { it.info.adId }
+    override val videoCount: Int = pendingAds.size
     /**
      * Slot of the first ad, or -1 when the queue is empty or the first ad has no slot info.
      */
-    private val firstAdDuration: Int = pendingAds.firstOrNull()?.video?.slotInfo?.slot ?: -1
+    val firstAdDuration: Int = pendingAds.firstOrNull()?.video?.info?.slot ?: -1
 
     private fun onAdClick(view: View) {
         NetworkUtils.postToMainThread(ClickAdAction())
@@ -52,12 +53,12 @@ internal class InstreamAdImpl(private val pendingAds: LinkedList<VideoAdImpl>) :
             return
         }
         val context = container.context
-        val activity = ad.canHide
+        val activity = ad.attached
         val video = ad.video
         val info = video.info
         val legalText = video.juristicInfo
         val newDialog =
-            AdInfoDialog(context, activity, info, null, null, legalText, OnPlaybackEndedAction())
+            AdInfoDialog(context, activity, info, null, null, legalText, onDismissCallback = ru.elsator.OnPlaybackEndedAction(this))
         newDialog.show()
         infoDialog = newDialog
     }
@@ -66,7 +67,7 @@ internal class InstreamAdImpl(private val pendingAds: LinkedList<VideoAdImpl>) :
      * The next ad waits while the info dialog is open. The dialog is given OnPlaybackEndedAction,
      * which calls back here.
      */
-    private fun playNextAd() {
+    fun playNextAd() {
         val dialog = infoDialog
         if (dialog?.isShowing == true) {
             return
@@ -79,11 +80,11 @@ internal class InstreamAdImpl(private val pendingAds: LinkedList<VideoAdImpl>) :
             }
         } else {
             currentAd = nextAd
-            nextAd.eventTracker.track(nextAd.events, EventType2.LOAD, nextAd.info)
-            val file = nextAd.video.media.file
+            nextAd.eventTracker.dispatch(nextAd.events, EventType.LOAD, nextAd.info)
+            val file = nextAd.video.media.mediaFile
             // Width over height, e.g. 1920x1080 gives about 1.78. A zero height gives Infinity or
             // NaN from float division, not an exception.
-            playerView?.setAspectRation(file.width.toFloat() / file.height)
+            playerView?.aspectRation = file.width.toFloat() / file.height
             playerView?.invalidate()
             player?.prepare(nextAd.info, file.url, null)
             player?.play()
@@ -160,7 +161,7 @@ internal class InstreamAdImpl(private val pendingAds: LinkedList<VideoAdImpl>) :
 
                 val context = container.context
                 playerView = VideoPlayerView(context).apply {
-                    setOnVisibilityChanged(PlayerVisibilityHandler())
+                    onVisibilityChanged = PlayerVisibilityHandler()
                     addOnAttachStateChangeListener(PlayerDetachListener(this))
                     layoutParams = ViewGroup.LayoutParams(MATCH_PARENT, MATCH_PARENT)
                     keepScreenOn = true
@@ -169,8 +170,8 @@ internal class InstreamAdImpl(private val pendingAds: LinkedList<VideoAdImpl>) :
                     // An existing controller is reused. A new one is made only when none exists
                     // yet or ViewRemover has cleared it.
                     player = player ?: AdPlaybackController(InstreamPlayerListener()).apply {
-                        onTimeLeft = VideoTimeLeftCallback()
-                        stages = listOf(EventStage.MUTE, EventStage.UNMUTE)
+                        onTick = VideoTimeLeftCallback()
+                        allowedStates = listOf(EventStage.MUTE, EventStage.UNMUTE)
                     }
                     player?.attachView(this)
                 }
@@ -186,11 +187,9 @@ internal class InstreamAdImpl(private val pendingAds: LinkedList<VideoAdImpl>) :
         failListener.onFailed(error)
     }
 
-    override fun customize(block: InstreamAdView.() -> Unit) {
+    override fun customize(block: CustomPlayer.() -> Unit) {
         NetworkUtils.postToMainThread(CallbackWhenLoaded(block))
     }
-
-    override fun getVideoCount() = videoCount
 
     override fun handleClick() {
         NetworkUtils.postToMainThread(ClickAdAction())
@@ -242,15 +241,16 @@ internal class InstreamAdImpl(private val pendingAds: LinkedList<VideoAdImpl>) :
      * Re-posts itself on every main-thread pass until an ad with a view is current, then runs the
      * block once. There is no retry limit.
      */
-    private inner class CallbackWhenLoaded(private val block: InstreamAdView.() -> Unit) :
+    private inner class CallbackWhenLoaded(private val block: CustomPlayer.() -> Unit) :
         Runnable {
         override fun run() {
             val ad = currentAd
-            if (ad == null || ad.view == null) {
+            val view = playerView
+            if (ad == null || view == null) {
                 NetworkUtils.postToMainThread(this)
                 return
             }
-            block.invoke(ad.view)
+            block.invoke(view)
         }
     }
 
@@ -261,7 +261,7 @@ internal class InstreamAdImpl(private val pendingAds: LinkedList<VideoAdImpl>) :
             // The click is tracked only while the player is attached, but the listener is told
             // either way.
             if (playerView?.parent != null) {
-                ad.eventTracker.track(ad.events, EventType2.CLICK, ad.info)
+                ad.eventTracker.dispatch(ad.events, EventType.CLICK, ad.info)
             } else {
                 AdLogger.log(
                     Log.DEBUG,
@@ -269,11 +269,12 @@ internal class InstreamAdImpl(private val pendingAds: LinkedList<VideoAdImpl>) :
                     null
                 )
             }
-            listener?.onAdClicked()
+            listener?.onVideoAdClicked(ad)
         }
     }
 
-    private inner class InstreamPlayerListener : VideoPlayerListener {
+    private inner class InstreamPlayerListener : VideoPlayerListener,
+        PlayerListener by ru.elsator.InstreamPlayerListener(this@InstreamAdImpl) {
         override fun onTimeUpdated(current: Int, total: Int) {
             // Fires 10 s before the end, e.g. total 30000 ms triggers at current 20000. The match
             // is exact, so it fires only if that very value is reported.
@@ -294,14 +295,15 @@ internal class InstreamAdImpl(private val pendingAds: LinkedList<VideoAdImpl>) :
                     }
                 )
             }
-            // MRC tracking is enabled at 10 s of playback, again only on an exact match.
+            // The impression counts at 10 s of playback (MRC), again only on an exact match; it
+            // is sent once, so an impression already counted at the start is not repeated.
             if (current == 10 * 1000) {
                 NetworkUtils.postToMainThread(
                     object : Runnable {
                         override fun run() {
                             val ad = currentAd ?: return
                             if (playerView?.parent != null) {
-                                ad.eventTracker.enableMrc(ad.events, ad.info)
+                                ad.eventTracker.dispatch(ad.events, EventType.IMPRESSION, ad.info)
                             }
                         }
                     }
@@ -315,11 +317,11 @@ internal class InstreamAdImpl(private val pendingAds: LinkedList<VideoAdImpl>) :
             // Only the five quartile points map to events. Any other percentage returns before
             // anything is posted.
             when (perc) {
-                0 -> EventType2.START
-                25 -> EventType2.FIRST_QUARTILE
-                50 -> EventType2.MIDPOINT
-                75 -> EventType2.THIRD_QUARTILE
-                100 -> EventType2.COMPLETE
+                0 -> EventStage.START
+                25 -> EventStage.FIRST_QUARTILE
+                50 -> EventStage.MIDPOINT
+                75 -> EventStage.THIRD_QUARTILE
+                100 -> EventStage.COMPLETE
                 else -> return
             }.let {
                 NetworkUtils.postToMainThread(
@@ -327,18 +329,15 @@ internal class InstreamAdImpl(private val pendingAds: LinkedList<VideoAdImpl>) :
                         override fun run() {
                             val ad = currentAd ?: return
                             if (playerView?.parent != null) {
-                                ad.eventTracker.track(ad.events, it, adIds, videoCount, firstAdDuration)
+                                ad.trackEvents(ad.video.media.events[it.key].orEmpty())
                             }
                             // COMPLETE also sends COMPLETE_MRC and moves on to the next ad, but
                             // only while the player is attached.
-                            if (it == EventType2.COMPLETE) {
+                            if (it == EventStage.COMPLETE) {
                                 if (playerView?.parent != null) {
-                                    ad.eventTracker.track(
-                                        ad.events,
-                                        EventType2.COMPLETE_MRC,
-                                        adIds,
-                                        videoCount,
-                                        firstAdDuration
+                                    ad.trackEvents(
+                                        ad.video.media.events[EventStage.COMPLETE_MRC.key]
+                                            .orEmpty()
                                     )
                                     NetworkUtils.postToMainThread(OnPlaybackEndedAction())
                                 }
@@ -359,11 +358,11 @@ internal class InstreamAdImpl(private val pendingAds: LinkedList<VideoAdImpl>) :
         }
 
         override fun onVolumeChanged(volume: Float) {
-            currentAd?.videoView?.setVolume(volume)
+            player?.setVolume(volume)
         }
 
         override fun onUnmuted() {
-            currentAd?.videoView?.setVolume(1f)
+            player?.setVolume(1f)
         }
 
         override fun onStopped() {
@@ -382,7 +381,7 @@ internal class InstreamAdImpl(private val pendingAds: LinkedList<VideoAdImpl>) :
 
     private inner class OnPlaybackEndedAction : Runnable {
         override fun run() {
-            currentAd?.videoView?.stop()
+            player?.stop()
             playNextAd()
         }
     }
@@ -392,25 +391,32 @@ internal class InstreamAdImpl(private val pendingAds: LinkedList<VideoAdImpl>) :
         override fun onViewDetachedFromWindow(v: View?) {
             // Unregisters itself on the first detach, so it fires at most once.
             player.removeOnAttachStateChangeListener(this)
+            // The batch's teardown (info dialog, queue, controller, onComplete, end event) is the
+            // top-level PlayerDetachListener's.
+            ru.elsator.PlayerDetachListener(player as VideoPlayerView, this@InstreamAdImpl)
+                .onViewDetachedFromWindow(player)
         }
 
         override fun onViewAttachedToWindow(v: View?) = Unit
     }
 
-    private inner class PlayerVisibilityHandler : OnVisibilityChanged {
-        override fun onShown() {
+    private inner class PlayerVisibilityHandler : (Boolean) -> Unit {
+        // The top-level PlayerVisibilityHandler resumes or pauses the player as onShown and
+        // onHidden do, and tells the listener of it.
+        override fun invoke(shown: Boolean) = ru.elsator.PlayerVisibilityHandler(this@InstreamAdImpl)(shown)
+
+        fun onShown() {
             player?.onShown()
         }
 
-        override fun onHidden() {
+        fun onHidden() {
             player?.onHidden()
         }
     }
 
     private inner class SetVolumeAction(private val volume: Float) : Runnable {
         override fun run() {
-            currentAd?.videoView?.setVolume(volume)
-            player?.setVolume(volume, true)
+            player?.setVolume(volume)
         }
     }
 
@@ -420,23 +426,20 @@ internal class InstreamAdImpl(private val pendingAds: LinkedList<VideoAdImpl>) :
             // The action button turns into a skip button only when the ad can hide and its tracker
             // allows skipping.
             if (ad.canHide && ad.afterSkippableTracker.canSkip) {
-                (ad.view?.findViewById<View>(R.id.adActionBtn) as? TextView)?.apply {
+                // The button is the container's, beside the player view.
+                ((playerView?.parent as? View)?.findViewById<View>(R.id.adActionBtn) as? TextView)?.apply {
                     // The tag holds the text last set. Comparing against it stops the text and
                     // click listener from being reset on every call.
                     val currentStatus = tag as? String
-                    val newStatus = ad.video.actionButtonText
+                    val newStatus = context.getString(R.string.buzz_ads_skip)
                     if (TextUtils.equals(currentStatus, newStatus).not()) {
                         setText(newStatus)
                         tag = newStatus
                         // The relabelled button tracks SKIP and ends the current ad.
                         this.setOnClickListener {
-                            currentAd?.eventTracker?.track(
-                                currentAd?.events,
-                                EventType2.SKIP,
-                                adIds,
-                                videoCount,
-                                firstAdDuration
-                            )
+                            currentAd?.let { ad ->
+                                ad.trackEvents(ad.video.media.events[EventStage.SKIP.key].orEmpty())
+                            }
                             NetworkUtils.postToMainThread(OnPlaybackEndedAction())
                         }
                     }
@@ -447,13 +450,9 @@ internal class InstreamAdImpl(private val pendingAds: LinkedList<VideoAdImpl>) :
 
     private inner class SkipAdAction : Runnable {
         override fun run() {
-            currentAd?.eventTracker?.track(
-                currentAd?.events,
-                EventType2.SKIP,
-                adIds,
-                videoCount,
-                firstAdDuration
-            )
+            currentAd?.let { ad ->
+                ad.trackEvents(ad.video.media.events[EventStage.SKIP.key].orEmpty())
+            }
             NetworkUtils.postToMainThread(OnPlaybackEndedAction())
         }
     }
@@ -477,12 +476,14 @@ internal class InstreamAdImpl(private val pendingAds: LinkedList<VideoAdImpl>) :
         }
     }
 
-    private inner class VideoTimeLeftCallback : PlayerStateListener {
-        override fun onTimeLeft(timeLeft: Long) {
+    private inner class VideoTimeLeftCallback : (Long) -> Unit {
+        override fun invoke(timeLeft: Long) {
             // Exact matches only: 10000 ms left, or the end of the ad.
             if (timeLeft == 10000L || timeLeft == 0L) {
                 NetworkUtils.postToMainThread(ShowSkipBtnAction())
             }
+            // The listener hears the time left through the top-level VideoTimeLeftCallback.
+            ru.elsator.VideoTimeLeftCallback(this@InstreamAdImpl)(timeLeft)
         }
     }
 
