@@ -28,6 +28,7 @@ public final class Standins {
             TicketsStandin.get();
             AdExchangeStandin.get();
             MetricsIntakeStandin.get();
+            TransportSelectionStandin.get();
         }
         return net;
     }

@@ -22,8 +22,8 @@ class TransportSelectionRepositoryImpl @Inject constructor(
      */
     override fun getTransportOffers(requestData: TransportSelectionSearchParams.RequestData): Flow<TransportSelectionModel> = flow {
         val request = TransportOfferRequest(
-            placeId = requestData.placeId,
-            page = requestData.page
+            placeId = requestData.placeId.id,
+            pageId = requestData.page
         )
         val response = api.getOffers(request)
         val model = mapper.map(response)

@@ -118,7 +118,7 @@ public final class DaggerTransportSelectionComponent {
             this.transportSelectionRepositoryImplProvider = DoubleCheck.provider(TransportSelectionRepositoryImpl_Factory.create(provideHotelsSelectionApiProvider, transportSelectionResponseMapperProvider));
             // Not memoized. Each get() builds a new handler, but the repository it receives is the
             // shared one.
-            this.transportSelectionCommandHandlerProvider = TransportSelectionCommandHandler_Factory.create(getDispatchersProvider, transportSelectionRepositoryImplProvider);
+            this.transportSelectionCommandHandlerProvider = TransportSelectionCommandHandler_Factory.create(getDispatchersProvider, (Provider) transportSelectionRepositoryImplProvider);
             this.getAnalyticsProvider = new GetAnalyticsProvider(transportSelectionSolutionDependenciesParam);
             this.transportSelectionUserWayAnalyticsProvider = DoubleCheck.provider(TransportSelectionUserWayAnalytics_Factory.create(getAnalyticsProvider));
             this.transportSelectionAnalyticsProvider = DoubleCheck.provider(TransportSelectionAnalytics_Factory.create(transportSelectionUserWayAnalyticsProvider));

@@ -5,6 +5,7 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flatMapMerge
 import kotlinx.coroutines.flow.flowOn
@@ -19,8 +20,8 @@ abstract class DefaultCommandHandler<Event : Any, Command : Any>(
 ) : CommandHandler<Event, Command> {
 
     /**
-     * Unbounded buffer, so emit never suspends on a slow collector; with no collector, emitted
-     * commands are dropped because nothing is replayed.
+     * Unbounded buffer, so emit never suspends on a slow collector. Nothing is replayed, so a
+     * command waits until [eventSource]'s pipeline (started on [ioDispatcher]) has subscribed.
      */
     private val eventSourceSharedFlow = MutableSharedFlow<Command>(
         extraBufferCapacity = Int.MAX_VALUE
@@ -35,10 +36,12 @@ abstract class DefaultCommandHandler<Event : Any, Command : Any>(
     )
 
     override suspend fun onCancelableCommand(command: Command) {
+        cancelableEventSourceSharedFlow.subscriptionCount.first { it > 0 }
         cancelableEventSourceSharedFlow.emit(command)
     }
 
     override suspend fun onCommand(command: Command) {
+        eventSourceSharedFlow.subscriptionCount.first { it > 0 }
         eventSourceSharedFlow.emit(command)
     }
 

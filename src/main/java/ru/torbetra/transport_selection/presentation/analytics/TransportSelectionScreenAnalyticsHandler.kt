@@ -66,7 +66,7 @@ class TransportSelectionScreenAnalyticsHandler @Inject constructor(
         // The first tab flagged active is used. With no active tab the click goes unreported.
         val activeTab = model.tabs.firstOrNull { it.active } ?: return
         transportSelectionAnalytics.sendRecommendedOffersChooseTicketClickEvent(
-            config.placeId,
+            config.placeId.id,
             model.recommendationId,
             activeTab.transportType,
             model.scenario,
@@ -90,7 +90,7 @@ class TransportSelectionScreenAnalyticsHandler @Inject constructor(
         val trainOffersCount = trainModel?.cards.orEmpty().size
         transportSelectionAnalytics.sendRecommendedOffersClickEvent(
             position,
-            config.placeId,
+            config.placeId.id,
             model.recommendationId,
             activeTab.transportType,
             model.scenario,
@@ -110,7 +110,7 @@ class TransportSelectionScreenAnalyticsHandler @Inject constructor(
         } ?: return
         val activeTab = model.tabs.firstOrNull { it.active } ?: return
         transportSelectionAnalytics.sendRecommendedOffersShowAllClickEvent(
-            config.placeId,
+            config.placeId.id,
             model.recommendationId,
             activeTab.transportType,
             model.scenario,
@@ -130,7 +130,7 @@ class TransportSelectionScreenAnalyticsHandler @Inject constructor(
         // active flag is sent.
         val transport = model.tabs[position]
         transportSelectionAnalytics.sendRecommendedOffersProductClickEvent(
-            config.placeId,
+            config.placeId.id,
             model.recommendationId,
             transport.transportType,
             model.scenario,
@@ -144,7 +144,7 @@ class TransportSelectionScreenAnalyticsHandler @Inject constructor(
         // Only failed loads are reported. Data or any other resource state returns here, before
         // the search params are checked.
         val error = when (val resource = event.resource) {
-            is Resource.Error -> resource.value
+            is Resource.Error -> resource.error
             else -> null
         } ?: return
         val config = (config.searchParams as? TransportSelectionSearchParams.RequestData) ?: return
@@ -155,7 +155,7 @@ class TransportSelectionScreenAnalyticsHandler @Inject constructor(
                 else -> ErrorId.SOMETHING_WENT_WRONG
             },
             config.page,
-            config.placeId
+            config.placeId.id
         )
     }
 
@@ -170,12 +170,12 @@ class TransportSelectionScreenAnalyticsHandler @Inject constructor(
         } ?: return
         val activeTab = model.tabs.firstOrNull { it.active } ?: return
         transportSelectionAnalytics.sendRecommendedOffersScrollEvent(
-            pointId = config.placeId,
+            selectionName = config.placeId.id,
             recommendationId = model.recommendationId,
-            routeDirection = model.scenario,
-            productCate = activeTab.transportType,
-            isOffersRightScrolled = direction == ListScrollDirection.Horizontal.RIGHT,
-            isOffersDownScrolled = false,
+            tripCategory = model.scenario,
+            product = activeTab.transportType,
+            isForward = direction == ListScrollDirection.Horizontal.RIGHT,
+            isClick = false,
             page = config.page
         )
     }
@@ -192,13 +192,13 @@ class TransportSelectionScreenAnalyticsHandler @Inject constructor(
         // Tab types are sent in display order, e.g. [AVIA, TRAIN] for two tabs.
         val transports = model.tabs.map { it.transportType }
         transportSelectionAnalytics.sendRecommendedOffersShownEvent(
-            pointId = config.placeId,
+            selectionName = config.placeId.id,
             recommendationId = model.recommendationId,
-            routeDirection = model.scenario,
+            tripCategory = model.scenario,
             isOneWay = activeTab.isOneWay,
             trainOffersCount = trainModel?.cards.orEmpty().size,
             aviaOffersCount = aviaModel?.cards.orEmpty().size,
-            transports = transports,
+            productList = transports,
             page = config.page
         )
     }

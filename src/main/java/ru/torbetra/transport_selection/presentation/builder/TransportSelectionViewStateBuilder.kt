@@ -57,7 +57,7 @@ class TransportSelectionViewStateBuilder @Inject constructor(
                     TransportSelectionViewState.Content.ShowAllItem(PlainText(text))
                 }
             },
-            showAllButton = if (tab.allOffersUrl.isNullOrBlank()) {
+            bottomButtonText = if (tab.allOffersUrl.isNullOrBlank()) {
                 null
             } else {
                 tab.allOffersButtonText?.takeIf { it.isNotBlank() }?.let { PlainText(it) }
@@ -92,21 +92,21 @@ class TransportSelectionViewStateBuilder @Inject constructor(
             label = card.label?.let(::buildLabel),
             carrier = TransportSelectionViewState.Content.CardItem.Carrier(
                 icon = Image.Icon(Icons.train),
-                shortName = null,
+                name = null,
             ),
-            departure = PathPoint(
+            departurePoint = PathPoint(
                 time = trainRoute?.details?.departureTime?.let(::PlainText),
                 date = trainRoute?.details?.departureDate?.let(::PlainText),
                 location = null,
             ),
-            arrival = PathPoint(
+            arrivalPoint = PathPoint(
                 time = trainRoute?.details?.arrivalTime?.let(::PlainText),
                 date = trainRoute?.details?.arrivalDate?.let(::PlainText),
                 location = null,
             ),
             duration = trainRoute?.details?.duration?.let(::PlainText),
             price = buildPrice(price),
-            remark = trainRoute?.details?.let { details ->
+            destination = trainRoute?.details?.let { details ->
                 CompositeText(
                     PlainText(details.departureLocation),
                     PlainText(" - "),
@@ -156,19 +156,19 @@ class TransportSelectionViewStateBuilder @Inject constructor(
             carriers = leg.carriers
                 .mapNotNull { carrier -> buildCarrier(carrier) }
                 .toImmutableList(),
-            departure = PathPoint(
+            departurePoint = PathPoint(
                 time = PlainText(details.departureTime),
                 date = PlainText(details.departureDate),
                 location = PlainText(details.departureLocation),
             ),
-            arrival = PathPoint(
+            arrivalPoint = PathPoint(
                 time = PlainText(details.arrivalTime),
                 date = PlainText(details.arrivalDate),
                 location = PlainText(details.arrivalLocation),
             ),
             duration = PlainText(details.duration),
             price = buildPrice(price),
-            flightType = PlainText(leg.flightType),
+            direction = PlainText(leg.flightType),
         )
     }
 
@@ -185,20 +185,20 @@ class TransportSelectionViewStateBuilder @Inject constructor(
             carriers = leg.carriers
                 .mapNotNull { carrier -> buildCarrier(carrier) }
                 .toImmutableList(),
-            departure = PathPoint(
+            departurePoint = PathPoint(
                 time = PlainText(details.departureTime),
                 date = PlainText(details.departureDate),
                 location = PlainText(details.departureLocation),
             ),
-            arrival = PathPoint(
+            arrivalPoint = PathPoint(
                 time = PlainText(details.arrivalTime),
                 date = PlainText(details.arrivalDate),
                 location = PlainText(details.arrivalLocation),
             ),
             duration = PlainText(details.duration),
             price = buildPrice(price),
-            flightType = PlainText(leg.flightType),
-            segments = segments.map { segment -> segment.description.let(::PlainText) }.toImmutableList(),
+            transferCountText = PlainText(leg.flightType),
+            transfers = segments.map { segment -> segment.description.let(::PlainText) }.toImmutableList(),
         )
     }
 
@@ -236,18 +236,18 @@ class TransportSelectionViewStateBuilder @Inject constructor(
             carriers = leg.carriers
                 .mapNotNull { carrier -> buildCarrier(carrier) }
                 .toImmutableList(),
-            departure = PathPoint(
+            departurePoint = PathPoint(
                 time = PlainText(details.departureTime),
                 date = PlainText(details.departureDate),
                 location = PlainText(details.departureLocation),
             ),
-            arrival = PathPoint(
+            arrivalPoint = PathPoint(
                 time = PlainText(details.arrivalTime),
                 date = PlainText(details.arrivalDate),
                 location = PlainText(details.arrivalLocation),
             ),
             duration = PlainText(details.duration),
-            flightType = PlainText(leg.flightType),
+            direction = PlainText(leg.flightType),
         )
     }
 
@@ -261,19 +261,19 @@ class TransportSelectionViewStateBuilder @Inject constructor(
             carriers = leg.carriers
                 .mapNotNull { carrier -> buildCarrier(carrier) }
                 .toImmutableList(),
-            departure = PathPoint(
+            departurePoint = PathPoint(
                 time = PlainText(details.departureTime),
                 date = PlainText(details.departureDate),
                 location = PlainText(details.departureLocation),
             ),
-            arrival = PathPoint(
+            arrivalPoint = PathPoint(
                 time = PlainText(details.arrivalTime),
                 date = PlainText(details.arrivalDate),
                 location = PlainText(details.arrivalLocation),
             ),
             duration = PlainText(details.duration),
-            flightType = PlainText(leg.flightType),
-            segments = segments
+            transferCountText = PlainText(leg.flightType),
+            transfers = segments
                 .map { segment -> PlainText(segment.description) }
                 .toImmutableList(),
         )
@@ -289,7 +289,7 @@ class TransportSelectionViewStateBuilder @Inject constructor(
         return TransportSelectionViewState.Content.CardItem.Label(
             text = label.text?.takeIf { it.isNotBlank() }?.let(::PlainText) ?: return null,
             textColor = label.textColor ?: return null,
-            backgroundColor = label.backgroundColor ?: return null,
+            bgColor = label.backgroundColor ?: return null,
         )
     }
 
@@ -301,7 +301,7 @@ class TransportSelectionViewStateBuilder @Inject constructor(
         val shortName = carrier.name?.takeIf { it.isNotBlank() }?.take(1) ?: return null
         return TransportSelectionViewState.Content.CardItem.Carrier(
             icon = Image.Url(carrier.icon ?: return null),
-            shortName = PlainText(shortName),
+            name = PlainText(shortName),
         )
     }
 

@@ -29,7 +29,7 @@ class TransportSelectionDomainReducer @Inject constructor() : ReducerDsl<
         // The whole resource is replaced, so the latest emission wins and no earlier model data is
         // kept.
         state {
-            it.copy(
+            copy(
                 transportSelectionModelResource = event.resource
             )
         }

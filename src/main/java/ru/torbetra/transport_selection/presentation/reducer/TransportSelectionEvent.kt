@@ -29,7 +29,7 @@ sealed interface TransportSelectionEvent {
         value class ClickTab(val position: Int) : Ui
 
         @JvmInline
-        internal value class OnScroll(val direction: ListScrollDirection) : Ui
+        value class OnScroll(val direction: ListScrollDirection) : Ui
 
         data object ClickBottomButton : Ui
     }

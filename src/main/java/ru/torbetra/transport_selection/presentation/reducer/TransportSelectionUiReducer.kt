@@ -39,7 +39,7 @@ class TransportSelectionUiReducer @Inject constructor() :
         state {
             // Only the clicked tab becomes active and all others are cleared. An index outside the
             // tab list leaves no tab active, so card and show-all clicks then do nothing.
-            it.copy(
+            copy(
                 transportSelectionModelResource = Resource.Data(
                     data = model.copy(
                         tabs = model.tabs.mapIndexed { tabIndex, tab ->

@@ -24,7 +24,7 @@ public fun TransportSelection(
         initializer = {
             DaggerTransportSelectionComponent.factory()
                 .build(dependencies, config)
-                .getViewModel()
+                .viewModel
         }
     )
 
@@ -34,15 +34,15 @@ public fun TransportSelection(
         }
         is TransportSelectionViewState.Content -> {
             TransportSelectionContent(
-                viewState = viewState,
+                state = viewState,
                 config = config,
                 modifier = modifier,
                 onTabClick = viewModel::onTabClick,
                 onCardClick = viewModel::onCardClick,
-                onShowAllSelectionClick = viewModel::onShowAllClick,
+                onShowAllClick = viewModel::onShowAllClick,
                 onBottomButtonClick = viewModel::onBottomButtonClick,
                 onSelectionShown = viewModel::onSelectionShown,
-                onScrollToEnd = viewModel::onScroll
+                onScroll = viewModel::onScroll
             )
         }
         // A null state draws nothing, leaving this slot empty until the flow emits.

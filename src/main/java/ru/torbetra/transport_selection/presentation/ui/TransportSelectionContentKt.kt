@@ -28,7 +28,7 @@ fun TransportSelectionContent(
     // passed to it unchanged, so a new config type needs its own branch with the same wiring.
     when (config.type) {
         is TransportSelectionUiType.StandardCarousel -> TransportSelectionStandardContent(
-            content = state,
+            state = state,
             config = config,
             modifier = modifier,
             onTabClick = onTabClick,

@@ -18,7 +18,7 @@ public fun TransportSelectionLoading(
             ShimmerCard(
                 contentPadding = config.contentPadding,
                 modifier = modifier,
-                bgStyle = config.bgStyle
+                style = config.bgStyle
             )
         }
     }

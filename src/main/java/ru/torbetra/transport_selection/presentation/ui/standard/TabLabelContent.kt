@@ -12,18 +12,16 @@ import ru.torbetra.transport_selection.presentation.TransportSelectionViewState
 /**
  * Renders the tab's resolved name as the primary label inside the list control scope.
  */
-private class TabLabelContent(
-    private val tab: TransportSelectionViewState.Content.Tab,
+@Composable
+internal fun LabelValueListControlScope.TabLabel(
+    tab: TransportSelectionViewState.Content.Tab,
 ) {
-    @Composable
-    fun invoke(scope: LabelValueListControlScope) {
-        scope.PrimaryLabelValue(
-            content = {
-                Text(
-                    text = tab.name.resolve(),
-                    style = TypographyTokens.compact400.normal,
-                )
-            },
-        )
-    }
+    PrimaryLabelValue(
+        content = {
+            Text(
+                text = tab.name.resolve(),
+                style = TypographyTokens.compact400.normal,
+            )
+        },
+    )
 }

@@ -107,8 +107,8 @@ internal fun TransportSelectionStandardContent(
             .padding(contentPadding)
             .takeIf { config.bgStyle == BgStyle.DASH }
             ?.dashBorder(
-                colorBorder = KiteTheme.colors.borderNeutralPrimary,
-                colorBg = KiteTheme.colors.backgroundNeutral,
+                dashColor = KiteTheme.colors.borderNeutralPrimary,
+                bgColor = KiteTheme.colors.backgroundNeutral,
             ) ?: modifier.padding(contentPadding),
         shape = panelShape,
         color = backgroundColor,
@@ -208,7 +208,7 @@ private fun Tabs(
                 PrimaryChip(
                     selected = tab.isSelected,
                     onClick = { onTabClick(index) },
-                    content = { TabLabel(tab) },
+                    label = { TabLabel(tab) },
                     enabled = true,
                     size = ChipSize(300),
                 )
@@ -301,7 +301,7 @@ private fun Carousel(
         items.forEachIndexed { index, item ->
             Card(
                 item = item,
-                onClick = { onCardClick(index) },
+                onItemClick = { onCardClick(index) },
                 modifier = Modifier
                     .height(if (height == 0) Dp.Unspecified else height.toDp())
                     .onSizeChanged { size ->
@@ -318,8 +318,8 @@ private fun Carousel(
         }
         showAllItem?.let {
             ShowAllCard(
-                model = showAllItem,
-                onClick = onShowAllClick,
+                model = showAllItem.text,
+                onShowAllItemClick = onShowAllClick,
                 modifier = Modifier
                     .height(if (height == 0) Dp.Unspecified else height.toDp())
                     .onSizeChanged { size ->
@@ -341,8 +341,8 @@ private fun Carousel(
             modifier = Modifier.fillMaxWidth(),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            val paginationBarState = rememberPaginationBarState(itemCount = itemCount - 2)
-            paginationBarState.setPageIndex(if (pageIndex <= itemCount) pageIndex else itemCount)
+            val paginationBarState = rememberPaginationBarState(countPages = itemCount - 2)
+            paginationBarState.pageIndex = if (pageIndex <= itemCount) pageIndex else itemCount
             PaginationBar(paginationBarState)
         }
     }

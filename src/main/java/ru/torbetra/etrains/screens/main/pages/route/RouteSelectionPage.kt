@@ -16,9 +16,12 @@ import androidx.compose.ui.Modifier
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.findViewTreeViewModelStoreOwner
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 
 import javax.inject.Inject
+
+import kotlinx.coroutines.launch
 
 import ru.torbetra.bdui.domain.models.AreaPositionType
 import ru.torbetra.bdui.domain.models.BduiArea
@@ -32,6 +35,7 @@ import ru.torbetra.etrains.data.models.entity.PushMessage
 import ru.torbetra.etrains.data.models.response.push.PushNotification
 import ru.torbetra.etrains.data.models.response.push.PushNotificationButton
 import ru.torbetra.etrains.databinding.PageRouteSelectionBinding
+import ru.torbetra.etrains.di.modules.transportSelectionFactory
 import ru.torbetra.etrains.di.holders.TicketsCoreApiHolder
 import ru.torbetra.etrains.helpers.ext.animateTextAlpha
 import ru.torbetra.etrains.messaging.ICommonPushService
@@ -40,6 +44,8 @@ import ru.torbetra.etrains.messaging.PushModule
 import ru.torbetra.etrains.screens.main.MainScreenActivity
 import ru.torbetra.etrains.screens.main.pages.history.HistoryListPage
 import ru.torbetra.etrains.screens.search.SearchActivity
+import ru.torbetra.transport_selection.contract.TransportSelectionOutput
+import ru.torbetra.transport_selection.contract.TransportSelectionSolutionIO
 
 import timber.log.Timber
 
@@ -71,6 +77,10 @@ class RouteSelectionPage : Fragment(), RouteSelectionContract.View, PushContract
         get() = requireNotNull(_viewBinding)
 
     private var direction: String? = null
+
+    /** The transport selection solution of this screen's BDUI transport selection blocks, and its outputs. */
+    private val transportSelectionIO = TransportSelectionSolutionIO()
+    private val transportSelection by lazy { transportSelectionFactory(requireContext(), transportSelectionIO) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -125,6 +135,12 @@ class RouteSelectionPage : Fragment(), RouteSelectionContract.View, PushContract
         // Listeners come first, then the presenter restores the stations, loads the BDUI areas and
         // checks the local push, in that order.
         setupListeners()
+        // An offer tapped in the transport selection block opens its link, as the BDUI links do.
+        viewLifecycleOwner.lifecycleScope.launch {
+            transportSelectionIO.outputFlow.collect { output ->
+                if (output is TransportSelectionOutput.OpenDeepLink) openExternalLink(output.deeplink)
+            }
+        }
         presenter.onRestoreStations()
         presenter.onLoadBdui()
         presenter.onCheckLocalPush()
@@ -304,7 +320,11 @@ class RouteSelectionPage : Fragment(), RouteSelectionContract.View, PushContract
                         ) {
                             // The stories block shows the main screen's stories, whose output its presenter handles.
                             val stories = (activity as MainScreenActivity).storiesSolutionFactory
-                            bduiProvider.Composable(Modifier, area.name, BduiComposableDependencies(storiesProvider = stories))
+                            bduiProvider.Composable(
+                                Modifier,
+                                area.name,
+                                BduiComposableDependencies(storiesProvider = stories, transportSelectionProvider = transportSelection),
+                            )
                         }
                     }
                 }

@@ -20,7 +20,7 @@ interface UserWayAnalytics {
 
     fun sendUserWayEvent(event: AbsUserWayEvent) {
         analytics.sendEvent(
-            action = event.eventName,
+            event = event.eventName,
             type = EventType.UserWay(event.eventType),
             params = buildParams(event.paramsMap)
         )

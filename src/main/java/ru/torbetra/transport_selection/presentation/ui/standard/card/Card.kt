@@ -50,7 +50,7 @@ fun Card(
 
                     is TransportSelectionViewState.Content.CardItem.ShortItem.Train -> {
                         ShortItemTrainCard(
-                            item = item,
+                            train = item,
                             modifier = modifier,
                             onItemClick = onItemClick
                         )

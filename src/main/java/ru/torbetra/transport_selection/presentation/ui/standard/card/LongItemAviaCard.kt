@@ -50,7 +50,7 @@ fun LongItemAviaCard(
             // IntrinsicSize.Max sizes the price block to its widest child.
             PriceBlock(
                 modifier = Modifier.width(IntrinsicSize.Max),
-                alignment = Alignment.Start,
+                horizontal = Alignment.Start,
             ) {
                 PriceLabelValue({
                     Text(

@@ -78,7 +78,7 @@ internal fun ShortItemAviaCard(
                                 Text(
                                     item.duration.resolve(),
                                     Modifier.widthIn(max = MAX_DESCRIPTION_WIDTH),
-                                    style = TypographyTokens.Compact500.normal,
+                                    style = TypographyTokens.compact500.normal,
                                 )
                             }
                         )
@@ -88,14 +88,14 @@ internal fun ShortItemAviaCard(
                                 // Direct and Transfer items differ only in this block; the rest of
                                 // the card is shared.
                                 DirectBlock(
-                                    info = item.direction,
+                                    model = item.direction,
                                     modifier = Modifier.widthIn(max = MAX_DESCRIPTION_WIDTH),
                                 )
                             }
 
                             is TransportSelectionViewState.Content.CardItem.ShortItem.Avia.Transfer -> {
                                 TransferBlock(
-                                    text = item.transferCountText,
+                                    transferCountText = item.transferCountText,
                                     transfers = item.transfers,
                                     modifier = Modifier.widthIn(max = MAX_DESCRIPTION_WIDTH),
                                 )
@@ -117,13 +117,13 @@ internal fun ShortItemAviaCard(
 
                 PriceBlock(
                     modifier = Modifier.width(IntrinsicSize.Max),
-                    alignment = Alignment.Start,
+                    horizontal = Alignment.Start,
                 ) {
                     PriceLabelValue(
-                        priceLabel = {
+                        label = {
                             Text(
                                 text = item.price.resolve(),
-                                style = TypographyTokens.Compact600.accent,
+                                style = TypographyTokens.compact600.accent,
                             )
                         },
                     )

@@ -66,14 +66,14 @@ internal fun ShortItemTrainCard(
                 // Timeline's list parameter.
                 Timeline(
                     carriers = persistentListOf(train.carrier),
-                    departure = train.departurePoint,
-                    arrival = train.arrivalPoint,
+                    departurePoint = train.departurePoint,
+                    arrivalPoint = train.arrivalPoint,
                 )
                 // Sized to its widest label, which is never wider than MAX_DESCRIPTION_WIDTH.
                 Cell(
                     modifier = Modifier.width(IntrinsicSize.Max),
-                    size = CellSize.Compact,
-                    contrast = CellContrast.High,
+                    size = CellSize.Small,
+                    contrast = CellContrast.Small,
                     addonSize = CellAddonSize.Medium,
                 ) {
                     train.duration?.let {
@@ -110,14 +110,16 @@ internal fun ShortItemTrainCard(
                 train.price?.let {
                     PriceBlock(
                         modifier = Modifier.width(IntrinsicSize.Max),
-                        horizontalAlignment = Alignment.Start,
+                        horizontal = Alignment.Start,
                     ) {
-                        PriceLabelValue {
-                            Text(
-                                text = it.resolve(),
-                                style = TypographyTokens.compact600.accent,
-                            )
-                        }
+                        PriceLabelValue(
+                            label = {
+                                Text(
+                                    text = it.resolve(),
+                                    style = TypographyTokens.compact600.accent,
+                                )
+                            },
+                        )
                     }
                 }
             }

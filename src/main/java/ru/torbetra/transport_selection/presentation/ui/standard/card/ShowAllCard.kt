@@ -18,8 +18,8 @@ import ru.torbetra.kite.KiteTheme
 import ru.torbetra.kite.color.LocalStyle
 import ru.torbetra.kite.color.Style
 import ru.torbetra.kite.icon.Icon
-import ru.torbetra.kite.icon.KiteIcons24
 import ru.torbetra.kite.icon.RichIcon
+import ru.torbetra.kite.icons.Icons
 import ru.torbetra.kite.panel.Panel
 import ru.torbetra.kite.text.SemanticText
 import ru.torbetra.kite.text.SemanticTextStyle
@@ -45,7 +45,7 @@ fun ShowAllCard(
             // column.
             Spacer(Modifier.height(8.dp))
             // The caller's modifier sizes the panel, not the outer column or spacer.
-            Panel(onClick = onShowAllItemClick, modifier = modifier, backgroundColor = KiteTheme.colors.backgroundBrand) {
+            Panel(onClick = onShowAllItemClick, modifier = modifier, color = KiteTheme.colors.backgroundBrand) {
                 // fillMaxHeight with Center keeps the icon and text vertically centred whatever
                 // height the panel is given.
                 Column(
@@ -58,15 +58,15 @@ fun ShowAllCard(
                     // Backdrop uses the panel's own background colour, and the arrow uses the same
                     // colour as the text.
                     RichIcon(
-                        { Icon(KiteIcons24.navigationArrowForward) },
-                        backgroundTint = KiteTheme.colors.backgroundBrand,
-                        tint = KiteTheme.colors.contentBrandPrimary
+                        { Icon(Icons.arrow_right_outline, contentDescription = null) },
+                        backgroundColor = KiteTheme.colors.backgroundBrand,
+                        contentColor = KiteTheme.colors.contentBrandPrimary
                     )
                     SemanticText(
                         text = model.resolve(),
-                        textColor = KiteTheme.colors.contentBrandPrimary,
+                        color = KiteTheme.colors.contentBrandPrimary,
                         textAlign = TextAlign.Center,
-                        textStyle = SemanticTextStyle(4)
+                        style = SemanticTextStyle(4)
                     )
                 }
             }

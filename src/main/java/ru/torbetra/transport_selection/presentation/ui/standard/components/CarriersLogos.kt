@@ -70,7 +70,7 @@ internal fun CarriersLogos(
                     is Image.Url -> {
                         RichImage(
                             modifier = Modifier.size(sideSize),
-                            shape = PanelSize.Size400.shape(),
+                            shape = PanelSize._400.shape(),
                             border = BorderStroke(1.dp, KiteTheme.colors.borderNeutralTertiary),
                         ) {
                             val context = LocalContext.current
@@ -98,7 +98,7 @@ internal fun CarriersLogos(
                                         textAlign = TextAlign.Center,
                                     )
                                 } ?: Icon(
-                                    imageVector = Icons.Plane,
+                                    icon = Icons.plane,
                                     contentDescription = null,
                                     modifier = Modifier.size(sideSize),
                                 )
@@ -113,10 +113,10 @@ internal fun CarriersLogos(
                     }
                     is Image.Icon -> {
                         RichIcon(
-                            iconPainter = {
+                            icon = {
                                 Icon(icon.icon, contentDescription = null)
                             },
-                            size = RichIconSize.Size200,
+                            size = RichIconSize._200,
                             shape = SquircledCornerShape(12.dp),
                             backgroundColor = KiteTheme.colors.overlayNeutral,
                             contentColor = KiteTheme.colors.contentNeutralPrimary,

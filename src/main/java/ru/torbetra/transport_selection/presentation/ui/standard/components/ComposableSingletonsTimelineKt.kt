@@ -16,7 +16,7 @@ internal object ComposableSingletonsTimelineKt {
     val dashText: @Composable () -> Unit = {
         Text(
             text = "—",
-            style = TypographyTokens.Compact500.accent,
+            style = TypographyTokens.compact500.accent,
         )
     }
 

@@ -19,8 +19,8 @@ public fun Label(
     // renders at one size, whatever its text.
     Badge(
         modifier = modifier,
-        backgroundColor = label.bgKiteColor,
-        textColor = label.textKiteColor,
+        containerColor = label.bgKiteColor,
+        contentColor = label.textKiteColor,
         size = BadgeSize(100),
         content = {
             Text(

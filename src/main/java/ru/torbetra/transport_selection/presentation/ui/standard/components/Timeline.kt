@@ -38,7 +38,7 @@ fun Timeline(
             verticalAlignment = Alignment.Top,
         ) {
             PathPoint(
-                point = departurePoint,
+                pathPoint = departurePoint,
             )
             // This cell has no content. It only holds the place between the two points, 4dp from
             // each, at whatever width the Cell itself gives.
@@ -49,7 +49,7 @@ fun Timeline(
             ) {
             }
             PathPoint(
-                point = arrivalPoint,
+                pathPoint = arrivalPoint,
             )
         }
     }

@@ -10,7 +10,7 @@ import ru.torbetra.kite.KiteTheme
 import ru.torbetra.kite.cell.LabelValueListScope
 import ru.torbetra.kite.cell.SecondaryLabelValue
 import ru.torbetra.kite.text.Text
-import ru.torbetra.kite.text.getNormal
+import ru.torbetra.kite.text.normal
 import ru.torbetra.kite.token.TypographyTokens
 
 /**
@@ -26,12 +26,13 @@ internal fun LabelValueListScope.TransferBlock(
 ) {
     // The count uses the negative colour; any text over three lines ends in an ellipsis.
     SecondaryLabelValue(
+        label = null,
         value = {
             Text(
                 text = transferCountText.resolve(),
                 modifier = modifier,
                 color = KiteTheme.colors.contentNegativeSecondary,
-                style = TypographyTokens.compact400.getNormal(),
+                style = TypographyTokens.compact400.normal,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 3
             )
@@ -39,12 +40,13 @@ internal fun LabelValueListScope.TransferBlock(
     )
     transfers.forEach {
         SecondaryLabelValue(
+            label = null,
             value = {
                 Text(
                     text = it.resolve(),
                     modifier = modifier,
                     color = KiteTheme.colors.contentNeutralSecondary,
-                    style = TypographyTokens.compact400.getNormal(),
+                    style = TypographyTokens.compact400.normal,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 3
                 )

@@ -13,7 +13,7 @@ import ru.torbetra.foundation.solution.ScreenScope
  */
 @Suppress("CyclomaticComplexMethod")
 @ScreenScope
-internal class HotelTypeFormatter @Inject constructor() {
+class HotelTypeFormatter @Inject constructor() {
 
     /**
      * Maps a hotel type to its label. A null type gives a null label, not a fallback text.
