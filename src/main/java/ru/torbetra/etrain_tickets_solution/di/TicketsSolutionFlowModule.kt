@@ -319,7 +319,7 @@ internal class TicketsSolutionFlowModule {
     @SolutionScope
     fun solutionFlow(
         output: ((TicketsSolutionOutput) -> Unit)?,
-        input: Observable<TicketsSolutionInput>,
+        input: Observable<TicketsSolutionInput>?,
         fragmentFactory: TicketsSolutionFragmentFactory,
         coordinator: TicketsSolutionCoordinator,
     ): Solution.Flow<TicketsSolutionInput, TicketsSolutionOutput> =
