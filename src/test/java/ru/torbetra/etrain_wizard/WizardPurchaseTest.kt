@@ -25,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.torbetra.app.init.impl.IsolatedAppTestRunner
+import ru.torbetra.etrain_tickets_solution.presentation.SuccessFlowContainerFragment
 import ru.torbetra.etrain_tickets_solution.presentation.payment.PaymentFragment
 import ru.torbetra.etrain_wizard.presentation.orderdetails.OrderDetailsFragment
 import ru.torbetra.etrain_wizard.presentation.passengerinfo.PassengerInfoFragment
@@ -60,7 +61,9 @@ class WizardPurchaseTest {
         waitFor { shadowOf(web).lastLoadedUrl != null }
         val hash = shadowOf(web).lastLoadedUrl.substringAfterLast("/payment/")
         assertEquals("on_payment", TicketsStandin.get().status(hash))
-        assertTrue(wizard.supportFragmentManager.fragments.isNotEmpty() && !wizard.isFinishing)
+        // never paid: the wizard stays on the payment page, no success screen follows
+        repeat(20) { idle(); Thread.sleep(50) }
+        assertTrue(payment.isResumed && fragments(wizard).none { it is SuccessFlowContainerFragment })
     }
 
     @Test
@@ -82,8 +85,9 @@ class WizardPurchaseTest {
         main.openRouteSchedule(2000001, "Москва (Курский вокзал)", 2000002, "Серп и Молот")
         val schedule = startNext(main)
         waitFor(tries = 600) { trainList(schedule) != null }
-        repeat(40) { idle(); Thread.sleep(50) }
-        var buy = buyButton(schedule)
+        var buy: View? = null
+        // the buy links come after the trains
+        repeat(60) { if (buy == null) { idle(); buy = buyButton(schedule); Thread.sleep(50) } }
         if (buy == null) {
             // no train left today: the tomorrow tab
             schedule.findViewById<TabLayout>(ru.torbetra.etrains.R.id.tabs).getTabAt(1)!!.select()
