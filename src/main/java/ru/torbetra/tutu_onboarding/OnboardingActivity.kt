@@ -63,6 +63,12 @@ abstract class OnboardingActivity : AppIntro2(),
 
     private fun Activity.colorOf(@ColorRes colorRes: Int) = ContextCompat.getColor(this, colorRes)
 
+    // AppIntro 4.1.0, the served version, has no showPagerIndicator: the indicator's container is shown or hidden.
+    private fun showPagerIndicator(show: Boolean) {
+        findViewById<View>(com.github.paolorotolo.appintro.R.id.indicator_container).visibility =
+            if (show) View.VISIBLE else View.GONE
+    }
+
     abstract fun inject()
 
     override fun onSlideChanged(oldFragment: Fragment?, newFragment: Fragment?) {

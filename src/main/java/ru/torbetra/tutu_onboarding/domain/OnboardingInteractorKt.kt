@@ -7,8 +7,7 @@ import androidx.fragment.app.Fragment
 /**
  * Throws if the fragment has no arguments. A missing key reads as 0.
  */
-internal val Fragment.slidePosition: Int
-	get() = arguments?.getInt(SLIDE_POS)!!
+internal fun Fragment.getSlidePosition(): Int = arguments?.getInt(SLIDE_POS)!!
 
 fun Fragment.isLastSlide(): Boolean = arguments?.getBoolean(SLIDE_LAST)!!
 
