@@ -9,7 +9,6 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
-import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 /**
@@ -37,11 +36,11 @@ fun asDateWithoutTime(date: String): Date = date.take(DateHelper.DATE_FORMAT_FAC
 /** Date as "yyyy-MM-dd", the form the schedule requests take. */
 fun Date.asString(): String = dateFormat(DateHelper.DATE_FORMAT_FACTUAL).format(this)
 
-fun Date.asTimeString(timeZone: String = EMPTY_STRING): String {
-    val formatter = dateFormat(DateHelper.TIME_FORMAT)
-    if (timeZone.isNotBlank()) formatter.timeZone = TimeZone.getTimeZone(timeZone)
-    return formatter.format(this)
-}
+/**
+ * "HH:mm" in the device's zone: trip times keep the timetable's wall time there (see [DateHelper.stringToDate] and
+ * [DateHelper.timeToString]), so [timeZone], the timetable's zone, takes no part.
+ */
+fun Date.asTimeString(timeZone: String = EMPTY_STRING): String = dateFormat(DateHelper.TIME_FORMAT).format(this)
 
 /** "HH:mm" (or "HH:mm:ss") as a time on the epoch day; bad text gives the current moment. */
 fun String.asTime(): Date = try {

@@ -12,6 +12,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import java.util.Calendar
+import java.util.Date
+import java.util.TimeZone
 import androidx.core.view.isVisible
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.prolificinteractive.materialcalendarview.CalendarDay
@@ -29,6 +31,8 @@ import ru.torbetra.etrains.R
 import ru.torbetra.etrains.app.Router.Page
 import ru.torbetra.etrains.app.StartTestApp
 import ru.torbetra.etrains.data.models.entity.RouteTrip
+import ru.torbetra.etrains.data.models.entity.TimeWithZone
+import ru.torbetra.etrains.helpers.TimeHelper
 import ru.torbetra.etrains.screens.main.MainScreenActivity
 import ru.torbetra.etrains.screens.platform.PlatformActivity
 import ru.torbetra.etrains.screens.schedule.route.RouteScheduleActivity
@@ -94,6 +98,28 @@ class ScheduleScreensTest {
         val saturdayTrains = trainsShown(schedule, tomorrowPage).second
         assertTrue(runs(saturdayTrains, "22:20"))
         assertFalse(runs(saturdayTrains, "08:10"))
+    }
+
+    @Test
+    fun tripsKeepTheirTimetableDayAndTimeOnADeviceOutsideTheSchedulesZone() {
+        val host = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York")) // the timetable's zone is +03:00
+        try {
+            val trains = trainsShown(openRoute(startMain())).second
+            val today = Calendar.getInstance().apply { if (get(Calendar.HOUR_OF_DAY) < 3) add(Calendar.DAY_OF_MONTH, -1) }
+            trains.forEach { trip ->
+                val at = Calendar.getInstance().apply { time = trip.timeFrom }
+                val day = (today.clone() as Calendar).apply { add(Calendar.DAY_OF_MONTH, trip.dayOffsetFrom) }
+                assertEquals(trip.displayTimeFrom.take(5), String.format("%02d:%02d", at[Calendar.HOUR_OF_DAY], at[Calendar.MINUTE]))
+                assertEquals(trip.displayTimeFrom, day[Calendar.DAY_OF_YEAR], at[Calendar.DAY_OF_YEAR])
+            }
+            // the widget's next train, from the same trips, shows its timetable time
+            val sorted = trains.sortedBy { it.timeFrom }
+            assertEquals(sorted.firstOrNull { !it.timeFrom.before(Date()) }?.displayTimeFrom?.take(5) ?: "",
+                TimeHelper.getTime(sorted.map { TimeWithZone(it.timeFrom, it.timeZoneFrom) }, 0))
+        } finally {
+            TimeZone.setDefault(host)
+        }
     }
 
     @Test
