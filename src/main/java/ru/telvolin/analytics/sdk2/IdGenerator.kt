@@ -5,6 +5,10 @@ import kotlin.math.pow
 
 internal fun generateUuid(): String = UUID.randomUUID().toString()
 
+/** A UUID in its canonical 36-character text form. */
+internal fun String.isUuid(): Boolean =
+    length == 36 && runCatching { UUID.fromString(this) }.isSuccess
+
 internal fun validateId(id: String?): String? {
     if (id != null && id.isUuid()) {
         return id

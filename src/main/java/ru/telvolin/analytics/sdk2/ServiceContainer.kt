@@ -1,6 +1,9 @@
 package ru.telvolin.analytics.sdk2
 
+import android.app.Activity
+import android.app.Application
 import android.content.Context
+import android.os.Bundle
 import android.location.Location
 import android.net.Uri
 import kotlinx.coroutines.flow.Flow
@@ -50,6 +53,12 @@ internal class ServiceContainer(
 
     val lazyApi: Lazy<MtsAnalyticsApi> = lazy { CoreAnalyticsApi(this) }
 
+    /** Sessions: each event is counted in the current one; a new one starts after the idle window. */
+    val sessionManager: SessionManager by lazy {
+        SessionManager(ElapsedClock(), { (lazyApi.value as CoreAnalyticsApi).currentConfig }, database.value.tokenDao())
+            .also { AppVisibilityTracker(it, dispatchers).register(context) }
+    }
+
     fun configHandler(): ConfigApplier = lazyApi.value as ConfigApplier
 
     companion object {
@@ -71,6 +80,8 @@ internal class CoreAnalyticsApi(private val container: ServiceContainer) : MtsAn
 
     @Volatile
     private var config: MtsAnalyticsConfig = container.config
+
+    val currentConfig: MtsAnalyticsConfig get() = config
 
     private val sending = Mutex()
 
@@ -113,8 +124,20 @@ internal class CoreAnalyticsApi(private val container: ServiceContainer) : MtsAn
         track(Event.CustomEvent(eventName, eventParams = mapOf(*params)))
 
     override fun track(event: Event) {
-        val internal = EventMapper3.toPayload(event, ShrinkerConfig())
+        val payload = EventMapper3.toPayload(event, ShrinkerConfig())
         CoroutineScopes.create(container.dispatchers.ioDispatcher).launch {
+            // the event is counted in the current session (a new one when there is none or the last one expired)
+            val session = container.sessionManager.setActiveAndNotify(forEvent = true, system = false)
+            val internal = if (session == null) payload else payload.copy(
+                meta = payload.meta.copy(
+                    session = SessionData(
+                        session.sessionId,
+                        session.eventIndexInSession,
+                        session.sessionActivationsCount,
+                        session.sessionCountForDevice.toInt(),
+                    )
+                )
+            )
             container.eventCacheRepository.insertEvent(EmitterEvent(internal), config.eventStorageLimit)
             sendStored()
         }
@@ -163,4 +186,38 @@ internal class CoreAnalyticsApi(private val container: ServiceContainer) : MtsAn
     private fun unavailableError(part: String) = UnsupportedOperationException("analytics SDK: $part not built")
 
     private fun unavailable(part: String): Nothing = throw unavailableError(part)
+}
+
+/**
+ * Tells the [SessionManager] when the app goes to the background (its last started activity stops) and comes back;
+ * the background time counts towards the session's idle window.
+ */
+internal class AppVisibilityTracker(
+    private val sessions: WorkStateController,
+    private val dispatchers: DispatcherProvider,
+) : Application.ActivityLifecycleCallbacks {
+    private var started = 0
+
+    fun register(context: Context) {
+        (context.applicationContext as? Application)?.registerActivityLifecycleCallbacks(this)
+    }
+
+    private fun setActive(active: Boolean) {
+        CoroutineScopes.create(dispatchers.ioDispatcher).launch { sessions.setActive(active) }
+    }
+
+    override fun onActivityStarted(activity: Activity) {
+        if (started++ <= 0) setActive(true)
+    }
+
+    override fun onActivityStopped(activity: Activity) {
+        started = (started - 1).coerceAtLeast(0)
+        if (started == 0) setActive(false)
+    }
+
+    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) = Unit
+    override fun onActivityResumed(activity: Activity) = Unit
+    override fun onActivityPaused(activity: Activity) = Unit
+    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) = Unit
+    override fun onActivityDestroyed(activity: Activity) = Unit
 }

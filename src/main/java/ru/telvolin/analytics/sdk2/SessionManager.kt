@@ -13,11 +13,16 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import ru.telvolin.analytics.sdk2.logger.Logger
+import ru.telvolin.analytics.sdk2.publicapi.config.MtsAnalyticsConfig
 
-class SessionManager(
+/**
+ * The SDK's sessions. The timeouts come from the SDK's local configuration ([MtsAnalyticsConfig]: active and
+ * background timeout, in seconds); the session lifetime belongs to the remote configuration, which is not built, so
+ * sessions carry no lifetime (no start timestamp: [TimeWindowChecker] skips that window).
+ */
+internal class SessionManager(
     private val elapsedTimeSource: ElapsedClock,
-    private val configProvider: SessionStore,
-    private val lifecycle: EnabledStateHolder,
+    private val configProvider: () -> MtsAnalyticsConfig,
     private val sessionDao: SessionLoader,
 ) : WorkStateController {
 
@@ -69,7 +74,7 @@ class SessionManager(
         }
         val incremented = s.sessionCountForDevice + 1
         try {
-            sessionDao.saveSession(s.withSessionCount(incremented))
+            sessionDao.saveSession(SessionEntity.withSessionCount(s, incremented))
         } catch (t: Throwable) {
             Logger.v("MA_SESSION", "IncrementAndGet insert error:$t")
         }
@@ -84,15 +89,12 @@ class SessionManager(
 
     fun createSession(sessionCount: Long): Session {
         Logger.d("MA_SESSION", "Create new")
-        return with(configProvider.getConfig()) {
+        return with(configProvider()) {
             Session(
-                id = generateRandomNumericId(),
+                sessionId = generateRandomNumericId(),
                 backgroundTimeout = backgroundTimeout,
-                enabled = lifecycle.isEnabled(),
                 sessionCountForDevice = sessionCount,
-                maxActiveTimeout = activeTimeout,
-                createdInMillis = SystemClock.elapsedRealtime(),
-                lifetime = lifetime,
+                sessionActiveTimeout = activeTimeout,
             )
         }
     }
@@ -106,11 +108,11 @@ class SessionManager(
             val session = mutableSessionState.value ?: return
             val newState = if (active) {
                 session.copy(
-                    foreground = true
+                    isForeground = true
                 )
             } else {
                 session.copy(
-                    foreground = false,
+                    isForeground = false,
                     backgroundTimeStart = SystemClock.elapsedRealtime(),
                     backgroundCount = session.backgroundCount + 1,
                     sessionActivationsCount = session.backgroundCount + 1
@@ -141,7 +143,7 @@ class SessionManager(
             } else {
                 // While in foreground the background start is cleared to 0.
                 currentSession.copy(
-                    backgroundTimeStart = if (currentSession.foreground) 0 else currentSession.backgroundTimeStart
+                    backgroundTimeStart = if (currentSession.isForeground) 0 else currentSession.backgroundTimeStart
                 )
             }
 

@@ -8,33 +8,33 @@ public final class TimeWindowChecker {
      */
     public static boolean isExpired(Session session, long currentTimeMillis) {
         long nowMillis = currentTimeMillis;
-        if (session.startTimestamp > 0) {
-            long lifeMillis = session.lifetime * 1000;
-            if (session.startTimestamp + lifeMillis < nowMillis) {
+        if (session.getStartTimestamp() > 0) {
+            long lifeMillis = session.getLifetime() * 1000;
+            if (session.getStartTimestamp() + lifeMillis < nowMillis) {
                 return true;
             }
         }
 
         // background idle-окно
-        if (session.backgroundTimeStart > 0) {
-            long bgTimeoutMillis = session.backgroundTimeout * 1000;
-            if (session.backgroundTimeStart + bgTimeoutMillis < nowMillis) {
+        if (session.getBackgroundTimeStart() > 0) {
+            long bgTimeoutMillis = session.getBackgroundTimeout() * 1000;
+            if (session.getBackgroundTimeStart() + bgTimeoutMillis < nowMillis) {
                 return true;
             }
         }
 
         // A start later than now plus the timeout, as after the clock moves back, also counts as
         // expired.
-        if (session.backgroundTimeStart > session.backgroundTimeout * 1000 + nowMillis) {
+        if (session.getBackgroundTimeStart() > session.getBackgroundTimeout() * 1000 + nowMillis) {
             return true;
         }
 
-        if (session.sessionActiveTimeStart > 0) {
-            long activeTimeoutMs = session.sessionActiveTimeout * 1000;
-            if (session.sessionActiveTimeStart + activeTimeoutMs < nowMillis) {
+        if (session.getSessionActiveTimeStart() > 0) {
+            long activeTimeoutMs = session.getSessionActiveTimeout() * 1000;
+            if (session.getSessionActiveTimeStart() + activeTimeoutMs < nowMillis) {
                 return true;
             }
         }
-        return session.sessionActiveTimeStart > nowMillis + session.sessionActiveTimeout * 1000;
+        return session.getSessionActiveTimeStart() > nowMillis + session.getSessionActiveTimeout() * 1000;
     }
 }

@@ -9,7 +9,8 @@ internal interface WorkStateController {
 
     val events: SharedFlow<Session?>
     suspend fun setActive(isActive: Boolean)
-    suspend fun setActiveAndNotify(isActive: Boolean, notify: Boolean)
+    /** The current session (a new one when there is none or it expired); [forEvent] counts an event in it. */
+    suspend fun setActiveAndNotify(forEvent: Boolean, system: Boolean): Session?
 
     object DefaultActions {
         // The default marks the work as inactive and requests notification.
