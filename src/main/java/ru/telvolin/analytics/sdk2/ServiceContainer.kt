@@ -30,9 +30,11 @@ import ru.telvolin.analytics.sdk2.publicapi.remoteconfig.MARemoteConfig
  * kept in the SDK's Room database ([AnalyticsDatabase], table common_events, through [EventCacheRepository]) and
  * then the stored events are turned into the protobuf [ru.telvolin.analytics.sdk2.proto.ListMessageRequest] by the
  * SDK's proto mapper and posted to the metric API with the flowId query parameter; what the intake does not take
- * stays stored for the next send. The SDK's batching emitters, sessions, remote config, performance traces, deep
- * links, install referrers and device fingerprint are not built (their classes disagree with each other and miss
- * their own types), so those parts of the API are unavailable.
+ * stays stored for the next send. Each event is counted in the current session ([SessionManager]: a new session when
+ * there is none or the active/background window of the config ran out; [AppVisibilityTracker] reports the app going
+ * to the background). The SDK's batching emitters, remote config, performance traces, deep links, install referrers
+ * and device fingerprint are not built (their classes disagree with each other and miss their own types), so those
+ * parts of the API are unavailable.
  */
 internal class ServiceContainer(
     val context: Context,
