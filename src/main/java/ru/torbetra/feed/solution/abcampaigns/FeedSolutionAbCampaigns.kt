@@ -15,26 +15,26 @@ sealed interface FeedSolutionAbCampaigns {
 
     object AndroidHotelLoyaltyCashbackFunnelFlow : PlainSolutionAbCampaign(
         id = "android_hotel_loyalty_cashback_funnel_flow",
-        variantOn = "android_hotel_loyalty_cashback_funnel_flow_on",
-        variantOff = "android_hotel_loyalty_cashback_funnel_flow_off",
+        variantOnId = "android_hotel_loyalty_cashback_funnel_flow_on",
+        variantOffId = "android_hotel_loyalty_cashback_funnel_flow_off",
     ), FeedSolutionAbCampaigns
 
     object AndroidLoyaltyCashbackFunnelFlow : PlainSolutionAbCampaign(
         id = "android_loyalty_cashback_funnel_flow",
-        variantOn = "android_loyalty_cashback_funnel_flow_on",
-        variantOff = "android_loyalty_cashback_funnel_flow_off",
+        variantOnId = "android_loyalty_cashback_funnel_flow_on",
+        variantOffId = "android_loyalty_cashback_funnel_flow_off",
     ), FeedSolutionAbCampaigns
 
     object AviaSchedule : PlainSolutionAbCampaign(
         id = "SL-155_avia_schedule_android",
-        variantOn = "SL-155_avia_schedule_android_on",
-        variantOff = "SL-155_avia_schedule_android_off",
+        variantOnId = "SL-155_avia_schedule_android_on",
+        variantOffId = "SL-155_avia_schedule_android_off",
     ), FeedSolutionAbCampaigns
 
     object AviaShowFavouriteOfferFakeDoor : PlainSolutionAbCampaign(
         id = "ptt_android_feed_avia_favourite_offer_fake_door",
-        variantOn = "SF-1933_on",
-        variantOff = "SF-1933_off",
+        variantOnId = "SF-1933_on",
+        variantOffId = "SF-1933_off",
     ), FeedSolutionAbCampaigns
 
     /**
@@ -43,92 +43,92 @@ sealed interface FeedSolutionAbCampaigns {
      */
     object FeedAviaCardV3 : PlainSolutionAbCampaign(
         id = "ptt_android_feed_new_avia_card_v5",
-        variantOn = "VID-5254_on",
-        variantOff = "VID-5254_off",
+        variantOnId = "VID-5254_on",
+        variantOffId = "VID-5254_off",
     ), FeedSolutionAbCampaigns
 
     object FeedAviaCardV3Compact : PlainSolutionAbCampaign(
         id = "SF-1976_ptt_mono_avia_ios_android_lite-offercard",
-        variantOn = "SF-1976_ptt_mono_avia_ios_android_lite-offercard_on",
-        variantOff = "SF-1976_ptt_mono_avia_ios_android_lite-offercard_off",
+        variantOnId = "SF-1976_ptt_mono_avia_ios_android_lite-offercard_on",
+        variantOffId = "SF-1976_ptt_mono_avia_ios_android_lite-offercard_off",
     ), FeedSolutionAbCampaigns
 
     object FeedAviaHotelsSelection : PlainSolutionAbCampaign(
         id = "ptt_feed_avia_hotels_selection_android",
-        variantOn = "HOTELS-11920_feed_avia_hotels_selection_on",
-        variantOff = "HOTELS-11920_feed_avia_hotels_selection_off",
+        variantOnId = "HOTELS-11920_feed_avia_hotels_selection_on",
+        variantOffId = "HOTELS-11920_feed_avia_hotels_selection_off",
     ), FeedSolutionAbCampaigns
 
     object FeedHotelsDetailsSummary : PlainSolutionAbCampaign(
         id = "hotels_details_summary_android",
-        variantOn = "hotels_details_summary_android_on",
-        variantOff = "hotels_details_summary_android_off",
+        variantOnId = "hotels_details_summary_android_on",
+        variantOffId = "hotels_details_summary_android_off",
     ), FeedSolutionAbCampaigns
 
     object FeedHotelsMapListSync : PlainSolutionAbCampaign(
         id = "ptt_android_feed_hotels_map_list_sync",
-        variantOn = "ptt_android_feed_hotels_map_list_sync_on",
-        variantOff = "ptt_android_feed_hotels_map_list_sync_off",
+        variantOnId = "ptt_android_feed_hotels_map_list_sync_on",
+        variantOffId = "ptt_android_feed_hotels_map_list_sync_off",
     ), FeedSolutionAbCampaigns
 
     object FeedHotelsMapSnapshot : PlainSolutionAbCampaign(
         id = "ptt_android_feed_hotels_map_snapshot",
-        variantOn = "ptt_android_feed_hotels_map_snapshot_on",
-        variantOff = "ptt_android_feed_hotels_map_snapshot_off",
+        variantOnId = "ptt_android_feed_hotels_map_snapshot_on",
+        variantOffId = "ptt_android_feed_hotels_map_snapshot_off",
     ), FeedSolutionAbCampaigns
 
     object FeedHotelsQuickFilters : PlainSolutionAbCampaign(
         id = "ptt_android_feed_hotels_quick_filters",
-        variantOn = "ptt_android_feed_hotels_quick_filters_on",
-        variantOff = "ptt_android_feed_hotels_quick_filters_off",
+        variantOnId = "ptt_android_feed_hotels_quick_filters_on",
+        variantOffId = "ptt_android_feed_hotels_quick_filters_off",
     ), FeedSolutionAbCampaigns
 
     object FeedHotelsSearchNarrowing : PlainSolutionAbCampaign(
         id = "ptt_feed_hotels_search_narrowing_android",
-        variantOn = "HOTELS-9872_search_narrowing_on",
-        variantOff = "HOTELS-9872_search_narrowing_off",
+        variantOnId = "HOTELS-9872_search_narrowing_on",
+        variantOffId = "HOTELS-9872_search_narrowing_off",
     ), FeedSolutionAbCampaigns
 
     object FeedTrainCardV3 : PlainSolutionAbCampaign(
         id = "ptt_android_feed_new_train_card_v4",
-        variantOn = "VID-4967_on",
-        variantOff = "VID-4967_off",
+        variantOnId = "VID-4967_on",
+        variantOffId = "VID-4967_off",
     ), FeedSolutionAbCampaigns
 
     object FeedTrainCardV3SubscriptionOptions : PlainSolutionAbCampaign(
         id = "train_ptt_preorder_category_adr_v2",
-        variantOn = "train_ptt_preorder_category_adr_v2_on",
-        variantOff = "train_ptt_preorder_category_adr_v2_off",
+        variantOnId = "train_ptt_preorder_category_adr_v2_on",
+        variantOffId = "train_ptt_preorder_category_adr_v2_off",
     ), FeedSolutionAbCampaigns
 
     object FeedTrainMonoCardV3SubscriptionOptions : PlainSolutionAbCampaign(
         id = "train_mono_preorder_category_adr",
-        variantOn = "train_mono_preorder_category_adr_on",
-        variantOff = "train_mono_preorder_category_adr_off",
+        variantOnId = "train_mono_preorder_category_adr_on",
+        variantOffId = "train_mono_preorder_category_adr_off",
     ), FeedSolutionAbCampaigns
 
     object FeedTransportSelection : PlainSolutionAbCampaign(
         id = "ptt_android_feed_transport_selection",
-        variantOn = "VID-5559_on",
-        variantOff = "VID-5559_off",
+        variantOnId = "VID-5559_on",
+        variantOffId = "VID-5559_off",
     ), FeedSolutionAbCampaigns
 
     object HotelDetailsChangePriceNotification : PlainSolutionAbCampaign(
         id = "ptt_android_feed_hotels_details_change_price_notification",
-        variantOn = "ptt_android_feed_hotels_details_change_price_notification_on",
-        variantOff = "ptt_android_feed_hotels_details_change_price_notification_off",
+        variantOnId = "ptt_android_feed_hotels_details_change_price_notification_on",
+        variantOffId = "ptt_android_feed_hotels_details_change_price_notification_off",
     ), FeedSolutionAbCampaigns
 
     object HotelDetailsMapUnderOffers : PlainSolutionAbCampaign(
         id = "ptt_android_feed_hotels_details_map_under_offers",
-        variantOn = "ptt_android_feed_hotels_details_map_under_offers_on",
-        variantOff = "ptt_android_feed_hotels_details_map_under_offers_off",
+        variantOnId = "ptt_android_feed_hotels_details_map_under_offers_on",
+        variantOffId = "ptt_android_feed_hotels_details_map_under_offers_off",
     ), FeedSolutionAbCampaigns
 
     object HotelFeedMapCarousel : PlainSolutionAbCampaign(
         id = "ptt_android_feed_hotels_map_redesign",
-        variantOn = "ptt_android_feed_hotels_map_redesign_on",
-        variantOff = "ptt_android_feed_hotels_map_redesign_off",
+        variantOnId = "ptt_android_feed_hotels_map_redesign_on",
+        variantOffId = "ptt_android_feed_hotels_map_redesign_off",
     ), FeedSolutionAbCampaigns
 
     /**
@@ -170,44 +170,44 @@ sealed interface FeedSolutionAbCampaigns {
 
     object HotelReviewTags : PlainSolutionAbCampaign(
         id = "ptt_android_feed_hotels_review_tags",
-        variantOn = "ptt_android_feed_hotels_review_tags_on",
-        variantOff = "ptt_android_feed_hotels_review_tags_off",
+        variantOnId = "ptt_android_feed_hotels_review_tags_on",
+        variantOffId = "ptt_android_feed_hotels_review_tags_off",
     ), FeedSolutionAbCampaigns
 
     object HotelReviewTopics : PlainSolutionAbCampaign(
         id = "ptt_android_feed_hotels_review_topics",
-        variantOn = "ptt_android_feed_hotels_review_topics_on",
-        variantOff = "ptt_android_feed_hotels_review_topics_off",
+        variantOnId = "ptt_android_feed_hotels_review_topics_on",
+        variantOffId = "ptt_android_feed_hotels_review_topics_off",
     ), FeedSolutionAbCampaigns
 
     object HotelTransportComboAbCampaign : PlainSolutionAbCampaign(
         id = "ptt_feed_android_hotel_transport_combo_v2",
-        variantOn = "VID-5308_on_v2",
-        variantOff = "VID-5308_off_v2",
+        variantOnId = "VID-5308_on_v2",
+        variantOffId = "VID-5308_off_v2",
     ), FeedSolutionAbCampaigns
 
     object HotelsFamilyMode : PlainSolutionAbCampaign(
         id = "ptt_android_feed_hotels_family_mode",
-        variantOn = "ptt_android_feed_hotels_family_mode_on",
-        variantOff = "ptt_android_feed_hotels_family_mode_off",
+        variantOnId = "ptt_android_feed_hotels_family_mode_on",
+        variantOffId = "ptt_android_feed_hotels_family_mode_off",
     ), FeedSolutionAbCampaigns
 
     object HotelsFeedNewListMapSelector : PlainSolutionAbCampaign(
         id = "ptt_android_feed_hotels_map_fab",
-        variantOn = "ptt_android_feed_hotels_map_fab_on",
-        variantOff = "ptt_android_feed_hotels_map_fab_off",
+        variantOnId = "ptt_android_feed_hotels_map_fab_on",
+        variantOffId = "ptt_android_feed_hotels_map_fab_off",
     ), FeedSolutionAbCampaigns
 
     object HotelsRoomsRecommendedTariff : PlainSolutionAbCampaign(
         id = "ptt_android_feed_hotels_rooms_recommended_tariff",
-        variantOn = "recommended_tariff_on",
-        variantOff = "recommended_tariff_off",
+        variantOnId = "recommended_tariff_on",
+        variantOffId = "recommended_tariff_off",
     ), FeedSolutionAbCampaigns
 
     object HotelsSearchV3 : PlainSolutionAbCampaign(
         id = "ptt_android_feed_hotels_search_v3",
-        variantOn = "ptt_android_feed_hotels_search_v3_on",
-        variantOff = "ptt_android_feed_hotels_search_v3_off",
+        variantOnId = "ptt_android_feed_hotels_search_v3_on",
+        variantOffId = "ptt_android_feed_hotels_search_v3_off",
     ), FeedSolutionAbCampaigns {
         /**
          * Unlike every other plain campaign here, the default is the on variant. It is built from
@@ -218,50 +218,50 @@ sealed interface FeedSolutionAbCampaigns {
 
     object MonoAviaFeedBduiFilters : PlainSolutionAbCampaign(
         id = "mono_avia_android_feed_bdui_filters",
-        variantOn = "VID-5933_on",
-        variantOff = "VID-5933_off",
+        variantOnId = "VID-5933_on",
+        variantOffId = "VID-5933_off",
     ), FeedSolutionAbCampaigns
 
     object PriceAlertCampaignPtt : PlainSolutionAbCampaign(
         id = "CA-390_ptt_android_price_alert",
-        variantOn = "CA-390_ptt_android_with_price_alert",
-        variantOff = "CA-390_ptt_android_without_price_alert",
+        variantOnId = "CA-390_ptt_android_with_price_alert",
+        variantOffId = "CA-390_ptt_android_without_price_alert",
     ), FeedSolutionAbCampaigns
 
     object PttFeedAviaBduiFilters : PlainSolutionAbCampaign(
         id = "ptt_android_feed_avia_bdui_filters",
-        variantOn = "VID-5931_on",
-        variantOff = "VID-5931_off",
+        variantOnId = "VID-5931_on",
+        variantOffId = "VID-5931_off",
     ), FeedSolutionAbCampaigns
 
     object SearchFormToolbar : PlainSolutionAbCampaign(
         id = "ptt_android_feed_header_info_new_representation_v2",
-        variantOn = "VID-4600_v2_on",
-        variantOff = "VID-4600_v2_off",
+        variantOnId = "VID-4600_v2_on",
+        variantOffId = "VID-4600_v2_off",
     ), FeedSolutionAbCampaigns
 
     object SimilarHotelsOnDetail : PlainSolutionAbCampaign(
         id = "ptt_android_feed_hotels_similar_detail",
-        variantOn = "ptt_android_feed_hotels_similar_detail_on",
-        variantOff = "ptt_android_feed_hotels_similar_detail_off",
+        variantOnId = "ptt_android_feed_hotels_similar_detail_on",
+        variantOffId = "ptt_android_feed_hotels_similar_detail_off",
     ), FeedSolutionAbCampaigns
 
     object SimilarHotelsOnMap : PlainSolutionAbCampaign(
         id = "ptt_android_feed_hotels_similar_map",
-        variantOn = "ptt_android_feed_hotels_similar_map_on",
-        variantOff = "ptt_android_feed_hotels_similar_map_off",
+        variantOnId = "ptt_android_feed_hotels_similar_map_on",
+        variantOffId = "ptt_android_feed_hotels_similar_map_off",
     ), FeedSolutionAbCampaigns
 
     object SummaryBundlesAbCampaign : PlainSolutionAbCampaign(
         id = "ptt_feed_android_summary_bundles",
-        variantOn = "VID-4851_on",
-        variantOff = "VID-4851_off",
+        variantOnId = "VID-4851_on",
+        variantOffId = "VID-4851_off",
     ), FeedSolutionAbCampaigns
 
     object SummaryMinimizationAbCampaign : PlainSolutionAbCampaign(
         id = "ptt_feed_android_minimize_summary",
-        variantOn = "VID-5266_on",
-        variantOff = "VID-5266_off",
+        variantOnId = "VID-5266_on",
+        variantOffId = "VID-5266_off",
     ), FeedSolutionAbCampaigns
 
     companion object {

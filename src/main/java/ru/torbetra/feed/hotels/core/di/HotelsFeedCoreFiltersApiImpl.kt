@@ -15,7 +15,7 @@ import ru.torbetra.foundation.utils.Either
  * Every member is taken from the graph and exposed unchanged. State is a nested Either: the inner
  * one holds filters or an error, and the outer one's other side holds only Unit.
  */
-internal class HotelsFeedCoreFiltersApiImpl @Inject constructor(
+class HotelsFeedCoreFiltersApiImpl @Inject constructor(
     override val filtersStateFlow: StateFlow<Either<Either<HotelFilters, HotelsFeedError>, Unit>>,
     override val applyFiltersUc: ApplyHotelFiltersUc,
     override val resetFiltersUc: ResetHotelsFiltersUc,

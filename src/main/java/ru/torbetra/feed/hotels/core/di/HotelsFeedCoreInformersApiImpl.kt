@@ -11,7 +11,7 @@ import ru.torbetra.foundation.feature.informers.domain.model.InformerRequest
  * Both calls go to the shared interactor, so preloads and the returned state flow share one
  * source.
  */
-internal class HotelsFeedCoreInformersApiImpl @Inject constructor(
+class HotelsFeedCoreInformersApiImpl @Inject constructor(
     private val interactor: HotelsFeedInteractor,
 ) : HotelsFeedCoreInformersApi {
 

@@ -9,7 +9,7 @@ import ru.torbetra.feed.hotels.core.domain.usecase.map.GetPolygonHotelOffersUc
 /**
  * Exposes graph-provided values unchanged. The offers API exposes the same use case type.
  */
-internal class HotelsFeedCoreMapApiImpl @Inject constructor(
+class HotelsFeedCoreMapApiImpl @Inject constructor(
     override val geoCenterStateFlow: StateFlow<GeoCenter>,
     override val getPolygonHotelOffersUc: GetPolygonHotelOffersUc,
 ) : HotelsFeedCoreMapApi

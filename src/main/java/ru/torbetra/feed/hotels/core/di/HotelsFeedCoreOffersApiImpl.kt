@@ -13,7 +13,7 @@ import ru.torbetra.foundation.utils.Either
  * Offers come as a SharedFlow, so a late subscriber gets past emissions only if that flow replays.
  * Each emission is a list or an error.
  */
-internal class HotelsFeedCoreOffersApiImpl @Inject constructor(
+class HotelsFeedCoreOffersApiImpl @Inject constructor(
     override val loadedOffersSharedFlow: SharedFlow<Either<List<HotelOffer>, HotelsFeedError>>,
     override val getPagingOffersUc: GetPagingHotelOffersUc,
     override val getPolygonOffersUc: GetPolygonHotelOffersUc,

@@ -6,7 +6,7 @@ import ru.torbetra.feed.hotels.core.api.HotelsFeedCoreSelectionApi
 import ru.torbetra.feed.hotels.core.domain.interactor.HotelsFeedInteractor
 import ru.torbetra.feed.hotels.core.domain.model.HotelSelectionBlock
 
-internal class HotelsFeedCoreSelectionApiImpl @Inject constructor(
+class HotelsFeedCoreSelectionApiImpl @Inject constructor(
     private val interactor: HotelsFeedInteractor,
 ) : HotelsFeedCoreSelectionApi {
 

@@ -18,7 +18,7 @@ import ru.torbetra.foundation.utils.Either
  * offered. State has the filters' nested Either shape: sorting or error inside, Unit on the outer
  * side.
  */
-internal class HotelsFeedCoreSortingApiImpl @Inject constructor(
+class HotelsFeedCoreSortingApiImpl @Inject constructor(
     override val sortingStateFlow: StateFlow<Either<Either<HotelsFeedSorting, HotelsFeedError>, Unit>>,
     override val availableSortOrders: NonEmptySet<HotelOffersSortOrder.Type>,
     override val applySortOrderUc: ApplyHotelOffersSortOrderUc,

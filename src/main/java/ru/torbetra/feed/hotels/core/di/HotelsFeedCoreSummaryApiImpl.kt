@@ -12,7 +12,7 @@ import ru.torbetra.foundation.utils.Either
  * Both summaries share the nested Either shape but are separate flows, so each carries its own
  * error independently.
  */
-internal class HotelsFeedCoreSummaryApiImpl @Inject constructor(
+class HotelsFeedCoreSummaryApiImpl @Inject constructor(
     override val filtersSummaryStateFlow: StateFlow<Either<Either<HotelsFeedFiltersSummary, HotelsFeedError>, Unit>>,
     override val searchSummaryStateFlow: StateFlow<Either<Either<HotelsFeedSearchSummary, HotelsFeedError>, Unit>>,
 ) : HotelsFeedCoreSummaryApi

@@ -37,9 +37,9 @@ internal class MapModule {
         // The use case reads the interactor's paging and map-request flows and writes back through
         // the bound update reference.
         return GetPolygonHotelOffersUcImpl(
-            pagingResponseFlow = interactor.pagingResponseFlow,
-            mapRequestDataFlow = interactor.mapRequestDataFlow,
-            mapRepo = repo,
+            responseFlow = interactor.pagingResponseFlow,
+            mapRequestFlow = interactor.mapRequestDataFlow,
+            repo = repo,
             updateMapV2Data = mostRecentBestOfferInteractor::update
         )
     }

@@ -26,7 +26,7 @@ internal class OffersModule {
     fun provideGetPagingHotelOffersUc(
         interactor: HotelsFeedInteractor,
     ): GetPagingHotelOffersUc = GetPagingHotelOffersUcImpl(
-        pagingResponseFlow = interactor.pagingResponseFlow,
+        responseFlow = interactor.pagingResponseFlow,
         emitRequest = interactor::emitRequest
     )
 

@@ -124,14 +124,14 @@ internal interface RepoModule {
             // config does not swap the repo until a new component is built.
             return if (hotelsFeedFeatureConfig.isSearchHotelsV3Enabled) {
                 HotelsFeedStateV3RepoImpl(
-                    requestMapper = fetcherRequestMapperV3,
-                    fetcher = offersFetcherV3,
+                    fetcherRequestMapper = fetcherRequestMapperV3,
+                    offersFetcher = offersFetcherV3,
                     stateMapper = stateMapperV3
                 )
             } else {
                 HotelsFeedStateRepoImpl(
-                    requestMapper = fetcherRequestMapper,
-                    fetcher = offersFetcher,
+                    fetcherRequestMapper = fetcherRequestMapper,
+                    offersFetcher = offersFetcher,
                     stateMapper = stateMapper
                 )
             }
@@ -155,15 +155,15 @@ internal interface RepoModule {
                  HotelsFeedMapV3RepoImpl(
                     requestMapper = fetcherRequestMapperV3,
                     fetcher = fetcherV3,
-                    offerMapper = offersMapperV3,
-                    favoritesRepository = hotelFavouritesRepository
+                    offersMapper = offersMapperV3,
+                    hotelFavouritesRepository = hotelFavouritesRepository
                 )
             } else {
                  HotelsFeedMapRepoImpl(
                     requestMapper = fetcherRequestMapper,
                     fetcher = fetcher,
                     offersMapper = offersMapper,
-                    favoritesRepository = hotelFavouritesRepository
+                    hotelFavouritesRepository = hotelFavouritesRepository
                 )
             }
 

@@ -24,7 +24,7 @@ class BestOffersV3ResponseApiModelMapper @Inject constructor(
                 roomAllotment = any.roomAllotment,
                 price = any.price?.let(priceMapper::from),
                 roomParameters = any.roomParameters?.items?.map(bookingParamMapper::mapBookingParam),
-                discountInfo = any.discountInfo?.let(discountMapper::mapDiscount),
+                discount = any.discountInfo?.let(discountMapper::mapDiscount),
                 cashback = any.cashback?.let(cashbackMapper::from)
             )
         }

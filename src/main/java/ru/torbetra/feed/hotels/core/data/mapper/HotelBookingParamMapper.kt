@@ -42,12 +42,12 @@ class HotelBookingParamMapper @Inject constructor() {
         // A missing icon or text falls back to empty content that is not highlighted.
         val icon = Icon(
             url = apiModel.icon?.resources?.pngUrl.orEmpty(),
-            highlighted = apiModel.icon?.params?.highlighted ?: false
+            isHighlighted = apiModel.icon?.params?.highlighted ?: false
         )
 
         val text = Text(
             content = apiModel.text?.content.orEmpty(),
-            highlighted = apiModel.text?.params?.highlighted ?: false
+            isHighlighted = apiModel.text?.params?.highlighted ?: false
         )
 
         val info = apiModel.info?.toInfoOrNull()

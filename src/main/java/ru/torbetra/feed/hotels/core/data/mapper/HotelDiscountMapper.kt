@@ -10,7 +10,7 @@ import ru.torbetra.foundation.models.getNonEmptyOrNull
  * customerPrice is always left null here; only originalPrice and info are taken from the API
  * model.
  */
-internal class HotelDiscountMapper @Inject constructor(
+class HotelDiscountMapper @Inject constructor(
     private val priceMapper: ru.torbetra.feed.hotels.core.data.mapper.PriceMapper,
 ) {
     // region From

@@ -21,7 +21,7 @@ internal class HotelElementMapper @Inject constructor(
      */
     private val shouldShowHotelSelection by lazy {
         abCampaignsManager.checkVariantIsOnAndSave(
-            campaign = FeedSolutionAbCampaigns.FeedHotelsSearchNarrowing,
+            abCampaign = FeedSolutionAbCampaigns.FeedHotelsSearchNarrowing,
         )
     }
 

@@ -54,14 +54,14 @@ internal class HotelOfferMapper @Inject constructor(
         // params. destinationGeoId falls back to the offer's own geoId when the search has none or
         // it is invalid.
         return HotelOffer(
-            name = apiModel.displayName,
+            cityName = apiModel.displayName,
             starRating = starRatingMapper.from(apiModel.starRating).orDefault(),
-            rating = FeedbackRating.createOrNull(apiModel.rating ?: 0.0, apiModel.reviewCount),
+            userRating = FeedbackRating.createOrNull(apiModel.rating ?: 0.0, apiModel.reviewCount),
             images = apiModel.images?.map(imageMapper::from).orEmpty(),
-            type = hotelType,
+            hotelType = hotelType,
             geoId = geoId,
             nightCount = nightCount,
-            guestCount = searchParams.totalGuests,
+            guestsCount = searchParams.totalGuests,
             location = Location(
                 longitude = apiModel.location.longitude,
                 latitude = apiModel.location.latitude,
@@ -76,7 +76,7 @@ internal class HotelOfferMapper @Inject constructor(
             tutuOfferId = apiModel.tutuOfferId,
             discount = roomOffers.reservationOffer.discount,
             bookingParams = roomOffers.reservationOffer.bookingParams,
-            tariffId = roomOffers.reservationOffer.tutuTariffId,
+            tutuTariffId = roomOffers.reservationOffer.tutuTariffId,
             price = roomOffers.reservationOffer.price,
             allotment = roomOffers.reservationOffer.allotment,
         )

@@ -80,9 +80,9 @@ internal class HotelOfferV3Mapper @Inject constructor(
             ?.let(cashbackMapper::from)
 
         return HotelOffer(
-            name = displayName,
+            cityName = displayName,
             starRating = starRating,
-            avgRating = rating,
+            userRating = rating,
             imageUrls = images,
             hotelType = hotelType,
             geoId = geoId,
@@ -97,11 +97,11 @@ internal class HotelOfferV3Mapper @Inject constructor(
             searchGeoId = searchGeoId,
             selectionName = selectionName,
             tutuOfferId = tutuOfferId,
-            discountInfo = discountInfo,
+            discount = discountInfo,
             bookingParams = bookingParams,
             tutuTariffId = tutuTariffId,
-            offerPrice = reservationOfferPrice,
-            roomAllotment = roomAllotment,
+            price = reservationOfferPrice,
+            allotment = roomAllotment,
             cashback = cashback
         )
     }

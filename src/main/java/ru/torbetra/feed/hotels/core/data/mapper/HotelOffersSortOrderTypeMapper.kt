@@ -8,7 +8,7 @@ import ru.torbetra.feed.hotels.core.domain.model.sort.HotelOffersSortOrder
  * Only the last string in the value list is matched, and earlier entries are ignored. An empty
  * list or an unknown string gives null.
  */
-internal class HotelOffersSortOrderTypeMapper @Inject constructor() {
+class HotelOffersSortOrderTypeMapper @Inject constructor() {
 
     // todo move api model knowledge to api layer
     fun from(apiModel: SortOrderStringApiModel) = when (apiModel.value.lastOrNull()) {

@@ -21,13 +21,13 @@ class HotelRoomOfferMapper @Inject constructor(
     ): RoomReservationOffer =
         RoomReservationOffer(
             tutuTariffId = reservationOffer.tutuTariffId,
-            roomAllotment = reservationOffer.allotment,
+            allotment = reservationOffer.allotment,
             bookingParams = reservationOffer
                 .parameters
                 .orEmpty()
                 .map(bookingParamMapper::mapBookingParam),
-            offerPrice = priceMapper.from(reservationOffer.price),
-            discountInfo = reservationOffer.discountInfo?.let(discountMapper::mapDiscount)
+            price = priceMapper.from(reservationOffer.price),
+            discount = reservationOffer.discountInfo?.let(discountMapper::mapDiscount)
         )
 
     /**

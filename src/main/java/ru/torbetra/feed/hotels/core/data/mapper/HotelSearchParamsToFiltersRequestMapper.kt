@@ -6,7 +6,7 @@ import ru.torbetra.feed.hotels.core.domain.model.search.HotelsSearchParams
 import ru.torbetra.feed.hotels.core.domain.repo.HotelsFiltersRepo
 
 @Singleton
-internal class HotelSearchParamsToFiltersRequestMapper @Inject constructor(
+class HotelSearchParamsToFiltersRequestMapper @Inject constructor(
     private val localDateToStringMapper: SearchHotelsV3RequestDateToStringMapper
 ) {
 
@@ -16,7 +16,7 @@ internal class HotelSearchParamsToFiltersRequestMapper @Inject constructor(
      */
     fun map(searchParams: HotelsSearchParams): HotelsFiltersRepo.Request {
         return HotelsFiltersRepo.Request(
-            geoPointId = searchParams.geoPointId,
+            geoId = searchParams.geoPointId,
             checkInDate = localDateToStringMapper.map(searchParams.checkInDate),
             checkOutDate = localDateToStringMapper.map(searchParams.checkOutDate),
             adultCount = searchParams.adultCount,

@@ -53,7 +53,7 @@ class HotelSelectionBlockMapper @Inject constructor(
                     offers = offers,
                     selectionParams = selectionParams,
                     selectionName = selectionName,
-                    totalCount = totalCount,
+                    totalOffersCount = totalCount,
                 )
             }
         }
@@ -80,8 +80,8 @@ class HotelSelectionBlockMapper @Inject constructor(
         } else {
             HotelShowSelectionCardModel(
                 image = showSelectionCard.image?.let(imageMapper::from),
-                totalCount = apiModel.totalCount,
-                params = selectionParams,
+                hotelsCount = apiModel.totalCount,
+                selectionParams = selectionParams,
                 selectionName = apiModel.selectionName.getNonEmptyOrNull(),
             )
         }

@@ -15,7 +15,7 @@ class HotelSelectionFeedParamsMapper @Inject constructor(
      */
     fun from(model: SearchFeedParamsApiModel): HotelSelectionBlock.SelectionParams.Feed {
         return HotelSelectionBlock.SelectionParams.Feed(
-            filters = getFilters(model.filters),
+            preselectedFilters = getFilters(model.filters),
             sortType = sortOrderTypeMapper.from(model.orderBy),
         )
     }
@@ -28,7 +28,7 @@ class HotelSelectionFeedParamsMapper @Inject constructor(
         addAll(
             model.rangeFilters.map {
                 PreselectedFilter.Hotel.RangeFilter(
-                    filterId = it.id,
+                    id = it.id,
                     fromValue = it.minValue,
                     toValue = it.maxValue,
                 )
@@ -37,7 +37,7 @@ class HotelSelectionFeedParamsMapper @Inject constructor(
         addAll(
             model.buttonFilters.map {
                 PreselectedFilter.Hotel.ButtonFilter(
-                    filterId = it.id,
+                    id = it.id,
                     optionIds = it.selectedButtonIds,
                 )
             }
@@ -45,8 +45,8 @@ class HotelSelectionFeedParamsMapper @Inject constructor(
         addAll(
             model.optionFilters.map {
                 PreselectedFilter.Hotel.OptionFilter(
-                    filterId = it.id,
-                    optionIds = it.selectedOptionIds,
+                    id = it.id,
+                    selectedOptionIds = it.selectedOptionIds,
                 )
             }
         )

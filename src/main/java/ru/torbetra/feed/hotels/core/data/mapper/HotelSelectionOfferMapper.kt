@@ -26,9 +26,9 @@ class HotelSelectionOfferMapper @Inject constructor(
             hotelName = displayName.getNonEmptyOrNull(),
             hotelType = hotelTypeMapper.from(type),
             starRating = starRatingMapper.from(starRating ?: -1).orDefault(),
-            hotelRating = FeedbackRating.createOrNull(
+            userRating = FeedbackRating.createOrNull(
                 starRating = rating ?: 0.0,
-                reviewCountText = reviewCount,
+                reviewsCount = reviewCount,
             ),
             hotelRatingColor = hotelRatingColorMapper.map(ratingColor),
             price = priceMapper.from(price),

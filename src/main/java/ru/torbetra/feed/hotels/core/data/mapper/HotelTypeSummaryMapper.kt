@@ -15,8 +15,8 @@ class HotelTypeSummaryMapper @Inject constructor(
         // the summary is null.
         return hotelTypeMapper.from(apiModel.hotelType)?.let { hotelType ->
             HotelTypeSummary(
-                type = hotelType,
-                count = apiModel.offersCount,
+                hotelType = hotelType,
+                offersCount = apiModel.offersCount,
                 startPrice = priceMapper.from(apiModel.startPrice),
             )
         } ?: run {

@@ -15,7 +15,7 @@ class HotelsFeedFiltersSummaryMapper @Inject constructor(
     fun from(apiModel: SearchHotelsResponseApiModel): HotelsFeedFiltersSummary? = with(apiModel) {
         HotelsFeedFiltersSummary(
             offersCount = offersCountBeforeFiltering ?: 0,
-            totalCount = totalSize ?: return null,
+            totalOffers = totalSize ?: return null,
             startPrice = minPrice?.let(priceMapper::from) ?: return null,
         )
     }

@@ -23,7 +23,7 @@ internal class HotelsFeedFiltersV3SummaryMapper @Inject constructor(
             offersCountBeforeFiltering = offersCountBeforeFiltering,
             offersCount = offersCount,
             minPrice = priceMapper.from(apiMinPrice),
-            appliedFiltersTotal = appliedFiltersTotal ?: 0
+            filtersTotal = appliedFiltersTotal ?: 0
         )
     }
 }

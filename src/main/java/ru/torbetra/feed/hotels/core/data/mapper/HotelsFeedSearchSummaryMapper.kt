@@ -23,10 +23,10 @@ internal class HotelsFeedSearchSummaryMapper @Inject constructor(
         // rejects are dropped.
         return HotelsFeedSearchSummary(
             offersCountBeforeFiltering = response.offersCountBeforeFiltering ?: 0,
-            hotelType = summary.groups.mapNotNull(summaryMapper::from),
-            minPrice = priceMapper.from(apiMinPrice),
+            hotelTypesSummary = summary.groups.mapNotNull(summaryMapper::from),
+            price = priceMapper.from(apiMinPrice),
             offersCount = offersCount,
-            selectionInfo = response.selectionsInfo.map(selectionInfoMapper::from)
+            hotelSelectionsInfo = response.selectionsInfo.map(selectionInfoMapper::from)
         )
     }
 

@@ -25,10 +25,10 @@ internal class HotelsFeedSearchV3SummaryMapper @Inject constructor(
         val offersCount = response.nightCount ?: return null
         return HotelsFeedSearchSummary(
             offersCountBeforeFiltering = offersCountBeforeFiltering,
-            hotelType = summary.groups.mapNotNull(summaryMapper::from),
-            minPrice = priceMapper.from(apiMinPrice),
+            hotelTypesSummary = summary.groups.mapNotNull(summaryMapper::from),
+            price = priceMapper.from(apiMinPrice),
             offersCount = offersCount,
-            selectionInfo = response.selectionsInfo.map(selectionInfoMapper::from)
+            hotelSelectionsInfo = response.selectionsInfo.map(selectionInfoMapper::from)
         )
     }
 

@@ -47,11 +47,11 @@ internal class HotelsFeedStateMapper @Inject constructor(
         // Elements the mapper rejects are dropped.
         val elements = response.elements.mapNotNull { apiModel ->
             hotelElementMapper.from(
-                apiModel = apiModel,
+                model = apiModel,
                 offersCount = response.nightCount
                     ?: response.selectionsInfo.firstOrNull()?.nightCount
                     ?: 0,
-                extraParams = request.searchRequest.params
+                searchParams = request.searchRequest.params
             )
         }
         val searchHash = SearchHash(response.searchHash)
@@ -60,14 +60,14 @@ internal class HotelsFeedStateMapper @Inject constructor(
 
         return Either.Left(
             HotelsFeedState(
-                appliedFilters = hotelFilters,
+                filters = hotelFilters,
                 sorting = sorting,
                 searchSummary = searchSummary,
-                filteredSummary = filteredSummary,
-                visibleElements = elements,
+                filtersSummary = filteredSummary,
+                elements = elements,
                 searchHash = searchHash,
                 geoCenter = geoCenter,
-                hotelOffersPageKey = pageKey
+                nextPageKey = pageKey
             )
         )
     }

@@ -51,11 +51,11 @@ internal class HotelsFeedV3StateMapper @Inject constructor(
         // Elements the mapper rejects are dropped.
         val elements = response.elements.mapNotNull { apiModel ->
             hotelElementMapper.from(
-                apiModel = apiModel,
+                model = apiModel,
                 offersCount = response.nightCount
                     ?: response.selectionsInfo.firstOrNull()?.nightCount
                     ?: 0,
-                extraParams = request.searchRequest.params
+                searchParams = request.searchRequest.params
             )
         }
         // A missing hash leaves searchHash null instead of wrapping a null value.
@@ -65,14 +65,14 @@ internal class HotelsFeedV3StateMapper @Inject constructor(
 
         return Either.Left(
             HotelsFeedState(
-                appliedFilters = hotelFilters,
+                filters = hotelFilters,
                 sorting = sorting,
                 searchSummary = searchSummary,
-                filteredSummary = filteredSummary,
-                visibleElements = elements,
+                filtersSummary = filteredSummary,
+                elements = elements,
                 searchHash = searchHash,
                 geoCenter = geoCenter,
-                hotelOffersPageKey = pageKey
+                nextPageKey = pageKey
             )
         )
     }

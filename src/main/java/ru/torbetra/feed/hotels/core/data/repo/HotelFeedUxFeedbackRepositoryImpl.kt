@@ -13,28 +13,28 @@ import ru.torbetra.foundation.solution.data.preferences.Preference
 import ru.torbetra.foundation.solution.data.preferences.PreferencesDataSource
 
 @Singleton
-internal class HotelFeedUxFeedbackRepositoryImpl @Inject constructor(
+class HotelFeedUxFeedbackRepositoryImpl @Inject constructor(
     private val dataSource: PreferencesDataSource,
 ) : HotelFeedUxFeedbackRepository {
 
     private val isOffersOverScrollCheckedPreference: Preference<Boolean> by lazy {
         dataSource.booleanPreference(
-            key = "IS_HOTEL_OFFERS_OVER_SCROLL_CHECKED",
-            default = false,
+            keyName = "IS_HOTEL_OFFERS_OVER_SCROLL_CHECKED",
+            defaultValue = false,
         )
     }
 
     private val detailsPageOpenNumberPreference: Preference<Int> by lazy {
         dataSource.intPreference(
-            key = "HOTEL_DETAILS_PAGE_OPEN_NUMBER",
-            default = 0,
+            keyName = "HOTEL_DETAILS_PAGE_OPEN_NUMBER",
+            defaultValue = 0,
         )
     }
 
     private val uniqueHotelsPreference: Preference<Set<String>> by lazy {
         dataSource.stringSetPreference(
-            key = "UNIQUE_OPENED_HOTELS_NUMBER",
-            default = emptySet(),
+            keyName = "UNIQUE_OPENED_HOTELS_NUMBER",
+            defaultValue = emptySet(),
         )
     }
 

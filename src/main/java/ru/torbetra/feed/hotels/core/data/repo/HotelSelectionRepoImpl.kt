@@ -22,7 +22,7 @@ internal class HotelSelectionRepoImpl @Inject constructor(
         val result = runCatching {
             api.getSelectionInfo(
                 id = request.id,
-                count = request.offersCount,
+                offersCount = request.offersCount,
             )
         }
         val exception = result.exceptionOrNull()

@@ -46,7 +46,7 @@ internal class HotelsFeedStateRepoImpl @Inject constructor(
         // passed on unchanged and sends no telemetry.
         return when (val response = offersFetcher.invoke(searchHotelsRequest = fetcherRequest)) {
             is Either.Left -> {
-                val mapResult = stateMapper.from(searchRequest = request, hotelResponse = response.value)
+                val mapResult = stateMapper.from(request = request, response = response.value)
                 // Telemetry is sent after mapping, only for responses that reached the mapper.
                 // That way the unparsed count can compare raw offers with mapped offers.
                 sendTelemetryEvents(
@@ -70,17 +70,17 @@ internal class HotelsFeedStateRepoImpl @Inject constructor(
                 Telemetry.sendMetric(
                     metric = UnparsedOffersCountTelemetryMetric.create(
                         product = Product.Hotels,
-                        offersCount = hotelResponse.offers.size - mappingResult.value.offers.size
+                        count = hotelResponse.offers.size - mappingResult.value.offers.size
                     )
                 )
                 Telemetry.sendMetric(
                     metric = ReceivedOffersCountTelemetryMetric.create(
                         product = Product.Hotels,
-                        offersCount = hotelResponse.offers.size
+                        count = hotelResponse.offers.size
                     )
                 )
                 HotelsFeedApiCallMetric.sendPostFeedStateRequestStatus(
-                    requestStatus = TelemetryApiCallStatusParam.success
+                    status = TelemetryApiCallStatusParam.success
                 )
             }
 
@@ -92,7 +92,7 @@ internal class HotelsFeedStateRepoImpl @Inject constructor(
                     else -> TelemetryApiCallStatusParam.fail
                 }
                 HotelsFeedApiCallMetric.sendPostFeedStateRequestStatus(
-                    requestStatus = status
+                    status = status
                 )
             }
         }

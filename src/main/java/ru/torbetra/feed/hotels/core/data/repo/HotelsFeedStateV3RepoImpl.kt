@@ -46,7 +46,7 @@ internal class HotelsFeedStateV3RepoImpl @Inject constructor(
             pageSize = request.pageSize,
             nextPageKey = request.nextPageKey,
             searchHash = request.searchHash,
-            quickFilters = request.searchRequest.quickFilters
+            selectedFilters = request.searchRequest.quickFilters
         )
 
         // Left is success and Right is error. A fetch error is returned as is, without telemetry.
@@ -63,8 +63,8 @@ internal class HotelsFeedStateV3RepoImpl @Inject constructor(
                 // Unlike the non-V3 mapper, this one receives the static filters and the stored
                 // total, not the response's own totalSize.
                 val mapResult = stateMapper.from(
-                    searchRequest = request,
-                    hotelResponse = response.value,
+                    request = request,
+                    response = response.value,
                     staticHotelFilters = staticHotelFilters,
                     totalSize = offersCountBeforeFiltering
                 )
@@ -91,17 +91,17 @@ internal class HotelsFeedStateV3RepoImpl @Inject constructor(
                 Telemetry.sendMetric(
                     metric = UnparsedOffersCountTelemetryMetric.create(
                         product = Product.Hotels,
-                        offersCount = hotelResponse.offers.size - mappingResult.value.offers.size
+                        count = hotelResponse.offers.size - mappingResult.value.offers.size
                     )
                 )
                 Telemetry.sendMetric(
                     metric = ReceivedOffersCountTelemetryMetric.create(
                         product = Product.Hotels,
-                        offersCount = hotelResponse.offers.size
+                        count = hotelResponse.offers.size
                     )
                 )
                 HotelsFeedApiCallMetric.sendPostFeedStateRequestStatus(
-                    requestStatus = TelemetryApiCallStatusParam.success
+                    status = TelemetryApiCallStatusParam.success
                 )
             }
 
@@ -113,7 +113,7 @@ internal class HotelsFeedStateV3RepoImpl @Inject constructor(
                     else -> TelemetryApiCallStatusParam.fail
                 }
                 HotelsFeedApiCallMetric.sendPostFeedStateRequestStatus(
-                    requestStatus = status
+                    status = status
                 )
             }
         }

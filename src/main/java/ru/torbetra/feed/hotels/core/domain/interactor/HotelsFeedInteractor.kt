@@ -58,7 +58,7 @@ import ru.torbetra.feed.hotels.core.domain.model.summary.HotelsFeedFiltersSummar
 import ru.torbetra.feed.hotels.core.domain.model.summary.HotelsFeedSearchSummary
 
 @Singleton
-internal class HotelsFeedInteractor @Inject constructor(
+class HotelsFeedInteractor @Inject constructor(
     private val coroutineScope: CoroutineScope,
     private val informersRepo: InformersRepo,
     private val selectionBlockRepo: HotelSelectionRepo,
@@ -89,7 +89,7 @@ internal class HotelsFeedInteractor @Inject constructor(
             hotelsFiltersRepo = hotelsFiltersRepo,
             searchParamsToFiltersRequestMapper = searchParamsToFiltersRequestMapper,
             hotelsFeedFeatureConfig = hotelsFeedFeatureConfig,
-            saveMostRecentBestOffers = mostRecentBestOfferInteractor::update,
+            updateMostRecentBestOffer = mostRecentBestOfferInteractor::update,
         )
         .shareIn(coroutineScope, SharingStarted.Eagerly)
 

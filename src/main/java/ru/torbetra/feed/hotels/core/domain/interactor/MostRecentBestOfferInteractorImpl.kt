@@ -17,7 +17,7 @@ import ru.torbetra.feed.hotels.core.domain.repo.MostRecentBestOffer
 import ru.torbetra.feed.solution.foundation.domain.models.GeoPointId
 
 @Singleton
-internal class MostRecentBestOfferInteractorImpl @Inject constructor(
+class MostRecentBestOfferInteractorImpl @Inject constructor(
     private val mostRecentBestOfferRepo: HotelsMostRecentBestOfferRepoImpl,
     private val scope: CoroutineScope,
     private val hotelsFeedFeatureConfig: HotelsFeedFeatureConfig

@@ -2,7 +2,7 @@ package ru.torbetra.feed.hotels.core.domain.model
 
 import ru.torbetra.feed.hotels.core.domain.model.search.HotelsSearchParams
 
-internal data class HotelsFeedRequestData(
+data class HotelsFeedRequestData(
     val feedRequest: HotelsFeedRequest,
     val searchRequest: HotelsFeedSearchRequest,
 ) {

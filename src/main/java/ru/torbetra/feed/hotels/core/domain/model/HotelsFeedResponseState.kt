@@ -2,7 +2,7 @@ package ru.torbetra.feed.hotels.core.domain.model
 
 import ru.torbetra.foundation.utils.Either
 
-internal sealed interface HotelsFeedResponseState {
+sealed interface HotelsFeedResponseState {
 
     companion object {
 

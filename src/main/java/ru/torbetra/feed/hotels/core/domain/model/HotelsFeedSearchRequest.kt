@@ -5,7 +5,7 @@ import ru.torbetra.feed.hotels.core.domain.model.filter.RawHotelFilter
 import ru.torbetra.feed.hotels.core.domain.model.search.HotelsSearchParams
 import ru.torbetra.feed.hotels.core.domain.model.sort.HotelOffersSortOrder
 
-internal data class HotelsFeedSearchRequest(
+data class HotelsFeedSearchRequest(
     val params: HotelsSearchParams,
     val filters: Set<RawHotelFilter>,
     val filterChanges: List<FiltersRequestApiModel.FilterChange>,

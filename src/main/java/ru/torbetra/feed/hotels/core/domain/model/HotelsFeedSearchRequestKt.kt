@@ -11,7 +11,7 @@ internal fun HotelsFeedSearchRequest.reduce(request: HotelsFeedRequest): HotelsF
                 FiltersRequestApiModel.FilterChange(
                     id = request.changedShortcut.id,
                     value = null,
-                    type = "FILTER_TYPE_SHORTCUT",
+                    filterType = "FILTER_TYPE_SHORTCUT",
                     isEnabled = request.changedShortcut.isApplied
                 )
             ),
@@ -43,7 +43,7 @@ internal fun HotelsFeedSearchRequest.reduce(request: HotelsFeedRequest): HotelsF
                                 FiltersRequestApiModel.FilterChange(
                                     id = filter.id,
                                     value = button.id,
-                                    type = "FILTER_TYPE_BUTTON",
+                                    filterType = "FILTER_TYPE_BUTTON",
                                     isEnabled = button.isSelected
                                 )
                             }
@@ -53,7 +53,7 @@ internal fun HotelsFeedSearchRequest.reduce(request: HotelsFeedRequest): HotelsF
                                 FiltersRequestApiModel.FilterChange(
                                     id = filter.id,
                                     value = option.id,
-                                    type = "FILTER_TYPE_OPTIONS",
+                                    filterType = "FILTER_TYPE_OPTIONS",
                                     isEnabled = option.isSelected
                                 )
                             }

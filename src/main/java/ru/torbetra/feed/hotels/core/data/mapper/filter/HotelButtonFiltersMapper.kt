@@ -34,9 +34,9 @@ class HotelButtonFiltersMapper @Inject constructor() {
     ): HotelFilter.Buttons.Button? {
         return HotelFilter.Buttons.Button(
             id = FilterButtonId(apiModel.id),
-            parentFilterId = parentFilterId,
+            parentId = parentFilterId,
             text = apiModel.name.takeUnless(String::isEmpty) ?: return null,
-            isAvailable = apiModel.isEnabled,
+            isEnabled = apiModel.isEnabled,
             isChecked = apiModel.isChecked,
         )
     }

@@ -12,7 +12,7 @@ class HotelFilterChangesMapper @Inject constructor() {
      */
     fun map(change: HotelFilters.FilterChange): FiltersRequestApiModel.FilterChange {
         return FiltersRequestApiModel.FilterChange(
-            filterId = change.filterId,
+            id = change.filterId,
             itemId = change.itemId?.value,
             filterType = change.filterType,
             isChecked = change.isChecked,

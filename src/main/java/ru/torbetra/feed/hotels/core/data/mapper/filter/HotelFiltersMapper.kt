@@ -87,7 +87,7 @@ class HotelFiltersMapper @Inject constructor(
                 HotelQuickFilter.Shortcut(
                     name = shortcut.displayedName,
                     id = shortcut.id,
-                    filterOption = shortcut
+                    filterId = shortcut
                 )
             }
             .orEmpty()
@@ -106,7 +106,7 @@ class HotelFiltersMapper @Inject constructor(
                         id = shortcutApiModel.id,
                         name = shortcutApiModel.name,
                         displayedName = shortcutApiModel.displayedName,
-                        isAvailable = shortcutApiModel.isEnabled,
+                        isEnabled = shortcutApiModel.isEnabled,
                         isChecked = shortcutApiModel.isChecked,
                         logEvent = shortcutApiModel.hint
                     )
@@ -115,10 +115,10 @@ class HotelFiltersMapper @Inject constructor(
                         id = shortcutApiModel.id,
                         name = shortcutApiModel.name,
                         displayedName = shortcutApiModel.displayedName,
-                        isAvailable = shortcutApiModel.isEnabled,
+                        isEnabled = shortcutApiModel.isEnabled,
                         isChecked = shortcutApiModel.isChecked,
                         logEvent = shortcutApiModel.hint,
-                        groupNames = filtersApiModel.shortcutGroups
+                        filterGroupNames = filtersApiModel.shortcutGroups
                             ?.find { it.id == shortcutApiModel.id }
                             ?.groups
                             ?.map { HotelFilterGroupName(it.name) }

@@ -12,7 +12,7 @@ import ru.torbetra.foundation.models.collections.toNonEmptyListOrNull
 /**
  * Returns null for the whole filter when the selection type is unknown or when no option maps.
  */
-internal class HotelOptionFiltersMapper @Inject constructor() {
+class HotelOptionFiltersMapper @Inject constructor() {
 
     private fun mapMetadata(
         filterId: FilterId,

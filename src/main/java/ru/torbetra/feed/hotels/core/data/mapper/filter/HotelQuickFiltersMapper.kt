@@ -7,7 +7,7 @@ import ru.torbetra.feed.hotels.core.domain.model.filter.HotelFilter
 import ru.torbetra.feed.hotels.core.domain.model.filter.HotelRangeFilter
 import ru.torbetra.feed.hotels.core.domain.model.filter.shortcut.HotelQuickFilter
 
-internal class HotelQuickFiltersMapper @Inject constructor() {
+class HotelQuickFiltersMapper @Inject constructor() {
 
     /**
      * This when has no else branch, so adding a new HotelFilter.Unit subtype will not compile

@@ -11,7 +11,7 @@ import ru.torbetra.feed.solution.foundation.domain.models.Distance
 import ru.torbetra.foundation.ext.coerceIn
 import ru.torbetra.foundation.ext.contains
 
-internal class HotelRangeFilterMapper @Inject constructor() {
+class HotelRangeFilterMapper @Inject constructor() {
 
     private fun mapBucket(
         apiModel: RangeFilterApiModel.Bucket,
@@ -23,7 +23,7 @@ internal class HotelRangeFilterMapper @Inject constructor() {
 
         return HotelRangeFilter.Bucket(
             countOfItemsForThisBucket = apiModel.offersCount,
-            boundaries = bucketRange.start.toDouble()..bucketRange.endInclusive.toDouble()
+            boundariesRange = bucketRange.start.toDouble()..bucketRange.endInclusive.toDouble()
         )
     }
 

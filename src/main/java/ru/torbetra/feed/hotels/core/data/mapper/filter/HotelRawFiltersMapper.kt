@@ -10,7 +10,7 @@ import ru.torbetra.feed.hotels.core.domain.model.filter.shortcut.HotelFilterShor
 import ru.torbetra.feed.hotels.core.domain.model.filter.shortcut.HotelFilterShortcuts
 import ru.torbetra.foundation.models.collections.list.map
 
-internal class HotelRawFiltersMapper @Inject constructor() {
+class HotelRawFiltersMapper @Inject constructor() {
 
     /**
      * This when has no else branch, so a new HotelFilter subtype must be handled here before the
@@ -20,10 +20,10 @@ internal class HotelRawFiltersMapper @Inject constructor() {
         is HotelFilter.Buttons -> {
             RawHotelFilter.Button(
                 id = filter.id,
-                filterIsApplied = filter.isApplied,
+                isApplied = filter.isApplied,
                 buttons = filter.buttons.map {
                     RawHotelFilter.Unit(
-                        itemId = it.id,
+                        id = it.id,
                         isApplied = it.isChecked
                     )
                 }
@@ -32,24 +32,24 @@ internal class HotelRawFiltersMapper @Inject constructor() {
         is HotelRangeFilter.Distance -> {
             RawHotelFilter.RangeFilter(
                 id = filter.id,
-                filterIsApplied = filter.isApplied,
+                isApplied = filter.isApplied,
                 chosenRange = filter.chosenRange.run { start.value.toFloat()..endInclusive.value.toFloat() }
             )
         }
         is HotelRangeFilter.Money -> {
             RawHotelFilter.RangeFilter(
                 id = filter.id,
-                filterIsApplied = filter.isApplied,
+                isApplied = filter.isApplied,
                 chosenRange = filter.chosenRange.run { start.toFloat()..endInclusive.toFloat() }
             )
         }
         is HotelFilter.Options -> {
             RawHotelFilter.OptionFilter(
                 id = filter.id,
-                filterIsApplied = filter.isApplied,
+                isApplied = filter.isApplied,
                 buttons = filter.options.map {
                     RawHotelFilter.Unit(
-                        itemId = it.id,
+                        id = it.id,
                         isApplied = it.isChecked
                     )
                 }
@@ -72,7 +72,7 @@ internal class HotelRawFiltersMapper @Inject constructor() {
             .map {
                 RawHotelFilter.ShortcutFilter(
                     id = it.id,
-                    filterIsApplied = it.isApplied
+                    isApplied = it.isApplied
                 )
             }
             .toSet()

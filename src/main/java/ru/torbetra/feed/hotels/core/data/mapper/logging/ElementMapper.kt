@@ -6,7 +6,7 @@ import ru.torbetra.feed.hotels.core.data.mapper.logging.features.FeaturesMapper
 import ru.torbetra.feed.hotels.core.domain.model.analytics.HotelsFeedElement
 import ru.torbetra.feed.solution.foundation.analytics.common.event.params.UiElementPositionAnalyticParam
 
-internal class ElementMapper @Inject constructor(private val featuresMapper: FeaturesMapper) {
+class ElementMapper @Inject constructor(private val featuresMapper: FeaturesMapper) {
 
     private fun getCardIdByElement(element: HotelsFeedElement): String {
         return when (element) {
@@ -123,9 +123,9 @@ internal class ElementMapper @Inject constructor(private val featuresMapper: Fea
         // positions.
         return elements.map { element ->
             FeedLoggingRequestBody.Element(
-                cardId = getCardIdByElement(element),
-                cardType = getCardTypeByElement(element),
-                rawPosition = UiElementPositionAnalyticParam.fromRawPosition(element.position),
+                id = getCardIdByElement(element),
+                type = getCardTypeByElement(element),
+                position = UiElementPositionAnalyticParam.fromRawPosition(element.position),
                 refId = getRefIdByElement(element),
                 minPriceOrNull = getMinPriceOrNullByElement(element),
                 eventTime = element.eventTime,

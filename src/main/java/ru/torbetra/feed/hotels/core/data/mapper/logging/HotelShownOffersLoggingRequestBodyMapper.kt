@@ -22,7 +22,7 @@ import ru.torbetra.foundation.utils.Either
  * Builds the logging body for offers shown in a feed result, or null when that screen is not to be
  * logged.
  */
-internal class HotelShownOffersLoggingRequestBodyMapper @Inject constructor(
+class HotelShownOffersLoggingRequestBodyMapper @Inject constructor(
     private val searchIdProvider: SearchIdProvider,
     private val searchParamsMapper: HotelsSearchParamsMapper,
     private val getCurrentHotelOffersSortOrderTypeUc: GetCurrentHotelOffersSortOrderTypeUc,

@@ -11,7 +11,7 @@ import ru.torbetra.feed.solution.foundation.domain.models.Voyagers
 import ru.torbetra.feed.solution.foundation.domain.models.VoyagersState
 import ru.torbetra.foundation.models.PassengerType
 
-internal class HotelsSearchParamsMapper @Inject constructor(
+class HotelsSearchParamsMapper @Inject constructor(
     private val searchParamsFlow: Flow<FeedSearchParams>,
 ) {
 
@@ -52,7 +52,7 @@ internal class HotelsSearchParamsMapper @Inject constructor(
         // 0 rather than an empty list.
         return FeedLoggingRequestBody.HotelSearchParams.Passengers(
             adults = adultsCount ?: 0,
-            kidsAges = kidsAges ?: listOf(0),
+            childrenAges = kidsAges ?: listOf(0),
         )
     }
 
@@ -62,8 +62,8 @@ internal class HotelsSearchParamsMapper @Inject constructor(
      */
     suspend fun mapToHotelsSearchParams(): FeedLoggingRequestBody.HotelSearchParams =
         FeedLoggingRequestBody.HotelSearchParams(
-            hotelGeoId = mapToGeoId(),
-            checkIn = formatter.format(searchParamsFlow.first().date),
+            geoId = mapToGeoId(),
+            checkInDate = formatter.format(searchParamsFlow.first().date),
             checkOut = searchParamsFlow.first().returnDate?.let(formatter::format),
             passengers = mapToPassengers(),
         )

@@ -23,8 +23,8 @@ class BestOffersV3RequestApiModelMapper @Inject constructor(
                     params = it.params,
                 )
             },
-            checkInDate = dateToStringMapper.map(request.checkInDate),
-            checkOutDate = dateToStringMapper.map(request.checkOutDate),
+            checkIn = dateToStringMapper.map(request.checkInDate),
+            checkOut = dateToStringMapper.map(request.checkOutDate),
             adultCount = request.adultCount,
             childrenAges = request.childrenAges,
         )

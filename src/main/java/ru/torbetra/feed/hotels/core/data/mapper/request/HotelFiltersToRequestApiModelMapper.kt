@@ -65,8 +65,8 @@ class HotelFiltersToRequestApiModelMapper @Inject constructor() {
      */
     private fun mapRangeFilter(range: RawHotelFilter.RangeFilter) = FiltersRequestApiModel.Range(
         id = range.id,
-        startValue = range.chosenRange.start.toFloat(),
-        endValue = range.chosenRange.endInclusive.toFloat()
+        minValue = range.chosenRange.start.toFloat(),
+        maxValue = range.chosenRange.endInclusive.toFloat()
     )
 
     private fun mapShortcut(shortcut: RawHotelFilter.ShortcutFilter) =

@@ -28,13 +28,13 @@ class SearchHotelsOnMapRequestApiModelMapper @Inject constructor(
         SearchHotelsOnMapRequestApiModel(
             params = optionsMapper.from(searchRequest.params),
             externalGeoId = params.geoPointId,
-            externalGeoType = geoTypeMapper.mapOrDefault(params.geoType),
-            searchID = searchIdProvider.get().nonEmptyValue,
+            geoType = geoTypeMapper.mapOrDefault(params.geoType),
+            clientSearchId = searchIdProvider.get().nonEmptyValue,
             filters = filtersMapper.map(filters),
             searchPolygon = polygon.toSearchPolygonRequestApiModel(),
-            order = orderMapper.from(orderBy),
+            orderBy = orderMapper.from(orderBy),
             limit = DEFAULT_LIMIT,
-            hash = searchHash
+            searchHash = searchHash
         )
     }
 

@@ -34,7 +34,7 @@ class SearchHotelsOnMapV3RequestApiModelMapper @Inject constructor(
             dateTo = dateToStringMapper.map(searchRequest.params.checkOutDate),
             adultCount = searchRequest.params.adultCount,
             childrenAges = searchRequest.params.childrenAges,
-            filtersV2Data = filtersMapper.map(
+            filters = filtersMapper.map(
                 searchRequest.filters,
                 searchRequest.quickFilters,
                 searchRequest.filterChanges
@@ -43,7 +43,7 @@ class SearchHotelsOnMapV3RequestApiModelMapper @Inject constructor(
             limit = DEFAULT_LIMIT,
             hashKey = searchHash,
             uuid = searchIdProvider.get().nonEmptyValue,
-            searchArea = polygon.toSearchPolygonRequestApiModel()
+            searchHash = polygon.toSearchPolygonRequestApiModel()
         )
     }
 

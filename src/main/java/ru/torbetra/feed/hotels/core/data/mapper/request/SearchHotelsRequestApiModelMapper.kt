@@ -24,10 +24,10 @@ internal class SearchHotelsRequestApiModelMapper @Inject constructor(
         // Only the saved filters are sent here. Quick filters and filter changes are not part of
         // this request.
         return SearchHotelsRequestApiModel(
-            id = searchRequest.params.geoPointId,
+            searchId = searchRequest.params.geoPointId,
             options = optionsMapper.from(searchRequest.params),
             geoType = geoTypeMapper.mapOrDefault(searchRequest.params.geoType),
-            filtersData = filtersMapper.map(searchRequest.filters),
+            filters = filtersMapper.map(searchRequest.filters),
             orderBy = orderMapper.from(searchRequest.orderBy),
             nextPageKey = nextPageKey,
             perPage = pageSize,

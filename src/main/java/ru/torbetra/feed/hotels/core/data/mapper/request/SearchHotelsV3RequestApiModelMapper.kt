@@ -35,7 +35,7 @@ class SearchHotelsV3RequestApiModelMapper @Inject constructor(
             dateTo = dateToStringMapper.map(searchRequest.params.checkOutDate),
             adultCount = searchRequest.params.adultCount,
             childrenAges = searchRequest.params.childrenAges,
-            filtersV2Data = filtersMapper.map(
+            filters = filtersMapper.map(
                 searchRequest.filters,
                 selectedFilters,
                 searchRequest.filterChanges

@@ -7,7 +7,7 @@ import ru.torbetra.feed.hotels.core.data.api.model.request.SearchOptionsRequestA
 import ru.torbetra.feed.hotels.core.data.api.model.response.GuestsRoomApiModel
 import ru.torbetra.feed.hotels.core.domain.model.search.HotelsSearchParams
 
-internal class SearchOptionsRequestApiModelMapper @Inject constructor() {
+class SearchOptionsRequestApiModelMapper @Inject constructor() {
 
     fun from(searchParams: HotelsSearchParams): SearchOptionsRequestApiModel {
         // All guests go into a single room, and the fourth argument is passed positionally as
@@ -18,7 +18,7 @@ internal class SearchOptionsRequestApiModelMapper @Inject constructor() {
             guestRooms = listOf(
                 GuestsRoomApiModel(
                     adults = searchParams.adultCount,
-                    childrenAges = searchParams.childrenAges
+                    children = searchParams.childrenAges
                 )
             ),
             null,
@@ -26,7 +26,7 @@ internal class SearchOptionsRequestApiModelMapper @Inject constructor() {
                 forceToCollapse = false,
                 withInsurance = false,
                 refundableCheckbox = true,
-                narrowingSelectionsEnabled = searchParams.isNarrowingSelectionsEnabled
+                isNarrowingSelectionsEnabled = searchParams.isNarrowingSelectionsEnabled
             )
         )
     }

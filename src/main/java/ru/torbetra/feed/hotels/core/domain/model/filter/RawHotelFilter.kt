@@ -5,7 +5,7 @@ import kotlin.ranges.ClosedRange
 /**
  * Sealed, so a when over all four subtypes needs no else branch.
  */
-internal sealed interface RawHotelFilter {
+sealed interface RawHotelFilter {
     val id: String
     val isApplied: Boolean
 

@@ -64,7 +64,7 @@ internal class GetPolygonHotelOffersUcImpl(
                 emitAll(
                     repo.getOffers(
                         request = HotelsFeedMapRepo.Request(
-                            searchParams = mapSearchParams,
+                            searchHash = mapSearchParams,
                             filters = filters,
                             polygon = polygon
                         )

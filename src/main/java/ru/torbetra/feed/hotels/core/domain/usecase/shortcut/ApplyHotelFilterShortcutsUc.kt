@@ -5,6 +5,6 @@ import ru.torbetra.feed.hotels.core.domain.model.filter.shortcut.HotelFilterShor
 /**
  * Applies one filter shortcut, given by the caller, to the hotels feed.
  */
-internal interface ApplyHotelFilterShortcutsUc {
+interface ApplyHotelFilterShortcutsUc {
     suspend operator fun invoke(shortcut: HotelFilterShortcut)
 }

@@ -5,6 +5,6 @@ import ru.torbetra.feed.hotels.core.domain.model.sort.HotelOffersSortOrder
 /**
  * Changes the sort order of offers in the hotels feed.
  */
-internal interface ApplyHotelOffersSortOrderUc {
+interface ApplyHotelOffersSortOrderUc {
     suspend operator fun invoke(sortOrder: HotelOffersSortOrder.Type)
 }

@@ -5,6 +5,6 @@ import ru.torbetra.feed.hotels.core.domain.model.sort.HotelOffersSortOrder
 /**
  * Gets the sort order now applied to the hotels feed.
  */
-internal interface GetCurrentHotelOffersSortOrderTypeUc {
+interface GetCurrentHotelOffersSortOrderTypeUc {
     suspend operator fun invoke(): HotelOffersSortOrder.Type
 }

@@ -3,6 +3,6 @@ package ru.torbetra.feed.hotels.core.domain.usecase.sort
 /**
  * Sets the feed's sorting back to HotelOffersSortOrder.default.
  */
-internal interface ResetHotelsFeedSortingUc {
+interface ResetHotelsFeedSortingUc {
     suspend operator fun invoke()
 }

@@ -3,6 +3,6 @@ package ru.torbetra.feed.hotels.core.domain.usecase.sort
 /**
  * Entry point for retrying sorting of the hotels feed.
  */
-internal interface RetryHotelsFeedSortingUc {
+interface RetryHotelsFeedSortingUc {
     suspend operator fun invoke()
 }

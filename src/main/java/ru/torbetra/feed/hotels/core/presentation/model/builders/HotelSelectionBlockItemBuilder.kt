@@ -46,7 +46,7 @@ class HotelSelectionBlockItemBuilder @Inject constructor(
                 selectionParams = model.selectionParams,
                 selectionName = model.selectionName ?: "",
                 totalOffersCount = model.totalOffersCount,
-                listState = hotelBlockStateMap.getOrPut(model.id) { LazyListState() },
+                lazyListState = hotelBlockStateMap.getOrPut(model.id) { LazyListState() },
             )
         }
     }

@@ -9,7 +9,7 @@ import ru.torbetra.foundation.presentation.model.TextUiModel
  * Holds the domain hotel with its display texts; the map pin and the carousel each get their own
  * price text.
  */
-internal data class SimilarHotelOnMapUIModel(
+data class SimilarHotelOnMapUIModel(
     val hotel: SimilarHotel,
     val title: TextUiModel,
     val mapPinPrice: TextUiModel,

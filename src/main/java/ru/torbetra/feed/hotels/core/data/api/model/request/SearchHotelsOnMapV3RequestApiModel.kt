@@ -9,7 +9,7 @@ import ru.torbetra.feed.hotels.core.data.api.model.response.feed.SortOrderString
  * properties use their Kotlin names as keys.
  */
 @Serializable
-internal class SearchHotelsOnMapV3RequestApiModel(
+class SearchHotelsOnMapV3RequestApiModel(
     @SerialName("check_in") val checkIn: String,
     @SerialName("check_out") val checkOut: String,
     val adults: Int,

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 import ru.torbetra.feed.hotels.core.data.api.model.response.feed.SortOrderStringApiModel
 
 @Serializable
-internal class SearchHotelsV3RequestApiModel(
+class SearchHotelsV3RequestApiModel(
     @SerialName("geo_id")
     val geoId: String,
     @SerialName("check_in")

@@ -11,7 +11,7 @@ import ru.torbetra.feed.hotels.core.data.api.model.response.feed.SortOrderString
  * offersCountBeforeFiltering.
  */
 @Serializable
-internal class HotelSelectionInfoApiModel(
+class HotelSelectionInfoApiModel(
     @SerialName("selection_name") val selectionName: String,
     @SerialName("min_price") val minPrice: PriceApiModel,
     @SerialName("max_price") val maxPrice: PriceApiModel?,

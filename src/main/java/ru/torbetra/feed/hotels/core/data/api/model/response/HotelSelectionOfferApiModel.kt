@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * keys in the JSON. The "provider" key fills partner, and "details_url" fills partnerDetailsUrl.
  */
 @Serializable
-internal data class HotelSelectionOfferApiModel(
+data class HotelSelectionOfferApiModel(
     @SerialName("display_name") val displayName: String,
     @SerialName("type") val type: HotelTypeApiModel = HotelTypeApiModel.UNKNOWN,
     @SerialName("star_rating") val starRating: Int?,

@@ -7,6 +7,6 @@ import kotlinx.serialization.Serializable
  * Under default Json settings the "image" key is required, but may be null.
  */
 @Serializable
-internal data class HotelShowSelectionCardApiModel(
+data class HotelShowSelectionCardApiModel(
     @SerialName("image") val image: ImageApiModel?,
 )

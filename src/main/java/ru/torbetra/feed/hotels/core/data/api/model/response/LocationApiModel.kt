@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Both coordinates are required. Float keeps roughly seven significant digits.
  */
 @Serializable
-internal data class LocationApiModel(
+data class LocationApiModel(
     val longitude: Float,
     val latitude: Float,
 )

@@ -10,7 +10,7 @@ import ru.torbetra.feed.hotels.core.data.api.model.response.feed.SortOrderString
  * required when decoding.
  */
 @Serializable
-internal data class SearchFeedParamsApiModel(
+data class SearchFeedParamsApiModel(
     val filters: FiltersRequestApiModel,
     @SerialName("order_by")
     val orderBy: SortOrderStringApiModel

@@ -10,7 +10,7 @@ import ru.torbetra.feed.hotels.core.data.api.model.response.filter.FiltersApiMod
  * fails if any key is missing. orderBy stays a raw String here.
  */
 @Serializable
-internal class SearchHotelsOnMapResponseApiModel(
+class SearchHotelsOnMapResponseApiModel(
     @SerialName("hotelOffers") val offers: List<HotelOfferApiModel>,
     @SerialName("order_by") val orderBy: String,
     @SerialName("search_hash") val searchHash: String,

@@ -6,7 +6,7 @@ import ru.torbetra.feed.hotels.core.data.api.model.response.feed.HotelElementV3A
 import ru.torbetra.feed.hotels.core.data.api.model.response.filter.AppliedFiltersV3ApiModel
 
 @Serializable
-internal class SearchHotelsOnMapV3ResponseApiModel(
+class SearchHotelsOnMapV3ResponseApiModel(
     @SerialName("elements")
     val elements: List<HotelElementV3ApiModel>,
     @SerialName("applied_filters")

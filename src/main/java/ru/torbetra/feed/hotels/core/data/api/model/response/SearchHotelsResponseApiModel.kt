@@ -7,7 +7,7 @@ import ru.torbetra.feed.hotels.core.data.api.model.response.feed.SearchSummaryAp
 import ru.torbetra.feed.hotels.core.data.api.model.response.filter.FiltersApiModel
 
 @Serializable
-internal class SearchHotelsResponseApiModel(
+class SearchHotelsResponseApiModel(
     val elements: List<HotelElementApiModel>,
     val filters: FiltersApiModel?,
 

@@ -7,7 +7,7 @@ import kotlinx.serialization.SerialName
  * Контейнер параметров выборки, как они приходят из АПИ
  */
 @kotlinx.serialization.Serializable
-internal data class SelectionParamsApiModel(
+data class SelectionParamsApiModel(
     @SerialName("search_feed_params")
     val searchFeedParams: SearchFeedParamsApiModel?,
 )

@@ -8,7 +8,7 @@ import kotlin.jvm.JvmInline
  */
 @JvmInline
 @Serializable(with = StringValueListApiModelAsStringSerializer::class)
-internal value class StringValueListApiModel(
+value class StringValueListApiModel(
     val value: List<String>,
 ) {
 

@@ -10,7 +10,7 @@ import ru.torbetra.feed.hotels.core.log.logSearchOffersError
 import ru.torbetra.foundation.models.collections.toNonEmptyListOrNull
 
 @Singleton
-internal class HotelButtonFiltersV3Mapper @Inject constructor() {
+class HotelButtonFiltersV3Mapper @Inject constructor() {
 
     /**
      * Returns null for a button with an empty name, which leaves it out of the filter.

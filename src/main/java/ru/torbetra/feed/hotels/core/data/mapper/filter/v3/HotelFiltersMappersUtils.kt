@@ -28,7 +28,7 @@ private fun HotelFilters.findFilterQuickFilter(
         title = apiModel.name,
         filterId = apiModel.id,
         itemId = apiModel.itemId,
-        filterUnit = unit,
+        filter = unit,
     )
 }
 

@@ -36,11 +36,11 @@ internal class HotelFiltersV3Mapper @Inject constructor(
                 appliedFilters.fold(filters) { filter, applied ->
                     when {
                         applied.option != null -> optionFilterApplier.apply(
-                            filters = filter,
+                            staticFilters = filter,
                             appliedFilter = applied.option!!
                         )
                         applied.range != null -> rangeFilterApplier.apply(
-                            filters = filter,
+                            staticFilters = filter,
                             appliedFilter = applied.range!!
                         )
                         applied.button != null -> buttonFilterApplier.apply(
@@ -48,7 +48,7 @@ internal class HotelFiltersV3Mapper @Inject constructor(
                             appliedFilter = applied.button!!
                         )
                         applied.shortcut != null -> shortcutFilterApplier.apply(
-                            filters = filter,
+                            staticFilters = filter,
                             appliedFilter = applied.shortcut!!
                         )
                         else -> filter

@@ -10,7 +10,7 @@ import ru.torbetra.feed.hotels.core.log.logSearchOffersError
 import ru.torbetra.foundation.models.collections.toNonEmptyListOrNull
 
 @Singleton
-internal class HotelOptionFiltersV3Mapper @Inject constructor() {
+class HotelOptionFiltersV3Mapper @Inject constructor() {
 
     /**
      * An empty buttonText is logged and gives null metadata. The filter itself is still returned
@@ -29,8 +29,8 @@ internal class HotelOptionFiltersV3Mapper @Inject constructor() {
         val buttonTextCount = apiModel.buttonsCountToShowExpansionButton
         return HotelFilter.Options.Metadata(
             buttonText = buttonText,
-            buttonCountOnScreen = buttonCountOnScreen,
-            buttonCountToShowExpansion = buttonTextCount,
+            buttonsCountOnScreen = buttonCountOnScreen,
+            buttonsCountToShowExpansionButton = buttonTextCount,
         )
     }
 
@@ -58,7 +58,7 @@ internal class HotelOptionFiltersV3Mapper @Inject constructor() {
             isChecked = isVisible,
             backgroundColor = backgroundColor,
             fontColor = fontColor,
-            iconUrl = iconsUrls,
+            iconUrls = iconsUrls,
         )
     }
 
@@ -99,7 +99,7 @@ internal class HotelOptionFiltersV3Mapper @Inject constructor() {
                 id = id,
                 options = it,
                 selectionType = selectedType,
-                default = default,
+                defaultOption = default,
                 metadata = apiModel.metadata?.let { metadata -> mapMetadata(id, metadata) },
             )
         }

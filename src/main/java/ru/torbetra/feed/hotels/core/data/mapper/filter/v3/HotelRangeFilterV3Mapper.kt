@@ -81,7 +81,7 @@ class HotelRangeFilterV3Mapper @Inject constructor() {
         val bucketRange = (apiModel.minBoundary..apiModel.maxBoundary).takeIf { it in filterAvailableRange } ?: return null
         return HotelRangeFilter.Bucket(
             offersCount = apiModel.offersCount,
-            range = bucketRange.start.toDouble()..bucketRange.endInclusive.toDouble(),
+            boundariesRange = bucketRange.start.toDouble()..bucketRange.endInclusive.toDouble(),
         )
     }
 }

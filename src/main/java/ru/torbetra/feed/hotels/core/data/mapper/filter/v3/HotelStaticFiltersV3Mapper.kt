@@ -130,7 +130,7 @@ class HotelStaticFiltersV3Mapper @Inject constructor(
                                 isEnabled = shortcutApiModel.isEnabled,
                                 isChecked = shortcutApiModel.isChecked,
                                 hint = shortcutApiModel.hint,
-                                groupNames = groups.map { HotelFilterGroupName(it.name) },
+                                filterGroupNames = groups.map { HotelFilterGroupName(it.name) },
                             )
                         }
                     }

@@ -6,7 +6,7 @@ import ru.torbetra.feed.hotels.core.domain.model.filter.HotelFilterGroupName
  * Sealed, so adding a subtype breaks every exhaustive when over shortcuts until it handles the new
  * case.
  */
-internal sealed interface HotelFilterShortcut {
+sealed interface HotelFilterShortcut {
     val id: String
     val name: String
     val displayedName: String

@@ -7,6 +7,6 @@ import ru.torbetra.feed.hotels.core.data.api.model.response.PriceApiModel
  * Decoding fails if price is missing or null; it has no default.
  */
 @Serializable
-internal data class DiscountApiModel(
+data class DiscountApiModel(
     val price: PriceApiModel,
 )

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * No field has a default, so under default Json settings each key must appear, even as null.
  */
 @Serializable
-internal class HotelElementApiModel(
+class HotelElementApiModel(
     val offer: HotelOfferApiModel?,
     @SerialName("text_with_image")
     val textWithImage: HotelTextWithImageApiModel?,

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Only the offer key is mapped; it must be present, possibly null.
  */
 @Serializable
-internal data class HotelElementV3ApiModel(
+data class HotelElementV3ApiModel(
     val offer: HotelOfferV3ApiModel?,
 )

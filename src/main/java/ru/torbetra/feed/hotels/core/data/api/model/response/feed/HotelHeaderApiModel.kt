@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Header text has no default, so a response without it fails to deserialize.
  */
 @Serializable
-internal class HotelHeaderApiModel(
+class HotelHeaderApiModel(
     val text: String
 )

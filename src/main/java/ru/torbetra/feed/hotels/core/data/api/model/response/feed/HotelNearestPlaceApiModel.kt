@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Distance is taken as meters, and an absent place_type leaves type null.
  */
 @Serializable
-internal class HotelNearestPlaceApiModel(
+class HotelNearestPlaceApiModel(
     val name: String,
     @SerialName("distance")
     val distanceMeters: Float,
@@ -19,7 +19,7 @@ internal class HotelNearestPlaceApiModel(
      * Unlisted place_type strings fail decoding unless the Json configuration coerces them.
      */
     @Serializable
-    internal enum class Type {
+    enum class Type {
 
         @SerialName("PLACE_TYPE_CITY_CENTER")
         CITY_CENTER,

@@ -13,7 +13,7 @@ import ru.torbetra.feed.hotels.core.data.api.model.response.LocationApiModel
  * nullable keys without defaults, such as discount or rating, must still appear, even as null.
  */
 @Serializable
-internal data class HotelOfferApiModel(
+data class HotelOfferApiModel(
     @SerialName("display_name") val displayName: String,
     val localization: String,
     @SerialName("star_rating") val starRating: Int,

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * accept null.
  */
 @Serializable
-internal class HotelOfferLabelApiModel(
+class HotelOfferLabelApiModel(
     val type: String,
     @SerialName("image_url")
     val imageUrl: String?,

@@ -9,13 +9,13 @@ import ru.torbetra.feed.hotels.core.data.api.model.response.MoneyApiModel
  * Decoding fails when room_content or reservation_offers is absent, because neither has a default.
  */
 @Serializable
-internal class HotelRoomOfferFeedApiModel(
+class HotelRoomOfferFeedApiModel(
     @SerialName("room_content") val roomContent: RoomContent,
     @SerialName("reservation_offers") val reservationOffers: List<ReservationOfferApiModel>,
 ) {
 
     @Serializable
-    internal class RoomContent(
+    class RoomContent(
         @SerialName("room_name") val roomName: String,
     )
 
@@ -24,7 +24,7 @@ internal class HotelRoomOfferFeedApiModel(
      * partnerDetailsUrl from "details_url".
      */
     @Serializable
-    internal class ReservationOfferApiModel(
+    class ReservationOfferApiModel(
         @SerialName("tutu_tariff_id") val tutuTariffId: String?,
         val allotment: Int,
         @SerialName("provider") val partner: String?,

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * id has no default and is non-null, so a response without it fails to decode.
  */
 @Serializable
-internal class HotelSelectionBlockContainerResponseApiModel(
+class HotelSelectionBlockContainerResponseApiModel(
     val id: String
 )

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * text has no default, so a payload missing it fails to decode.
  */
 @Serializable
-internal class HotelTextWithImageApiModel(
+class HotelTextWithImageApiModel(
     val text: String,
 )

@@ -10,7 +10,7 @@ import ru.torbetra.feed.hotels.core.data.api.model.response.MoneyApiModel
  * their keys under default Json settings.
  */
 @Serializable
-internal class MostRecentBestOfferV3ApiModel(
+class MostRecentBestOfferV3ApiModel(
     @SerialName("geo_id") val geoId: String,
     val price: MoneyApiModel?,
     @SerialName("room_allotment") val roomAllotment: Int?,

@@ -4,7 +4,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal class AppliedFiltersV3RangeApiModel(
+class AppliedFiltersV3RangeApiModel(
     val id: String,
     val name: String,
     @SerialName("folding_config")

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * JSON key "items" fills buttons, so renaming the property leaves the wire format unchanged.
  */
 @Serializable
-internal class ButtonFilterV3ApiModel(
+class ButtonFilterV3ApiModel(
     override val id: FilterIdV3ApiModel,
     @SerialName("items")
     val buttons: List<Button>
@@ -17,7 +17,7 @@ internal class ButtonFilterV3ApiModel(
      * JSON keys "enabled" and "checked" fill isEnabled and isChecked.
      */
     @Serializable
-    internal class Button(
+    class Button(
         val id: FilterButtonIdV3ApiModel,
         val name: String,
         @SerialName("enabled")

@@ -4,7 +4,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal class FilterGroupV3ApiModel(
+class FilterGroupV3ApiModel(
     @SerialName("name")
     val name: String,
     @SerialName("filters")

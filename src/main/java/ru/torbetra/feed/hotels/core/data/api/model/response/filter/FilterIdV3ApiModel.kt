@@ -7,4 +7,4 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @JvmInline
-internal value class FilterIdV3ApiModel(val value: String)
+value class FilterIdV3ApiModel(val value: String)

@@ -7,4 +7,4 @@ import kotlinx.serialization.Serializable
  */
 @JvmInline
 @Serializable
-internal value class FilterOptionIdV3ApiModel(val value: String)
+value class FilterOptionIdV3ApiModel(val value: String)

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Field names are the JSON keys as written, and both are required because neither has a default.
  */
 @Serializable
-internal class FilterShortcutGroupV3ApiModel(
+class FilterShortcutGroupV3ApiModel(
     val id: FilterShortcutGroupIdV3ApiModel,
     val groups: List<FilterGroupV3ApiModel>
 )

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * No field has a default, so any missing JSON key fails decoding.
  */
 @Serializable
-internal class FilterShortcutV3ApiModel(
+class FilterShortcutV3ApiModel(
     val id: FilterShortcutIdV3ApiModel,
     val name: String,
     @SerialName("enabled") val isEnabled: Boolean,

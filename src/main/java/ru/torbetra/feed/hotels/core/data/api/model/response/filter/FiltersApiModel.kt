@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * accept JSON null.
  */
 @Serializable
-internal class FiltersApiModel(
+class FiltersApiModel(
     val groups: List<FiltersGroupApiModel>,
     @SerialName("option_filters")
     val optionFilters: List<OptionFiltersApiModel>,

@@ -4,7 +4,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal class FiltersGroupApiModel(
+class FiltersGroupApiModel(
     val name: String,
     val filters: List<Filter>
 ) {

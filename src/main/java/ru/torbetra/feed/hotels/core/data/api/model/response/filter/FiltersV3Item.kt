@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * No field has a default, so a response missing any key fails to decode.
  */
 @Serializable
-internal class FiltersV3Item(
+class FiltersV3Item(
     val id: String,
     val name: String,
     val icons: List<String>,

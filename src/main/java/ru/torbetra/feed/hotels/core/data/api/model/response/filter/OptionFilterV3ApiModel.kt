@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * (null allowed) unless the Json instance is configured otherwise.
  */
 @Serializable
-internal class OptionFilterV3ApiModel(
+class OptionFilterV3ApiModel(
     @SerialName("id") override val id: FilterIdV3ApiModel,
     @SerialName("items") val options: List<Option>,
     @SerialName("metadata") val metadata: Metadata?,

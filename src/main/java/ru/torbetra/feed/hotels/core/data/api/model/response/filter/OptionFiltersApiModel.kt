@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * the decoder allows missing nulls.
  */
 @Serializable
-internal class OptionFiltersApiModel(
+class OptionFiltersApiModel(
     override val id: String,
     @SerialName("items") val options: List<Option>,
     val metadata: Metadata?,

@@ -4,7 +4,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal class QuickFiltersApiModel(
+class QuickFiltersApiModel(
     @SerialName("filter_id")
     override val id: String,
     @SerialName("item_id")

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * missing one fails decoding.
  */
 @Serializable
-internal class RangeFilterApiModel(
+class RangeFilterApiModel(
     override val id: String,
     val name: String?,
     @SerialName("min_boundary") val minBoundary: Float,
