@@ -210,10 +210,10 @@ sealed interface FeedSolutionAbCampaigns {
         variantOffId = "ptt_android_feed_hotels_search_v3_off",
     ), FeedSolutionAbCampaigns {
         /**
-         * Unlike every other plain campaign here, the default is the on variant. It is built from
-         * the same string passed as variantOn.
+         * Unlike every other plain campaign here, the default is the on variant, the one built
+         * from variantOnId.
          */
-        override val defaultVariant: Variant = Variant.On(variantOn)
+        override val defaultVariant: Variant = variantOn
     }
 
     object MonoAviaFeedBduiFilters : PlainSolutionAbCampaign(

@@ -40,7 +40,7 @@ internal class MapModule {
             responseFlow = interactor.pagingResponseFlow,
             mapRequestFlow = interactor.mapRequestDataFlow,
             repo = repo,
-            updateMapV2Data = mostRecentBestOfferInteractor::update
+            updateMostRecentBestOffer = mostRecentBestOfferInteractor::update
         )
     }
 }

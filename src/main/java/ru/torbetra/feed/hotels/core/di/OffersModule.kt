@@ -27,7 +27,7 @@ internal class OffersModule {
         interactor: HotelsFeedInteractor,
     ): GetPagingHotelOffersUc = GetPagingHotelOffersUcImpl(
         responseFlow = interactor.pagingResponseFlow,
-        emitRequest = interactor::emitRequest
+        loadOffersPage = interactor::emitRequest
     )
 
     @Provides

@@ -16,7 +16,7 @@ internal class SearchHotelsV3WithSummaryResponseApiModelFetcher @Inject construc
      * Built once per fetcher. It pairs the V3 search call with the shared error parser.
      */
     private val delegate = HotelsFeedFetcherDelegate(
-        body = searchApi::searchHotelsV3,
+        apiCall = searchApi::searchHotelsV3,
         errorParser = hotelsFeedErrorParser::parse
     )
 

@@ -16,7 +16,7 @@ internal class SearchHotelsWithSummaryResponseApiModelFetcher @Inject constructo
      * Built once per fetcher. It pairs the search call with the shared error parser.
      */
     private val delegate = HotelsFeedFetcherDelegate(
-        body = searchApi::searchHotels,
+        apiCall = searchApi::searchHotels,
         errorParser = hotelsFeedErrorParser::parse
     )
 

@@ -16,7 +16,7 @@ class BestOffersV3ResponseApiModelMapper @Inject constructor(
         // Offers whose geoId fails GeoPointId.createOrNull are dropped. The rest keep their order,
         // and their missing optional parts stay null instead of dropping the offer.
         return model.offers.mapNotNull { any ->
-            val geoId = GeoPointId.createOrNull(id = any.geoId)
+            val geoId = GeoPointId.createOrNull(pointIdString = any.geoId)
                 ?: return@mapNotNull null
 
             MostRecentBestOffer(

@@ -11,6 +11,6 @@ class GeoCenterMapper @Inject constructor() {
      */
     fun from(response: SearchHotelsResponseApiModel): GeoCenter? = response
         .geoCenter
-        ?.run { Location(longitude, latitude) }
-        ?.let { location -> GeoCenter.Exact(location = location) }
+        ?.run { Location(longitude.toDouble(), latitude.toDouble()) }
+        ?.let { location -> GeoCenter.Exact(value = location) }
 }

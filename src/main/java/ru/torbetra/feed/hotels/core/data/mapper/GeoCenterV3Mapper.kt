@@ -12,6 +12,6 @@ class GeoCenterV3Mapper @Inject constructor() {
      */
     fun from(response: SearchHotelsV3ResponseApiModel): GeoCenter? = response
         .geoCenter
-        ?.run { Location(longitude, latitude) }
-        ?.let { location -> GeoCenter.Exact(location = location) }
+        ?.run { Location(longitude.toDouble(), latitude.toDouble()) }
+        ?.let { location -> GeoCenter.Exact(value = location) }
 }

@@ -46,14 +46,14 @@ class HotelBookingParamMapper @Inject constructor() {
         )
 
         val text = Text(
-            content = apiModel.text?.content.orEmpty(),
+            value = apiModel.text?.content.orEmpty(),
             isHighlighted = apiModel.text?.params?.highlighted ?: false
         )
 
         val info = apiModel.info?.toInfoOrNull()
 
         return BookingParam(
-            type = type,
+            id = type,
             icon = icon,
             text = text,
             info = info

@@ -7,7 +7,7 @@ import ru.torbetra.feed.solution.foundation.domain.models.ReservationOfferDiscou
 import ru.torbetra.foundation.models.getNonEmptyOrNull
 
 /**
- * customerPrice is always left null here; only originalPrice and info are taken from the API
+ * Only originalPrice and info are taken from the API
  * model.
  */
 class HotelDiscountMapper @Inject constructor(
@@ -18,7 +18,6 @@ class HotelDiscountMapper @Inject constructor(
         ReservationOfferDiscountInfo(
             originalPrice = priceMapper.from(apiModel.originalPrice),
             info = apiModel.info.getNonEmptyOrNull(),
-            customerPrice = null,
         )
     // endregion
 }

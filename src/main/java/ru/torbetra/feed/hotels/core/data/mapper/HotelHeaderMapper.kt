@@ -13,7 +13,7 @@ internal class HotelHeaderMapper @Inject constructor() {
      */
     fun from(model: HotelHeaderApiModel): HotelHeader {
         return HotelHeader(
-            title = model.text.getNonEmptyOrNull(),
+            text = model.text.getNonEmptyOrNull(),
         )
     }
 }

@@ -11,7 +11,7 @@ import ru.torbetra.feed.hotels.core.domain.model.sort.HotelOffersSortOrder
 class HotelOffersSortOrderTypeMapper @Inject constructor() {
 
     // todo move api model knowledge to api layer
-    fun from(apiModel: SortOrderStringApiModel) = when (apiModel.value.lastOrNull()) {
+    fun from(apiModel: SortOrderStringApiModel) = when (apiModel.sortOrders.value.lastOrNull()) {
         "relevance desc" -> HotelOffersSortOrder.Type.RELEVANCE_DESC
         "rating desc" -> HotelOffersSortOrder.Type.RATING_DESC
         "price asc" -> HotelOffersSortOrder.Type.PRICE_ASC

@@ -16,7 +16,7 @@ class HotelSelectionInfoMapper @Inject constructor(
             selectionName = apiModel.selectionName,
             minPrice = priceMapper.from(apiModel.minPrice) as Price.Present,
             maxPrice = apiModel.maxPrice?.let(priceMapper::from) as Price.Present?,
-            totalSize = apiModel.totalSize,
+            offersCount = apiModel.totalSize,
         )
     }
 }

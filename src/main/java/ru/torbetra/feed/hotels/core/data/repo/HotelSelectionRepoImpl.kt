@@ -28,7 +28,7 @@ internal class HotelSelectionRepoImpl @Inject constructor(
         val exception = result.exceptionOrNull()
 
         return hotelSelectionBlockMapper.from(
-            response = when {
+            either = when {
                 // In this Either, success goes in Left and the failure goes in Right.
                 exception == null -> Either.Left(result.getOrThrow())
                 else -> Either.Right(exception)

@@ -38,13 +38,13 @@ internal class HotelsFeedStateRepoImpl @Inject constructor(
         val fetcherRequest = fetcherRequestMapper.from(
             searchRequest = request.searchRequest,
             pageSize = request.pageSize,
-            nextPageKey = request.nextPageKey,
+            nextPageKey = request.nextPageKey?.nextPageToken,
             searchHash = request.searchHash
         )
 
         // In this Either, Left holds the success value and Right holds the error. A fetch error is
         // passed on unchanged and sends no telemetry.
-        return when (val response = offersFetcher.invoke(searchHotelsRequest = fetcherRequest)) {
+        return when (val response = offersFetcher.invoke(request = fetcherRequest)) {
             is Either.Left -> {
                 val mapResult = stateMapper.from(request = request, response = response.value)
                 // Telemetry is sent after mapping, only for responses that reached the mapper.

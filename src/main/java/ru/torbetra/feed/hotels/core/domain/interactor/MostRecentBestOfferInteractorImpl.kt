@@ -28,7 +28,7 @@ class MostRecentBestOfferInteractorImpl @Inject constructor(
 
     override fun update(searchParams: HotelsSearchParams, detailsQueryParams: List<HotelGeoIdAndQueryParams>) {
         // With the feature off or an empty list, no request is made and the state stays unchanged.
-        if (hotelsFeedFeatureConfig.isActualOffersEnabled() && detailsQueryParams.isNotEmpty()) {
+        if (hotelsFeedFeatureConfig.isActualOffersEnabled && detailsQueryParams.isNotEmpty()) {
             // The fetch runs in the injected scope, so update returns before any offers arrive.
             scope.launch {
                 val request = HotelsMostRecentBestOfferRepo.Request(

@@ -35,7 +35,7 @@ class HotelButtonFiltersMapper @Inject constructor() {
         return HotelFilter.Buttons.Button(
             id = FilterButtonId(apiModel.id),
             parentId = parentFilterId,
-            text = apiModel.name.takeUnless(String::isEmpty) ?: return null,
+            name = apiModel.name.takeUnless(String::isEmpty) ?: return null,
             isEnabled = apiModel.isEnabled,
             isChecked = apiModel.isChecked,
         )

@@ -12,7 +12,7 @@ class HotelFilterChangesMapper @Inject constructor() {
      */
     fun map(change: HotelFilters.FilterChange): FiltersRequestApiModel.FilterChange {
         return FiltersRequestApiModel.FilterChange(
-            id = change.filterId,
+            id = change.filterId.value,
             itemId = change.itemId?.value,
             filterType = change.filterType,
             isChecked = change.isChecked,

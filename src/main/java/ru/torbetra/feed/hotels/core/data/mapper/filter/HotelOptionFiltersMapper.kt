@@ -43,7 +43,7 @@ class HotelOptionFiltersMapper @Inject constructor() {
     ): HotelFilter.Options.Option {
         return HotelFilter.Options.Option(
             id = FilterOptionId(apiModel.id),
-            filterId = parentId,
+            parentId = parentId,
             name = apiModel.name,
             hint = apiModel.hint,
             isEnabled = apiModel.isEnabled,
@@ -86,7 +86,7 @@ class HotelOptionFiltersMapper @Inject constructor() {
                 mapOption(filterId, option)
             }.onFailure { e ->
                 logSearchOffersError(
-                    throwable = e,
+                    t = e,
                     message = "Error mapping filter option: $option"
                 )
             }.getOrNull()

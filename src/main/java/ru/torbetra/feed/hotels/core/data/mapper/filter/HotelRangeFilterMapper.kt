@@ -22,7 +22,7 @@ class HotelRangeFilterMapper @Inject constructor() {
         if (bucketRange !in filterAvailableRange) return null
 
         return HotelRangeFilter.Bucket(
-            countOfItemsForThisBucket = apiModel.offersCount,
+            offersCount = apiModel.offersCount,
             boundariesRange = bucketRange.start.toDouble()..bucketRange.endInclusive.toDouble()
         )
     }

@@ -19,7 +19,7 @@ class HotelsSearchParamsMapper @Inject constructor(
 
     private suspend fun mapToGeoId(): String {
         // A missing commonGeoId is sent as "0".
-        return searchParamsFlow.first().to.commonGeoId ?: "0"
+        return searchParamsFlow.first().to.commonGeoId?.value ?: "0"
     }
 
     private suspend fun mapToPassengers(): FeedLoggingRequestBody.HotelSearchParams.Passengers {
@@ -51,7 +51,7 @@ class HotelsSearchParamsMapper @Inject constructor(
         // If the Multi case has no HOTELS Value state, this sends 0 adults and a single kid age of
         // 0 rather than an empty list.
         return FeedLoggingRequestBody.HotelSearchParams.Passengers(
-            adults = adultsCount ?: 0,
+            adultCount = adultsCount ?: 0,
             childrenAges = kidsAges ?: listOf(0),
         )
     }
@@ -64,7 +64,7 @@ class HotelsSearchParamsMapper @Inject constructor(
         FeedLoggingRequestBody.HotelSearchParams(
             geoId = mapToGeoId(),
             checkInDate = formatter.format(searchParamsFlow.first().date),
-            checkOut = searchParamsFlow.first().returnDate?.let(formatter::format),
+            checkOutDate = searchParamsFlow.first().returnDate?.let(formatter::format),
             passengers = mapToPassengers(),
         )
 }

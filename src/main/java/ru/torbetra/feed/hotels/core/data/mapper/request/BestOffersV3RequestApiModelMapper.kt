@@ -25,7 +25,7 @@ class BestOffersV3RequestApiModelMapper @Inject constructor(
             },
             checkIn = dateToStringMapper.map(request.checkInDate),
             checkOut = dateToStringMapper.map(request.checkOutDate),
-            adultCount = request.adultCount,
+            adults = request.adultCount,
             childrenAges = request.childrenAges,
         )
     }

@@ -22,8 +22,8 @@ interface HotelRangeFilter<T : Comparable<T>> : HotelFilter<HotelRangeFilter<T>>
      * Not applied when the chosen range is empty (start above end) or spans the whole available
      * range, e.g. 0..5000 chosen of 0..5000.
      */
-    override val isApplied: Boolean
-        get() = !chosenRange.isEmpty() && chosenRange != availableRange
+    override fun isApplied(): Boolean =
+        !chosenRange.isEmpty() && chosenRange != availableRange
 
     data class Bucket(
         val offersCount: Int,

@@ -27,5 +27,5 @@ data class HotelsSearchParams(
      * Computed from checkInDate and checkOutDate on each read, so it stays in step after copy().
      */
     val days: Long
-        get() = daysBetween(checkInDate, checkOutDate)
+        get() = checkInDate.daysBetween(checkOutDate)
 }

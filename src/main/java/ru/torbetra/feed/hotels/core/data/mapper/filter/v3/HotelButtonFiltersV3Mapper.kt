@@ -19,7 +19,7 @@ class HotelButtonFiltersV3Mapper @Inject constructor() {
         parentId: FilterId,
         apiModel: ButtonFilterV3ApiModel.Button,
     ): HotelFilter.Buttons.Button? {
-        val id = FilterButtonId(apiModel.id)
+        val id = FilterButtonId(apiModel.id.value)
         val name = apiModel.name.takeIf { it.isNotEmpty() } ?: return null
         val isEnabled = apiModel.isEnabled
         val isChecked = apiModel.isChecked
@@ -36,7 +36,7 @@ class HotelButtonFiltersV3Mapper @Inject constructor() {
      * Every mapped button carries this filter's id as its parentId.
      */
     fun map(apiModel: ButtonFilterV3ApiModel): HotelFilter.Buttons? {
-        val id = FilterId(apiModel.id)
+        val id = FilterId(apiModel.id.value)
         // A failing button is logged and skipped, so one bad entry does not drop the rest. If no
         // button survives, the whole filter maps to null.
         val buttons = apiModel.buttons.mapNotNull { button ->

@@ -44,12 +44,12 @@ internal class HotelFiltersV3Mapper @Inject constructor(
                             appliedFilter = applied.range!!
                         )
                         applied.button != null -> buttonFilterApplier.apply(
-                            filters = filter,
+                            staticFilters = filter,
                             appliedFilter = applied.button!!
                         )
                         applied.shortcut != null -> shortcutFilterApplier.apply(
                             staticFilters = filter,
-                            appliedFilter = applied.shortcut!!
+                            shortcut = applied.shortcut!!
                         )
                         else -> filter
                     }

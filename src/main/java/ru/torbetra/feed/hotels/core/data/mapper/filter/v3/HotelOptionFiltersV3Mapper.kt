@@ -39,13 +39,13 @@ class HotelOptionFiltersV3Mapper @Inject constructor() {
         apiModel: OptionFilterV3ApiModel.Option,
         defaultOption: String?,
     ): HotelFilter.Options.Option {
-        val id = FilterOptionId(apiModel.id)
+        val id = FilterOptionId(apiModel.id.value)
         val description = apiModel.name
         val hint = apiModel.hint
         val isEnabled = apiModel.isEnabled
         // An option starts checked only when its id equals defaultOption. With no defaultOption,
         // none is checked.
-        val isVisible = apiModel.id == defaultOption
+        val isVisible = apiModel.id.value == defaultOption
         val fontColor = apiModel.fontColor
         val backgroundColor = apiModel.backgroundColor
         val iconsUrls = apiModel.iconsUrls
@@ -81,7 +81,7 @@ class HotelOptionFiltersV3Mapper @Inject constructor() {
                 logSearchOffersError("Error mapping filter option selection type: ${apiModel.selectionType}")
                 return null
             }
-        val id = FilterId(apiModel.id)
+        val id = FilterId(apiModel.id.value)
         // A failing option is logged and skipped. If none survive, options is null and map returns
         // null, whatever the metadata holds.
         val options = apiModel.options.mapNotNull { option ->
@@ -93,7 +93,7 @@ class HotelOptionFiltersV3Mapper @Inject constructor() {
         // matches.
         val default = apiModel.defaultOption
             ?.takeIf { options != null }
-            ?.let { options?.find { option -> option.id == it } }
+            ?.let { options?.find { option -> option.id.value == it } }
         return options?.let {
             HotelFilter.Options(
                 id = id,

@@ -29,14 +29,14 @@ class HotelRangeFilterV3Mapper @Inject constructor() {
             mapRange(
                 apiModel = apiModel,
                 valueTypeMapper = { Distance(it.toInt()) },
-                rangeCreator = HotelRangeFilter::Distance,
+                rangeCreator = { isInputSupported, properties -> HotelRangeFilter.Distance(isInputSupported, properties) },
             )
         }
         "RANGE_FILTER_TYPE_MONEY" -> {
             mapRange(
                 apiModel = apiModel,
                 valueTypeMapper = Float::toDouble,
-                rangeCreator = HotelRangeFilter::Money,
+                rangeCreator = { isInputSupported, properties -> HotelRangeFilter.Money(isInputSupported, properties) },
             )
         }
         else -> null
@@ -60,7 +60,7 @@ class HotelRangeFilterV3Mapper @Inject constructor() {
         return rangeCreator(
             apiModel.withInputs ?: false,
             HotelRangeFilterProperties.from(
-                id = FilterId(apiModel.id),
+                id = FilterId(apiModel.id.value),
                 name = apiModel.name,
                 step = valueTypeMapper(apiModel.step),
                 buckets = apiModel.buckets.mapNotNull { mapBucket(it, availableRange) },

@@ -22,13 +22,13 @@ internal class HotelButtonFilterApplier @Inject constructor() {
         return appliedFilter.items
             .fold(staticFilters) { filters, button ->
                 val actualButton = originButtons.buttons
-                    .find { it.id == button.id }
+                    .find { it.id.value == button.id }
                     ?: return@fold filters
 
                 // The button is copied from the static filter rather than built from the response,
                 // so only its selection flag changes; response ids with no static button are
                 // skipped.
-                filters.update(actualButton.copy(isSelected = true))
+                filters.update(actualButton.copy(isChecked = true))
             }
     }
 }
@@ -37,5 +37,5 @@ internal class HotelButtonFilterApplier @Inject constructor() {
  * Both the type and the id must match; returns null when no filter does.
  */
 inline fun <reified T : HotelFilter<*>> HotelFilters.findFilterById(id: String): T? {
-    return allFilters.find { it is T && it.id == id } as T?
+    return allFilters.find { it is T && it.id.value == id } as T?
 }

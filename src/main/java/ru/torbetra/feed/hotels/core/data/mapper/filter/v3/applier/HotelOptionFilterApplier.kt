@@ -23,12 +23,12 @@ internal class HotelOptionFilterApplier @Inject constructor() {
         return appliedFilter.items
             .fold(staticFilters) { filters, option ->
                 val actualButton = originOptions.options
-                    .find { it.id == option.id }
+                    .find { it.id.value == option.id }
                     ?: return@fold filters
 
                 // The static option is copied and marked selected; response ids with no static
                 // option are skipped.
-                filters.update(actualButton.copy(isSelected = true))
+                filters.update(actualButton.copy(isChecked = true))
             }
     }
 }

@@ -19,7 +19,7 @@ internal class HotelRangeFilterApplier @Inject constructor(
     ): HotelFilters {
         // Any range filter kind may match this id; a non-range filter with the same id is ignored.
         val originRanges = staticFilters.allFilters
-            .find { it is HotelRangeFilter && it.id == appliedFilter.id }
+            .find { it is HotelRangeFilter<*> && it.id.value == appliedFilter.id }
 
         return when (originRanges) {
             is HotelRangeFilter.Money -> {
@@ -34,7 +34,7 @@ internal class HotelRangeFilterApplier @Inject constructor(
                     )
 
                 // The price range also selects the matching price shortcut
-                if (originRanges.id == RANGE_FILTER_PRICE_ID) {
+                if (originRanges.id.value == RANGE_FILTER_PRICE_ID) {
                     // The already updated filters are passed on, so both the new range and the
                     // selected shortcut are kept.
                     hotelShortcutFilterApplier.apply(
