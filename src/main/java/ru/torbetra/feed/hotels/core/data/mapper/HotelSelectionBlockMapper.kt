@@ -26,7 +26,7 @@ class HotelSelectionBlockMapper @Inject constructor(
     ): HotelSelectionBlock = when (either) {
         is Either.Left -> with(either.value) {
             HotelsOfferSelectionLoadedTelemetryMetric.sendMetric(
-                result = TelemetryApiCallStatusParam.success,
+                status = TelemetryApiCallStatusParam.success,
             )
             val selectionParams = hotelSelectionParamsMapper.from(type, params)
             // Shadows the raw field with its non-empty form (null when blank) so that each offer
@@ -37,17 +37,17 @@ class HotelSelectionBlockMapper @Inject constructor(
             val offers = offers.mapNotNull { hotelSelectionOfferMapper.from(it, selectionName) }
             if (offers.isEmpty()) {
                 HotelsOfferSelectionLoadedTelemetryMetric.sendMetric(
-                    result = TelemetryApiCallStatusParam.empty,
+                    status = TelemetryApiCallStatusParam.empty,
                 )
                 // Errors take the id from the request, not the response, so the caller can match
                 // them to what it asked for.
                 HotelSelectionBlock.Error(
-                    selectionId = request.id,
+                    id = request.id,
                 )
             } else {
                 // Content takes its id from the response rather than the request.
                 HotelSelectionBlock.Content(
-                    selectionId = id,
+                    id = id,
                     title = title.getNonEmptyOrNull(),
                     showSelectionCard = getShowSelectionCardModel(this, selectionParams),
                     offers = offers,
@@ -60,10 +60,10 @@ class HotelSelectionBlockMapper @Inject constructor(
 
         is Either.Right -> {
             HotelsOfferSelectionLoadedTelemetryMetric.sendMetric(
-                result = TelemetryApiCallStatusParam.fail,
+                status = TelemetryApiCallStatusParam.fail,
             )
             HotelSelectionBlock.Error(
-                selectionId = request.id,
+                id = request.id,
             )
         }
     }

@@ -16,7 +16,7 @@ class HotelSelectionFeedParamsMapper @Inject constructor(
     fun from(model: SearchFeedParamsApiModel): HotelSelectionBlock.SelectionParams.Feed {
         return HotelSelectionBlock.SelectionParams.Feed(
             preselectedFilters = getFilters(model.filters),
-            sortType = sortOrderTypeMapper.from(model.orderBy),
+            orderBy = sortOrderTypeMapper.from(model.orderBy),
         )
     }
 
@@ -29,8 +29,8 @@ class HotelSelectionFeedParamsMapper @Inject constructor(
             model.rangeFilters.map {
                 PreselectedFilter.Hotel.RangeFilter(
                     id = it.id,
-                    fromValue = it.minValue,
-                    toValue = it.maxValue,
+                    min = it.minValue,
+                    max = it.maxValue,
                 )
             }
         )
@@ -38,7 +38,7 @@ class HotelSelectionFeedParamsMapper @Inject constructor(
             model.buttonFilters.map {
                 PreselectedFilter.Hotel.ButtonFilter(
                     id = it.id,
-                    optionIds = it.selectedButtonIds,
+                    selectedButtonIds = it.selectedButtonIds,
                 )
             }
         )
@@ -53,7 +53,7 @@ class HotelSelectionFeedParamsMapper @Inject constructor(
         addAll(
             model.shortcuts.map {
                 PreselectedFilter.Hotel.ShortcutFilter(
-                    shortcutId = it.id,
+                    id = it.id,
                 )
             }
         )

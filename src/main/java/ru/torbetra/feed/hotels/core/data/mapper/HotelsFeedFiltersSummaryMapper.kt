@@ -14,8 +14,8 @@ class HotelsFeedFiltersSummaryMapper @Inject constructor(
      */
     fun from(apiModel: SearchHotelsResponseApiModel): HotelsFeedFiltersSummary? = with(apiModel) {
         HotelsFeedFiltersSummary(
-            offersCount = offersCountBeforeFiltering ?: 0,
-            totalOffers = totalSize ?: return null,
+            totalOffers = offersCountBeforeFiltering ?: 0,
+            filteredOffers = totalSize ?: return null,
             startPrice = minPrice?.let(priceMapper::from) ?: return null,
         )
     }

@@ -20,9 +20,9 @@ internal class HotelsFeedFiltersV3SummaryMapper @Inject constructor(
         val appliedFiltersTotal = apiModel.appliedFiltersTotal
 
         return HotelsFeedFiltersSummary(
-            offersCountBeforeFiltering = offersCountBeforeFiltering,
-            offersCount = offersCount,
-            minPrice = priceMapper.from(apiMinPrice),
+            totalOffers = offersCountBeforeFiltering,
+            filteredOffers = offersCount,
+            startPrice = priceMapper.from(apiMinPrice),
             filtersTotal = appliedFiltersTotal ?: 0
         )
     }

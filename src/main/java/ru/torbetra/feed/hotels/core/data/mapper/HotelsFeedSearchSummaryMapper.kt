@@ -22,10 +22,10 @@ internal class HotelsFeedSearchSummaryMapper @Inject constructor(
         // A missing offersCountBeforeFiltering becomes 0, and hotel type groups the type mapper
         // rejects are dropped.
         return HotelsFeedSearchSummary(
-            offersCountBeforeFiltering = response.offersCountBeforeFiltering ?: 0,
+            amount = response.offersCountBeforeFiltering ?: 0,
             hotelTypesSummary = summary.groups.mapNotNull(summaryMapper::from),
             price = priceMapper.from(apiMinPrice),
-            offersCount = offersCount,
+            totalNights = offersCount,
             hotelSelectionsInfo = response.selectionsInfo.map(selectionInfoMapper::from)
         )
     }

@@ -24,10 +24,10 @@ internal class HotelsFeedSearchV3SummaryMapper @Inject constructor(
         val apiMinPrice = response.minPrice ?: return null
         val offersCount = response.nightCount ?: return null
         return HotelsFeedSearchSummary(
-            offersCountBeforeFiltering = offersCountBeforeFiltering,
+            amount = offersCountBeforeFiltering,
             hotelTypesSummary = summary.groups.mapNotNull(summaryMapper::from),
             price = priceMapper.from(apiMinPrice),
-            offersCount = offersCount,
+            totalNights = offersCount,
             hotelSelectionsInfo = response.selectionsInfo.map(selectionInfoMapper::from)
         )
     }

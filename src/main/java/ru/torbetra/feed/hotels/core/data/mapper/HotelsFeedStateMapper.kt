@@ -48,7 +48,7 @@ internal class HotelsFeedStateMapper @Inject constructor(
         val elements = response.elements.mapNotNull { apiModel ->
             hotelElementMapper.from(
                 model = apiModel,
-                offersCount = response.nightCount
+                nightCount = response.nightCount
                     ?: response.selectionsInfo.firstOrNull()?.nightCount
                     ?: 0,
                 searchParams = request.searchRequest.params

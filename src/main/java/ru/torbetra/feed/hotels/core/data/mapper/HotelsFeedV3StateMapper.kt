@@ -52,7 +52,7 @@ internal class HotelsFeedV3StateMapper @Inject constructor(
         val elements = response.elements.mapNotNull { apiModel ->
             hotelElementMapper.from(
                 model = apiModel,
-                offersCount = response.nightCount
+                nightCount = response.nightCount
                     ?: response.selectionsInfo.firstOrNull()?.nightCount
                     ?: 0,
                 searchParams = request.searchRequest.params

@@ -38,13 +38,13 @@ class HotelFeedUxFeedbackRepositoryImpl @Inject constructor(
         )
     }
 
-    override val isOffersOverScrollCheckedFlow: Flow<Boolean> = isOffersOverScrollCheckedPreference.flow
-    override val detailsPageOpenNumberFlow: Flow<Int> = detailsPageOpenNumberPreference.flow
+    override fun isOffersOverScrollCheckedFlow(): Flow<Boolean> = isOffersOverScrollCheckedPreference.flow
+    override fun getDetailsPageOpenNumberFlow(): Flow<Int> = detailsPageOpenNumberPreference.flow
     /**
      * Stored ids that createOrNull rejects are dropped, and LinkedHashSet keeps the stored
      * iteration order.
      */
-    override val uniqueOpenedHotelsFlow: Flow<Set<GeoPointId>> = uniqueHotelsPreference.flow.map { hotelIds ->
+    override fun getUniqueOpenedHotelsFlow(): Flow<Set<GeoPointId>> = uniqueHotelsPreference.flow.map { hotelIds ->
         hotelIds.mapNotNullTo(LinkedHashSet(), GeoPointId.Companion::createOrNull)
     }
 
@@ -62,7 +62,7 @@ class HotelFeedUxFeedbackRepositoryImpl @Inject constructor(
     override suspend fun addHotelIdOpened(hotelId: GeoPointId) {
         // This reads through the filtered flow, so the write below also drops stored ids that no
         // longer parse. Adding an id that is already present rewrites the same set.
-        val currentHotels = uniqueOpenedHotelsFlow.first()
+        val currentHotels = getUniqueOpenedHotelsFlow().first()
         uniqueHotelsPreference.set(
             value = (currentHotels + hotelId).mapNotNullTo(LinkedHashSet(), GeoPointId::value),
         )

@@ -44,14 +44,14 @@ internal class HotelsFeedStateV3RepoImpl @Inject constructor(
         val fetcherRequest = fetcherRequestMapper.from(
             searchRequest = request.searchRequest,
             pageSize = request.pageSize,
-            nextPageKey = request.nextPageKey,
+            nextPageKey = request.nextPageKey?.nextPageToken,
             searchHash = request.searchHash,
             selectedFilters = request.searchRequest.quickFilters
         )
 
         // Left is success and Right is error. A fetch error is returned as is, without telemetry.
         return when (
-            val response = offersFetcher.invoke(searchHotelsRequest = fetcherRequest)
+            val response = offersFetcher.invoke(request = fetcherRequest)
         ) {
             is Either.Left -> {
                 // The total count is only taken from a request without a search hash
@@ -66,7 +66,7 @@ internal class HotelsFeedStateV3RepoImpl @Inject constructor(
                     request = request,
                     response = response.value,
                     staticHotelFilters = staticHotelFilters,
-                    totalSize = offersCountBeforeFiltering
+                    offersCountBeforeFiltering = offersCountBeforeFiltering
                 )
                 // Sent only after mapping, so a fetch failure produces no status metric here.
                 sendTelemetryEvents(

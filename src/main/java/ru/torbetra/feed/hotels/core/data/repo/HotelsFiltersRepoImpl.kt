@@ -20,9 +20,9 @@ internal class HotelsFiltersRepoImpl @Inject constructor(
         runCatching {
             val filters = searchApi.getStaticFilters(
                 geoId = request.geoId,
-                dateBegin = request.checkInDate,
-                dateEnd = request.checkOutDate,
-                adultAmount = request.adultCount,
+                checkIn = request.checkInDate,
+                checkOut = request.checkOutDate,
+                adults = request.adultCount,
                 childrenAges = request.childrenAges
             )
             // Mapping runs inside runCatching, so a mapper exception is returned the same way as a

@@ -125,11 +125,11 @@ class ElementMapper @Inject constructor(private val featuresMapper: FeaturesMapp
             FeedLoggingRequestBody.Element(
                 id = getCardIdByElement(element),
                 type = getCardTypeByElement(element),
-                position = UiElementPositionAnalyticParam.fromRawPosition(element.position),
+                position = UiElementPositionAnalyticParam.fromRawPosition(element.position).valueForAnalytics,
                 refId = getRefIdByElement(element),
-                minPriceOrNull = getMinPriceOrNullByElement(element),
+                minPrice = getMinPriceOrNullByElement(element),
                 eventTime = element.eventTime,
-                variantIds = getVariantIds(element),
+                variants = getVariantIds(element),
                 features = featuresMapper.map(element)
             )
         }

@@ -45,7 +45,7 @@ class HotelFiltersToRequestApiModelMapper @Inject constructor() {
      */
     private fun mapButtonFilters(button: RawHotelFilter.Button) = FiltersRequestApiModel.Button(
         id = button.id,
-        itemIds = button.buttonIds.mapNotNull { buttonId ->
+        selectedButtonIds = button.buttonIds.mapNotNull { buttonId ->
             if (buttonId.isSelected) buttonId.id
             else null
         }
@@ -54,7 +54,7 @@ class HotelFiltersToRequestApiModelMapper @Inject constructor() {
     private fun mapOptionFilter(optionFilter: RawHotelFilter.OptionFilter) =
         FiltersRequestApiModel.Option(
             id = optionFilter.id,
-            optionIds = optionFilter.optionIds.mapNotNull { option ->
+            selectedOptionIds = optionFilter.optionIds.mapNotNull { option ->
                 if (option.isSelected) option.id
                 else null
             }
@@ -87,13 +87,13 @@ class HotelFiltersToRequestApiModelMapper @Inject constructor() {
         // Options, ranges and buttons are sent only when applied. Shortcuts are sent for every
         // filter, applied or not, with their isApplied flag.
         return FiltersRequestApiModel(
-            options = filtersAppliedSequence.filterIsInstance<RawHotelFilter.OptionFilter>()
+            optionFilters = filtersAppliedSequence.filterIsInstance<RawHotelFilter.OptionFilter>()
                 .map(::mapOptionFilter)
                 .toList(),
-            range = filtersAppliedSequence.filterIsInstance<RawHotelFilter.RangeFilter>()
+            rangeFilters = filtersAppliedSequence.filterIsInstance<RawHotelFilter.RangeFilter>()
                 .map(::mapRangeFilter)
                 .toList(),
-            buttons = filtersAppliedSequence.filterIsInstance<RawHotelFilter.Button>()
+            buttonFilters = filtersAppliedSequence.filterIsInstance<RawHotelFilter.Button>()
                 .map(::mapButtonFilters)
                 .toList(),
             shortcuts = filters.asSequence()
@@ -101,7 +101,7 @@ class HotelFiltersToRequestApiModelMapper @Inject constructor() {
                 .map(::mapShortcut)
                 .toList(),
             selectedFilters = getSelectedFilters(filters, selectedFilters, changes),
-            filterChanges = changes
+            changes = changes
         )
     }
 }

@@ -24,15 +24,15 @@ internal class SearchHotelsRequestApiModelMapper @Inject constructor(
         // Only the saved filters are sent here. Quick filters and filter changes are not part of
         // this request.
         return SearchHotelsRequestApiModel(
-            searchId = searchRequest.params.geoPointId,
+            geoId = searchRequest.params.geoPointId,
             options = optionsMapper.from(searchRequest.params),
             geoType = geoTypeMapper.mapOrDefault(searchRequest.params.geoType),
             filters = filtersMapper.map(searchRequest.filters),
             orderBy = orderMapper.from(searchRequest.orderBy),
-            nextPageKey = nextPageKey,
-            perPage = pageSize,
-            searchHash = searchHash,
-            uuid = searchIdProvider.get().nonEmptyValue,
+            pageToken = nextPageKey,
+            pageSize = pageSize,
+            searchHash = searchHash?.value,
+            searchId = searchIdProvider.get(),
         )
     }
 }

@@ -15,17 +15,17 @@ private fun HotelFilters.findFilterQuickFilter(
     // the target. Any other filter kind, or an itemId that is not found, gives no quick filter.
     val unit = when (filter) {
         is HotelFilter.Buttons -> {
-            filter.buttons.find { it.id == apiModel.itemId }
+            filter.buttons.find { it.id.value == apiModel.itemId }
         }
         is HotelFilter.Options -> {
-            filter.options.find { it.id == apiModel.itemId }
+            filter.options.find { it.id.value == apiModel.itemId }
         }
         is HotelFilter.Unit -> filter
         else -> null
     } ?: return null
 
     return HotelQuickFilter.Filter(
-        title = apiModel.name,
+        label = apiModel.name,
         filterId = apiModel.id,
         itemId = apiModel.itemId,
         filter = unit,
@@ -46,7 +46,7 @@ private fun HotelFilters.findShortcutQuickFilter(
     } ?: return null
 
     return HotelQuickFilter.Shortcut(
-        title = apiModel.name,
+        label = apiModel.name,
         filterId = apiModel.id,
         shortcut = shortcut
     )

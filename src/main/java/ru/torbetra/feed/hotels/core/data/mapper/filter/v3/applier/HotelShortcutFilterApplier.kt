@@ -21,10 +21,10 @@ internal class HotelShortcutFilterApplier @Inject constructor() {
         val actualShortcuts = staticFilters.shortcuts.map { currentShortcut ->
             when {
                 currentShortcut.id == shortcut.id && currentShortcut is HotelFilterShortcut.Button ->
-                    currentShortcut.copy(isSelected = true)
+                    currentShortcut.copy(isApplied = true)
 
                 currentShortcut.id == shortcut.id && currentShortcut is HotelFilterShortcut.MultiChoice ->
-                    currentShortcut.copy(isSelected = true)
+                    currentShortcut.copy(isApplied = true)
 
                 else -> currentShortcut
             }
@@ -46,8 +46,8 @@ internal class HotelShortcutFilterApplier @Inject constructor() {
     ): HotelFilters {
         val actualShortcuts = staticFilters.shortcuts.map { currentShortcut ->
             val shortcut = (currentShortcut as? HotelFilterShortcut.MultiChoice)
-                ?.takeIf { it.id == filter.id }
-                ?.copy(isSelected = true)
+                ?.takeIf { it.id == filter.id.value }
+                ?.copy(isApplied = true)
                 ?: currentShortcut
 
             shortcut
