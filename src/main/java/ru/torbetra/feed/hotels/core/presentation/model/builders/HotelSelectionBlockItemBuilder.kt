@@ -31,20 +31,20 @@ class HotelSelectionBlockItemBuilder @Inject constructor(
         // keeps its scroll position, and a new id gets a fresh state. Entries are never removed in
         // this class. A null selectionName becomes an empty string.
         return when (model) {
-            is HotelSelectionBlock.Error -> HotelOfferSelectionBlockItem.Empty(model.value)
-            is HotelSelectionBlock.Loading -> HotelOfferSelectionBlockItem.Loading(model.value)
+            is HotelSelectionBlock.Error -> HotelOfferSelectionBlockItem.Empty(model.id)
+            is HotelSelectionBlock.Loading -> HotelOfferSelectionBlockItem.Loading(model.id)
             is HotelSelectionBlock.Content -> HotelOfferSelectionBlockItem.Content(
                 id = model.id,
-                title = model.title?.let(::PlainText),
+                title = model.title?.let { PlainText(it.value) },
                 buttonText = TextResource(R.string.fdhc_show_selection_button_text),
-                offers = model.offers
+                selectionCards = model.offers
                     .map { selectionOfferBuilder.build(it, viewedHotels) }
                     .toImmutableList(),
                 showSelectionCard = model.showSelectionCard?.let {
                     showSelectionCardBuilder.build(model = it)
                 },
                 selectionParams = model.selectionParams,
-                selectionName = model.selectionName ?: "",
+                selectionName = model.selectionName?.value ?: "",
                 totalOffersCount = model.totalOffersCount,
                 lazyListState = hotelBlockStateMap.getOrPut(model.id) { LazyListState() },
             )

@@ -33,20 +33,20 @@ class HotelSelectionOfferBuilder @Inject constructor(
         val image = model.image?.smallUrl?.let { Image.Url(it) } ?: Image.Resource(R.drawable.fdfn_hotel_gallery_no_photo)
         // Null name, original price and discount stay null rather than becoming empty text.
         val cardUiModel = HotelOfferSelectionCardUiModel(
-            hotelName = model.hotelName?.let(::PlainText),
+            title = model.hotelName?.let { PlainText(it.value) },
             price = priceFormatter.formatAsText(model.price),
             originalPrice = model.originalPrice?.let { priceFormatter.formatAsText(it) },
-            discountLabel = model.discountLabel?.let(::PlainText),
+            discountLabel = model.discountLabel?.let { PlainText(it.value) },
             starRating = model.starRating,
-            hotelType = typeFormatter.format(type = model.hotelType),
+            hotelType = typeFormatter.format(hotelType = model.hotelType),
             ratingData = ratingFormatter.format(model.userRating, model.ratingColor),
-            image = image,
-            isViewed = viewedHotels.contains(model.geoId),
+            photo = image,
+            viewed = viewedHotels.contains(model.geoId),
         )
-        // rawData keeps the untouched domain model next to the formatted card.
+        // offerModel keeps the untouched domain model next to the formatted card.
         return HotelSelectionOfferUiModel(
-            card = cardUiModel,
-            rawData = model,
+            cardUiModel = cardUiModel,
+            offerModel = model,
         )
     }
 }

@@ -19,8 +19,8 @@ class HotelShowSelectionCardBuilder @Inject constructor() {
         // Falls back to the no-photo drawable when the image or its smallUrl is missing.
         val image = model.image?.smallUrl?.let { Image.Url(it) } ?: Image.Resource(R.drawable.fdfn_hotel_gallery_no_photo)
         val card = HotelOfferShowSelectionCardUiModel(
-            image = image,
-            text = PluralTextResource(
+            photo = image,
+            showSelectionText = PluralTextResource(
                 ru.torbetra.feed.hotels.R.plurals.fdhc_show_selection_card_text,
                 model.hotelsCount,
                 model.hotelsCount,
@@ -28,9 +28,9 @@ class HotelShowSelectionCardBuilder @Inject constructor() {
         )
         // A null selectionName becomes an empty string.
         return HotelShowSelectionUiModel(
-            card = card,
+            cardUiModel = card,
             selectionParams = model.selectionParams,
-            selectionName = model.selectionName ?: "",
+            selectionName = model.selectionName?.value ?: "",
         )
     }
 }
