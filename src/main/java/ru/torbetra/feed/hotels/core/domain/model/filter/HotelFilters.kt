@@ -51,7 +51,7 @@ data class HotelFilters(
      * group.
      */
     val allFilters by lazy { groups.flatMap { it.filters } }
-    val appliedFilters by lazy { groups.flatMap { group -> group.filters.filter { it.isApplied } } }
+    val appliedFilters by lazy { groups.flatMap { group -> group.filters.filter { it.isApplied() } } }
     /**
      * Holds ids of applied filters, not group names. Unlike the two properties above, this lazy
      * value is not synchronized.
@@ -97,10 +97,10 @@ data class HotelFilters(
                         (filter as? HotelFilter.Options)?.updateUnit(filterUnit)
                     }
 
-                    is HotelRangeFilter -> {
+                    is HotelRangeFilter<*> -> {
                         filtersChanges += FilterChange(
                             filterId = filterUnit.parentId,
-                            isChecked = filterUnit.isApplied,
+                            isChecked = filterUnit.isApplied(),
                             filterType = "FILTER_TYPE_RANGE",
                         )
                         when (filterUnit) {
@@ -165,7 +165,7 @@ data class HotelFilters(
                                 is HotelRangeFilter.Money -> {
                                     filtersChanges += FilterChange(
                                         filterId = unit.parentId,
-                                        isChecked = unit.isApplied,
+                                        isChecked = unit.isApplied(),
                                         filterType = "FILTER_TYPE_RANGE",
                                     )
                                     (state as? HotelRangeFilter.Money)?.updateUnit(unit)
@@ -174,7 +174,7 @@ data class HotelFilters(
                                 is HotelRangeFilter.Distance -> {
                                     filtersChanges += FilterChange(
                                         filterId = unit.parentId,
-                                        isChecked = unit.isApplied,
+                                        isChecked = unit.isApplied(),
                                         filterType = "FILTER_TYPE_RANGE",
                                     )
                                     (state as? HotelRangeFilter.Distance)?.updateUnit(unit)
@@ -205,7 +205,7 @@ data class HotelFilters(
                 is HotelFilter.Buttons -> {
                     // Only the button matching itemId is emitted, unchecked, whatever its current
                     // state.
-                    filter.buttons.find { it.id == FilterButtonId(quickFilter.itemId) }
+                    filter.buttons.find { it.id.value == quickFilter.itemId }
                         ?.update(isChecked = false)
                         ?.let { add(it) }
                 }
@@ -214,13 +214,13 @@ data class HotelFilters(
                 is HotelRangeFilter.Money -> {
                     // A range is reset to its full available range, and only when it is applied,
                     // so an untouched range emits nothing.
-                    if (filter.isApplied) {
+                    if (filter.isApplied()) {
                         add(filter.update(filter.availableRange))
                     }
                 }
 
                 is HotelRangeFilter.Distance -> {
-                    if (filter.isApplied) {
+                    if (filter.isApplied()) {
                         add(filter.update(filter.availableRange))
                     }
                 }
@@ -246,13 +246,13 @@ data class HotelFilters(
 
                     is HotelFilter.Options -> handleOptions(filter)
                     is HotelRangeFilter.Money -> {
-                        if (filter.isApplied) {
+                        if (filter.isApplied()) {
                             add(filter.update(filter.availableRange))
                         }
                     }
 
                     is HotelRangeFilter.Distance -> {
-                        if (filter.isApplied) {
+                        if (filter.isApplied()) {
                             add(filter.update(filter.availableRange))
                         }
                     }
@@ -263,7 +263,7 @@ data class HotelFilters(
 
     private fun MutableList<HotelFilter.Unit>.handleOptions(
         filter: HotelFilter.Options,
-        itemId: String,
+        itemId: String?,
     ) {
         when (filter.selectionType) {
             // SINGLE ignores itemId and restores the default option. Example: default A unchecked
@@ -284,7 +284,7 @@ data class HotelFilters(
                 // MULTI unchecks only the option matching itemId, and only if it is currently
                 // checked.
                 filter.options
-                    .filter { it.isChecked && it.id == FilterOptionId(itemId) }
+                    .filter { it.isChecked && it.id.value == itemId }
                     .map { it.update(isChecked = false) }
                     .let(::addAll)
             }

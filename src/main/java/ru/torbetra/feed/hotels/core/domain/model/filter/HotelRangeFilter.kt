@@ -7,7 +7,7 @@ import ru.torbetra.feed.solution.foundation.domain.models.Price
  * Фильтр по числовому диапазону.
  * Реализации: по цене ([Money]) и по расстоянию ([Distance]).
  */
-interface HotelRangeFilter<T : Comparable<T>> : HotelFilter<HotelRangeFilter<T>>, HotelRangeFilterProperties<T>,
+sealed interface HotelRangeFilter<T : Comparable<T>> : HotelFilter<HotelRangeFilter<T>>, HotelRangeFilterProperties<T>,
     HotelFilter.Unit {
 
     val isInputSupported: Boolean
