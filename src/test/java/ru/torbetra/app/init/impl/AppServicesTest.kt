@@ -4,6 +4,8 @@ import android.content.Intent
 import android.os.Looper
 import androidx.work.WorkManager
 import java.time.Duration
+import java.util.concurrent.CompletableFuture
+import kotlin.concurrent.thread
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -32,13 +34,28 @@ class AppServicesTest {
         newPushToken("push-token-2")
         await { "push-token-2" in UserApiStandin.get().pushTokens() }
         AnalyticsStandin.get().stop()
+        // WorkManager counts the retry's delay (retryTime 3000 ms) on the wall clock, and a cold start of the main
+        // screen takes longer than that; so the intake comes back as soon as the retry is queued, not after openMain
+        // (a retry run while it is down counts the event's last try, tryLimit 2).
+        val uploadedWhileDown = CompletableFuture<Boolean>()
+        val watcher = thread(isDaemon = true) {
+            try {
+                while (!retryQueued()) Thread.sleep(20)
+                uploadedWhileDown.complete(mainShownUploaded())
+            } catch (e: Throwable) {
+                uploadedWhileDown.completeExceptionally(e)
+            } finally {
+                AnalyticsStandin.get().start()
+            }
+        }
         try {
             // the route tab sends its "main" page event when it is shown
             openMain()
-            await(stepMs = 1_000) { retryQueued() }
-            assertFalse(mainShownUploaded())
+            await { uploadedWhileDown.isDone }
+            assertFalse(uploadedWhileDown.get())
         } finally {
-            AnalyticsStandin.get().start()
+            watcher.interrupt()
+            watcher.join()
         }
         await(stepMs = 1_000) { mainShownUploaded() }
     }
