@@ -37,10 +37,10 @@ internal class MapModule {
         // The use case reads the interactor's paging and map-request flows and writes back through
         // the bound update reference.
         return GetPolygonHotelOffersUcImpl(
-            pagingResponseFlow = interactor.pagingResponseFlow,
-            mapRequestDataFlow = interactor.mapRequestDataFlow,
-            mapRepo = repo,
-            updateMapV2Data = mostRecentBestOfferInteractor::update
+            responseFlow = interactor.pagingResponseFlow,
+            mapRequestFlow = interactor.mapRequestDataFlow,
+            repo = repo,
+            updateMostRecentBestOffer = mostRecentBestOfferInteractor::update
         )
     }
 }

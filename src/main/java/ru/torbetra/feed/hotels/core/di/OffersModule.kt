@@ -26,8 +26,8 @@ internal class OffersModule {
     fun provideGetPagingHotelOffersUc(
         interactor: HotelsFeedInteractor,
     ): GetPagingHotelOffersUc = GetPagingHotelOffersUcImpl(
-        pagingResponseFlow = interactor.pagingResponseFlow,
-        emitRequest = interactor::emitRequest
+        responseFlow = interactor.pagingResponseFlow,
+        loadOffersPage = interactor::emitRequest
     )
 
     @Provides

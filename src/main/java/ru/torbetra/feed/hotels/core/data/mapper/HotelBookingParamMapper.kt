@@ -42,18 +42,18 @@ class HotelBookingParamMapper @Inject constructor() {
         // A missing icon or text falls back to empty content that is not highlighted.
         val icon = Icon(
             url = apiModel.icon?.resources?.pngUrl.orEmpty(),
-            highlighted = apiModel.icon?.params?.highlighted ?: false
+            isHighlighted = apiModel.icon?.params?.highlighted ?: false
         )
 
         val text = Text(
-            content = apiModel.text?.content.orEmpty(),
-            highlighted = apiModel.text?.params?.highlighted ?: false
+            value = apiModel.text?.content.orEmpty(),
+            isHighlighted = apiModel.text?.params?.highlighted ?: false
         )
 
         val info = apiModel.info?.toInfoOrNull()
 
         return BookingParam(
-            type = type,
+            id = type,
             icon = icon,
             text = text,
             info = info

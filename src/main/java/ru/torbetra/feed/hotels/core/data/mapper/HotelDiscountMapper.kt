@@ -7,10 +7,10 @@ import ru.torbetra.feed.solution.foundation.domain.models.ReservationOfferDiscou
 import ru.torbetra.foundation.models.getNonEmptyOrNull
 
 /**
- * customerPrice is always left null here; only originalPrice and info are taken from the API
+ * Only originalPrice and info are taken from the API
  * model.
  */
-internal class HotelDiscountMapper @Inject constructor(
+class HotelDiscountMapper @Inject constructor(
     private val priceMapper: ru.torbetra.feed.hotels.core.data.mapper.PriceMapper,
 ) {
     // region From
@@ -18,7 +18,6 @@ internal class HotelDiscountMapper @Inject constructor(
         ReservationOfferDiscountInfo(
             originalPrice = priceMapper.from(apiModel.originalPrice),
             info = apiModel.info.getNonEmptyOrNull(),
-            customerPrice = null,
         )
     // endregion
 }

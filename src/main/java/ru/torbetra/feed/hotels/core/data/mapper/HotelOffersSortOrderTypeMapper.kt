@@ -8,10 +8,10 @@ import ru.torbetra.feed.hotels.core.domain.model.sort.HotelOffersSortOrder
  * Only the last string in the value list is matched, and earlier entries are ignored. An empty
  * list or an unknown string gives null.
  */
-internal class HotelOffersSortOrderTypeMapper @Inject constructor() {
+class HotelOffersSortOrderTypeMapper @Inject constructor() {
 
     // todo move api model knowledge to api layer
-    fun from(apiModel: SortOrderStringApiModel) = when (apiModel.value.lastOrNull()) {
+    fun from(apiModel: SortOrderStringApiModel) = when (apiModel.sortOrders.value.lastOrNull()) {
         "relevance desc" -> HotelOffersSortOrder.Type.RELEVANCE_DESC
         "rating desc" -> HotelOffersSortOrder.Type.RATING_DESC
         "price asc" -> HotelOffersSortOrder.Type.PRICE_ASC

@@ -15,8 +15,8 @@ class HotelSelectionFeedParamsMapper @Inject constructor(
      */
     fun from(model: SearchFeedParamsApiModel): HotelSelectionBlock.SelectionParams.Feed {
         return HotelSelectionBlock.SelectionParams.Feed(
-            filters = getFilters(model.filters),
-            sortType = sortOrderTypeMapper.from(model.orderBy),
+            preselectedFilters = getFilters(model.filters),
+            orderBy = sortOrderTypeMapper.from(model.orderBy),
         )
     }
 
@@ -28,32 +28,32 @@ class HotelSelectionFeedParamsMapper @Inject constructor(
         addAll(
             model.rangeFilters.map {
                 PreselectedFilter.Hotel.RangeFilter(
-                    filterId = it.id,
-                    fromValue = it.minValue,
-                    toValue = it.maxValue,
+                    id = it.id,
+                    min = it.minValue,
+                    max = it.maxValue,
                 )
             }
         )
         addAll(
             model.buttonFilters.map {
                 PreselectedFilter.Hotel.ButtonFilter(
-                    filterId = it.id,
-                    optionIds = it.selectedButtonIds,
+                    id = it.id,
+                    selectedButtonIds = it.selectedButtonIds,
                 )
             }
         )
         addAll(
             model.optionFilters.map {
                 PreselectedFilter.Hotel.OptionFilter(
-                    filterId = it.id,
-                    optionIds = it.selectedOptionIds,
+                    id = it.id,
+                    selectedOptionIds = it.selectedOptionIds,
                 )
             }
         )
         addAll(
             model.shortcuts.map {
                 PreselectedFilter.Hotel.ShortcutFilter(
-                    shortcutId = it.id,
+                    id = it.id,
                 )
             }
         )

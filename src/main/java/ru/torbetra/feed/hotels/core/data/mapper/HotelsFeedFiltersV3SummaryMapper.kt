@@ -20,10 +20,10 @@ internal class HotelsFeedFiltersV3SummaryMapper @Inject constructor(
         val appliedFiltersTotal = apiModel.appliedFiltersTotal
 
         return HotelsFeedFiltersSummary(
-            offersCountBeforeFiltering = offersCountBeforeFiltering,
-            offersCount = offersCount,
-            minPrice = priceMapper.from(apiMinPrice),
-            appliedFiltersTotal = appliedFiltersTotal ?: 0
+            totalOffers = offersCountBeforeFiltering,
+            filteredOffers = offersCount,
+            startPrice = priceMapper.from(apiMinPrice),
+            filtersTotal = appliedFiltersTotal ?: 0
         )
     }
 }

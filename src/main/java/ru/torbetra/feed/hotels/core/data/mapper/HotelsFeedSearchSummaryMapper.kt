@@ -22,11 +22,11 @@ internal class HotelsFeedSearchSummaryMapper @Inject constructor(
         // A missing offersCountBeforeFiltering becomes 0, and hotel type groups the type mapper
         // rejects are dropped.
         return HotelsFeedSearchSummary(
-            offersCountBeforeFiltering = response.offersCountBeforeFiltering ?: 0,
-            hotelType = summary.groups.mapNotNull(summaryMapper::from),
-            minPrice = priceMapper.from(apiMinPrice),
-            offersCount = offersCount,
-            selectionInfo = response.selectionsInfo.map(selectionInfoMapper::from)
+            amount = response.offersCountBeforeFiltering ?: 0,
+            hotelTypesSummary = summary.groups.mapNotNull(summaryMapper::from),
+            price = priceMapper.from(apiMinPrice),
+            totalNights = offersCount,
+            hotelSelectionsInfo = response.selectionsInfo.map(selectionInfoMapper::from)
         )
     }
 

@@ -24,11 +24,11 @@ internal class HotelsFeedSearchV3SummaryMapper @Inject constructor(
         val apiMinPrice = response.minPrice ?: return null
         val offersCount = response.nightCount ?: return null
         return HotelsFeedSearchSummary(
-            offersCountBeforeFiltering = offersCountBeforeFiltering,
-            hotelType = summary.groups.mapNotNull(summaryMapper::from),
-            minPrice = priceMapper.from(apiMinPrice),
-            offersCount = offersCount,
-            selectionInfo = response.selectionsInfo.map(selectionInfoMapper::from)
+            amount = offersCountBeforeFiltering,
+            hotelTypesSummary = summary.groups.mapNotNull(summaryMapper::from),
+            price = priceMapper.from(apiMinPrice),
+            totalNights = offersCount,
+            hotelSelectionsInfo = response.selectionsInfo.map(selectionInfoMapper::from)
         )
     }
 

@@ -13,38 +13,38 @@ import ru.torbetra.foundation.solution.data.preferences.Preference
 import ru.torbetra.foundation.solution.data.preferences.PreferencesDataSource
 
 @Singleton
-internal class HotelFeedUxFeedbackRepositoryImpl @Inject constructor(
+class HotelFeedUxFeedbackRepositoryImpl @Inject constructor(
     private val dataSource: PreferencesDataSource,
 ) : HotelFeedUxFeedbackRepository {
 
     private val isOffersOverScrollCheckedPreference: Preference<Boolean> by lazy {
         dataSource.booleanPreference(
-            key = "IS_HOTEL_OFFERS_OVER_SCROLL_CHECKED",
-            default = false,
+            keyName = "IS_HOTEL_OFFERS_OVER_SCROLL_CHECKED",
+            defaultValue = false,
         )
     }
 
     private val detailsPageOpenNumberPreference: Preference<Int> by lazy {
         dataSource.intPreference(
-            key = "HOTEL_DETAILS_PAGE_OPEN_NUMBER",
-            default = 0,
+            keyName = "HOTEL_DETAILS_PAGE_OPEN_NUMBER",
+            defaultValue = 0,
         )
     }
 
     private val uniqueHotelsPreference: Preference<Set<String>> by lazy {
         dataSource.stringSetPreference(
-            key = "UNIQUE_OPENED_HOTELS_NUMBER",
-            default = emptySet(),
+            keyName = "UNIQUE_OPENED_HOTELS_NUMBER",
+            defaultValue = emptySet(),
         )
     }
 
-    override val isOffersOverScrollCheckedFlow: Flow<Boolean> = isOffersOverScrollCheckedPreference.flow
-    override val detailsPageOpenNumberFlow: Flow<Int> = detailsPageOpenNumberPreference.flow
+    override fun isOffersOverScrollCheckedFlow(): Flow<Boolean> = isOffersOverScrollCheckedPreference.flow
+    override fun getDetailsPageOpenNumberFlow(): Flow<Int> = detailsPageOpenNumberPreference.flow
     /**
      * Stored ids that createOrNull rejects are dropped, and LinkedHashSet keeps the stored
      * iteration order.
      */
-    override val uniqueOpenedHotelsFlow: Flow<Set<GeoPointId>> = uniqueHotelsPreference.flow.map { hotelIds ->
+    override fun getUniqueOpenedHotelsFlow(): Flow<Set<GeoPointId>> = uniqueHotelsPreference.flow.map { hotelIds ->
         hotelIds.mapNotNullTo(LinkedHashSet(), GeoPointId.Companion::createOrNull)
     }
 
@@ -62,7 +62,7 @@ internal class HotelFeedUxFeedbackRepositoryImpl @Inject constructor(
     override suspend fun addHotelIdOpened(hotelId: GeoPointId) {
         // This reads through the filtered flow, so the write below also drops stored ids that no
         // longer parse. Adding an id that is already present rewrites the same set.
-        val currentHotels = uniqueOpenedHotelsFlow.first()
+        val currentHotels = getUniqueOpenedHotelsFlow().first()
         uniqueHotelsPreference.set(
             value = (currentHotels + hotelId).mapNotNullTo(LinkedHashSet(), GeoPointId::value),
         )

@@ -22,13 +22,13 @@ internal class HotelSelectionRepoImpl @Inject constructor(
         val result = runCatching {
             api.getSelectionInfo(
                 id = request.id,
-                count = request.offersCount,
+                offersCount = request.offersCount,
             )
         }
         val exception = result.exceptionOrNull()
 
         return hotelSelectionBlockMapper.from(
-            response = when {
+            either = when {
                 // In this Either, success goes in Left and the failure goes in Right.
                 exception == null -> Either.Left(result.getOrThrow())
                 else -> Either.Right(exception)

@@ -44,14 +44,14 @@ internal class HotelsFeedStateV3RepoImpl @Inject constructor(
         val fetcherRequest = fetcherRequestMapper.from(
             searchRequest = request.searchRequest,
             pageSize = request.pageSize,
-            nextPageKey = request.nextPageKey,
+            nextPageKey = request.nextPageKey?.nextPageToken,
             searchHash = request.searchHash,
-            quickFilters = request.searchRequest.quickFilters
+            selectedFilters = request.searchRequest.quickFilters
         )
 
         // Left is success and Right is error. A fetch error is returned as is, without telemetry.
         return when (
-            val response = offersFetcher.invoke(searchHotelsRequest = fetcherRequest)
+            val response = offersFetcher.invoke(request = fetcherRequest)
         ) {
             is Either.Left -> {
                 // The total count is only taken from a request without a search hash
@@ -63,10 +63,10 @@ internal class HotelsFeedStateV3RepoImpl @Inject constructor(
                 // Unlike the non-V3 mapper, this one receives the static filters and the stored
                 // total, not the response's own totalSize.
                 val mapResult = stateMapper.from(
-                    searchRequest = request,
-                    hotelResponse = response.value,
+                    request = request,
+                    response = response.value,
                     staticHotelFilters = staticHotelFilters,
-                    totalSize = offersCountBeforeFiltering
+                    offersCountBeforeFiltering = offersCountBeforeFiltering
                 )
                 // Sent only after mapping, so a fetch failure produces no status metric here.
                 sendTelemetryEvents(
@@ -91,17 +91,17 @@ internal class HotelsFeedStateV3RepoImpl @Inject constructor(
                 Telemetry.sendMetric(
                     metric = UnparsedOffersCountTelemetryMetric.create(
                         product = Product.Hotels,
-                        offersCount = hotelResponse.offers.size - mappingResult.value.offers.size
+                        count = hotelResponse.offers.size - mappingResult.value.offers.size
                     )
                 )
                 Telemetry.sendMetric(
                     metric = ReceivedOffersCountTelemetryMetric.create(
                         product = Product.Hotels,
-                        offersCount = hotelResponse.offers.size
+                        count = hotelResponse.offers.size
                     )
                 )
                 HotelsFeedApiCallMetric.sendPostFeedStateRequestStatus(
-                    requestStatus = TelemetryApiCallStatusParam.success
+                    status = TelemetryApiCallStatusParam.success
                 )
             }
 
@@ -113,7 +113,7 @@ internal class HotelsFeedStateV3RepoImpl @Inject constructor(
                     else -> TelemetryApiCallStatusParam.fail
                 }
                 HotelsFeedApiCallMetric.sendPostFeedStateRequestStatus(
-                    requestStatus = status
+                    status = status
                 )
             }
         }

@@ -17,7 +17,7 @@ import ru.torbetra.feed.hotels.core.domain.repo.MostRecentBestOffer
 import ru.torbetra.feed.solution.foundation.domain.models.GeoPointId
 
 @Singleton
-internal class MostRecentBestOfferInteractorImpl @Inject constructor(
+class MostRecentBestOfferInteractorImpl @Inject constructor(
     private val mostRecentBestOfferRepo: HotelsMostRecentBestOfferRepoImpl,
     private val scope: CoroutineScope,
     private val hotelsFeedFeatureConfig: HotelsFeedFeatureConfig
@@ -28,7 +28,7 @@ internal class MostRecentBestOfferInteractorImpl @Inject constructor(
 
     override fun update(searchParams: HotelsSearchParams, detailsQueryParams: List<HotelGeoIdAndQueryParams>) {
         // With the feature off or an empty list, no request is made and the state stays unchanged.
-        if (hotelsFeedFeatureConfig.isActualOffersEnabled() && detailsQueryParams.isNotEmpty()) {
+        if (hotelsFeedFeatureConfig.isActualOffersEnabled && detailsQueryParams.isNotEmpty()) {
             // The fetch runs in the injected scope, so update returns before any offers arrive.
             scope.launch {
                 val request = HotelsMostRecentBestOfferRepo.Request(

@@ -12,7 +12,7 @@ import ru.torbetra.foundation.models.collections.toNonEmptyListOrNull
 /**
  * Returns null for the whole filter when the selection type is unknown or when no option maps.
  */
-internal class HotelOptionFiltersMapper @Inject constructor() {
+class HotelOptionFiltersMapper @Inject constructor() {
 
     private fun mapMetadata(
         filterId: FilterId,
@@ -43,7 +43,7 @@ internal class HotelOptionFiltersMapper @Inject constructor() {
     ): HotelFilter.Options.Option {
         return HotelFilter.Options.Option(
             id = FilterOptionId(apiModel.id),
-            filterId = parentId,
+            parentId = parentId,
             name = apiModel.name,
             hint = apiModel.hint,
             isEnabled = apiModel.isEnabled,
@@ -86,7 +86,7 @@ internal class HotelOptionFiltersMapper @Inject constructor() {
                 mapOption(filterId, option)
             }.onFailure { e ->
                 logSearchOffersError(
-                    throwable = e,
+                    t = e,
                     message = "Error mapping filter option: $option"
                 )
             }.getOrNull()

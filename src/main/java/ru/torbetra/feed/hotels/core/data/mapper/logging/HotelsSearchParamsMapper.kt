@@ -11,7 +11,7 @@ import ru.torbetra.feed.solution.foundation.domain.models.Voyagers
 import ru.torbetra.feed.solution.foundation.domain.models.VoyagersState
 import ru.torbetra.foundation.models.PassengerType
 
-internal class HotelsSearchParamsMapper @Inject constructor(
+class HotelsSearchParamsMapper @Inject constructor(
     private val searchParamsFlow: Flow<FeedSearchParams>,
 ) {
 
@@ -19,7 +19,7 @@ internal class HotelsSearchParamsMapper @Inject constructor(
 
     private suspend fun mapToGeoId(): String {
         // A missing commonGeoId is sent as "0".
-        return searchParamsFlow.first().to.commonGeoId ?: "0"
+        return searchParamsFlow.first().to.commonGeoId?.value ?: "0"
     }
 
     private suspend fun mapToPassengers(): FeedLoggingRequestBody.HotelSearchParams.Passengers {
@@ -51,8 +51,8 @@ internal class HotelsSearchParamsMapper @Inject constructor(
         // If the Multi case has no HOTELS Value state, this sends 0 adults and a single kid age of
         // 0 rather than an empty list.
         return FeedLoggingRequestBody.HotelSearchParams.Passengers(
-            adults = adultsCount ?: 0,
-            kidsAges = kidsAges ?: listOf(0),
+            adultCount = adultsCount ?: 0,
+            childrenAges = kidsAges ?: listOf(0),
         )
     }
 
@@ -62,9 +62,9 @@ internal class HotelsSearchParamsMapper @Inject constructor(
      */
     suspend fun mapToHotelsSearchParams(): FeedLoggingRequestBody.HotelSearchParams =
         FeedLoggingRequestBody.HotelSearchParams(
-            hotelGeoId = mapToGeoId(),
-            checkIn = formatter.format(searchParamsFlow.first().date),
-            checkOut = searchParamsFlow.first().returnDate?.let(formatter::format),
+            geoId = mapToGeoId(),
+            checkInDate = formatter.format(searchParamsFlow.first().date),
+            checkOutDate = searchParamsFlow.first().returnDate?.let(formatter::format),
             passengers = mapToPassengers(),
         )
 }

@@ -23,9 +23,9 @@ class BestOffersV3RequestApiModelMapper @Inject constructor(
                     params = it.params,
                 )
             },
-            checkInDate = dateToStringMapper.map(request.checkInDate),
-            checkOutDate = dateToStringMapper.map(request.checkOutDate),
-            adultCount = request.adultCount,
+            checkIn = dateToStringMapper.map(request.checkInDate),
+            checkOut = dateToStringMapper.map(request.checkOutDate),
+            adults = request.adultCount,
             childrenAges = request.childrenAges,
         )
     }

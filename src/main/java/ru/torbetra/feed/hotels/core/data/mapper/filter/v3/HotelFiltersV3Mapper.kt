@@ -36,20 +36,20 @@ internal class HotelFiltersV3Mapper @Inject constructor(
                 appliedFilters.fold(filters) { filter, applied ->
                     when {
                         applied.option != null -> optionFilterApplier.apply(
-                            filters = filter,
+                            staticFilters = filter,
                             appliedFilter = applied.option!!
                         )
                         applied.range != null -> rangeFilterApplier.apply(
-                            filters = filter,
+                            staticFilters = filter,
                             appliedFilter = applied.range!!
                         )
                         applied.button != null -> buttonFilterApplier.apply(
-                            filters = filter,
+                            staticFilters = filter,
                             appliedFilter = applied.button!!
                         )
                         applied.shortcut != null -> shortcutFilterApplier.apply(
-                            filters = filter,
-                            appliedFilter = applied.shortcut!!
+                            staticFilters = filter,
+                            shortcut = applied.shortcut!!
                         )
                         else -> filter
                     }
