@@ -3,9 +3,9 @@ package ru.telvolin.analytics.sdk2
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 
-class ConfigFlowCollector(private val owner: RemoteConfigRepository) {
+internal class ConfigFlowCollector(private val owner: RemoteConfigRepository) {
     suspend fun collect(collector: FlowCollector<Any?>) {
-        val flowSource = owner.remoteConfigDao.observeConfig(owner.flowId)
+        val flowSource = owner.remoteConfigDao.observeSessions(owner.flowId)
         // emitAll suspends until the DAO flow completes, turning each row into a (key, value)
         // pair.
         collector.emitAll(MappingFlow(flowSource, ConfigPairMapper))

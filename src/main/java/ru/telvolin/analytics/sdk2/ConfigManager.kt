@@ -4,6 +4,7 @@ import android.util.Log
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import ru.telvolin.analytics.sdk2.ConfigMerger.mergeConfigs
 import ru.telvolin.analytics.sdk2.logger.Logger
 
 class ConfigManager(configuration: Configuration2, enableLogging: Boolean) : SessionStore {
@@ -74,7 +75,7 @@ class ConfigManager(configuration: Configuration2, enableLogging: Boolean) : Ses
         "networkTrafficEnabled" to networkTrafficEnabled,
         "crashReportingEnabled" to crashReportingEnabled,
         "appStartMetricEnabled" to performance.appStartMetricEnabled,
-        "collectUiMetricsEnabled" to performance.collectUiMetricsEnabled,
+        "collectUiMetricsEnabled" to performance.collectUIMetricsEnabled,
 
         "eventStorageLimit" to eventStorageLimit,
         "activeTimeout" to activeTimeout,

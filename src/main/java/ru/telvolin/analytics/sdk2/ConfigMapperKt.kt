@@ -11,7 +11,7 @@ internal fun MtsAnalyticsConfig.toSdkConfig(): Configuration2 {
     // below are fixed.
     val flowId = this.flowId
     val logLevel: LogLevel = this.logLevel
-    val loggerDelegate: LoggerDelegate = this.loggerDelegate
+    val loggerDelegate: LoggerDelegate? = this.loggerDelegate
     val activeTimeout: Int = this.activeTimeout
     val backgroundTimeout: Int = this.backgroundTimeout
     val eventStorageLimit: Int = this.eventStorageLimit
@@ -35,9 +35,9 @@ internal fun MtsAnalyticsConfig.toSdkConfig(): Configuration2 {
         "https://cm.metrics.example/cm/tech",
         "https://api.metrics.example/api/ia/v1/client/diagnostics",
         10,
-        BatchMode.BASIC,
-        BatchMode.SINGLE,
-        BatchMode.LARGE,
+        BatchSize.BASIC,
+        BatchSize.SINGLE,
+        BatchSize.LARGE,
         500,
         1,
         500,
@@ -45,9 +45,9 @@ internal fun MtsAnalyticsConfig.toSdkConfig(): Configuration2 {
         100,
         1000,
         86400,
-        Priority.HIGH,
-        SdkConstants.handshakeRequestTimeoutMs,
-        SdkConstants.handshakeRetryScheduleMs,
+        IdleTimeout.HIGH,
+        SdkConstants.shortTimeoutSeconds,
+        SdkConstants.longTimeoutSeconds,
         logLevel,
         loggerDelegate,
         networkTrafficEnabled,
@@ -58,8 +58,8 @@ internal fun MtsAnalyticsConfig.toSdkConfig(): Configuration2 {
         30,
         5.seconds.inWholeMilliseconds,
         FpLatencyConfig(0),
-        ShrinkerConfig(null),
-        HeartBeatCfg(null),
+        ShrinkerConfig(),
+        HeartBeatCfg(),
         anr,
     )
 }

@@ -70,9 +70,9 @@ internal object ConfigMerger {
                 newConfig.sendRetryTimeout,
                 newConfig.sendRetryTimeoutMax
             ).toLong(),
-            anrCfg = newConfig.anrCfg
-                .withMonitoringTimeout(
-                    timeout = newConfig
+            anrCfg = AnrConfig.withMonitoringTimeout(
+                    newConfig.anrCfg,
+                    newConfig
                         .anrCfg
                         .monitoringTimeout
                         .coerceAtLeast(5)

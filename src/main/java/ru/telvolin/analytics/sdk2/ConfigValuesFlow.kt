@@ -11,7 +11,7 @@ internal class ConfigValuesFlow(
      * per collector.
      */
     operator fun invoke() = flow {
-        emitAll(MappedListFlow(owner.remoteConfigDao.observeConfigValues(owner.flowId), ConfigValueToPair))
+        emitAll(MappingFlow(owner.remoteConfigDao.observeEvents(owner.flowId), ConfigValueToPair))
     }
 
     object ConfigValueToPair : (FlowKeyValue) -> Pair<String, String> {

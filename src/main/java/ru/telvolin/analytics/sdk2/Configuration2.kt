@@ -5,6 +5,7 @@ import kotlin.time.toDuration
 
 import ru.telvolin.analytics.sdk2.logger.LogLevel
 import ru.telvolin.analytics.sdk2.logger.LoggerDelegate
+import ru.telvolin.analytics.sdk2.MaskingUtils.maskedUUIDPrefix
 
 /**
  * As a data class, equals, hashCode and copy use every constructor property. That includes
@@ -62,7 +63,7 @@ data class Configuration2(val id: Long,
                 "',identityApiUrl='" + shorten(identityApiUrl, 20, 1000) +
                 "',requestCount=" + requestCount + ",batchSize=" + batchSize +
                 ", errorBatchSize=" + errorBatchSize + ", errorsStorageLimit=" + errorsStorageLimit +
-                ", eventStorageLimit=" + eventStorageLimit + ", flowId='" + mask(flowId) +
+                ", eventStorageLimit=" + eventStorageLimit + ", flowId='" + flowId.maskedUUIDPrefix() +
                 "', forcedBatchSize=" + forcedBatchSize + ", forceBatchSizeEventsLimit=" + forceBatchSizeEventsLimit +
                 ", idleTimeout=" + idleTimeout + ", lifetime=" + lifetime + ", logLevel=" + logLevel +
                 ", loggerDelegate=" + loggerDelegate + ",minErrorsInCache=" + minErrorsInCache +
@@ -73,6 +74,12 @@ data class Configuration2(val id: Long,
                 ", ecommerceLengthLimit=" + ecommerceLengthLimit + ", logFpEventDelay=" + logFpEventDelay +
                 ", latencyCfg=" + latencyCfg + ", shrinkerCfg=" + shrinkerCfg + ", heartBeatCfg=" + heartBeatCfg +
                 ", anrCfg=" + anrCfg + ")"
+    }
+
+    /** The first [head] chars of [value] (of at most [max]), with "..." when it was longer. */
+    private fun shorten(value: String, head: Int, max: Int): String {
+        val text = value.take(max)
+        return if (text.length > head) text.take(head) + "..." else text
     }
 
     // App start metrics are on by default and UI metrics are off unless set.

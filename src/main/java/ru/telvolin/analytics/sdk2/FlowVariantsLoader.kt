@@ -21,7 +21,7 @@ internal class FlowVariantsLoader(
                 val variants = cursor.getString(columnIndexVariants)
                 FlowVariants2(
                     flowId,
-                    dao.converter.parseLongList(variants)
+                    dao.converters.toVariants(variants)
                 )
             } else {
                 null

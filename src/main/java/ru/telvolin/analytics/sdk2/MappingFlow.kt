@@ -31,7 +31,8 @@ internal class MappingFlow<T, K, V>(
                 out[k] = v
             }
             // Exactly one emission per upstream list; an empty list emits an empty map.
-            collector.emit(MARemoteConfigData(out))
+            @Suppress("UNCHECKED_CAST")
+            collector.emit(MARemoteConfigData(out as Map<String, Any>))
         }
     }
 }
