@@ -2,6 +2,7 @@
 
 package ru.telvolin.analytics.sdk2
 
+import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CancellableContinuationImpl
 
 /**
@@ -13,3 +14,12 @@ internal fun <T> CancellableContinuationImpl<T>.resumeIfActive(value: T) {
         resumeWith(Result.success(value))
     }
 }
+
+/** The same guard for any cancellable continuation (listener callbacks hold the public type). */
+internal fun <T> CancellableContinuation<T>.resumeIfActive(value: T) {
+    if (isActive) {
+        resumeWith(Result.success(value))
+    }
+}
+
+internal fun <T> resumeIfActive(continuation: CancellableContinuation<T>, value: T) = continuation.resumeIfActive(value)

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
  * The GetAppsReferrerListener class handles the referrer fetch and completion callback.
  */
 class GetAppsReferrerListener(
-    private val continuation: CancellableContinuation<Any?>,
+    private val continuation: CancellableContinuation<Installation?>,
     private val client: GetAppsReferrerClient,
     private val owner: InstallReferrerProvider
 ) : GetAppsReferrerStateListener {
@@ -18,7 +18,7 @@ class GetAppsReferrerListener(
         // Launched in the awaiting coroutine's context, this coroutine becomes a child of that Job
         // and is cancelled along with it.
         CoroutineScope(continuation.context).launch {
-            var referrer: GetAppsReferrer? = null
+            var referrer: Installation? = null
             when (responseCode) {
                 RESULT_OK -> {
                     if (client.isReady()) {

@@ -3,7 +3,7 @@ package ru.telvolin.analytics.sdk2
 internal class InstallDataCollector(
     private val installDataSource: Processor2,
     private val commonInstallDataSource: SendStrategy
-) : SuspendTask<List<Installation>?> {
+) : SuspendTask {
     
     /**
      * Runs the four steps in fixed order, skipping null results; returns null rather than an empty

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 internal class InstallReferrerListener(
-        private val continuation: CancellableContinuation<Any?>,
+        private val continuation: CancellableContinuation<Installation?>,
         private val client: InstallReferrerClient,
         private val provider: InstallReferrerProvider
     ) : InstallReferrerStateListener {
@@ -17,7 +17,7 @@ internal class InstallReferrerListener(
             // The callback result is handed back to the suspended caller through a coroutine in
             // that caller's context.
             CoroutineScope(continuation.context).launch {
-                var result: Any? = null
+                var result: Installation? = null
                 when (i) {
                     -1 -> InstallReferrerLogger.logInstallReferrer("error:DISCONNECTED")
                     0 -> {

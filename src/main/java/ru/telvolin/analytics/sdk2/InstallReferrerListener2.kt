@@ -10,9 +10,10 @@ import com.android.installreferrer.api.InstallReferrerStateListener
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import ru.telvolin.analytics.sdk2.InstallReferrerLogger.logInstallReferrer
 
 class InstallReferrerListener2(
-    private val continuation: CancellableContinuation<InstallReferrer?>,
+    private val continuation: CancellableContinuation<Installation?>,
     private val client: InstallReferrerClient,
     private val mapper: InstallReferrerSource2,
 ) : InstallReferrerStateListener {

@@ -20,7 +20,7 @@ private const val LOG_TAG = "MA_INSTALL"
  * GetApps client and flush uses the RuStore client. Each returns null on failure instead of
  * throwing.
  */
-class GalaxyInstallReferrerProvider(
+class InstallReferrerProvider(
    private val context: Context,
    private val libBuildConfig: SdkSettings
 ) : SendStrategy {
@@ -45,7 +45,7 @@ class GalaxyInstallReferrerProvider(
          // client is closed and null is returned.
          suspendCancellableCoroutine<Installation?> { cont ->
             try {
-               client.startConnection(GalaxyReferrerStateListener(cont, client, this))
+               client.startConnection(InstallReferrerListener(cont, client, this))
             } catch (ex: Throwable) {
                Logger.e(LOG_TAG, "InstallReferrerResponse", ex)
                // Closing can also throw. That error is only logged, so the continuation still
@@ -81,7 +81,7 @@ class GalaxyInstallReferrerProvider(
          val client = GetAppsReferrerClient.newBuilder(context).build()
          suspendCancellableCoroutine<Installation?> { cont ->
             try {
-               client.startConnection(GetAppsReferrerStateListener(cont, client, this))
+               client.startConnection(GetAppsReferrerListener(cont, client, this))
             } catch (ex: Throwable) {
                Logger.e(LOG_TAG, "InstallReferrerResponse", ex)
                try {
@@ -123,14 +123,14 @@ class GalaxyInstallReferrerProvider(
             // The click timestamps and userId are left empty. The numeric fields are written as
             // decimal text.
             Installation(
-               installerPackageName = InstallStore.RUSTORE,
-               referrerTitle = it.referrerId,
-               referrerClickTimestamp = "",
-               referrerClickTimestampServer = "",
-               appInstallTimestamp = it.installAppTimestamp.toString(),
-               appInstallTimestampServer = it.receivedTimestamp.toString(),
-               appVersionCode = it.versionCode.toString(),
-               userId = ""
+               store = InstallStore.RUSTORE,
+               installReferrer = it.referrerId,
+               refClickTsSec = "",
+               refClickTsServerSec = "",
+               installBeginTsSec = it.installAppTimestamp.toString(),
+               installBeginTsServerSec = it.receivedTimestamp.toString(),
+               installVersion = it.versionCode.toString(),
+               googlePlayInstant = ""
             )
          }
       } catch (ex: Throwable) {
@@ -149,14 +149,14 @@ class GalaxyInstallReferrerProvider(
    ): Installation? {
       if (details != null) {
          return Installation(
-            installerPackageName = InstallStore.GALAXY,
-            referrerTitle = details.installReferrer.orEmpty(),
-            referrerClickTimestamp = details.referrerClickTimestampSeconds.toString(),
-            referrerClickTimestampServer = "",
-            appInstallTimestamp = details.installBeginTimestampSeconds.toString(),
-            appInstallTimestampServer = "",
-            appVersionCode = "",
-            userId = ""
+            store = InstallStore.GALAXY,
+            installReferrer = details.installReferrer.orEmpty(),
+            refClickTsSec = details.referrerClickTimestampSeconds.toString(),
+            refClickTsServerSec = "",
+            installBeginTsSec = details.installBeginTimestampSeconds.toString(),
+            installBeginTsServerSec = "",
+            installVersion = "",
+            googlePlayInstant = ""
          )
       }
       return null
@@ -171,14 +171,14 @@ class GalaxyInstallReferrerProvider(
    ): Installation? {
       if (details != null) {
          return Installation(
-            installerPackageName = InstallStore.GET_APPS,
-            referrerTitle = details.installReferrer.orEmpty(),
-            referrerClickTimestamp = details.referrerClickTimestampSeconds.toString(),
-            referrerClickTimestampServer = details.referrerClickTimestampServerSeconds.toString(),
-            appInstallTimestamp = details.installBeginTimestampSeconds.toString(),
-            appInstallTimestampServer = details.installBeginTimestampServerSeconds.toString(),
-            appVersionCode = details.installVersion.orEmpty(),
-            userId = ""
+            store = InstallStore.GET_APPS,
+            installReferrer = details.installReferrer.orEmpty(),
+            refClickTsSec = details.referrerClickTimestampSeconds.toString(),
+            refClickTsServerSec = details.referrerClickTimestampServerSeconds.toString(),
+            installBeginTsSec = details.installBeginTimestampSeconds.toString(),
+            installBeginTsServerSec = details.installBeginTimestampServerSeconds.toString(),
+            installVersion = details.installVersion.orEmpty(),
+            googlePlayInstant = ""
          )
       }
       return null

@@ -11,7 +11,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  */
 public class InstallReferrerSource2(
     private val context: Context
-) : Processor2<Installation> {
+) : Processor2 {
 
     /**
      * Suspends until the listener resumes the continuation. Any failure yields null instead of an
@@ -25,7 +25,7 @@ public class InstallReferrerSource2(
                 InstallReferrerClient.newBuilder(context)
                     .build()
                     .also { client ->
-                        client.startConnection(InstallReferrerListener(cont, client, this))
+                        client.startConnection(InstallReferrerListener2(cont, client, this))
                     }
             } catch (error: Throwable) {
                 InstallReferrerLogger.logInstallReferrer("build client error", null)

@@ -6,7 +6,7 @@ import kotlin.math.abs
 /** Uses the standard Android [android.location.Location.getLatitude]/[android.location.Location.getLongitude]. */
 internal fun Location?.fromLocation(timestamp: Long): LocationWrapper {
     // A null receiver still yields a wrapper carrying the timestamp, with null coordinates.
-    return LocationWrapper(latitude = this?.latitude, longitude = this?.longitude, time = timestamp, raw = this)
+    return LocationWrapper(latitude = this?.latitude, longitude = this?.longitude, timestamp = timestamp, origin = this)
 }
 
 /** Converts a `Pair<Double?, Double?>` (lat, lon); out-of-range values become `null`, no `raw` is available. */
@@ -32,5 +32,5 @@ internal fun Pair<Double?, Double?>.fromPair(timestamp: Long): LocationWrapper {
             lon = null
         }
     }
-    return LocationWrapper(latitude = lat, longitude = lon, time = timestamp, raw = null)
+    return LocationWrapper(latitude = lat, longitude = lon, timestamp = timestamp, origin = null)
 }

@@ -1,11 +1,13 @@
 package ru.telvolin.analytics.sdk2;
 
 import android.location.Location;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public interface LocationSource {
-    Object onLocation(final Location p0, final EventPayload p1);
+    Object setLocation(final Location p0, final Continuation<? super Unit> p1);
     
-    Object onCoordinates(final Double p0, final Double p1, final CoordinatesHandler p2);
+    Object setLocation(final Double p0, final Double p1, final Continuation<? super Unit> p2);
     
     AddressWrapper getAddress();
 }

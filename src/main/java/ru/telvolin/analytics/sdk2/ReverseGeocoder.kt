@@ -42,7 +42,7 @@ internal class ReverseGeocoder(val context: Context, val libConfig: SdkSettings)
         }
         // The debug path uses the listener-based getFromLocation and suspends until
         // GeocodeCallbackAdapter resumes the continuation.
-        if (libConfig.debugEnabled) {
+        if (libConfig.isDebug) {
             return suspendCancellableCoroutine<AddressWrapper?>(
                 fun(cont: CancellableContinuation<AddressWrapper?>) {
                     try {
@@ -66,7 +66,7 @@ internal class ReverseGeocoder(val context: Context, val libConfig: SdkSettings)
                 val first: Address? = addresses?.firstOrNull()
                 val locality: String? = first?.locality
                 val city: String = if (locality === null) "" else locality
-                return AddressWrapper(city = city, countryCode = first?.countryCode.orEmpty())
+                return AddressWrapper(locality = city, countryCode = first?.countryCode.orEmpty())
             }
         ).onFailure(
             fun(error: Throwable) {

@@ -5,7 +5,7 @@ public interface SendStrategy {
     /**
      * All three suspend, so they must be called from a coroutine.
      */
-    suspend fun upload()
-    suspend fun retry()
-    suspend fun flush()
+    suspend fun upload(): Installation?
+    suspend fun retry(): Installation?
+    suspend fun flush(): Installation?
 }

@@ -5,5 +5,5 @@ package ru.telvolin.analytics.sdk2
  */
 interface SuspendTask
 {
-	suspend fun execute()
+	suspend fun execute(): Any?
 }
