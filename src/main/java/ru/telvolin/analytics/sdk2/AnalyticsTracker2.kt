@@ -14,7 +14,7 @@ import ru.telvolin.analytics.sdk2.tracker.service.TrackerService
  * - При инициализации создаётся подключение к сервису.
  * - При отсутствии соединения или ошибки отсылки события происходит ТИХАЯ ошибка.
  */
-class AnalyticsTracker2(appContext: Context) : SdkApi {
+internal class AnalyticsTracker2(appContext: Context) : SdkApi {
 
     /**
      * The process name serves as sdkId, passed with every service call to tell senders apart.
@@ -38,23 +38,23 @@ class AnalyticsTracker2(appContext: Context) : SdkApi {
     /**
      * These SdkApi methods record nothing; only track and resolveLink reach the service.
      */
-    override fun recordException(throwable: Throwable) {
+    override fun trackInternalError(throwable: Throwable) {
         //do nothing
     }
 
-    override fun recordHttpMetric(httpMetric: HttpMetric) {
+    override fun trackHttpMetric(httpMetric: MTHttpMetric) {
         //do nothing
     }
 
-    override fun recordTrace(traceName: String, durationMs: Long) {
+    override fun trackPerformanceTracer(traceName: String, durationMs: Long) {
         //do nothing
     }
 
-    override fun recordUiMetrics(uiMetrics: UiMetrics) {
+    override fun trackUiMetrics(uiMetrics: UiMetrics) {
         //do nothing
     }
 
-    override fun setHandler(handler: ErrorHandler) {
+    override fun attachEventsListener(handler: ErrorHandler) {
         //do nothing
     }
 
@@ -81,11 +81,11 @@ class AnalyticsTracker2(appContext: Context) : SdkApi {
                         customDimensions = event.customDimensions
                     }
                     is Event.AppEvent -> {
-                        name = event.eventName
+                        name = event.eventName.orEmpty()
                         // Unlike the other event types, a null screenName is sent as an empty
                         // string here.
                         screen = event.screenName ?: ""
-                        customDimensions = AppEventMapper.toMap(event)
+                        customDimensions = event.toMap()
                     }
                     else -> {
                         name = ""
@@ -97,9 +97,9 @@ class AnalyticsTracker2(appContext: Context) : SdkApi {
                 // An empty name skips sending, which drops unsupported event types and events
                 // named "".
                 if (name.isNotEmpty()) {
-                    // All three event types go through sendScreenEvent; a null service drops the
+                    // All three event types go through sendEventWithTitle; a null service drops the
                     // event silently.
-                    service?.sendScreenEvent(sdkId, name, screen, customDimensions)
+                    service?.sendEventWithTitle(sdkId, name, screen, customDimensions)
                 }
             } catch (e: Throwable) {
                 //Просто дропаем событие, если тихо не получилось
@@ -111,7 +111,7 @@ class AnalyticsTracker2(appContext: Context) : SdkApi {
     override suspend fun resolveLink(uri: Uri): DeepLinkResult {
         if (enabled) {
             try {
-                service?.openDeepLink(sdkId, uri)
+                service?.sendShortLink(sdkId, uri)
             } catch (e: Throwable) {
                 //Просто дропаем событие, если тихо не получилось
             }
@@ -130,7 +130,7 @@ class AnalyticsTracker2(appContext: Context) : SdkApi {
         block(DeepLinkResult.Success("", mapOf()))
         if (enabled) {
             try {
-                service?.openDeepLink(sdkId, url)
+                service?.sendShortLink(sdkId, url)
             } catch (e: Throwable) {
                 //Просто дропаем событие, если тихо не получилось
             }
@@ -139,10 +139,10 @@ class AnalyticsTracker2(appContext: Context) : SdkApi {
 
 
 
-    override fun track(uri: Uri, map: Map<String, Any>?) {
+    override fun track(uri: Uri, map: Map<String, Any?>?) {
         if (enabled) {
             try {
-                service?.sendUriEvent(sdkId, uri, map)
+                service?.sendEventUri(sdkId, uri, map)
             } catch (e: Throwable) {
                 //Просто дропаем событие, если тихо не получилось
             }
@@ -173,7 +173,7 @@ class AnalyticsTracker2(appContext: Context) : SdkApi {
     }
 
     //Метод для отправки событий
-    override fun track(eventName: String, vararg pair: Pair<String, Any>) {
+    override fun track(eventName: String, vararg pair: Pair<String, Any?>) {
         if (enabled)
         {
             try {
@@ -185,7 +185,7 @@ class AnalyticsTracker2(appContext: Context) : SdkApi {
         }
     }
 
-    override fun track(eventName: String, map: Map<String, Any>) {
+    override fun track(eventName: String, map: Map<String, Any?>) {
         if (enabled)
         {
             try {

@@ -38,9 +38,9 @@ internal class EventFlowCollectLambda(private val owner: EventTracker) {
                         owner.systemEventFactory.create(
                             AnalyticsEvent.DeeplinkEvent(
                                 deeplinkRoute = source.deeplinkRoute,
-                                referrer = source.referrer,
-                                queryParams = source.queryParams,
-                                customDimensions = source.customDimensions,
+                                deeplinkMeta = source.referrer,
+                                deeplinkParams = source.queryParams,
+                                deeplinkExtras = source.customDimensions,
                             ),
                         )
 
@@ -48,7 +48,7 @@ internal class EventFlowCollectLambda(private val owner: EventTracker) {
                         owner.systemEventFactory.create(
                             AnalyticsEvent.ShortLinkEvent(
                                 shortLink = source.shortLink,
-                                customDimensions = source.customDimensions,
+                                shortLinkParams = source.customDimensions,
                             ),
                         )
 
@@ -62,9 +62,9 @@ internal class EventFlowCollectLambda(private val owner: EventTracker) {
                         owner.systemEventFactory.create(UiMetricsHolder(source.uiMetrics))
 
                     is PublicSystemEventWrapper.Performance.AppStart ->
-                        owner.systemEventFactory.create(DefaultProcessor)
+                        owner.systemEventFactory.create(DefaultProcessor.INSTANCE)
 
-                    else -> owner.preCacheShrinker.shrink(source)
+                    else -> owner.preCacheShrinker.map(source)
                 }
             // The dispatcher is looked up again for every event rather than cached.
             val dispatcher = owner.dispatchers.ioDispatcher

@@ -19,7 +19,7 @@ import ru.telvolin.analytics.sdk2.publicapi.remoteconfig.MARemoteConfig
  * Public API entry point. Every call is passed to the injected controllers, and apply also sets up
  * error handling when a handler thread is supplied.
  */
-internal class MtsAnalyticsApiImpl(
+internal open class MtsAnalyticsApiImpl(
     private val trackerController: SdkApi,
     private val sessionController: WebSessionProvider,
     private val manageableData: LocationSource,
@@ -27,8 +27,8 @@ internal class MtsAnalyticsApiImpl(
     private val dispatchers: DispatcherProvider,
     private val errorHandlerThread: HandlerThread?,
     installReferrerFlow: Flow<Map<String, String>>,
-    private val remoteConfig: MARemoteConfig,
-    private val performance: MTPerformance,
+    override val remoteConfig: MARemoteConfig,
+    override val performance: MTPerformance,
     libBuildConfig: SdkSettings
 ) : ConfigApplier, MtsAnalyticsApi {
 
@@ -43,10 +43,6 @@ internal class MtsAnalyticsApiImpl(
 
     override val installReferrerFlow: Flow<Map<String, String>> = installReferrerFlow
 
-    override fun getPerformance(): MTPerformance = performance
-
-    override fun getRemoteConfig(): MARemoteConfig = remoteConfig
-
     override fun track(eventName: String) {
         trackerController.track(eventName)
     }
@@ -55,11 +51,11 @@ internal class MtsAnalyticsApiImpl(
         trackerController.track(eventName, key, value)
     }
 
-    override fun track(eventName: String, vararg pair: Pair<String, Any>) {
+    override fun track(eventName: String, vararg pair: Pair<String, *>) {
         trackerController.track(eventName, *pair)
     }
 
-    override fun track(eventName: String, map: Map<String, Any>) {
+    override fun track(eventName: String, map: Map<String, *>) {
         trackerController.track(eventName, map)
     }
 
@@ -67,7 +63,7 @@ internal class MtsAnalyticsApiImpl(
         trackerController.track(event)
     }
 
-    override fun track(uri: Uri, map: Map<String, Any>?) {
+    override fun track(uri: Uri, map: Map<String, *>?) {
         trackerController.track(uri, map)
     }
 
@@ -82,12 +78,12 @@ internal class MtsAnalyticsApiImpl(
      * thread is interrupted.
      */
     @Throws(InterruptedException::class)
-    override fun getWebSessionQueryItemBlocking(url: String): String? {
-        return sessionController.getWebSessionQueryItemBlocking(url)
+    override fun getWebSessionQueryItemBlocking(url: String): String {
+        return sessionController.getWebSessionQueryItemBlocking(url).orEmpty()
     }
 
-    override suspend fun getWebSessionQueryItemAsync(url: String): String? {
-        return sessionController.getWebSessionQueryItemAsync(url)
+    override suspend fun getWebSessionQueryItemAsync(url: String): String {
+        return sessionController.getWebSessionQueryItemAsync(url).orEmpty()
     }
 
     /**
@@ -113,7 +109,7 @@ internal class MtsAnalyticsApiImpl(
             val handler = ErrorHandler(looper)
             MessengerHolder.messenger =
                 Messenger(handler)
-            trackerController.setHandler(handler)
+            trackerController.attachEventsListener(handler)
         }
     }
 

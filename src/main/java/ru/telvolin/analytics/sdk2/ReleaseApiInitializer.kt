@@ -6,27 +6,26 @@ import ru.telvolin.analytics.sdk2.publicapi.performance.MTPerformance
 import ru.telvolin.analytics.sdk2.publicapi.remoteconfig.MARemoteConfig
 
 /**
- * This setup has no lifecycle observer, and the install referrer flow is passed as the deep link
- * source.
+ * This setup has no error handler thread; the install referrer flow is passed on unchanged.
  */
-class ReleaseApiInitializer(
+internal class ReleaseApiInitializer(
     trackerController: SdkApi,
     sessionController: WebSessionProvider,
     manageableData: LocationSource,
     configProvider: SessionStore,
     dispatchers: DispatcherProvider,
-    installReferrerFlow: Flow<InstallReferrer?>,
+    installReferrerFlow: Flow<Map<String, String>>,
     remoteConfig: MARemoteConfig,
     libBuildConfig: SdkSettings,
     performance: MTPerformance,
 ) : MtsAnalyticsApiImpl(
     trackerController = trackerController,
     sessionController = sessionController,
-    dataManager = manageableData,
+    manageableData = manageableData,
     configProvider = configProvider,
     dispatchers = dispatchers,
-    lifecycleObserver = null,
-    deepLink = installReferrerFlow,
+    errorHandlerThread = null,
+    installReferrerFlow = installReferrerFlow,
     remoteConfig = remoteConfig,
     performance = performance,
     libBuildConfig = libBuildConfig

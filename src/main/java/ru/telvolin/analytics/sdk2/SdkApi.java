@@ -21,13 +21,13 @@ public interface SdkApi {
     
     Object resolveLink(final Uri p0, final Continuation<? super DeepLinkResult> p1);
     
-    void setErrorHandler(final ErrorHandler p0);
+    void attachEventsListener(final ErrorHandler p0);
     
-    void reportError(final Throwable p0);
+    void trackInternalError(final Throwable p0);
     
-    void setHttpMetric(final MTHttpMetric p0);
+    void trackHttpMetric(final MTHttpMetric p0);
     
-    void setUiMetrics(final UiMetrics p0);
+    void trackUiMetrics(final UiMetrics p0);
     
     void track(final Event p0);
     
@@ -45,7 +45,7 @@ public interface SdkApi {
     
     void track(final Uri p0, final Map<String, ?> p1);
     
-    void setParam(final String p0, final long p1);
+    void trackPerformanceTracer(final String p0, final long p1);
     
     void start();
 }

@@ -6,7 +6,7 @@ import android.os.IBinder
 import android.util.Log
 import ru.telvolin.analytics.sdk2.tracker.service.TrackerService
 
-class TrackerServiceConnection(
+internal class TrackerServiceConnection(
     private val owner: AnalyticsTracker2
 ) : ServiceConnection {
     /**
@@ -16,7 +16,6 @@ class TrackerServiceConnection(
     override fun onServiceConnected(className: ComponentName, service: IBinder) {
         Log.v(/* tag = */ "MA_IPC", /* msg = */ "Service connected")
         val tracker = owner
-        val stubId: Int = ru.telvolin.analytics.sdk2.tracker.service.TrackerService.Stub.stubId
         val trackerService: ru.telvolin.analytics.sdk2.tracker.service.TrackerService? = if (service == null) {
             null
         } else {

@@ -41,8 +41,16 @@ sealed interface PublicSystemEventWrapper : Event {
          *
          * @property uiMetrics Метрики отрисовки UI, заданные SDK.
          */
-        class FrameMetrics(
-            val uiMetrics: UiMetrics
+        class FrameMetrics internal constructor(
+            internal val uiMetrics: UiMetrics
+        ) : PublicSystemEventWrapper
+
+        /**
+         * Описание события ANR: имя трейса и длительность зависания главного потока.
+         */
+        class Anr(
+            val id: String,
+            val duration: Long
         ) : PublicSystemEventWrapper
     }
 
@@ -54,7 +62,7 @@ sealed interface PublicSystemEventWrapper : Event {
         /**
          * Пользовательские параметры события.
          */
-        val customDimensions: Map<String, Any>? = null
+        val customDimensions: Map<String, Any?>? = null
     ) : PublicSystemEventWrapper
 
     /**
@@ -62,19 +70,19 @@ sealed interface PublicSystemEventWrapper : Event {
      */
     class DeepLink private constructor(
         val deeplinkRoute: String,
-        val referrer: Map<String, Any>?,
-        val queryParams: Map<String, Any>?,
+        val referrer: Map<String, Any?>?,
+        val queryParams: Map<String, Any?>?,
         /**
          * Пользовательские параметры события.
          */
-        val customDimensions: Map<String, Any>?
+        val customDimensions: Map<String, Any?>?
     ) : PublicSystemEventWrapper {
         companion object {
             /**
              * Returns null only when the URI has no usable route; referrer and query parameters
              * are optional and become null when they cannot be read.
              */
-            fun fromUri(uri: Uri, customDimensions: Map<String, Any>?): DeepLink? {
+            fun create(uri: Uri, customDimensions: Map<String, Any?>?): DeepLink? {
                 // The route is the URI with its query stripped; a failure or a blank result drops
                 // the whole event.
                 val deeplinkRoute = UriUtils.stripQuery(uri)
