@@ -7,7 +7,7 @@ object JobRegistry {
     /**
      * Concurrent map because completion handlers may run on a different thread from registerJob.
      */
-    private val jobsById = ConcurrentHashMap<FetchRemoteConfigJobId, Job>()
+    internal val jobsById = ConcurrentHashMap<FetchRemoteConfigJobId, Job>()
 
     fun registerJob(job: Job) {
         val id = FetchRemoteConfigJobId()

@@ -1,6 +1,6 @@
 package ru.telvolin.analytics.sdk2
 
-object PrefsReader {
+internal object PrefsReader {
     fun readString(store: SharedPrefsStore, name: String): String? {
         // Reads are serialized with other code locking store.lock. Any exception, such as a stored
         // non-string, returns null, the same as a missing key.

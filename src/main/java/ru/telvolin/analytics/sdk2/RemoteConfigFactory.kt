@@ -1,22 +1,24 @@
 package ru.telvolin.analytics.sdk2
 
-internal class RemoteConfigFactory(private val sdk: ServiceContainer) : () -> RemoteConfigInGet {
+import ru.telvolin.analytics.sdk2.publicapi.remoteconfig.MARemoteConfig
+
+internal class RemoteConfigFactory(private val sdk: ServiceContainer) : () -> MARemoteConfig {
     /**
      * Each call builds a new holder and implementation around the container's config source.
      */
-    override operator fun invoke(): RemoteConfigInGet {
-        val dispatcherProvider = sdk.dispatcherProvider
+    override operator fun invoke(): MARemoteConfig {
+        val dispatcherProvider = sdk.dispatchers
         val remoteConfigRepository = sdk.remoteConfigSource.value
         val remoteConfigHolder = RemoteConfigHolder(
             dispatcherProvider,
             remoteConfigRepository
         )
-        // The instance is not kept; only its construction with the holder matters.
-        RemoteConfigInitializer(remoteConfigHolder)
+        // The initializer gives the holder its default config.
+        RemoteConfigInitializer().invoke(remoteConfigHolder)
         return RemoteConfigImpl2(
-            dispatcher = dispatcherProvider,
+            dispatcherProvider = dispatcherProvider,
             remoteConfigRepository = remoteConfigRepository,
-            remoteConfig = remoteConfigHolder.remoteConfig,
+            maRemoteConfigCfg = remoteConfigHolder.remoteConfig,
         )
     }
 }

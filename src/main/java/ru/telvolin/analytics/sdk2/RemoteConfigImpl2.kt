@@ -28,14 +28,14 @@ internal class RemoteConfigImpl2(
         CoroutineScopes.create(dispatcherProvider.getIoDispatcher())
 
     /**
-     * Collection starts with the first subscriber and then never stops. null means no value has
-     * arrived yet.
+     * Collection starts with the first subscriber and then never stops. An empty config means no
+     * value has arrived yet.
      */
-    override val defaultConfig: StateFlow<MARemoteConfigData?> = remoteConfigRepository.defaultConfig
-        .stateIn(defaultScope, SharingStarted.Lazily, null)
+    override val defaultConfig: StateFlow<MARemoteConfigData> = remoteConfigRepository.defaultConfig
+        .stateIn(defaultScope, SharingStarted.Lazily, MARemoteConfigData(emptyMap()))
 
-    override val activeConfig: StateFlow<MARemoteConfigData?> = remoteConfigRepository.activeConfig
-        .stateIn(activeScope, SharingStarted.Lazily, null)
+    override val activeConfig: StateFlow<MARemoteConfigData> = remoteConfigRepository.activeConfig
+        .stateIn(activeScope, SharingStarted.Lazily, MARemoteConfigData(emptyMap()))
 
     private var config = maRemoteConfigCfg
 
@@ -50,11 +50,11 @@ internal class RemoteConfigImpl2(
         }
 
     override suspend fun fetchRemoteConfigValues(): MARemoteConfigResult =
-        remoteConfigRepository.fetchValues(config)
+        remoteConfigRepository.fetch(config)
 
     override fun fetchRemoteConfigValues(block: (result: MARemoteConfigResult) -> Unit) {
-        CoroutineScopes.create(dispatcherProvider.getIoDispatcher()).repeatLaunch {
-            block(remoteConfigRepository.fetchValues(config))
+        repeatLaunch(CoroutineScopes.create(dispatcherProvider.getIoDispatcher())) {
+            block(remoteConfigRepository.fetch(config))
         }
     }
 
@@ -63,7 +63,7 @@ internal class RemoteConfigImpl2(
      * and nothing is activated.
      */
     override suspend fun fetchRemoteConfigValuesAndActivate(): MARemoteConfigResult {
-        val results = remoteConfigRepository.fetchValues(config)
+        val results = remoteConfigRepository.fetch(config)
         return if (results is MARemoteConfigResult.Success) {
             remoteConfigRepository.activate()
         } else {
@@ -72,8 +72,8 @@ internal class RemoteConfigImpl2(
     }
 
     override fun fetchRemoteConfigValuesAndActivate(block: (result: MARemoteConfigResult) -> Unit) {
-        CoroutineScopes.create(dispatcherProvider.getIoDispatcher()).repeatLaunch {
-            val result = remoteConfigRepository.fetchValues(config)
+        repeatLaunch(CoroutineScopes.create(dispatcherProvider.getIoDispatcher())) {
+            val result = remoteConfigRepository.fetch(config)
             block(result)
             remoteConfigRepository.activate()
         }
@@ -96,24 +96,24 @@ internal class RemoteConfigImpl2(
 
             // Serialization is only a check: on failure this returns from setDefaults itself. The
             // map that gets stored is defaults, not the serialized form.
-            defaults.serializeConfig().getOrElse {
+            ConfigSerializer.serializeConfig(defaults).getOrElse {
                 return MARemoteConfigResult.Failure(it)
             }
 
-            remoteConfigRepository.setDefaultValues(defaults)
+            remoteConfigRepository.fetch(defaults)
         }.getOrElse { e ->
             MARemoteConfigResult.Failure(e)
         }
     }
 
     /**
-     * Only a serialization failure becomes Failure. Exceptions from setDefaultValues are not
+     * Only a serialization failure becomes Failure. Exceptions from the repository's fetch(defaults) are not
      * caught here.
      */
     override suspend fun setDefaults(defaults: Map<String, String>): MARemoteConfigResult {
-        val error = defaults.toMap().serializeConfig().exceptionOrNull()
+        val error = ConfigSerializer.serializeConfig(defaults.toMap()).exceptionOrNull()
         if (error == null) {
-            return remoteConfigRepository.setDefaultValues(defaults)
+            return remoteConfigRepository.fetch(defaults)
         } else {
             return MARemoteConfigResult.Failure(error)
         }

@@ -10,18 +10,14 @@ import ru.telvolin.analytics.sdk2.publicapi.remoteconfig.MARemoteConfigResult
 internal class RemoteConfigRepository(
     private val networkRepository: NetworkRepository,
     private val dispatcherProvider: DispatcherProvider,
-    private val autoDataRepositoryCache: InstallReferrerRepository,
-    private val flowId: String,
-    private val remoteConfigDao: EventStorage,
+    private val autoDataRepositoryCache: AutoDataRepository,
+    val flowId: String,
+    val remoteConfigDao: EventStorage,
     private val systemCurrentTimeSource: TimeProvider
 ) : RemoteConfigSource {
-    override val activeConfig: Flow<MARemoteConfigData> = flow {
-        emit(MARemoteConfigData.Success(remoteConfigDao.sendFlow(flowId, KEY_ACTIVATION_TIME)))
-    }
+    override fun getActiveConfig(): Flow<MARemoteConfigData> = ConfigValuesFlow(this)()
 
-    override val defaultConfig: Flow<MARemoteConfigData> = flow {
-        emit(MARemoteConfigData.Success(remoteConfigDao.sendFlow(flowId, KEY_DEFAULT)))
-    }
+    override fun getDefaultConfig(): Flow<MARemoteConfigData> = flow { ConfigFlowCollector(this@RemoteConfigRepository).collect(this) }
 
     // Records the fetch attempt first, then loads the config and stores its features and variants.
     private suspend fun fetchAndStore(): MARemoteConfigResult {
@@ -50,10 +46,10 @@ internal class RemoteConfigRepository(
                 System.currentTimeMillis().toString()
             )
 
-        val variables2: List<FlowKeyValue3> = variables.features.map { entry ->
-            FlowKeyValue3(flowId, entry.key, entry.value)
+        val variables2: ArrayList<FlowKeyValue3> = variables.features.mapTo(ArrayList()) { entry ->
+            FlowKeyValue3(flowId, entry.key.toString(), entry.value.toString())
         }
-        val variables3: FlowVariants2 = FlowVariants2(flowId, variables.variants)
+        val variables3: FlowVariants2 = FlowVariants2(flowId, variables.variants.map { it as Long })
 
         remoteConfigDao.flushSession(variables1, variables2, variables3)
         return MARemoteConfigResult.Success()
@@ -63,7 +59,7 @@ internal class RemoteConfigRepository(
         withContext(dispatcherProvider.ioDispatcher) {
             try {
                 val fetchTime: FlowParameter? =
-                    remoteConfigDao.sendEvent(flowId, KEY_FETCHING_TIME)
+                    remoteConfigDao.processEvent(flowId, KEY_FETCHING_TIME)
                 // A missing or non-numeric stored value counts as never fetched, so the fetch goes
                 // ahead.
                 val fetchTimeMillis = fetchTime?.value?.toLongOrNull()
@@ -82,11 +78,11 @@ internal class RemoteConfigRepository(
         withContext(dispatcherProvider.ioDispatcher) {
             try {
                 val fetchTime: FlowParameter? =
-                    remoteConfigDao.sendEvent(flowId, KEY_FETCHING_TIME)
+                    remoteConfigDao.processEvent(flowId, KEY_FETCHING_TIME)
                 val fetchTimeMillis = fetchTime?.value?.toLongOrNull()
 
                 val activationTime: FlowParameter? =
-                    remoteConfigDao.sendEvent(flowId, KEY_ACTIVATION_TIME)
+                    remoteConfigDao.processEvent(flowId, KEY_ACTIVATION_TIME)
                 val activationTimeMillis = activationTime?.value?.toLongOrNull()
 
                 // Activation only makes sense for a fetch newer than the last activation.
@@ -98,8 +94,8 @@ internal class RemoteConfigRepository(
                     // are equal.
                     activationTimeMillis != null && fetchTimeMillis <= activationTimeMillis -> MARemoteConfigResult.Failure(IllegalStateException("Unknown state"))
                     else -> {
-                        // Activation writes only the current time under the activation key.
-                        remoteConfigDao.processEvent(flowId, FlowParameter(
+                        // Activation copies the fetched config and variants to the active ones and writes the current time under the activation key.
+                        remoteConfigDao.saveMetaData(flowId, FlowParameter(
                             flowId,
                             KEY_ACTIVATION_TIME,
                             System.currentTimeMillis().toString()
@@ -113,14 +109,14 @@ internal class RemoteConfigRepository(
             }
         }
 
-    override suspend fun saveDefaultConfig(map: Map<String, String>): MARemoteConfigResult =
+    override suspend fun fetch(map: Map<String, String>): MARemoteConfigResult =
         withContext(dispatcherProvider.ioDispatcher) {
             try {
-                // An empty map still reports Success unless storeEvents throws.
+                // An empty map still reports Success unless markSent throws.
                 val variables1: List<FlowKeyValue2> = map.map { entry ->
                     FlowKeyValue2(flowId, entry.key, entry.value)
                 }
-                remoteConfigDao.storeEvents(variables1)
+                remoteConfigDao.markSent(variables1)
                 MARemoteConfigResult.Success()
             } catch (e: Throwable) {
                 MARemoteConfigResult.Failure(e)

@@ -1,9 +1,9 @@
 package ru.telvolin.analytics.sdk2
 
 /**
- * Runs SuspendHelpers.deleteSentEvents on the stored dao and list when invoked.
+ * Runs the dao's deleteSentEvents on the stored list when invoked.
  */
 internal class ReplaceFetchedConfigCallable(
     private val remoteConfigDaoRef: RemoteConfigDao,
-    private val remoteConfigEntityRef: ArrayList<Any?>
-) { suspend operator fun invoke() { SuspendHelpers.deleteSentEvents(remoteConfigDaoRef, remoteConfigEntityRef) } }
+    private val remoteConfigEntityRef: ArrayList<FlowKeyValue3>
+) { suspend operator fun invoke() { remoteConfigDaoRef.deleteSentEvents(remoteConfigEntityRef) } }

@@ -11,6 +11,11 @@ internal class SharedPrefsStore(
         Context.MODE_PRIVATE
     )
 
+    /** The lock every read and write of [prefs] holds. */
+    val lock: Any get() = lockObject
+
+    val prefs get() = sharedPreferences
+
     fun saveString(name: String, s: String?): Boolean {
         synchronized(lockObject) {
             return runCatching {
