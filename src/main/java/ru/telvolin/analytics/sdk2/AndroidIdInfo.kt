@@ -1,5 +1,6 @@
 package ru.telvolin.analytics.sdk2
 
+import ru.telvolin.analytics.sdk2.SdkConstants.cpuAndSensorKeys
 import android.content.Context
 import kotlin.time.TimeSource
 import kotlin.time.TimedValue

@@ -7,6 +7,8 @@ import android.net.ConnectivityManager
  * Предоставляет доступ к ConnectivityManager через контекст приложения.
  */
 class ConnectivityProvider(val appContext: Context) {
+	val context: Context get() = appContext
+
 	/**
 	 * Function responsible for getting ConnectivityManager.
 	 */

@@ -1,5 +1,6 @@
 package ru.telvolin.analytics.sdk2
 
+import ru.telvolin.analytics.sdk2.SdkConstants.cpuAndSensorKeys
 import java.io.File
 import java.util.LinkedHashMap
 import java.util.Scanner

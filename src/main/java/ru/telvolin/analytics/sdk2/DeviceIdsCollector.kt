@@ -6,34 +6,34 @@ internal class DeviceIdsCollector(
     private val gsfIdProvider: GsfIdProvider,
     private val mediaDrmIdProvider: MediaDrmIdProvider,
     private val androidIdProvider: AndroidIdInfo,
-) : MapHolder {
+) : GroupProvider {
     /**
-     * Only present ids get an entry, in gsfId, mediaDrmId, androidId order.
+     * Each id's read time in ms, in gsfId, mediaDrmId, androidId order.
      */
-    override fun fillIdentifiers(): LinkedHashMap<String, String> = LinkedHashMap<String, String>().apply {
-        TextResult3(gsfIdProvider.timedGsfId.value, gsfIdProvider.timedGsfId.duration).takeIf { it.isPresent }?.let {
-            DurationMapUtil.putDurationMillis(it.timestamp, this, "gsfId")
+    override fun provideCount(): LinkedHashMap<String, Long?> = LinkedHashMap<String, Long?>().apply {
+        TextResult3(gsfIdProvider.gsfIdValue.value, gsfIdProvider.gsfIdValue.duration.inWholeMilliseconds).takeIf { it.valid }?.let {
+            DurationMapUtil.putDurationMillis(it.time, this, "gsfId")
         }
-        TextResult3(mediaDrmIdProvider.timedMediaDrmId.value, mediaDrmIdProvider.timedMediaDrmId.duration).takeIf { it.isPresent }?.let {
-            DurationMapUtil.putDurationMillis(it.timestamp, this, "mediaDrmId")
+        TextResult3(mediaDrmIdProvider.mediaDrmId.value, mediaDrmIdProvider.mediaDrmId.duration.inWholeMilliseconds).takeIf { it.valid }?.let {
+            DurationMapUtil.putDurationMillis(it.time, this, "mediaDrmId")
         }
-        TextResult3(androidIdProvider.timedAndroidId.value, androidIdProvider.timedAndroidId.duration).takeIf { it.isPresent }
+        TextResult3(androidIdProvider.androidId.value, androidIdProvider.androidId.duration.inWholeMilliseconds).takeIf { it.valid }
             ?.let {
-                DurationMapUtil.putDurationMillis(it.timestamp, this, "androidId")
+                DurationMapUtil.putDurationMillis(it.time, this, "androidId")
             }
     }
 
     /**
-     * Uses the same keys and presence checks as fillIdentifiers, so both maps list the same ids.
-     * An absent id is omitted, not mapped to an empty string.
+     * Uses the same keys and checks as provideCount, so both maps list the same ids.
+     * An id that could not be read is given as "-2".
      */
-    override fun toIdMap(): LinkedHashMap<String, String> = LinkedHashMap<String, String>().apply {
-        TextResult3(gsfIdProvider.timedGsfId.value, gsfIdProvider.timedGsfId.duration).takeIf { it.isPresent }
-            ?.let { put("gsfId", it.idValue()) }
-        TextResult3(mediaDrmIdProvider.timedMediaDrmId.value, mediaDrmIdProvider.timedMediaDrmId.duration).takeIf { it.isPresent }
-            ?.let { put("mediaDrmId", it.idValue()) }
-        TextResult3(androidIdProvider.timedAndroidId.value, androidIdProvider.timedAndroidId.duration)
-            .takeIf { it.isPresent }
-            ?.let { put("androidId", it.idValue()) }
+    override fun provideMap(): LinkedHashMap<String, Any?> = LinkedHashMap<String, Any?>().apply {
+        TextResult3(gsfIdProvider.gsfIdValue.value, gsfIdProvider.gsfIdValue.duration.inWholeMilliseconds).takeIf { it.valid }
+            ?.let { put("gsfId", it.getOrSentinel()) }
+        TextResult3(mediaDrmIdProvider.mediaDrmId.value, mediaDrmIdProvider.mediaDrmId.duration.inWholeMilliseconds).takeIf { it.valid }
+            ?.let { put("mediaDrmId", it.getOrSentinel()) }
+        TextResult3(androidIdProvider.androidId.value, androidIdProvider.androidId.duration.inWholeMilliseconds)
+            .takeIf { it.valid }
+            ?.let { put("androidId", it.getOrSentinel()) }
     }
 }

@@ -1,5 +1,6 @@
 package ru.telvolin.analytics.sdk2
 
+import ru.telvolin.analytics.sdk2.SdkConstants.cpuAndSensorKeys
 import kotlin.time.ExperimentalTime
 import kotlin.time.TimedValue
 import kotlin.time.measureTimedValue

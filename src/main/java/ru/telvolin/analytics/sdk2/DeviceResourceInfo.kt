@@ -1,5 +1,6 @@
 package ru.telvolin.analytics.sdk2
 
+import ru.telvolin.analytics.sdk2.SdkConstants.cpuAndSensorKeys
 import android.app.ActivityManager
 import android.content.Context
 import android.os.Environment
@@ -11,7 +12,7 @@ import kotlin.time.measureTimedValue
  */
 internal class DeviceResourceInfo(
     private val appContext: Context,
-    systemManagerWrapper: SystemServiceWrapper
+    systemManagerWrapper: ConnectivityProvider
 ) {
 
     val ramInfo =

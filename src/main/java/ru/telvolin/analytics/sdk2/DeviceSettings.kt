@@ -7,7 +7,7 @@ import kotlin.time.measureTimedValue
 
 /**
  * Each property reads one system setting once, at construction, timed with the monotonic clock. A
- * key listed in SdkConstants.CPU_AND_SENSOR_KEYS turns that read off.
+ * key listed in SdkConstants.cpuAndSensorKeys turns that read off.
  */
 internal class DeviceSettings(appContext: Context, libBuildConfig: SdkSettings) {
     val buildConfig = libBuildConfig
@@ -16,7 +16,7 @@ internal class DeviceSettings(appContext: Context, libBuildConfig: SdkSettings) 
     val adbEnabled = with(TimeSource.Monotonic) {
         measureTimedValue {
             // If the key is listed, the setting is never read and the value is null.
-            if (SdkConstants.CPU_AND_SENSOR_KEYS.contains("is_adb")) {
+            if (SdkConstants.cpuAndSensorKeys.contains("is_adb")) {
                 null
             } else {
                 SettingsReader.getGlobalSetting(appContext.contentResolver, "adb_enabled")
@@ -27,7 +27,7 @@ internal class DeviceSettings(appContext: Context, libBuildConfig: SdkSettings) 
     @OptIn(ExperimentalTime::class)
     val developerEnabled = with(TimeSource.Monotonic) {
         measureTimedValue {
-            if (SdkConstants.CPU_AND_SENSOR_KEYS.contains("is_developer")) {
+            if (SdkConstants.cpuAndSensorKeys.contains("is_developer")) {
                 null
             } else {
                 SettingsReader.getGlobalSetting(appContext.contentResolver, "development_settings_enabled")
@@ -40,7 +40,7 @@ internal class DeviceSettings(appContext: Context, libBuildConfig: SdkSettings) 
         measureTimedValue {
             // Here the disabled case gives "-1", and an unset proxy gives the string "null" rather
             // than null. This keeps disabled, unset and set apart.
-            if (SdkConstants.CPU_AND_SENSOR_KEYS.contains("proxy")) {
+            if (SdkConstants.cpuAndSensorKeys.contains("proxy")) {
                 "-1"
             } else {
                 SettingsReader.getGlobalSetting(appContext.contentResolver, "http_proxy") ?: "null"
@@ -51,7 +51,7 @@ internal class DeviceSettings(appContext: Context, libBuildConfig: SdkSettings) 
     @OptIn(ExperimentalTime::class)
     val transitionAnimationScale = with(TimeSource.Monotonic) {
         measureTimedValue {
-            if (SdkConstants.CPU_AND_SENSOR_KEYS.contains("activity_a_scl")) {
+            if (SdkConstants.cpuAndSensorKeys.contains("activity_a_scl")) {
                 null
             } else {
                 SettingsReader.getGlobalSetting(
@@ -65,7 +65,7 @@ internal class DeviceSettings(appContext: Context, libBuildConfig: SdkSettings) 
     @OptIn(ExperimentalTime::class)
     val windowAnimationScale = with(TimeSource.Monotonic) {
         measureTimedValue {
-            if (SdkConstants.CPU_AND_SENSOR_KEYS.contains("window_a_scl")) {
+            if (SdkConstants.cpuAndSensorKeys.contains("window_a_scl")) {
                 null
             } else {
                 SettingsReader.getGlobalSetting(appContext.contentResolver, "window_animation_scale")
@@ -76,7 +76,7 @@ internal class DeviceSettings(appContext: Context, libBuildConfig: SdkSettings) 
     @OptIn(ExperimentalTime::class)
     val accessibilityEnabled = with(TimeSource.Monotonic) {
         measureTimedValue {
-            if (SdkConstants.CPU_AND_SENSOR_KEYS.contains("is_acsblt")) {
+            if (SdkConstants.cpuAndSensorKeys.contains("is_acsblt")) {
                 null
             } else {
                 // Accessibility, touch exploration, input method and RTT are read from Secure
@@ -89,7 +89,7 @@ internal class DeviceSettings(appContext: Context, libBuildConfig: SdkSettings) 
     @OptIn(ExperimentalTime::class)
     val touchExploration = with(TimeSource.Monotonic) {
         measureTimedValue {
-            if (SdkConstants.CPU_AND_SENSOR_KEYS.contains("is_touch")) {
+            if (SdkConstants.cpuAndSensorKeys.contains("is_touch")) {
                 null
             } else {
                 SettingsReader.getSecureSetting(
@@ -103,7 +103,7 @@ internal class DeviceSettings(appContext: Context, libBuildConfig: SdkSettings) 
     @OptIn(ExperimentalTime::class)
     val defaultInputMethod = with(TimeSource.Monotonic) {
         measureTimedValue {
-            if (SdkConstants.CPU_AND_SENSOR_KEYS.contains("def_input")) {
+            if (SdkConstants.cpuAndSensorKeys.contains("def_input")) {
                 null
             } else {
                 SettingsReader.getSecureSetting(
@@ -119,7 +119,7 @@ internal class DeviceSettings(appContext: Context, libBuildConfig: SdkSettings) 
         measureTimedValue {
             // This read also needs advertising enabled in SdkSettings. Either condition alone
             // yields null.
-            if (SdkConstants.CPU_AND_SENSOR_KEYS.contains("is_rtt") || !libBuildConfig.isAdvertisingEnabled) {
+            if (SdkConstants.cpuAndSensorKeys.contains("is_rtt") || !libBuildConfig.isAdvertisingEnabled) {
                 null
             } else {
                 SettingsReader.getSecureSetting(appContext.contentResolver, "rtt_calling_mode")

@@ -1,5 +1,6 @@
 package ru.telvolin.analytics.sdk2
 
+import ru.telvolin.analytics.sdk2.DurationMapUtil.putDurationMillis
 import java.util.LinkedHashMap
 
 internal class DeviceStateAttributes(
@@ -7,20 +8,20 @@ internal class DeviceStateAttributes(
 	private val sysSettingsInfoProvider: SettingsSnapshot,
 	private val personalizationInfoProvider: DeviceSettingsSnapshot,
 	private val pinSecurityProvider: KeyguardSecureCheck
-) : MapHolder {
+) : GroupProvider {
 
 
 	/**
 	 * Collects the attributes of the available device settings via [putDurationMillis]
 	 */
-	override fun collectDeviceFlags(): LinkedHashMap<String, Any> {
+	override fun provideCount(): LinkedHashMap<String, Long?> {
 		// Create map that will be result of method
-        val data = LinkedHashMap<String, Any>()
+        val data = LinkedHashMap<String, Long?>()
 
         // setting
         val is_adb = StringResult2(
             settingsInfoProvider.adbEnabled.value,
-            settingsInfoProvider.adbEnabled.duration
+            settingsInfoProvider.adbEnabled.duration.inWholeMilliseconds
         )
 
         // A key is written only when the result reports enabled, so disabled settings are missing
@@ -30,14 +31,14 @@ internal class DeviceStateAttributes(
             (is_adb)
 
             ?.let {
-                // Stores the result's timestamp under the same key that collectDeviceStrings uses
+                // Stores the result's timestamp under the same key that provideMap uses
                 // for the value, so entries in the two maps can be paired by key.
                 putDurationMillis(it.timestamp, data, "is_adb")
 
             }
         val is_developer = StringResult2(
             settingsInfoProvider.developerEnabled.value,
-            settingsInfoProvider.developerEnabled.duration
+            settingsInfoProvider.developerEnabled.duration.inWholeMilliseconds
         )
 
         if (is_developer.enabled)
@@ -49,7 +50,7 @@ internal class DeviceStateAttributes(
             }
         val proxy = StringResult2(
             settingsInfoProvider.httpProxy.value,
-            settingsInfoProvider.httpProxy.duration
+            settingsInfoProvider.httpProxy.duration.inWholeMilliseconds
         )
 
         if (proxy.enabled)
@@ -61,7 +62,7 @@ internal class DeviceStateAttributes(
             }
         val activity_a_scl = StringResult2(
             settingsInfoProvider.transitionAnimationScale.value,
-            settingsInfoProvider.transitionAnimationScale.duration
+            settingsInfoProvider.transitionAnimationScale.duration.inWholeMilliseconds
         )
 
         if (activity_a_scl.enabled)
@@ -72,7 +73,7 @@ internal class DeviceStateAttributes(
 
             }
         val window_a_scl = StringResult2(settingsInfoProvider.windowAnimationScale.value,
-            settingsInfoProvider.windowAnimationScale.duration)
+            settingsInfoProvider.windowAnimationScale.duration.inWholeMilliseconds)
 
         if (window_a_scl.enabled)
             (window_a_scl)
@@ -83,7 +84,7 @@ internal class DeviceStateAttributes(
             }
         val is_acsblt = StringResult2(
             settingsInfoProvider.accessibilityEnabled.value,
-            settingsInfoProvider.accessibilityEnabled.duration
+            settingsInfoProvider.accessibilityEnabled.duration.inWholeMilliseconds
         )
 
         if (is_acsblt.enabled)
@@ -94,7 +95,7 @@ internal class DeviceStateAttributes(
 
             }
         val is_touch = StringResult2(settingsInfoProvider.touchExploration.value,
-            settingsInfoProvider.touchExploration.duration)
+            settingsInfoProvider.touchExploration.duration.inWholeMilliseconds)
 
         if (is_touch.enabled)
             (is_touch)
@@ -104,7 +105,7 @@ internal class DeviceStateAttributes(
 
             }
         val def_input = StringResult2(settingsInfoProvider.defaultInputMethod.value,
-            settingsInfoProvider.defaultInputMethod.duration)
+            settingsInfoProvider.defaultInputMethod.duration.inWholeMilliseconds)
 
         if (def_input.enabled)
             (def_input)
@@ -115,7 +116,7 @@ internal class DeviceStateAttributes(
             }
         val is_rtt = StringResult2(
             settingsInfoProvider.rttCallingMode.value,
-            settingsInfoProvider.rttCallingMode.duration
+            settingsInfoProvider.rttCallingMode.duration.inWholeMilliseconds
         )
 
         if (is_rtt.enabled)
@@ -128,7 +129,7 @@ internal class DeviceStateAttributes(
 
         // sys_settings
         val alarm_path = StringResult2(sysSettingsInfoProvider.alarmAlert.value,
-            sysSettingsInfoProvider.alarmAlert.duration)
+            sysSettingsInfoProvider.alarmAlert.duration.inWholeMilliseconds)
 
         // System settings follow the same enabled rule. Their keys come after every settings key
         // in the ordered map.
@@ -140,7 +141,7 @@ internal class DeviceStateAttributes(
 
             }
         val date_format = StringResult2(sysSettingsInfoProvider.dateFormat.value,
-            sysSettingsInfoProvider.dateFormat.duration)
+            sysSettingsInfoProvider.dateFormat.duration.inWholeMilliseconds)
 
         if (date_format.enabled)
             (date_format)
@@ -150,7 +151,7 @@ internal class DeviceStateAttributes(
 
             }
         val screen_off_time = StringResult2(sysSettingsInfoProvider.screenOffTimeout.value,
-            sysSettingsInfoProvider.screenOffTimeout.duration)
+            sysSettingsInfoProvider.screenOffTimeout.duration.inWholeMilliseconds)
 
         if (screen_off_time.enabled)
             (screen_off_time)
@@ -160,7 +161,7 @@ internal class DeviceStateAttributes(
 
             }
         val end_btn_bh = StringResult2(sysSettingsInfoProvider.endButtonBehavior.value,
-            sysSettingsInfoProvider.endButtonBehavior.duration)
+            sysSettingsInfoProvider.endButtonBehavior.duration.inWholeMilliseconds)
 
         if (end_btn_bh.enabled)
             (end_btn_bh)
@@ -171,7 +172,7 @@ internal class DeviceStateAttributes(
             }
         val font_scl = StringResult2(
             sysSettingsInfoProvider.fontScale.value,
-            sysSettingsInfoProvider.fontScale.duration
+            sysSettingsInfoProvider.fontScale.duration.inWholeMilliseconds
         )
 
         if (font_scl.enabled)
@@ -182,7 +183,7 @@ internal class DeviceStateAttributes(
 
             }
         val is_txt_replace = StringResult2(sysSettingsInfoProvider.autoReplace.value,
-            sysSettingsInfoProvider.autoReplace.duration)
+            sysSettingsInfoProvider.autoReplace.duration.inWholeMilliseconds)
 
         if (is_txt_replace.enabled)
             (is_txt_replace)
@@ -192,7 +193,7 @@ internal class DeviceStateAttributes(
 
             }
         val is_txt_validate = StringResult2(sysSettingsInfoProvider.autoPunctuate.value,
-            sysSettingsInfoProvider.autoPunctuate.duration)
+            sysSettingsInfoProvider.autoPunctuate.duration.inWholeMilliseconds)
 
         if (is_txt_validate.enabled)
             (is_txt_validate)
@@ -205,7 +206,7 @@ internal class DeviceStateAttributes(
         // device
         val ringtone_path = TextResult(
             personalizationInfoProvider.ringtone.value,
-            personalizationInfoProvider.ringtone.duration
+            personalizationInfoProvider.ringtone.duration.inWholeMilliseconds
         )
 
         // Device-level results use valid instead of enabled as the inclusion test.
@@ -213,27 +214,27 @@ internal class DeviceStateAttributes(
             (ringtone_path)
 
             ?.let {
-                putDurationMillis(it.timestamp, data, "ringtone_path")
+                putDurationMillis(it.time, data, "ringtone_path")
 
             }
         val keyboard = personalizationInfoProvider.locales.value
         val keyboard_duration = personalizationInfoProvider.locales.duration
         val time_z = TextResult(
             personalizationInfoProvider.timeZone.value,
-            personalizationInfoProvider.timeZone.duration
+            personalizationInfoProvider.timeZone.duration.inWholeMilliseconds
         )
 
         if (time_z.valid)
             (time_z)
 
             ?.let {
-                putDurationMillis(it.timestamp, data, "time_z")
+                putDurationMillis(it.time, data, "time_z")
 
             }
 
         // security
-        val is_pin = PinCheckResult(pinSecurityProvider.keyguardSecureCheck.value,
-            pinSecurityProvider.keyguardSecureCheck.duration)
+        val is_pin = TextResult2(pinSecurityProvider.keyguardSecureCheck.value,
+            pinSecurityProvider.keyguardSecureCheck.duration.inWholeMilliseconds)
 
         // The keyguard check is also gated on valid. When it is not valid, is_pin is absent rather
         // than reported as false.
@@ -241,7 +242,7 @@ internal class DeviceStateAttributes(
             (is_pin)
 
             ?.let {
-                putDurationMillis(it.timestamp, data, "is_pin")
+                putDurationMillis(it.time, data, "is_pin")
 
             }
 
@@ -254,7 +255,7 @@ internal class DeviceStateAttributes(
 	/**
 	 * Collects the reported values of the available device settings
 	 */
-	override fun collectDeviceStrings(): LinkedHashMap<String, Any> {
+	override fun provideMap(): LinkedHashMap<String, Any> {
 
 		// Create map that will be result of method
 		val data = LinkedHashMap<String, Any>()
@@ -262,113 +263,113 @@ internal class DeviceStateAttributes(
         // setting
         val is_adb = StringResult2(
             settingsInfoProvider.adbEnabled.value,
-            settingsInfoProvider.adbEnabled.duration
+            settingsInfoProvider.adbEnabled.duration.inWholeMilliseconds
         )
 
-		// The providers are read again here rather than shared with collectDeviceFlags. The
+		// The providers are read again here rather than shared with provideCount. The
 		// inclusion rules match that method key for key, so both maps have the same keys only when
 		// both reads give the same results.
 		if (is_adb.enabled)
 			(is_adb)
 
 				?.let {
-					// Puts reportValue() where collectDeviceFlags puts the timestamp, under an
+					// Puts getOrSentinel() where provideCount puts the timestamp, under an
 					// identical key.
-					data["is_adb"] = it.reportValue()
+					data["is_adb"] = it.getOrSentinel()
 				}
         val is_developer = StringResult2(
             settingsInfoProvider.developerEnabled.value,
-            settingsInfoProvider.developerEnabled.duration
+            settingsInfoProvider.developerEnabled.duration.inWholeMilliseconds
         )
 
 		if (is_developer.enabled)
 			(is_developer)
 
 				?.let {
-					data["is_developer"] = it.reportValue()
+					data["is_developer"] = it.getOrSentinel()
 				}
         val proxy = StringResult2(
             settingsInfoProvider.httpProxy.value,
-            settingsInfoProvider.httpProxy.duration
+            settingsInfoProvider.httpProxy.duration.inWholeMilliseconds
         )
 
 		if (proxy.enabled)
 			(proxy)
 
 				?.let {
-					data["proxy"] = it.reportValue()
+					data["proxy"] = it.getOrSentinel()
 				}
         val activity_a_scl = StringResult2(
             settingsInfoProvider.transitionAnimationScale.value,
-            settingsInfoProvider.transitionAnimationScale.duration
+            settingsInfoProvider.transitionAnimationScale.duration.inWholeMilliseconds
         )
 
 		if (activity_a_scl.enabled)
 			(activity_a_scl)
 
 				?.let {
-					data["activity_a_scl"] = it.reportValue()
+					data["activity_a_scl"] = it.getOrSentinel()
 				}
         val window_a_scl = StringResult2(
             settingsInfoProvider.windowAnimationScale.value,
-            settingsInfoProvider.windowAnimationScale.duration
+            settingsInfoProvider.windowAnimationScale.duration.inWholeMilliseconds
         )
 
 		if (window_a_scl.enabled)
 			(window_a_scl)
 
 				?.let {
-					data["window_a_scl"] = it.reportValue()
+					data["window_a_scl"] = it.getOrSentinel()
 				}
         val is_acsblt = StringResult2(
             settingsInfoProvider.accessibilityEnabled.value,
-            settingsInfoProvider.accessibilityEnabled.duration
+            settingsInfoProvider.accessibilityEnabled.duration.inWholeMilliseconds
         )
 
 		if (is_acsblt.enabled)
 			(is_acsblt)
 
 				?.let {
-					data["is_acsblt"] = it.reportValue()
+					data["is_acsblt"] = it.getOrSentinel()
 				}
         val is_touch = StringResult2(
             settingsInfoProvider.touchExploration.value,
-            settingsInfoProvider.touchExploration.duration
+            settingsInfoProvider.touchExploration.duration.inWholeMilliseconds
         )
 
 		if (is_touch.enabled)
 			(is_touch)
 
 				?.let {
-					data["is_touch"] = it.reportValue()
+					data["is_touch"] = it.getOrSentinel()
 				}
         val def_input = StringResult2(
             settingsInfoProvider.defaultInputMethod.value,
-            settingsInfoProvider.defaultInputMethod.duration
+            settingsInfoProvider.defaultInputMethod.duration.inWholeMilliseconds
         )
 
 		if (def_input.enabled)
 			(def_input)
 
 				?.let {
-					data["def_input"] = it.reportValue()
+					data["def_input"] = it.getOrSentinel()
 				}
         val is_rtt = StringResult2(
             settingsInfoProvider.rttCallingMode.value,
-            settingsInfoProvider.rttCallingMode.duration
+            settingsInfoProvider.rttCallingMode.duration.inWholeMilliseconds
         )
 
 		if (is_rtt.enabled)
 			(is_rtt)
 
 				?.let {
-					data["is_rtt"] = it.reportValue()
+					data["is_rtt"] = it.getOrSentinel()
 				}
 
         // sys_settings
         val alarm_path = StringResult2(
             sysSettingsInfoProvider.alarmAlert.value,
-            sysSettingsInfoProvider.alarmAlert.duration
+            sysSettingsInfoProvider.alarmAlert.duration.inWholeMilliseconds
         )
 
 		// System settings again use enabled, and they again follow every settings key.
@@ -376,79 +377,79 @@ internal class DeviceStateAttributes(
 			(alarm_path)
 
 				?.let {
-					data["alarm_path"] = it.reportValue()
+					data["alarm_path"] = it.getOrSentinel()
 				}
         val date_format = StringResult2(
             sysSettingsInfoProvider.dateFormat.value,
-            sysSettingsInfoProvider.dateFormat.duration
+            sysSettingsInfoProvider.dateFormat.duration.inWholeMilliseconds
         )
 
 		if (date_format.enabled)
 			(date_format)
 
 				?.let {
-					data["date_format"] = it.reportValue()
+					data["date_format"] = it.getOrSentinel()
 				}
         val screen_off_time = StringResult2(
             sysSettingsInfoProvider.screenOffTimeout.value,
-            sysSettingsInfoProvider.screenOffTimeout.duration
+            sysSettingsInfoProvider.screenOffTimeout.duration.inWholeMilliseconds
         )
 
 		if (screen_off_time.enabled)
 			(screen_off_time)
 
 				?.let {
-					data["screen_off_time"] = it.reportValue()
+					data["screen_off_time"] = it.getOrSentinel()
 				}
         val end_btn_bh = StringResult2(
             sysSettingsInfoProvider.endButtonBehavior.value,
-            sysSettingsInfoProvider.endButtonBehavior.duration
+            sysSettingsInfoProvider.endButtonBehavior.duration.inWholeMilliseconds
         )
 
 		if (end_btn_bh.enabled)
 			(end_btn_bh)
 
 				?.let {
-					data["end_btn_bh"] = it.reportValue()
+					data["end_btn_bh"] = it.getOrSentinel()
 				}
         val font_scl = StringResult2(
             sysSettingsInfoProvider.fontScale.value,
-            sysSettingsInfoProvider.fontScale.duration
+            sysSettingsInfoProvider.fontScale.duration.inWholeMilliseconds
         )
 
 		if (font_scl.enabled)
 			(font_scl)
 
 				?.let {
-					data["font_scl"] = it.reportValue()
+					data["font_scl"] = it.getOrSentinel()
 				}
         val is_txt_replace = StringResult2(
             sysSettingsInfoProvider.autoReplace.value,
-            sysSettingsInfoProvider.autoReplace.duration
+            sysSettingsInfoProvider.autoReplace.duration.inWholeMilliseconds
         )
 
 		if (is_txt_replace.enabled)
 			(is_txt_replace)
 
 				?.let {
-					data["is_txt_replace"] = it.reportValue()
+					data["is_txt_replace"] = it.getOrSentinel()
 				}
         val is_txt_validate = StringResult2(
             sysSettingsInfoProvider.autoPunctuate.value,
-            sysSettingsInfoProvider.autoPunctuate.duration
+            sysSettingsInfoProvider.autoPunctuate.duration.inWholeMilliseconds
         )
 
 		if (is_txt_validate.enabled)
 			(is_txt_validate)
 
 				?.let {
-					data["is_txt_validate"] = it.reportValue()
+					data["is_txt_validate"] = it.getOrSentinel()
 				}
 
         // device
         val ringtone_path = TextResult(
             personalizationInfoProvider.ringtone.value,
-            personalizationInfoProvider.ringtone.duration
+            personalizationInfoProvider.ringtone.duration.inWholeMilliseconds
         )
 
 		// Device results use valid as the inclusion test, as in the flags method.
@@ -456,26 +457,26 @@ internal class DeviceStateAttributes(
 			(ringtone_path)
 
 				?.let {
-					data["ringtone_path"] = it.reportValue()
+					data["ringtone_path"] = it.getOrSentinel()
 				}
         val keyboard = personalizationInfoProvider.locales.value
         val keyboard_duration = personalizationInfoProvider.locales.duration
         val time_z = TextResult(
             personalizationInfoProvider.timeZone.value,
-            personalizationInfoProvider.timeZone.duration
+            personalizationInfoProvider.timeZone.duration.inWholeMilliseconds
         )
 
 		if (time_z.valid)
 			(time_z)
 
 				?.let {
-					data["time_z"] = it.reportValue()
+					data["time_z"] = it.getOrSentinel()
 				}
 
         // security
-        val is_pin = PinCheckResult(
+        val is_pin = TextResult2(
             pinSecurityProvider.keyguardSecureCheck.value,
-            pinSecurityProvider.keyguardSecureCheck.duration
+            pinSecurityProvider.keyguardSecureCheck.duration.inWholeMilliseconds
         )
 
 		// is_pin is omitted, not set to false, when the check is not valid.
@@ -483,10 +484,10 @@ internal class DeviceStateAttributes(
 			(is_pin)
 
 				?.let {
-					data["is_pin"] = it.reportValue()
+					data["is_pin"] = it.getOrSentinel()
 				}
 
-		// Insertion order here matches collectDeviceFlags, so both maps list their shared keys in
+		// Insertion order here matches provideCount, so both maps list their shared keys in
 		// the same sequence.
 		return data
 	}

@@ -4,7 +4,6 @@ import android.content.Context
 import android.net.Uri
 import kotlin.time.ExperimentalTime
 import kotlin.time.measureTimedValue
-import okhttp3.internal.Util
 import ru.telvolin.analytics.sdk2.logger.Logger
 
 class GsfIdProvider(appContext: Context) {
@@ -42,7 +41,7 @@ class GsfIdProvider(appContext: Context) {
                         try {
                             // The value is parsed as a decimal Long and rendered in hex;
                             // non-numeric text gives null.
-                            gsfId = Util.toHexString(c.getString(1).toLong())
+                            gsfId = java.lang.Long.toHexString(c.getString(1).toLong())
                         } catch (nfe: NumberFormatException) {
                             gsfId = null
                         } finally {

@@ -11,7 +11,7 @@ public class InputDevicesInfo(private val systemManagerWrapper: ConnectivityProv
     public val inputDevices: TimedValue<List<InputDeviceInfo>?> =
         measureTimedValue {
             // Exclusion yields null, which differs from an empty list when no devices are found.
-            if (ExcludedParams.keys.contains("input_dev_i")) {
+            if (SdkConstants.cpuAndSensorKeys.contains("input_dev_i")) {
                 null
             } else {
                 // Any exception drops the whole list and gives null, never a partial result.
@@ -34,7 +34,7 @@ public class InputDevicesInfo(private val systemManagerWrapper: ConnectivityProv
                                 } else {
                                     vendorId.toString()
                                 }
-                            InputDeviceInfo(vendorId = vId, name = dev.name)
+                            InputDeviceInfo(id = vId, name = dev.name)
                         }
                     }
                 }.getOrNull()?.filterNotNull()

@@ -16,7 +16,7 @@ public class MediaDrmIdProvider {
      */
     public val mediaDrmId: TimedValue<String?> =
         measureTimedValue {
-            if (ExcludedParams.keys.contains("mediaDrmId")) {
+            if (SdkConstants.cpuAndSensorKeys.contains("mediaDrmId")) {
                 null
             } else {
                 // Any failure here, such as an unsupported DRM scheme, yields null instead of
@@ -36,7 +36,7 @@ public class MediaDrmIdProvider {
                     digest.update(mdid)
                     digest
                         .digest()
-                        .joinToString(separator = "", transform = HexByteFormatter.instance)
+                        .joinToString(separator = "", transform = HexByteFormatter)
                 }.getOrNull()
             }
         }

@@ -6,10 +6,10 @@ import java.security.Security
 import kotlin.time.TimeSource
 import kotlin.time.measureTimedValue
 
-class SystemInfoSnapshot(systemManagerWrapper: SystemServiceWrapper) {
-    private fun getEncryptionStatus(systemManagerWrapper: SystemServiceWrapper): String? {
+internal class SystemInfoSnapshot(systemManagerWrapper: ConnectivityProvider) {
+    private fun getEncryptionStatus(systemManagerWrapper: ConnectivityProvider): String? {
         // If the snapshot already holds "encryption", this returns null and the lookup is skipped.
-        if (devicePropertiesSnapshot.data.contains("encryption")) {
+        if (SdkConstants.cpuAndSensorKeys.contains("encryption")) {
             return null
         }
 
@@ -37,7 +37,7 @@ class SystemInfoSnapshot(systemManagerWrapper: SystemServiceWrapper) {
     private fun getSecurityProviders(): List<SecurityProvidersInfo>? {
         // If the snapshot already holds "securities", this returns null and the providers are not
         // read.
-        if (devicePropertiesSnapshot.data.contains("securities")) {
+        if (SdkConstants.cpuAndSensorKeys.contains("securities")) {
             return null
         }
 
