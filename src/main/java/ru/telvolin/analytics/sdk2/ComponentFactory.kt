@@ -7,9 +7,15 @@ internal class ComponentFactory(
      * Every call builds a new SessionManager and resolves the lazy dependencies at that moment.
      */
     override fun invoke(): Any = SessionManager(
-        clock = container.clock.value,
-        preferenceStorage = container.preferenceStorage,
-        enabledStateHolder = container.enabledStateHolder.value,
-        sessionLoader = container.sessionLoader.value,
+        elapsedTimeSource = Companion(),
+        configProvider = { (container.lazyApi.value as CoreAnalyticsApi).currentConfig },
+        sessionDao = container.database.value.tokenDao(),
     )
+
+    /**
+     * Returns a new ElapsedClock on every call; instances are not shared.
+     */
+    companion object : () -> ElapsedClock {
+        override fun invoke(): ElapsedClock = ElapsedClock()
+    }
 }

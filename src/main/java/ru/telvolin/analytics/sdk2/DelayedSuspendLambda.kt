@@ -1,6 +1,8 @@
 package ru.telvolin.analytics.sdk2
 
-class DelayedSuspendLambda(
+import ru.telvolin.analytics.sdk2.EventRepository2.EventRepositoryDefaults
+
+internal class DelayedSuspendLambda(
     val receiver: EventDao
 ) {
     /**

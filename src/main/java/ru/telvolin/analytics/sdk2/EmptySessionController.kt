@@ -27,20 +27,20 @@ class EmptySessionController() : WebSessionProvider {
     /**
      * Returns -1, never null, for every input.
      */
-    override fun findQueryItemIndex(sessionId: String, deeplinkRoute: String): Int? = -1
+    override fun findQueryItemIndex(query: String, key: String): Int? = -1
 
-    override suspend fun awaitWebSession(forceNew: Boolean, updateOnFail: Boolean): Session {
+    override suspend fun awaitWebSession(byPassRules: Boolean, onlyCurrentSession: Boolean): Session {
         return Session()
     }
 
-    override val sessionStateFlow: SharedFlow<String> get() = endFlow
+    override fun getSessionStateFlow(): SharedFlow<String> = endFlow
 
-    override val sessionErrorFlow: SharedFlow<String> get() = startFlow
+    override fun getSessionErrorFlow(): SharedFlow<String> = startFlow
 
-    override val sessionUpdateFlow: SharedFlow<String> get() = sessionFlow
+    override fun getSessionUpdateFlow(): SharedFlow<String> = sessionFlow
 
-    override suspend fun getWebSessionQueryItemAsync(paramValue: String): String = ""
+    override suspend fun getWebSessionQueryItemAsync(itemName: String): String = ""
 
-    override fun getWebSessionQueryItemBlocking(url: String): String = ""
+    override fun getWebSessionQueryItemBlocking(itemName: String): String = ""
 
 }

@@ -1,5 +1,7 @@
 package ru.telvolin.analytics.sdk2
 
+import ru.telvolin.analytics.sdk2.EventRepository2.EventRepositoryDefaults
+
 internal class FlowStepLambda(
     private val first: EventDao,
     private val second: EmitterEvent,

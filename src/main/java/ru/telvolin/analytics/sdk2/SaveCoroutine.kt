@@ -1,8 +1,8 @@
 package ru.telvolin.analytics.sdk2
 
 /**
- * Suspend block that saves [files] through [EventStoreWriter.EventStoreWriterHelpers.saveEvents].
+ * Suspend block that saves [files] through [SessionWithRemovedEcommerceDao.insertAllInTransaction].
  */
-internal fun save(store: SessionWithRemovedEcommerceDao, files: ArrayList<EmitterEvent>): suspend () -> Unit = {
-    EventStoreWriter.EventStoreWriterHelpers.saveEvents(store, files)
+internal fun save(store: SessionWithRemovedEcommerceDao, files: ArrayList<SessionWithRemovedEcommerceEntity>): suspend () -> Unit = {
+    store.insertAllInTransaction(files)
 }

@@ -6,6 +6,6 @@ package ru.telvolin.analytics.sdk2
 internal class SaveRequestsWithCacheLambda(
     private val remoteConfigDao: RemoteConfigDao,
     private val receiver: FlowParameter,
-    private val remoteConfigEntityList: ArrayList<Any?>,
-    private val configBundle: ConfigBundle
-) { suspend operator fun invoke() { SuspendHelpers.sendSessionBatch(remoteConfigDao, receiver, remoteConfigEntityList, configBundle) } }
+    private val remoteConfigEntityList: ArrayList<FlowKeyValue3>,
+    private val configBundle: FlowVariants2
+) { suspend operator fun invoke() { remoteConfigDao.sendSessionBatch(receiver, remoteConfigEntityList, configBundle) } }

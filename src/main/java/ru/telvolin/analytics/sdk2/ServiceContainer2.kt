@@ -8,67 +8,67 @@ import android.content.Context
  */
 internal class ServiceContainer2(
     val appContext: Context,
-    val systemManagerWrapper: SystemServiceWrapper,
+    val systemManagerWrapper: ConnectivityProvider,
     private val libBuildConfig: SdkSettings
 ) {
 
     private val groupIdsProvider: GroupProvider by lazy {
         DeviceIdsCollector(
             gsfIdProvider = GsfIdProvider(
-                context = appContext
+                appContext = appContext
             ),
-            mediaDrmProvider = MediaDrmIdProvider(),
-            androidIdInfo = AndroidIdInfo(
-                context = appContext
+            mediaDrmIdProvider = MediaDrmIdProvider(),
+            androidIdProvider = AndroidIdInfo(
+                appContext = appContext
             )
         )
     }
     private val groupHardwareProvider: GroupProvider by lazy {
         DeviceInfoCollector(
-            cpuInfoCollector = CpuInfoCollector(libBuildConfig),
-            deviceResourceInfo = DeviceResourceInfo(
-                context = appContext,
-                systemServiceWrapper = systemManagerWrapper
+            cpuInfoProvider = CpuInfoCollector(libBuildConfig),
+            memoryInfoProvider = DeviceResourceInfo(
+                appContext = appContext,
+                systemManagerWrapper = systemManagerWrapper
             ),
-            sensorSnapshotProvider = SensorSnapshotProvider(
-                systemServiceWrapper = systemManagerWrapper
+            sensorInfoProvider = SensorSnapshotProvider(
+                systemManagerWrapper = systemManagerWrapper
             ),
-            inputDevicesInfo = InputDevicesInfo(systemServiceWrapper = systemManagerWrapper),
-            batterySnapshotProvider = BatteryHealthProvider(
-                context = appContext
+            inputDevicesInfoProvider = InputDevicesInfo(systemManagerWrapper = systemManagerWrapper),
+            batteryInfoProvider = BatteryHealthProvider(
+                appContext = appContext
             ),
-            cameraInfoSnapshot = CameraInfoSnapshot(
-                systemServiceWrapper = systemManagerWrapper,
+            cameraInfoProvider = CameraInfoSnapshot(
+                systemManagerWrapper = systemManagerWrapper,
                 libBuildConfig = libBuildConfig
             ),
-            deviceGlInfo = DeviceGlInfo(
-                systemServiceWrapper = systemManagerWrapper
+            openglInfoProvider = DeviceGlInfo(
+                systemManagerWrapper = systemManagerWrapper
             )
         )
     }
     private val groupSoftwareProvider: GroupProvider by lazy {
         InfoCollector(
-            deviceInfoHolder = DeviceInfoHolder(
+            osBuildInfoProvider = DeviceInfoHolder(
                 libBuildConfig = libBuildConfig
             ),
             codecInfoProvider = CodecInfoProvider(),
-            systemInfoSnapshot = SystemInfoSnapshot(systemServiceWrapper = systemManagerWrapper)
+            securityInfoProvider = SystemInfoSnapshot(systemManagerWrapper = systemManagerWrapper)
         )
     }
     private val groupOsSettingsProvider: GroupProvider by lazy {
         DeviceStateAttributes(
-            deviceSettings = DeviceSettings(
-                context = appContext,
+            settingsInfoProvider = DeviceSettings(
+                appContext = appContext,
                 libBuildConfig = libBuildConfig
             ),
-            settingsSnapshot = SettingsSnapshot(
-                context = appContext
+            sysSettingsInfoProvider = SettingsSnapshot(
+                appContext = appContext
             ),
-            deviceSettingsSnapshot = DeviceSettingsSnapshot(
-                context = appContext
+            personalizationInfoProvider = DeviceSettingsSnapshot(
+                appContext = appContext
             ),
-            keyguardSecureCheck = KeyguardSecureCheck(
-                systemServiceWrapper = systemManagerWrapper
+            pinSecurityProvider = KeyguardSecureCheck(
+                systemManagerWrapper = systemManagerWrapper
             )
         )
     }

@@ -1,7 +1,7 @@
 package ru.telvolin.analytics.sdk2
 
 /**
- * Suspend-обертка для EventSourceHelpers.fetchEvents с параметром.
+ * Suspend-обертка для EcommerceEventDao.loadEventsById с параметром.
  */
 internal class SuspendWithArgLambda(
     private val owner: EcommerceEventDao,
@@ -12,5 +12,5 @@ internal class SuspendWithArgLambda(
      * owner and attempt are fixed at construction, so every invocation fetches with the same
      * attempt.
      */
-    suspend operator fun invoke(): Any? = EventSourceHelpers.fetchEvents(owner, attempt)
+    suspend operator fun invoke(): Any? = owner.loadEventsById(attempt)
 }

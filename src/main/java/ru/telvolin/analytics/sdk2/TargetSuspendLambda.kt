@@ -4,6 +4,7 @@ package ru.telvolin.analytics.sdk2
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
 @Suppress("UNCHECKED_CAST")
@@ -37,7 +38,7 @@ internal class TargetSuspendLambda(
                 // Label is advanced before fetchNext is called, so a later resume goes to state 1
                 // and does not start the fetch again.
                 label = 1
-                val obj = EcommerceEventTransactions.fetchNext(target, this as Continuation<Unit>)
+                val obj = target::fetchNext.startCoroutineUninterceptedOrReturn(this as Continuation<Int>)
                 // When fetchNext suspends, COROUTINE_SUSPENDED is passed up unchanged.
                 if (obj == coroutineSection) coroutineSection else obj
             }

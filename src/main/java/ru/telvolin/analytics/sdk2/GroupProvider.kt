@@ -1,0 +1,11 @@
+package ru.telvolin.analytics.sdk2
+
+/**
+ * One group of the device fingerprint ([ServiceContainer2]): the values it reads and, under the same keys, how
+ * long each read took in ms.
+ */
+internal interface GroupProvider {
+    fun provideMap(): Map<String, Any?>
+
+    fun provideCount(): Map<String, Long?>
+}
