@@ -8,8 +8,8 @@ internal class ClientFactoryLambda(private val container: ServiceContainer) : La
      * Each call builds a new SettingsRepository, reading the container's values at that moment.
      */
     override fun invoke(): Any? = SettingsRepository(
-        ServiceContainer.getDispatchers(this.container),
-        this.container.stepRunner.value,
+        this.container.dispatchers,
+        this.container.database.value.pageDao(),
         this.container.sharedPrefsStore.value
     )
 }

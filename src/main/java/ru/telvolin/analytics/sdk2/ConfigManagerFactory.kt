@@ -4,8 +4,6 @@ import kotlin.jvm.internal.Lambda
 
 internal class ConfigManagerFactory(private val owner: ServiceContainer) : Lambda<Any?>(0), Function0<Any?> {
     override fun invoke(): Any? {
-        // Initialization must finish before owner.configuration is read.
-        ServiceContainer.ensureInitialized(owner)
         return ConfigManager(owner.configuration, false)
     }
 }

@@ -3,7 +3,7 @@ package ru.telvolin.analytics.sdk2
 import kotlinx.coroutines.flow.FlowCollector
 import ru.telvolin.analytics.sdk2.logger.Logger
 
-class CrashConfigCollector(private val controller: CrashEventCollector) {
+internal class CrashConfigCollector(private val controller: CrashEventCollector) {
     suspend fun collectState() {
         controller.configProvider.configFlow.collect(ConfigUpdateCollector(controller))
     }
@@ -13,7 +13,7 @@ class CrashConfigCollector(private val controller: CrashEventCollector) {
             Logger.v("MA_CRASHES", "Config update")
             // The source gets every config update, even a disabled one, before start or stop is
             // decided.
-            collector.uncaughtExceptionsSource.update(value)
+            collector.uncaughtExceptionsSource.setListener(value)
 
             if (value.crashReportingEnabled) {
                 Logger.d("MA_CRASHES", "startCollect")

@@ -7,13 +7,13 @@ import kotlinx.coroutines.withContext
  */
 internal class RemoteConfigRepository2(
     private val dispatcherProvider: DispatcherProvider,
-    private val remoteConfigDao: RemoteConfigDao,
+    private val remoteConfigDao: EventStorage,
 ) : ResponseFetcher {
 
     override suspend fun fetch(input: String): Any? {
         // The DAO read runs on the IO dispatcher, off the caller's dispatcher.
         return withContext(dispatcherProvider.ioDispatcher) {
-            remoteConfigDao.getByKey(input)
+            remoteConfigDao.findSession(input)
         }
     }
 }

@@ -63,6 +63,10 @@ internal class ServiceContainer(
 
     fun configHandler(): ConfigApplier = lazyApi.value as ConfigApplier
 
+    /** The SDK's configuration built from [config]; [sharedPrefsStore] is built on first use. */
+    val configuration: Configuration2 get() = config.toSdkConfig()
+    val sharedPrefsStore: Lazy<SharedPrefsStore> = lazy { SharedPrefsStore(context) }
+
     companion object {
         /** The metric API of the SDK's fixed configuration (ConfigMapperKt). */
         const val METRIC_API_URL = "https://api.metrics.example/metric-api/api/message/protobuf/mobile/v1"
