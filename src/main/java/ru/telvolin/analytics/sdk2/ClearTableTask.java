@@ -18,7 +18,7 @@ public final class ClearTableTask implements Callable {
     public final Object call() {
         // The pooled statement must go back on every path, so it is released in the outer finally,
         // outside the transaction.
-        SupportSQLiteStatement statement = this.dao.clearTableStatement.acquire();
+        SupportSQLiteStatement statement = this.dao.__preparedStmtOfDeleteSentEvents.acquire();
         try {
             this.dao.database.beginTransaction();
             try {
@@ -30,7 +30,7 @@ public final class ClearTableTask implements Callable {
                 this.dao.database.endTransaction();
             }
         } finally {
-            this.dao.clearTableStatement.release(statement);
+            this.dao.__preparedStmtOfDeleteSentEvents.release(statement);
         }
         return Unit.INSTANCE;
     }

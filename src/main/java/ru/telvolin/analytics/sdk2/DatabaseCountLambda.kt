@@ -3,7 +3,7 @@ package ru.telvolin.analytics.sdk2
 /**
  * Function object that returns the queue DAO.
  */
-class DatabaseCountLambda(private val container: ServiceContainer) : Function0<Any?> {
+internal class DatabaseCountLambda(private val container: ServiceContainer) : Function0<Any?> {
 	/**
 	 * Gets the queue DAO from the container's database.
 	 * @return The queue DAO.
@@ -11,6 +11,6 @@ class DatabaseCountLambda(private val container: ServiceContainer) : Function0<A
 	override fun invoke(): Any? {
 		// Despite the class name, this returns the queue DAO, typed as Any?, and callers must cast
 		// it.
-		return container.analyticsDatabase.value.queueDao()
+		return container.database.value.queueDao()
 	}
 }

@@ -1,10 +1,13 @@
 package ru.telvolin.analytics.sdk2
 
-internal class DatabaseProvider2(private val container: ServiceContainer) : () -> DeviceTokenDao {
+/**
+ * Provides the DAO of [ru.telvolin.analytics.sdk2.persistence.AnalyticsDatabase] via lazy [ServiceContainer.database].
+ */
+internal class DatabaseProvider2(private val container: ServiceContainer) : () -> SessionLoader {
     /**
      * Reads database.value on every call and returns its tokenDao.
      */
-    override fun invoke(): DeviceTokenDao {
+    override fun invoke(): SessionLoader {
         return container.database.value.tokenDao()
     }
 }

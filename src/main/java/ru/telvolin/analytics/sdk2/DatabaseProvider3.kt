@@ -5,5 +5,5 @@ internal class DatabaseProvider3(private val container: ServiceContainer) : () -
     /**
      * process.value is read on each call, not at construction. Callers must cast the Any? result.
      */
-    override fun invoke(): Any? = container.process.value.profileDao()
+    override fun invoke(): Any? = container.database.value.profileDao()
 }

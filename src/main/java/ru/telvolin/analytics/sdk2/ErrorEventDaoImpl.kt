@@ -20,7 +20,7 @@ internal class ErrorEventDaoImpl(
     @JvmField val insertionAdapter = ErrorEventInsertionAdapter(database, this)
     @JvmField val updateAdapter = ErrorEventUpdateAdapter(database, this)
     val __preparedStmtOfResetSendingStatus = ResetSendingStatement(database)
-    val __preparedStmtOfDeleteSentEvents = DeleteAllStatement(database)
+    @JvmField val __preparedStmtOfDeleteSentEvents = DeleteAllStatement(database)
     @JvmField val deleteOldestStatement = DeleteOldestStatement(database)
 
     override suspend fun saveEvent(error: ErrorEventEntity): Long = CoroutinesRoom.execute(

@@ -2,11 +2,11 @@ package ru.telvolin.analytics.sdk2
 
 internal class EventCacheProvider(
     private val sdk: ServiceContainer
-): () -> EventCacheRepository {
+): () -> AnalyticsDao {
     /**
      * Reads the container's lazy holder instead of building a new repository.
      */
-    override operator fun invoke(): EventCacheRepository {
-        return sdk.eventCacheRepositoryLazy.value
+    override operator fun invoke(): AnalyticsDao {
+        return sdk.eventCacheRepository
     }
 }

@@ -26,7 +26,7 @@ public final class EventInsertTask implements Callable {
         try {
             // If insert throws, setTransactionSuccessful is skipped and endTransaction rolls the
             // batch back.
-            this.dao.flowKeyValue2InsertionAdapter.insert(this.items);
+            this.dao.defaultConfigInsertAdapter.insert(this.items);
             this.dao.database.setTransactionSuccessful();
         } finally {
             this.dao.database.endTransaction();

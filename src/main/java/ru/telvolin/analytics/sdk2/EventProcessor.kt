@@ -1,6 +1,6 @@
 package ru.telvolin.analytics.sdk2
 
-class EventProcessor(
+internal class EventProcessor(
     private val autoDataRepositoryCache: AutoDataRepository,
     private val settingsRepository: SessionStorage,
     private val configProvider: SessionStore,
@@ -13,10 +13,10 @@ class EventProcessor(
         eventsCount: Int,
         storageLimit: Int,
         isFirstEvent: Boolean,
-        sessionsWithRemovedEvent: List<SessionDeletedEvents>,
+        sessionsWithRemovedEvent: List<SessionWithRemovedEvent>,
     ): RichEmitterEvent {
         val clientPackageName = autoDataRepositoryCache.getClientPackageName()
-        val cookieMatchingId = settingsRepository.getCookieMatchingId()
+        val cookieMatchingId = settingsRepository.loadPendingEvents()
         val deviceIndustrialName = libBuildConfig.getDeviceIndustrialName()
         val deviceProductName = libBuildConfig.getDeviceProductName()
         val lastPublicConfig = configProvider.publicParams

@@ -20,7 +20,7 @@ public final class EventRecordInsertTask implements Callable {
         this.dao.database.beginTransaction();
         try {
             // The single insert runs in its own transaction, and an exception rolls it back.
-            this.dao.flowVariants2InsertionAdapter.insert(this.entity);
+            this.dao.fetchedVariantsInsertAdapter.insert(this.entity);
             this.dao.database.setTransactionSuccessful();
         } finally {
             this.dao.database.endTransaction();

@@ -22,31 +22,31 @@ internal class FlowConfigDao(__db: RoomDatabase) : EventStorage {
      * fetched_variants are read.
      */
     val converters: VariantsConverter = VariantsConverter()
-    val database: RoomDatabase = __db
-    val fetchedConfigInsertAdapter: FetchedConfigInsertAdapter = FetchedConfigInsertAdapter(__db)
-    val activeConfigInsertAdapter: ActiveConfigInsertAdapter = ActiveConfigInsertAdapter(__db)
-    val defaultConfigInsertAdapter: DefaultConfigInsertAdapter = DefaultConfigInsertAdapter(__db)
+    @JvmField val database: RoomDatabase = __db
+    @JvmField val fetchedConfigInsertAdapter: FetchedConfigInsertAdapter = FetchedConfigInsertAdapter(__db)
+    @JvmField val activeConfigInsertAdapter: ActiveConfigInsertAdapter = ActiveConfigInsertAdapter(__db)
+    @JvmField val defaultConfigInsertAdapter: DefaultConfigInsertAdapter = DefaultConfigInsertAdapter(__db)
     /**
      * Both variants adapters receive this DAO.
      */
-    val fetchedVariantsInsertAdapter: FetchedVariantsInsertAdapter = FetchedVariantsInsertAdapter(__db, this)
-    val activeVariantsInsertAdapter: ActiveVariantsInsertAdapter = ActiveVariantsInsertAdapter(__db, this)
-    val deleteFetchedConfigStatement: DeleteFetchedConfigStatement = DeleteFetchedConfigStatement(__db)
-    val deleteActiveConfigStatement: DeleteActiveConfigStatement = DeleteActiveConfigStatement(__db)
-    val deleteDefaultConfigStatement: DeleteDefaultConfigStatement = DeleteDefaultConfigStatement(__db)
+    @JvmField val fetchedVariantsInsertAdapter: FetchedVariantsInsertAdapter = FetchedVariantsInsertAdapter(__db, this)
+    @JvmField val activeVariantsInsertAdapter: ActiveVariantsInsertAdapter = ActiveVariantsInsertAdapter(__db, this)
+    @JvmField val deleteFetchedConfigStatement: DeleteFetchedConfigStatement = DeleteFetchedConfigStatement(__db)
+    @JvmField val deleteActiveConfigStatement: DeleteActiveConfigStatement = DeleteActiveConfigStatement(__db)
+    @JvmField val deleteDefaultConfigStatement: DeleteDefaultConfigStatement = DeleteDefaultConfigStatement(__db)
 
     init {
         // The meta data value update statement is created but never kept.
         UpdateMetaDataValueStatement(__db)
     }
 
-    val deleteFetchedVariantsStatement: DeleteFetchedVariantsStatement = DeleteFetchedVariantsStatement(__db)
-    val deleteActiveVariantsStatement: DeleteActiveVariantsStatement = DeleteActiveVariantsStatement(__db)
+    @JvmField val deleteFetchedVariantsStatement: DeleteFetchedVariantsStatement = DeleteFetchedVariantsStatement(__db)
+    @JvmField val deleteActiveVariantsStatement: DeleteActiveVariantsStatement = DeleteActiveVariantsStatement(__db)
     /**
      * Room's upsert tries the plain insert first and, on a unique-constraint clash, runs the
      * update for the same entity instead.
      */
-    val metaDataUpsertAdapter: EntityUpsertionAdapter<FlowParameter> =
+    @JvmField val metaDataUpsertAdapter: EntityUpsertionAdapter<FlowParameter> =
         EntityUpsertionAdapter(MetaDataInsertAdapter(__db), MetaDataUpdateAdapter(__db))
 
     override suspend fun processEvent(flowId: String, key: String): FlowParameter? {

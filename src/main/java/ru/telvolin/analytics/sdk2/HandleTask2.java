@@ -20,7 +20,7 @@ public final class HandleTask2 implements Callable {
         this.dao.database.beginTransaction();
         try {
             // Deletes this one entity; if the delete throws, the transaction is rolled back.
-            this.dao.deletionAdapter.handle(this.entity);
+            this.dao.deleteAdapter.handle(this.entity);
             this.dao.database.setTransactionSuccessful();
         } finally {
             this.dao.database.endTransaction();

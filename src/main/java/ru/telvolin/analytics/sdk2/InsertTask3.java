@@ -21,7 +21,7 @@ public final class InsertTask3 implements Callable {
         try {
             // On an exception, endTransaction rolls back and the exception propagates to the
             // caller.
-            this.dao.insertionAdapter.insert(this.entity);
+            this.dao.insertAdapter.insert(this.entity);
             this.dao.database.setTransactionSuccessful();
         } finally {
             this.dao.database.endTransaction();

@@ -9,13 +9,13 @@ internal class LifecycleSessionJob(private val manager: SessionManager2) {
      * session repository.
      */
     suspend fun run() {
-        manager.lifecycle.foregroundState().collect(LifecycleCollector(manager))
+        manager.lifecycle.enabledFlow.collect(LifecycleCollector(manager))
     }
 
     private class LifecycleCollector(private val manager: SessionManager2) : FlowCollector<Boolean> {
         override suspend fun emit(isForeground: Boolean) {
             Logger.v("MA_SESSION", "On new lifecycle isForeground:$isForeground")
-            manager.sessionRepository.setForeground(isForeground)
+            manager.sessionRepository.setActive(isForeground)
         }
     }
 }

@@ -1,9 +1,9 @@
 package ru.telvolin.analytics.sdk2
 
 /**
- * Вызывает [CounterStoreHelpers.addCountSuspend] с заданными параметрами.
+ * Вызывает [CounterStore.addCount] с заданными параметрами.
  */
-class PendingEventJob(
+internal class PendingEventJob(
     private val store: SessionRemovedEventDao,
     private val eventName: String,
     private val flushLimit: Int,
@@ -12,6 +12,6 @@ class PendingEventJob(
      * Forwards store, eventName and flushLimit unchanged; exceptions propagate to the caller.
      */
     suspend operator fun invoke() {
-        CounterStoreHelpers.addCountSuspend(store, eventName, flushLimit)
+        store.addCount(eventName, flushLimit)
     }
 }

@@ -1,5 +1,5 @@
 package ru.telvolin.analytics.sdk2;
 
 public interface Processor2 {
-    Object process(InstallDataContinuation installDataContinuation);
+    Object process(kotlin.coroutines.Continuation<? super Installation> installDataContinuation);
 }

@@ -4,7 +4,7 @@ package ru.telvolin.analytics.sdk2
  * Only cookieMatchingId and lastPublicConfig may be null; no field has a default.
  */
 internal data class RawData(
-    val event: RichEvent,
+    val event: EmitterEvent,
     val eventsCount: Int,
     val storageLimit: Int,
     val isFirstEvent: Boolean,

@@ -4,5 +4,5 @@ public interface RecordProcessor {
     /**
      * Continuation-last signature: the Object return is either the result or a suspension marker.
      */
-    Object process(final StateMachineContinuation p0);
+    Object process(final kotlin.coroutines.Continuation<? super String> p0);
 }

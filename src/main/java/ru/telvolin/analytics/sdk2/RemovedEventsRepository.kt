@@ -12,7 +12,7 @@ internal class RemovedEventsRepository(
         // On any failure, including mapping, the error is logged and an empty list is returned.
         // Callers cannot tell a failure from an empty table.
         return try {
-            sessionWithRemovedEcommerceDao.getAll().map {
+            sessionWithRemovedEcommerceDao.findAll().map {
                 it.toConfigEntity()
             }
         } catch (e: Throwable) {
@@ -21,11 +21,11 @@ internal class RemovedEventsRepository(
         }
     }
 
-    override suspend fun fetchItems(items: List<SessionWithRemovedEvent>) {
+    override suspend fun fetchItems(items: List<*>) {
         // Errors are only logged, so the caller gets no sign that removal failed.
         try {
-            val dbModels = items.map { it.toConfigModel() }
-            sessionWithRemovedEcommerceDao.removeByIds(dbModels)
+            val dbModels = items.mapTo(ArrayList()) { (it as SessionWithRemovedEvent).toConfigModel() }
+            sessionWithRemovedEcommerceDao.insertAllInTransaction(dbModels)
         } catch (e: Throwable) {
             Logger.v("MA_SESSION", "RemovedEvents remove by id error:$e")
         }

@@ -4,6 +4,6 @@ internal class RemovedEventsRepositoryFactory(private val container: ServiceCont
 	Function0<RemovedEventsRepository> {
 	override fun invoke(): RemovedEventsRepository {
 		// Each invoke builds a new repository over the container's eventStoreWriter value.
-		return RemovedEventsRepository(container.eventStoreWriter.value)
+		return RemovedEventsRepository(container.database.value.logDao())
 	}
 }

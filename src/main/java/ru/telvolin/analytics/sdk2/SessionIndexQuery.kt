@@ -3,17 +3,17 @@ package ru.telvolin.analytics.sdk2
 import androidx.room.RoomSQLiteQuery
 import java.util.concurrent.Callable
 
-class SessionIndexQuery(
+internal class SessionIndexQuery(
    private val database: SessionWithRemovedEcommerceDao,
    private val query: RoomSQLiteQuery
-) : Callable<ArrayList<SessionIndex>> {
+) : Callable<ArrayList<SessionWithRemovedEcommerceEntity>> {
 
    /**
     * Runs the query once and maps each row to a SessionIndex. An empty result gives an empty list.
     */
-   override fun call(): ArrayList<SessionIndex> {
+   override fun call(): ArrayList<SessionWithRemovedEcommerceEntity> {
       val cursor = androidx.room.util.query(
-         database.db,
+         database.database,
          query,
          false,
          null
@@ -24,10 +24,10 @@ class SessionIndexQuery(
          val idx_sessionIndex = androidx.room.util.getColumnIndexOrThrow(cursor, "sessionIndex")
          val idx_countRemoved = androidx.room.util.getColumnIndexOrThrow(cursor, "countRemoved")
 
-         val res = ArrayList<SessionIndex>(cursor.count)
+         val res = ArrayList<SessionWithRemovedEcommerceEntity>(cursor.count)
          while (cursor.moveToNext()) {
             res.add(
-               SessionIndex(
+               SessionWithRemovedEcommerceEntity(
                   sessionId = cursor.getString(idx_sessionId),
                   sessionIndex = cursor.getInt(idx_sessionIndex),
                   countRemoved = cursor.getInt(idx_countRemoved)

@@ -12,23 +12,23 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import ru.telvolin.analytics.sdk2.logger.Logger
 
-class SessionManager2(
+internal class SessionManager2(
     private val dispatchers: DispatcherProvider,
-    private val systemCurrentTimeSource: TimeProvider,
-    private val sessionRepository: WorkStateController,
-    private val lifecycle: EnabledStateHolder
+    val systemCurrentTimeSource: TimeProvider,
+    val sessionRepository: WorkStateController,
+    val lifecycle: EnabledStateHolder
 ) : WebSessionProvider {
 
     /**
      * A late collector still receives the last value; when a collector lags, the new value is
      * dropped instead of suspending emit.
      */
-    private val sessionStateFlow = MutableSharedFlow<String>(
+    val sessionStateFlow = MutableSharedFlow<String>(
         replay = 1, extraBufferCapacity = 0, onBufferOverflow = BufferOverflow.DROP_LATEST
     )
     private val sharedSessionStateFlow = sessionStateFlow.asSharedFlow()
 
-    private val sessionEventFlow = MutableSharedFlow<String>(
+    val sessionEventFlow = MutableSharedFlow<String>(
         replay = 1, extraBufferCapacity = 0, onBufferOverflow = BufferOverflow.DROP_LATEST
     )
     private val sharedSessionEventFlow = sessionEventFlow.asSharedFlow()
@@ -43,10 +43,10 @@ class SessionManager2(
         // Each collector runs in its own scope, and nothing here cancels either one, so both live
         // as long as the process.
         CoroutineScope(SupervisorJob() + dispatchers.getIoDispatcher()).launch(
-            block = SessionEventCollector(this)
+            block = SessionFlowCollectLambda(this)
         )
         CoroutineScope(SupervisorJob() + dispatchers.getIoDispatcher()).launch(
-            block = SessionLifecycleCollector(this)
+            block = { LifecycleSessionJob(this@SessionManager2).run() }
         )
         Log.v("MA_SESSION", "Init complete")
     }
@@ -54,7 +54,7 @@ class SessionManager2(
     override fun findQueryItemIndex(sessionId: String, deeplinkRoute: String): Int? =
         sessionRepository.resolveValue(sessionId, deeplinkRoute)
 
-    override suspend fun awaitWebSession(isActive: Boolean, shouldNotify: Boolean): Any =
+    override suspend fun awaitWebSession(isActive: Boolean, shouldNotify: Boolean): Session? =
         sessionRepository.setActiveAndNotify(isActive, shouldNotify)
 
     /**
@@ -71,9 +71,9 @@ class SessionManager2(
 
     override suspend fun getWebSessionQueryItemAsync(url: String): String? {
         Logger.d("MA_SESSION", "Web query item async url:${url}")
-        // The URL is emitted before WebQueryItemJob starts.
+        // The URL is emitted before CookieValueLambda starts.
         webQueryItemFlow.emit(url)
-        return withContext(dispatchers.getIoDispatcher(), WebQueryItemJob(this))
+        return withContext(dispatchers.getIoDispatcher()) { CookieValueLambda(this@SessionManager2)() }
     }
 
     @Throws(InterruptedException::class)
@@ -82,12 +82,12 @@ class SessionManager2(
 
         // The emit runs in a separately launched coroutine, so it may happen after runBlocking
         // below has already started the job.
-        CoroutineTimer.createScope(dispatchers.getIoDispatcher()).launch {
+        CoroutineScopes.create(dispatchers.getIoDispatcher()).launch {
             webQueryItemFlow.emit(url)
         }
-        // Parks the calling thread until WebQueryItemJob finishes on the IO dispatcher.
+        // Parks the calling thread until CookieValueLambda finishes on the IO dispatcher.
         return runBlocking {
-            withContext(dispatchers.getIoDispatcher(), WebQueryItemJob(this@SessionManager2))
+            withContext(dispatchers.getIoDispatcher()) { CookieValueLambda(this@SessionManager2)() }
         }
     }
 }

@@ -3,13 +3,13 @@ package ru.telvolin.analytics.sdk2
 import androidx.room.RoomSQLiteQuery
 import java.util.concurrent.Callable
 
-class SessionQueryCallable(
+internal class SessionQueryCallable(
     private val database: SessionWithRemovedEcommerceDao,
     private val query: RoomSQLiteQuery
 ) : Callable<SessionWithRemovedEcommerceEntity?> {
     override fun call(): SessionWithRemovedEcommerceEntity? {
         // Runs without a cancellation signal, so the query cannot be interrupted once started.
-        val _cursor = androidx.room.util.query(database.db, query, false, null)
+        val _cursor = androidx.room.util.query(database.database, query, false, null)
         return try {
             // Throws if the result lacks any of these columns instead of returning null.
             val _cursorIndexOfSessionId = androidx.room.util.getColumnIndexOrThrow(_cursor, "sessionId")

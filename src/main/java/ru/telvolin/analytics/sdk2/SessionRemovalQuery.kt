@@ -7,7 +7,7 @@ import java.util.concurrent.Callable
 /**
  * Runs the statement and maps at most one row.
  */
-public class SessionRemovalQuery(public val database: SessionRemovedEventDao, public val statement: RoomSQLiteQuery) :
+internal class SessionRemovalQuery(public val database: SessionRemovedEventDao, public val statement: RoomSQLiteQuery) :
     Callable<SessionWithRemovedEventEntity?> {
 
     public override fun call(): SessionWithRemovedEventEntity? {

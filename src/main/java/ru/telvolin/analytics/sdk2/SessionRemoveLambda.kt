@@ -1,15 +1,15 @@
 package ru.telvolin.analytics.sdk2
 
-class SessionRemoveLambda(
+internal class SessionRemoveLambda(
     private val database: SessionWithRemovedEcommerceDao,
     private val sessionId: String?,
     private val sessionIndex: Int
 ) {
     /**
-     * Delegates to ChunkProcessor.Defaults.removeSession; sessionId may be null.
+     * Delegates to ChunkProcessor.runInSessionTransaction; a null sessionId throws.
      */
     suspend operator fun invoke() {
-        ChunkProcessor.Defaults.removeSession(database, sessionId, sessionIndex)
+        database.runInSessionTransaction(sessionId!!, sessionIndex)
     }
 
 }

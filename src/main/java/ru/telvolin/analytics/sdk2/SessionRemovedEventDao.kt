@@ -10,15 +10,15 @@ import java.util.concurrent.Callable
  * Работа с [SessionWithRemovedEventEntity]
  */
 internal class SessionRemovedEventDao(
-    val database: RoomDatabase
+    @JvmField val database: RoomDatabase
 ) : CounterStore {
 
     /**
      * One adapter per DAO, reused for every insert.
      */
-    val insertAdapter = SessionRemovedEventInsertAdapter(database)
+    @JvmField val insertAdapter = SessionRemovedEventInsertAdapter(database)
 
-    val deleteAdapter = SessionRemovedEventDeleteAdapter(database)
+    @JvmField val deleteAdapter = SessionRemovedEventDeleteAdapter(database)
 
     /**
      * Runs in a write transaction. Duplicates follow the adapter's INSERT OR REPLACE.

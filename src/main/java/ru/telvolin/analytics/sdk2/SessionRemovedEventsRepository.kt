@@ -12,7 +12,7 @@ internal class SessionRemovedEventsRepository(private val sessionWithRemovedEven
      */
     override suspend fun storeEvents(events: List<SessionWithRemovedEvent>) {
         runCatching {
-            val entities = events.map { it.toEntity() }
+            val entities = events.mapTo(ArrayList()) { it.toCc() }
             sessionWithRemovedEventDao.saveCounts(entities)
         }.onFailure { e ->
             Logger.v("MA_SESSION", "RemovedEvents remove by id error:${e}")
@@ -25,7 +25,7 @@ internal class SessionRemovedEventsRepository(private val sessionWithRemovedEven
     override suspend fun clearEvents(): List<SessionWithRemovedEvent> {
         return runCatching {
             val entities = sessionWithRemovedEventDao.clearCounts()
-            entities.map { it.toModel() }
+            entities.map { it.toRb() }
         }.onFailure { e ->
             Logger.v("MA_SESSION", "RemovedEvents get all error:${e}")
         }.getOrDefault(emptyList())

@@ -1,6 +1,6 @@
 package ru.telvolin.analytics.sdk2
 
-class SessionTaskLambda(
+internal class SessionTaskLambda(
     private val session: PreferenceDao,
     private val task: DbSettingsEntity
 ) {
@@ -8,7 +8,7 @@ class SessionTaskLambda(
      * Each call runs the steps again for this preference store and settings entity.
      */
     suspend operator fun invoke(){
-       StepRunner.runSteps(session, task)
+       session.update(task)
     }
 
 }

@@ -6,9 +6,9 @@ internal class SessionTimeUpdater(private val holder: AppStartupTracker) : () ->
     override operator fun invoke() {
         // Only the first call records timings. Later calls do nothing.
         if (holder.hasAppStarted.compareAndSet(false, true)) {
-            val elapsed = holder.upTimeSource.elapsedSince(SystemClock.uptimeMillis(), holder.startUptime)
-            holder.metrics = holder.metrics?.copy(startUptime = elapsed)
-            // startFinish is taken when the posted task runs, so it is measured after startUptime.
+            val elapsed = LongDiffUtil.absoluteDifference(SystemClock.uptimeMillis(), holder.startUptime)
+            holder.current = holder.current?.copy(firstDrawStartUptimeMs = elapsed)
+            // The draw end is taken when the posted task runs, so it is measured after the draw start.
             holder.mainHandler.postAtFrontOfQueue { applyStartTime(holder) }
         }
     }
@@ -18,8 +18,8 @@ internal class SessionTimeUpdater(private val holder: AppStartupTracker) : () ->
          * Records the start finish time, posted to the front of the main queue.
          */
         private fun applyStartTime(tracker: AppStartupTracker) {
-            val elapsed = tracker.upTimeSource.elapsedSince(SystemClock.uptimeMillis(), tracker.startUptime)
-            tracker.metrics = tracker.metrics?.copy(startFinish = elapsed)
+            val elapsed = LongDiffUtil.absoluteDifference(SystemClock.uptimeMillis(), tracker.startUptime)
+            tracker.current = tracker.current?.copy(firstDrawEndUptimeMs = elapsed)
         }
     }
 }

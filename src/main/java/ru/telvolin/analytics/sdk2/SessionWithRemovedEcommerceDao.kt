@@ -18,7 +18,9 @@ import java.util.concurrent.Callable
  * Data access object for accessing session_with_removed_ecommerce.
  */
 internal class SessionWithRemovedEcommerceDao(val __db: RoomDatabase) : ChunkProcessor {
-	val insertionAdapter: EntityInsertionAdapter<SessionWithRemovedEcommerceEntity> =
+	@JvmField val database: RoomDatabase = __db
+
+	@JvmField val insertionAdapter: EntityInsertionAdapter<SessionWithRemovedEcommerceEntity> =
 		object : EntityInsertionAdapter<SessionWithRemovedEcommerceEntity>(__db) {
 			override fun bind(statement: SupportSQLiteStatement, entity: SessionWithRemovedEcommerceEntity) {
 				statement.bindString(1, entity.sessionId)
@@ -33,7 +35,7 @@ internal class SessionWithRemovedEcommerceDao(val __db: RoomDatabase) : ChunkPro
 			}
 		}
 
-	val deletionAdapter: EntityDeletionOrUpdateAdapter<SessionWithRemovedEcommerceEntity> =
+	@JvmField val deletionAdapter: EntityDeletionOrUpdateAdapter<SessionWithRemovedEcommerceEntity> =
 		object : EntityDeletionOrUpdateAdapter<SessionWithRemovedEcommerceEntity>(__db) {
 			override fun bind(statement: SupportSQLiteStatement, entity: SessionWithRemovedEcommerceEntity) {
 				// Rows are matched on sessionIndex alone; sessionId and countRemoved play no part

@@ -3,14 +3,14 @@ package ru.telvolin.analytics.sdk2
 import androidx.room.RoomSQLiteQuery
 import java.util.concurrent.Callable
 
-class SessionsQuery (private val database: SessionRemovedEventDao, private val query: RoomSQLiteQuery): Callable <List<SessionWithRemovedEventEntity>> {
+internal class SessionsQuery (private val database: SessionRemovedEventDao, private val query: RoomSQLiteQuery): Callable <List<SessionWithRemovedEventEntity>> {
 
     /**
      * Reads every row into a SessionWithRemovedEventEntity. A missing sessionId, sessionIndex or
      * countRemoved column throws before any row is read.
      */
     override fun call(): List<SessionWithRemovedEventEntity> {
-        val _cursor = androidx.room.util.query(database.__db, query, false, null)
+        val _cursor = androidx.room.util.query(database.database, query, false, null)
         try {
             val _cursorIndexOfSessionId = androidx.room.util.getColumnIndexOrThrow(_cursor, "sessionId")
             val _cursorIndexOfSessionIndex = androidx.room.util.getColumnIndexOrThrow(_cursor, "sessionIndex")

@@ -3,8 +3,8 @@ package ru.telvolin.analytics.sdk2
 /**
  * Both operations suspend, so callers must run in a coroutine.
  */
-interface SuspendStorage {
-    suspend fun storeEvents(events: List<EmitterEvent>)
+internal interface SuspendStorage {
+    suspend fun storeEvents(events: List<SessionWithRemovedEvent>)
 
-    suspend fun clearEvents()
+    suspend fun clearEvents(): List<SessionWithRemovedEvent>
 }

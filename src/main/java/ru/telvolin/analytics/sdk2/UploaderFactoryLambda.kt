@@ -4,6 +4,6 @@ internal class UploaderFactoryLambda(private val container: ServiceContainer) :
 	Function0<SessionRemovedEventsRepository> {
 	override fun invoke(): SessionRemovedEventsRepository {
 		// Each invoke builds a new repository over the container's sessionEventStore value.
-		return SessionRemovedEventsRepository(container.sessionEventStore.value)
+		return SessionRemovedEventsRepository(container.database.value.metricDao())
 	}
 }

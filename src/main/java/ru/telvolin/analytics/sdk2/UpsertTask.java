@@ -20,7 +20,7 @@ public final class UpsertTask implements Callable {
         this.dao.database.beginTransaction();
         try {
             // Upsert inserts or updates this one entity; a throw rolls the transaction back.
-            this.dao.flowParameterUpsertionAdapter.upsert(this.entity);
+            this.dao.metaDataUpsertAdapter.upsert(this.entity);
             this.dao.database.setTransactionSuccessful();
         } finally {
             this.dao.database.endTransaction();
