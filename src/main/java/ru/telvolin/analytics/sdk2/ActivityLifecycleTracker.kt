@@ -22,7 +22,7 @@ internal class ActivityLifecycleTracker(
         savedInstanceState: Bundle?,
     ) {
         // Fired before onCreate.
-        if (!session.foreground.value && session.configProvider.getConfig().lifecycleConfig.enabled) {
+        if (!session.isEnabled() && session.configProvider.getConfig().performance.appStartMetricEnabled) {
             session.scheduleProcessStateUpdate(session.appContext)
             session.registerFrameCallback()
         }
@@ -36,12 +36,12 @@ internal class ActivityLifecycleTracker(
         // compareAndSet runs first. Only then is hasStartedActivity set, true for a restored
         // activity.
         if (session.hasCreatedActivity.compareAndSet(false, true) &&
-            session.configProvider.getConfig().lifecycleConfig.enabled
+            session.configProvider.getConfig().performance.appStartMetricEnabled
         ) {
             session.hasStartedActivity.set(savedInstanceState != null)
         }
 
-        if (session.configProvider.getConfig().lifecycleConfig.enabled) {
+        if (session.configProvider.getConfig().performance.appStartMetricEnabled) {
             if (!session.hasAppStarted.get()) {
                 // Runs at once if the decor view exists, otherwise waits for it via the window callback.
                 val window = activity.window!!
@@ -93,8 +93,8 @@ internal class ActivityLifecycleTracker(
             // Logic for transition Visible -> NotVisible
             Logger.v(LOG_TAG, "Visible -> NotVisible")
             session.setForeground(false)
-            val applicationContext = session.context.applicationContext
-            Logger.v(PERFORMANCE_LOG_TAG, "Start App timestamps cleared:${clearStartTimestamps(applicationContext)}")
+            val applicationContext = session.appContext.applicationContext
+            Logger.v(PERFORMANCE_LOG_TAG, "Start App timestamps cleared:${hasReportsFile(applicationContext)}")
         }
     }
 

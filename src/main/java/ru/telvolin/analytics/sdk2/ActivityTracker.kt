@@ -20,7 +20,7 @@ class ActivityTracker(
      */
     private val activeTimers = mutableMapOf<String, FrameStatsCollector>()
 
-    private fun reportFrameStats(screen: AppSignature, stats: FrameStatsCollector.FrameStats) {
+    internal fun reportFrameStats(screen: AppSignature, stats: FrameStatsCollector.FrameStats) {
         // This also keeps the divisor below above zero. A snapshot with only frozen frames is not
         // reported.
         if (stats.normalFrames == 0 && stats.slowFrames == 0) return
@@ -35,10 +35,10 @@ class ActivityTracker(
 
             Logger.d(
                 tag = "MA_PERFORMANCE",
-                text = "Screen: ${screen.name}, Slow Rendering: $slowFramesRate%, Frozen Frames: $frozenFramesRate%"
+                msg = "Screen: ${screen.name}, Slow Rendering: $slowFramesRate%, Frozen Frames: $frozenFramesRate%"
             )
 
-            val values = mutableMapOf<String, String>()
+            val values = linkedMapOf<String, Any?>()
             if (slowFramesRate > 0.0) {
                 // String.format uses the default locale, so the decimal separator may be a comma.
                 values["ma_slow_frame_percent"] = "%.2f".format(slowFramesRate)

@@ -11,12 +11,12 @@ internal sealed interface AnalyticsEvent {
     class BatchEvent(val batch: List<Installation>?): AnalyticsEvent
     class ThrowableEvent(val throwable: Throwable): AnalyticsEvent
     class UrlEvent(val url: String): AnalyticsEvent
-    class ShortLinkEvent(val shortLink: String, val shortLinkParams: Map<String, Any>?): AnalyticsEvent
+    class ShortLinkEvent(val shortLink: String, val shortLinkParams: Map<String, Any?>?): AnalyticsEvent
     class DeeplinkEvent(
         val deeplinkRoute: String,
-        val deeplinkParams: Map<String, Any>?,
-        val deeplinkExtras: Map<String, Any>?,
-        val deeplinkMeta: Map<String, Any>?
+        val deeplinkParams: Map<String, Any?>?,
+        val deeplinkExtras: Map<String, Any?>?,
+        val deeplinkMeta: Map<String, Any?>?
     ): AnalyticsEvent
     class FpTestsEvent(val fpTests: FingerprintTests): AnalyticsEvent
     /**

@@ -143,7 +143,7 @@ internal class AnalyticsEventMapper : ProcessorFactory {
 
             is ThreadsStatesEvent -> {
                 // Stack trace of the first thread, without the synthetic "ANR Error" header line
-                val trace = type.threadsStates.states.firstOrNull()?.stackTrace?.filterNotNull()?.let { elements ->
+                val trace = type.threadsStates.allThreads.firstOrNull()?.stacktrace?.filterNotNull()?.let { elements ->
                     val anrError = Throwable("ANR Error")
                     // Giving the collected frames to a new Throwable lets stackTraceToString
                     // format them like a real exception. drop(1) then removes the "ANR Error"
@@ -166,7 +166,7 @@ internal class AnalyticsEventMapper : ProcessorFactory {
                 val params = HashMap<String, Any?>().apply {
                     // As with deeplinks, extras are written first so "shortlink_url" and the
                     // counter override same-named extras.
-                    type.extras?.let { putAll(it) }
+                    type.shortLinkParams?.let { putAll(it) }
                     put("shortlink_url", type.shortLink)
                     put("ma_global_counter", IdGenerator.nextId())
                 }
@@ -210,7 +210,7 @@ internal class AnalyticsEventMapper : ProcessorFactory {
             }
             is UiMetricsHolder -> {
                 val params = HashMap<String, Any?>().apply {
-                    put("performance_metrics", type.metricsReport.counters)
+                    put("performance_metrics", type.uiMetrics.metrics)
                     put("ma_global_counter", IdGenerator.nextId())
                 }
                 InternalEvent(

@@ -3,7 +3,7 @@ package ru.telvolin.analytics.sdk2
 import java.util.concurrent.CancellationException
 import ru.telvolin.analytics.sdk2.logger.Logger
 
-class CookieMatchingService(
+internal class CookieMatchingService(
     private val networkRepository: NetworkRepository,
     private val autoDataRepositoryCache: AutoDataRepository,
     private val settingsRepository: SessionStorage
@@ -41,7 +41,7 @@ class CookieMatchingService(
         }
     }
 
-    override suspend fun syncCookies() {
+    override suspend fun run() {
 
         Logger.v("MA_COOKIE", "CM started")
 

@@ -9,7 +9,7 @@ internal class CookieValueLambda(
 
     suspend operator fun invoke(): String {
         val repository = provider.sessionRepository
-        val sId = repository.applyDefaultActive().sessionId
+        val sId = repository.setActiveAndNotify(false, true)?.sessionId
         // Example: sessionId abc and time 12345 give _ma=abc.12345.
         return "_ma=" + sId + "." +
                 provider.systemCurrentTimeSource.currentTime()

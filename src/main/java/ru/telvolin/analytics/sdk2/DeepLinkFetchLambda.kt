@@ -4,7 +4,7 @@ import android.net.Uri
 import ru.telvolin.analytics.sdk2.logger.Logger
 import ru.telvolin.analytics.sdk2.publicapi.api.apicontract.DeepLinkResult
 
-class DeepLinkFetchLambda(
+internal class DeepLinkFetchLambda(
     private val uri: Uri,
     private val linkManager: DeepLinkResolver2
 ) {
@@ -14,7 +14,7 @@ class DeepLinkFetchLambda(
      */
     suspend fun invoke(): DeepLinkResult {
         return try {
-            check(uri.toString().isWebUrl()) { "Url is not valid" }
+            check(UriUtils.isWebUrl(uri.toString())) { "Url is not valid" }
             Logger.v("MA_LINK_MANAGER", "Get deeplink data url:$uri")
 
             // The request is always sent over https and marks the app as installed on android.
@@ -26,16 +26,16 @@ class DeepLinkFetchLambda(
                 .build()
 
             val networkRepository =
-                DeepLinkResolver2.getNetworkRepository(linkManager)
+                linkManager.networkRepository
             val autoDataRepositoryCache =
-                DeepLinkResolver2.getAutoDataRepositoryCache(linkManager)
+                linkManager.autoDataRepositoryCache
 
             val url = autoDataRepositoryCache.getUrl() as String
-            val linkResp = networkRepository.getLinkData(url, uri2) as Holder
+            val linkResp = networkRepository.getLinkData(url, uri2) as Holder<*>
             // A failed response and a null value both end in an error result.
             val maData = linkResp.takeIf { it.isSuccess }?.getValue() as AnalyticsEvent2?
 
-            if (maData != null) maData.toDeepLinkResult()
+            if (maData != null) maData.toSuccess()
             else DeepLinkResult.Error(IllegalStateException("Error getting deeplink data"))
         } catch (e: Throwable) {
             Logger.e("MA_LINK_MANAGER", "Get deeplink data error:${e.message}")

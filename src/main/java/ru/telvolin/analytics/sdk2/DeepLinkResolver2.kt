@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ru.telvolin.analytics.sdk2.publicapi.api.apicontract.DeepLinkResult
 
-class DeepLinkResolver2 (
+internal class DeepLinkResolver2 (
     internal val autoDataRepositoryCache: AutoDataRepository,
     internal val networkRepository: NetworkRepository,
     private val dispatchers: DispatcherProvider

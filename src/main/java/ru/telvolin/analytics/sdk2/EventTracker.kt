@@ -19,19 +19,19 @@ import ru.telvolin.analytics.sdk2.publicapi.event.Event
 import ru.telvolin.analytics.sdk2.tracker.converter.PublicSystemEventWrapper
 
 internal class EventTracker(
-    private val dispatchers: DispatcherProvider,
+    internal val dispatchers: DispatcherProvider,
     private val configProvider: SessionStore,
     private val emitterController: EventHandler,
-    private val sessionController: WebSessionProvider,
-    private val systemEventFactory: ProcessorFactory,
-    private val preCacheShrinker: EventMapper,
+    internal val sessionController: WebSessionProvider,
+    internal val systemEventFactory: ProcessorFactory,
+    internal val preCacheShrinker: EventMapper,
     private val preCacheEnricher: Processor,
     private val autoDataRepositoryCache: InstallReferrerRepository,
     private val crashesRepository: EventSender4,
     private val cookieMatcher: SuspendAction,
     private val latencyReporter: EventCounter,
     private val linkManager: DeepLinkResolver,
-    private val threadsStatesDumper: ThreadInfoProvider,
+    internal val threadsStatesDumper: ThreadInfoProvider,
 ) : SdkApi {
 
     companion object {
@@ -44,9 +44,9 @@ internal class EventTracker(
      * order is undone there, so events still leave in arrival order.
      */
     private val pendingEvents = Stack<InternalEvent>() // до процессинга = событие в очереди
-    private var sessionState: AnrWatchdog? = null
+    internal var sessionState: AnrWatchdog? = null
 
-    private var scopeJob: Job? = null
+    internal var scopeJob: Job? = null
 
     val eventsListener = object : EventSender {
         override fun sendUri(processName: String, url: Uri) {
@@ -81,7 +81,7 @@ internal class EventTracker(
      * init has taken the value.
      */
     val systemEvents = MutableSharedFlow<InternalEvent>()
-    private val publicEvents = MutableSharedFlow<Event>()
+    internal val publicEvents = MutableSharedFlow<Event>()
 
     init {
         Log.v(TAG, "Init")
@@ -349,7 +349,7 @@ internal class EventTracker(
      * pushed A, B, C are popped as C, B, A and emitted as A, B, C. The flag is already true, so
      * re-emitted messages go through mapping instead of being queued again.
      */
-    private suspend fun flushPendingEvents() {
+    internal suspend fun flushPendingEvents() {
         Logger.v(TAG, "Init stack size:${pendingEvents.size}")
         val reList = ArrayList<InternalEvent>()
         // The size is read once. A pop on an empty stack throws, and runCatching turns that into a
@@ -370,7 +370,7 @@ internal class EventTracker(
             }
     }
 
-    private suspend fun emitFpTestEvent(withRetry: Boolean) {
+    internal suspend fun emitFpTestEvent(withRetry: Boolean) {
         if (withRetry) {
             // A single configured delay is wrapped in a one-item list before it is passed to the
             // sender.

@@ -16,5 +16,5 @@ internal interface SessionStorage {
     )
 
     @Suppress("ReturnCount")
-    suspend fun loadPendingEvents()
+    suspend fun loadPendingEvents(): String?
 }

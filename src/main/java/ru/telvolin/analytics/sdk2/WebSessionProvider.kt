@@ -31,7 +31,7 @@ interface WebSessionProvider {
     suspend fun awaitWebSession(
         byPassRules: Boolean = false,
         onlyCurrentSession: Boolean = false
-    ): WebSession?
+    ): Session?
 
-    fun findQueryItemIndex(query: String?, key: String): Int?
+    fun findQueryItemIndex(query: String, key: String): Int?
 }
