@@ -29,7 +29,7 @@ fun repeatLaunch(
         RepeatPolicy.SKIP -> {
             // Only null is checked, not whether that job is still active, so any job left
             // registered makes this call a no-op.
-            if (JobRegistry.fetchRemoteConfigJob == null) {
+            if (JobRegistry.getFetchRemoteConfigJob() == null) {
                 JobRegistry.registerJob(
                     scope.launch(context, start, block)
                 )
@@ -37,7 +37,7 @@ fun repeatLaunch(
         }
 
         RepeatPolicy.CANCEL_PREVIOUS -> {
-            JobRegistry.fetchRemoteConfigJob?.cancel()
+            JobRegistry.getFetchRemoteConfigJob()?.cancel()
             JobRegistry.registerJob(
                 scope.launch(context, start, block)
             )

@@ -1,11 +1,11 @@
 package ru.telvolin.analytics.sdk2
 
-class ServiceFactory3(private val container: ServiceContainer) : () -> EventCacheRepository {
+internal class ServiceFactory3(private val container: ServiceContainer) : () -> EventCacheRepository {
     /**
      * Every call builds a new EventCacheRepository from the container's current source and
      * storage.
      */
     override fun invoke(): EventCacheRepository {
-        return EventCacheRepository(container.eventCacheSource.value, container.eventCacheStorage.value)
+        return EventCacheRepository(container.database.value.profileDao(), container.database.value.metricDao())
     }
 }

@@ -8,6 +8,6 @@ internal class ServiceFactoryLambda2(
      * Builds a new SharedPrefsStore from the container's context on each invoke.
      */
     override fun invoke(): SharedPrefsStore {
-        return SharedPrefsStore(context = container.context)
+        return SharedPrefsStore(appContext = container.context)
     }
 }

@@ -7,7 +7,7 @@ interface StepRunner {
     suspend fun loadState()
     suspend fun prepare()
     suspend fun save(states: DbSettingsEntity)
-    suspend fun update(states: DbSettingsEntity, uid: StateUpdateContinuation)
+    suspend fun update(states: DbSettingsEntity)
 
 
 

@@ -9,7 +9,7 @@ package ru.telvolin.analytics.sdk2
 class StringParam(
     private val value: String,
     private val argbValue: Long,
-) : NullableValue() {
+) : NullableValue<Any>() {
     /**
      * Fixed at true, so isEnabled always returns true, even for an empty value.
      */
