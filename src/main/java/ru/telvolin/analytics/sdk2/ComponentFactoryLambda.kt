@@ -5,11 +5,11 @@ import kotlin.jvm.internal.Lambda
 
 internal class ComponentFactoryLambda(private val container: ServiceContainer) : Lambda<Any?>(0), Function0<Any?> {
     /**
-     * Each call builds a new EcommerceEventCache from the container's eventSource and
-     * chunkProcessor.
+     * Each call builds a new EcommerceEventCache from the container database's event source and
+     * chunk processor DAOs.
      */
     override fun invoke(): Any? = EcommerceEventCache(
-        this.container.eventSource.value,
-        this.container.chunkProcessor.value
+        this.container.database.value.queueDao(),
+        this.container.database.value.logDao()
     )
 }

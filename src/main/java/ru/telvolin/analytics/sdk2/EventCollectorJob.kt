@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Запускает бесконечное слушание [EventTracker.systemEvents], передавая события в [EnrichmentCollector].
  */
-class EventCollectorJob(
+internal class EventCollectorJob(
     private val scope: CoroutineScope,
     private val tracker: EventTracker
 ) {

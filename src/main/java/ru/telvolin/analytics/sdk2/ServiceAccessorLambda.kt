@@ -3,9 +3,9 @@ package ru.telvolin.analytics.sdk2
 /**
  * Each invoke builds a new ErrorCacheRepositoryImpl rather than reusing one.
  */
-class ServiceAccessorLambda(private val container: ServiceContainer) : Function0<Any> {
+internal class ServiceAccessorLambda(private val container: ServiceContainer) : Function0<Any> {
     override fun invoke(): Any = ErrorCacheRepositoryImpl(
-        container.eventStore,
-        container.eventQuery,
+        container.database.value.settingsDao(),
+        CoreComponentFactory(container).create(),
     )
 }

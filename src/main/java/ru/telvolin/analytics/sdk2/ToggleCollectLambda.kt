@@ -1,7 +1,7 @@
 package ru.telvolin.analytics.sdk2
 
-class ToggleCollectLambda(
-    private val owner: TrackerCore,
+internal class ToggleCollectLambda(
+    private val owner: EventTracker,
     private val enabled: Boolean
 ) {
 
