@@ -11,5 +11,5 @@ public interface IdentityProvider {
 
     String getName();
 
-    FingerprintTests getType();
+    FpTests getType();
 }
