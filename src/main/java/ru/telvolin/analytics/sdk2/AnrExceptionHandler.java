@@ -17,6 +17,6 @@ public final class AnrExceptionHandler extends AbstractCoroutineContextElement i
 
     @Override
     public final void handleException(CoroutineContext coroutineContext, Throwable th) {
-        Logger.e("MA_ANR_WATCHDOG", "Error on trackAnrError", th);
+        Logger.INSTANCE.e("MA_ANR_WATCHDOG", "Error on trackAnrError", th);
     }
 }

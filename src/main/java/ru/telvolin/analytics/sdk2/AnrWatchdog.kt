@@ -41,8 +41,8 @@ internal class AnrWatchdog(
     /**
      * Set to true and never changed in this class, so only the main thread's state is dumped.
      */
-    private val mainThreadOnly = AtomicBoolean(true)
-    private val tickFlag = AtomicBoolean(false)
+    internal val mainThreadOnly = AtomicBoolean(true)
+    internal val tickFlag = AtomicBoolean(false)
 
     override fun run() {
         while (!isInterrupted) {

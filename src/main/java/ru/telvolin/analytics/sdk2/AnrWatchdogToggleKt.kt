@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import ru.telvolin.analytics.sdk2.logger.Logger
 
-suspend fun EventTracker2.toggleAnrWatchdog(state: AnrConfig) {
+internal suspend fun EventTracker.toggleAnrWatchdog(state: AnrConfig) {
     if (state.isMonitoringEnabled) {
         // Stop any watchdog already running before starting a new one, so enabling twice never
         // leaves two watchdogs reporting.
@@ -16,10 +16,10 @@ suspend fun EventTracker2.toggleAnrWatchdog(state: AnrConfig) {
         ) { threadsStates ->
             CoroutineScopes.create(
                     dispatcher = dispatchers.ioDispatcher
-            ).launch(AnrExceptionHandler(CoroutineExceptionHandler)) { AnrEventEmitter(threadsStates) }
+            ).launch(AnrExceptionHandler(CoroutineExceptionHandler)) { AnrEventEmitter(this@toggleAnrWatchdog, threadsStates).collectState() }
         }
         watchdog.forceReport = state.shouldReportAnrInDebugMode
-        watchdog.reportMainThreadOnly.set(true)
+        watchdog.mainThreadOnly.set(true)
         watchdog.start()
 
         sessionState = watchdog

@@ -18,33 +18,32 @@ private const val SP_KEY_START_UPTIME = "ma_start_uptime_ts"
 private const val SP_KEY_CP_START_UPTIME = "ma_cp_start_uptime_ts"
 
 
-private typealias UptimeClock = SystemTimeProvider
 
 internal class AppStartupTracker(
     internal val appContext: Context,
-    private val upTimeSource: UptimeClock,
-    private val configProvider: SessionStore,
+    internal val upTimeSource: SystemTimeProvider,
+    internal val configProvider: SessionStore,
 ) : EnabledStateHolder, SessionController {
 
     private val foregroundFlow = MutableStateFlow(false) //false означает фоновый режим
-    override val enabledFlow: StateFlow<Boolean> = foregroundFlow.asStateFlow()
-    override val isEnabled: Boolean get() = enabledFlow.value
+    override fun getEnabledFlow(): StateFlow<Boolean> = foregroundFlow.asStateFlow()
+    override fun isEnabled(): Boolean = foregroundFlow.value
     private val lock = Any()
     private val emptyMetrics: AppStartMetric = AppStartMetric()
     internal val listeners = CopyOnWriteArraySet<String>()
     internal val hasCreatedActivity = AtomicBoolean(false)
     internal val hasStartedActivity = AtomicBoolean(false)
     internal val hasAppStarted = AtomicBoolean(false)
-    private val mainHandler = Handler(Looper.getMainLooper())
-    private var startUptime: Long? = null
+    internal val mainHandler = Handler(Looper.getMainLooper())
+    internal var startUptime: Long? = null
     private var startUptimeMissing = false
-    private var current: AppStartMetric? = AppStartMetric()
+    internal var current: AppStartMetric? = AppStartMetric()
 
     /**
      * Returns current only while configProvider.getConfig().performance.appStartMetricEnabled is true, and an empty AppStartMetric
      * otherwise. After stop() the first case gives null.
      */
-    override val session: AppStartMetric? get() = if (configProvider.getConfig().performance.appStartMetricEnabled) current else emptyMetrics
+    override fun getSession(): AppStartMetric? = if (configProvider.getConfig().performance.appStartMetricEnabled) current else emptyMetrics
 
     init {
         val callbacks = ActivityLifecycleTracker(this)
@@ -94,7 +93,7 @@ internal class AppStartupTracker(
 
     private fun loadStartUptime(context: Context) {
         val applicationContext = context.applicationContext
-        val uptimes: Map<String, Long> = StartUptimeStore.readUptimes(applicationContext)
+        val uptimes: Map<String, Long?> = readStartUptimes(applicationContext)
         val nowUptime = upTimeSource.uptimeMillis()
 
         synchronized(lock) {

@@ -7,6 +7,6 @@ internal class CollectorFactory(
      * Each call builds a new collector bound to the app context.
      */
     override fun invoke(): ThreadSnapshotCollector {
-        return ThreadSnapshotCollector(container.appContext)
+        return ThreadSnapshotCollector(container.context)
     }
 }

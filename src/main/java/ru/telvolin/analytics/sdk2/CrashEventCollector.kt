@@ -12,19 +12,19 @@ import ru.telvolin.analytics.sdk2.logger.Logger
 
 internal class CrashEventCollector(
     private val dispatchers: DispatcherProvider,
-    private val configProvider: SessionStore,
+    internal val configProvider: SessionStore,
     private val sessionRepository: WorkStateController,
     private val autoDataRepositoryCache: AutoDataRepository,
     private val cachedCrashesDataSource: EventQuery,
     private val cachedEventsDataSource: EventSender2,
-    private val uncaughtExceptionsSource: AnalyticsTracker
+    internal val uncaughtExceptionsSource: AnalyticsTracker
 ) : EventSender4 {
 
     /**
      * Set on the first combined config/state emission. Until then the app-state watcher below
      * ignores states, so the 20_000 timer runs from construction time.
      */
-    private val started = AtomicBoolean(false)
+    internal val started = AtomicBoolean(false)
 
     init {
         // Re-evaluated on every config emission, so turning crashHandling on or off at runtime

@@ -12,7 +12,7 @@ internal class CrashHandler(
     private val context: Context,
     private val timeSource: TimeProvider,
     private var config: Configuration2,
-) : AnalyticsTracker<CrashStaticData, Session> {
+) : AnalyticsTracker {
 
     private var session: Session? = null
     private var staticData: CrashStaticData? = null
@@ -71,16 +71,16 @@ internal class CrashHandler(
 
         val currentTime = timeSource.currentTime()
         val payload = CrashSerializer.buildCrashPayload(
-            currentTime = currentTime,
-            session = session,
+            ts = currentTime,
+            activeSession = session,
             staticData = staticData,
         )
         val crashJsonReport = ExceptionFormatter.formatWithStackTrace(payload, throwable)
 
         CrashReportFiles.writeToFile(
             file = crashPayloadReportFile,
-            stringToWrite = crashJsonReport,
-            shrinkBounds = config.shrinkerCfg.bounds(),
+            str = crashJsonReport,
+            len = config.shrinkerCfg.stacktraceLength,
         )
 
         Logger.v("MA_CRASHES", "Dump crash to file complete")

@@ -191,8 +191,8 @@ internal object CrashSerializer {
 			append("ma_c_dprnm").append('=').append(staticData?.deviceProductName ?: "").append(';')
 			append("ma_cr_dindsnm").append('=').append(staticData?.deviceIndustrialName ?: "").append(';')
 			append("ma_cr_dfrmw").append('=').append(staticData?.deviceFirmware ?: "").append(';')
-			append("ma_cr_dsr").append('=').append(staticData?.screenResolution ?: "").append(';')
-			append("ma_cr_dsdpi").append('=').append(staticData?.screenDensity ?: "").append(';')
+			append("ma_cr_dsr").append('=').append(staticData?.sRYx ?: "").append(';')
+			append("ma_cr_dsdpi").append('=').append(staticData?.maSDpiYx ?: "").append(';')
 		}
 	}
 

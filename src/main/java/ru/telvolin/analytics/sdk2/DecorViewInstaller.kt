@@ -15,6 +15,6 @@ internal class DecorViewInstaller(
         val targetView: View = window.decorView
         // The tracker is reached only through SessionTimeUpdater, which is attached to the
         // window's decorView.
-        ViewDrawUtils.observeDraw(targetView, SessionTimeUpdater(dispatchListener))
+        with(ViewDrawUtils) { targetView.observeDraw(SessionTimeUpdater(dispatchListener)) }
     }
 }

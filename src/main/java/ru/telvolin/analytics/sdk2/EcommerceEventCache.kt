@@ -6,7 +6,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import ru.telvolin.analytics.sdk2.logger.Logger
 
-class EcommerceEventCache(
+internal class EcommerceEventCache(
     private val ecommerceEventDao: EventSource2,
     private val sessionWithRemovedEcommerceDao: ChunkProcessor,
 ) : ErrorEventsDao {

@@ -6,13 +6,13 @@ import ru.telvolin.analytics.sdk2.logger.Logger;
 
 public final class EmptyEventHandler implements EventHandler {
     @Override
-    public final Object handle(InternalEvent eventMessage, HandleContinuation continuation) {
+    public final Object handle(InternalEvent eventMessage, kotlin.coroutines.Continuation<? super Unit> continuation) {
         // Drops every event and completes at once without suspending.
         return Unit.INSTANCE;
     }
 
     public EmptyEventHandler() {
         // Logs once per instance created.
-        Logger.v("MA_EMITTER", "Init empty controller");
+        Logger.INSTANCE.v("MA_EMITTER", "Init empty controller");
     }
 }

@@ -8,7 +8,7 @@ import ru.telvolin.analytics.sdk2.logger.Logger
  * Every operation catches its own failure, so storage errors never reach the caller; only counting
  * and loading log them.
  */
-class ErrorCacheRepositoryImpl(
+internal class ErrorCacheRepositoryImpl(
     val errorEventDao: EventStore,
     val cachedCrashesSource: EventQuery,
 ) : EventCacheContract {

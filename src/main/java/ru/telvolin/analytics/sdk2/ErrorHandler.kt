@@ -43,7 +43,7 @@ public class ErrorHandler(looper: Looper) : Handler(looper) {
                 }
                 // Nothing is sent without an event name.
                 if (eventName != null) {
-                    eventSender?.sendEvent(processName, eventName, eventTitle, params)
+                    eventSender?.sendEvent(processName.orEmpty(), eventName, eventTitle, params)
                 }
             }
 
@@ -61,7 +61,7 @@ public class ErrorHandler(looper: Looper) : Handler(looper) {
                     }
                 }
                 if (eventName != null) {
-                    eventSender?.sendEventWithParams(processName, eventName, params)
+                    eventSender?.sendEventWithParams(processName.orEmpty(), eventName, params)
                 }
             }
 

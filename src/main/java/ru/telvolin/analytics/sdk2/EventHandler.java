@@ -4,5 +4,5 @@ package ru.telvolin.analytics.sdk2;
  * Takes one InternalEvent per call; EmptyEventHandler ignores every message.
  */
 public interface EventHandler {
-    Object handle(InternalEvent eventMessage, HandleContinuation continuation);
+    Object handle(InternalEvent eventMessage, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 }

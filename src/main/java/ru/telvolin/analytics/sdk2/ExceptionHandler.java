@@ -15,11 +15,11 @@ public final class ExceptionHandler extends AbstractCoroutineContextElement impl
     }
 
     /**
-     * Every uncaught coroutine exception is passed to reportError. sdkApi is fetched through
+     * Every uncaught coroutine exception is passed to trackInternalError. sdkApi is fetched through
      * getValue at each failure.
      */
     @Override
     public final void handleException(final CoroutineContext context, final Throwable t) {
-        ((SdkApi)this.owner.sdkApi.getValue()).reportError(t);
+        ((SdkApi)this.owner.sdkApi.getValue()).trackInternalError(t);
     }
 }

@@ -3,7 +3,7 @@ package ru.telvolin.analytics.sdk2
 import kotlinx.coroutines.CoroutineExceptionHandler
 
 // ExceptionHandlerFactory — Function0<ExceptionHandler>, создаёт обработчик с доступом к parent
-class ExceptionHandlerFactory(
+internal class ExceptionHandlerFactory(
     val parent: ServiceContainer
 ) : () -> ExceptionHandler {
     /**

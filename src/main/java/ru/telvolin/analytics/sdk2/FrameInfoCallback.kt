@@ -6,9 +6,9 @@ package ru.telvolin.analytics.sdk2
 internal class FrameInfoCallback(
     private val owner: ActivityTracker,
     private val frameKey: AppSignature,
-) : (FrameMetricsTracker.FrameStats) -> Unit {
+) : (FrameStatsCollector.FrameStats) -> Unit {
 
-    override fun invoke(frameInfo: FrameMetricsTracker.FrameStats) =
+    override fun invoke(frameInfo: FrameStatsCollector.FrameStats) =
         owner.reportFrameStats(frameKey, frameInfo)
 
 }

@@ -4,7 +4,7 @@ import android.view.Choreographer
 
 internal class FrameStatsCollector(val flushFrames: FrameInfoCallback) {
 
-	class FrameStats(val slowFrames: Int, val frozenFrames: Int, val totalFrames: Int)
+	class FrameStats(val normalFrames: Int, val slowFrames: Int, val frozenFrames: Int)
 
 	val frameCallback = FrameRateCallback(this)
 	var frameStartNanos = 0L

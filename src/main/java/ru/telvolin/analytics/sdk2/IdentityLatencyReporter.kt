@@ -7,7 +7,7 @@ import ru.telvolin.analytics.sdk2.logger.Logger
 /**
  * Репозиторий для репорта latency до identity сервиса.
  */
-class IdentityLatencyReporter(
+internal class IdentityLatencyReporter(
     private val networkRepository: NetworkRepository,
     private val autoDataRepositoryCache: InstallReferrerRepository,
     private val fpDataSource: IdentityProvider,

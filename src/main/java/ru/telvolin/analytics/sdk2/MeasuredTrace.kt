@@ -40,7 +40,7 @@ class MeasuredTrace(
         val stopTime = stopTime
 
         val durationTime = if (startTime != null && stopTime != null) {
-            (stopTime - startTime).nanosToMillis()
+            nanosToMillis(stopTime - startTime)
         } else null
 
         if (durationTime != null) {

@@ -1,6 +1,6 @@
 package ru.telvolin.analytics.sdk2
 
-class MetricsHolderFactory(
+internal class MetricsHolderFactory(
     private val owner: ServiceContainer
 ) : () -> IdentityLatencyReporter {
     /**

@@ -22,13 +22,13 @@ import ru.telvolin.analytics.sdk2.publicapi.performance.MTPerformance
 import ru.telvolin.analytics.sdk2.publicapi.performance.MTTrace
 
 internal class MtsPerformanceImpl(
-    private val trackerController: TrackerController,
+    private val trackerController: SdkApi,
     private val appContext: Context,
-    private val dispatchers: DispatchersProvider,
-    configFlow: StateFlow<SdkConfig>
+    private val dispatchers: DispatcherProvider,
+    configFlow: StateFlow<Configuration2>
 ) : MTPerformance {
 
-    private val activityCallbacks = ActivityPerformanceTracker(dispatchers, trackerController)
+    private val activityCallbacks = ActivityTracker(dispatchers, trackerController)
 
     init {
         // Config is applied on the main dispatcher, or its immediate form when there is one, so
@@ -41,8 +41,8 @@ internal class MtsPerformanceImpl(
         )
     }
 
-    private fun applyConfig(config: SdkConfig) {
-        val isEnabled = config.performance.enabled
+    private fun applyConfig(config: Configuration2) {
+        val isEnabled = config.performance.collectUIMetricsEnabled
 
         // If the context is not an Application, nothing is registered or unregistered and activity
         // tracking stays off.
@@ -59,8 +59,8 @@ internal class MtsPerformanceImpl(
     override fun newTrace(name: String): MTTrace {
         return MeasuredTrace(name) { result ->
             when (result) {
-                is MeasureResult.ErrorResult -> Logger.e("MA_PERFORMANCE", "Trace error: $name", result.error)
-                is MeasureResult.StopResult -> trackerController.trackTrace(name, result.lastMeasure)
+                is TraceEvent.ErrorResult2 -> Logger.e("MA_PERFORMANCE", "Trace error: $name", result.error)
+                is TraceEvent.StopResult -> trackerController.trackPerformanceTracer(name, result.value)
             }
         }
     }

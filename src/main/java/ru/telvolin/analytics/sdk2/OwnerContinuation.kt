@@ -1,10 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package ru.telvolin.analytics.sdk2
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 @Suppress("unchecked_cast")
-class OwnerContinuation(val owner: EcommerceEventCache, completion: ContinuationImpl) :
+internal class OwnerContinuation(val owner: EcommerceEventCache, completion: ContinuationImpl) :
     ContinuationImpl(completion) {
     var result: Any? = null
     var label: Int = 0
@@ -13,9 +15,9 @@ class OwnerContinuation(val owner: EcommerceEventCache, completion: Continuation
      * Stores the resume value and sets the top bit of label, then re-enters clearEvents with this
      * object.
      */
-    public override fun invokeSuspend(p0: Any?): Any? {
+    public override fun invokeSuspend(p0: Result<Any?>): Any? {
         result = p0
         label = label.or(Int.MIN_VALUE)
-        return owner.clearEvents(this as Continuation<Any?>)
+        return (EcommerceEventCache::clearEvents as (EcommerceEventCache, Continuation<Any?>) -> Any?)(owner, this as Continuation<Any?>)
     }
 }

@@ -27,7 +27,7 @@ class PerformanceHttpConnection(
     @Throws(IOException::class)
     override fun connect() {
         // excluded URLs are connected without collecting metrics
-        if (isExcludedUrl(excludedUrls, url.host + url.path)) {
+        if (excludedUrls.matchesAnyPattern(url.host + url.path)) {
             delegate.connect()
             return
         }
@@ -58,9 +58,9 @@ class PerformanceHttpConnection(
         // The measured time therefore covers that exchange, not just the socket connect. A value
         // of -1 means no valid HTTP status, and then no metric is sent.
         if (delegate.responseCode > 0) {
-            // Values may be null. Any header the caller never set is recorded as null.
+            // Any header the caller never set is recorded as an empty value.
             val attributes = mapOf(
-                "url_response_time" to (SystemClock.elapsedRealtimeNanos() - startTime).nsToMillis().toString(),
+                "url_response_time" to nanosToMillis(SystemClock.elapsedRealtimeNanos() - startTime).toString(),
                 "url_name" to url.toString(),
                 "method" to delegate.requestMethod,
                 "response_code" to delegate.responseCode.toString(),
@@ -69,9 +69,9 @@ class PerformanceHttpConnection(
                 "request_content_type" to delegate.getRequestProperty("Content-Type"),
                 "response_content_type" to delegate.contentType,
             )
-            val metric = HttpMetric(attributes)
+            val metric = MTHttpMetric(attributes.mapValues { it.value.orEmpty() })
             // With no listener, the metric is built and then dropped.
-            listener?.trackMetric(metric)
+            listener?.trackHttpMetric(metric)
         }
     }
 

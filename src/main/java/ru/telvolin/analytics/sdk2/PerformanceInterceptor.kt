@@ -22,7 +22,7 @@ internal class PerformanceInterceptor(
             val request: Request = chain.request()
 
             // Excluded URLs pass straight through: no timing and no metric for them.
-            if (isUrlExcluded(excludedUrls, request.url.toString())) {
+            if (excludedUrls.matchesAnyPattern(request.url.toString())) {
                 return chain.proceed(request)
             }
 
@@ -34,9 +34,9 @@ internal class PerformanceInterceptor(
 
             // With no sink the response is still returned, just unrecorded. contentLength() can be
             // -1 when the length is unknown; only a missing body becomes 0.
-            sink?.mtLogHttp(
+            sink?.trackHttpMetric(
                 MTHttpMetric(
-                    map = mapOf(
+                    metrics = mapOf(
                         "url_response_time" to elapsed.inWholeMilliseconds.toString(),
                         "url_name" to request.url.toString(),
                         "method" to request.method,

@@ -25,7 +25,7 @@ internal fun hasReportsFile(context: Context): Boolean {
 internal fun readStartUptimes(context: Context): Map<String, Long?> {
     return runCatching {
         val report = readReport(context)
-        val data = report?.let(::parseKeyValues)
+        val data = report?.let(ConfigParser::parseKeyValues)
         Logger.v("MA_PERFORMANCE", "Data from file:$report, key-val:$data")
         data?.let {
             mapOf(
@@ -34,7 +34,7 @@ internal fun readStartUptimes(context: Context): Map<String, Long?> {
             )
         }.orEmpty()
     }.onFailure {
-        Logger.v("MA_PERFORMANCE", "Parse data failed", it)
+        Logger.v("MA_PERFORMANCE", "Parse data failed:$it")
     }.onSuccess {
         Logger.v("MA_PERFORMANCE", "Parse data complete:$it")
     }.getOrDefault(mapOf())

@@ -1,6 +1,6 @@
 package ru.telvolin.analytics.sdk2
 
-class ProviderLambda(private val configuration: ServiceContainer) : Function0<Any> {
+internal class ProviderLambda(private val configuration: ServiceContainer) : Function0<Any> {
     override fun invoke(): Any {
         // A new CrashHandler is created on each invoke.
         return CrashHandler(

@@ -2,6 +2,7 @@
 
 package ru.telvolin.analytics.sdk2
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 /**
@@ -15,6 +16,6 @@ internal class StateMachineContinuation3(private val owner: ErrorCacheRepository
         this.result = `$result`
         // Sign bit marks the call as a resumption of clearEvents
         label = label or Integer.MIN_VALUE
-        return owner.clearEvents(this)
+        return (ErrorCacheRepositoryImpl::clearEvents as (ErrorCacheRepositoryImpl, Continuation<Any?>) -> Any?)(owner, this)
     }
 }

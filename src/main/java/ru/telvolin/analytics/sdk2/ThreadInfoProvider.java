@@ -1,10 +1,10 @@
 package ru.telvolin.analytics.sdk2;
 
 public interface ThreadInfoProvider {
-    ThreadsState getThreadsState(final Thread p0);
+    ThreadsState dumpState(final Thread p0);
     
     /**
      * Overload that also receives the watchdog instance.
      */
-    ThreadsState getThreadsState(final Thread p0, final AnrWatchdog p1);
+    ThreadsState dumpState(final Thread p0, final AnrWatchdog p1);
 }

@@ -8,25 +8,25 @@ internal class ThreadSnapshotCollector(
     private val appContext: Context
 ) : ThreadInfoProvider {
 
-    override fun captureThreads(affectedThread: Thread): ThreadsState {
+    override fun dumpState(affectedThread: Thread): ThreadsState {
         // The affected thread is captured first and separately, so its trace can differ from the
         // main-thread trace taken just after.
         val thread = ThreadStateInfo(
-            threadName = affectedThread.name,
-            threadPriority = affectedThread.priority,
-            threadId = affectedThread.id,
-            threadGroup = affectedThread.threadGroup?.name ?: "",
+            name = affectedThread.name,
+            priority = affectedThread.priority,
+            id = affectedThread.id,
+            group = affectedThread.threadGroup?.name ?: "",
             state = affectedThread.state.ordinal,
-            stackTrace = affectedThread.stackTrace.toList()
+            stacktrace = affectedThread.stackTrace.toList()
         )
         val ui = Looper.getMainLooper().thread.let {
             ThreadStateInfo(
-                threadName = it.name,
-                threadPriority = it.priority,
-                threadId = it.id,
-                threadGroup = it.threadGroup?.name ?: "",
+                name = it.name,
+                priority = it.priority,
+                id = it.id,
+                group = it.threadGroup?.name ?: "",
                 state = it.state.ordinal,
-                stackTrace = it.stackTrace.toList()
+                stacktrace = it.stackTrace.toList()
             )
         }.let { listOf(it) }
         // The process name is read for every capture. It is empty when this process is not listed
@@ -34,17 +34,17 @@ internal class ThreadSnapshotCollector(
         return ThreadsState(thread, ui, ProcessUtils2.getProcessName(appContext))
     }
 
-    override fun captureAllThreads(
+    override fun dumpState(
         affectedThread: Thread,
-        excludedThread: WatchdogThread
+        excludedThread: AnrWatchdog
     ): ThreadsState {
         val thread = ThreadStateInfo(
-            threadName = affectedThread.name,
-            threadPriority = affectedThread.priority,
-            threadId = affectedThread.id,
-            threadGroup = affectedThread.threadGroup?.name ?: "",
+            name = affectedThread.name,
+            priority = affectedThread.priority,
+            id = affectedThread.id,
+            group = affectedThread.threadGroup?.name ?: "",
             state = affectedThread.state.ordinal,
-            stackTrace = affectedThread.stackTrace.toList()
+            stacktrace = affectedThread.stackTrace.toList()
         )
         // This is a snapshot of live threads only, taken after the affected thread was read.
         val allStacktraces = Thread.getAllStackTraces()
@@ -55,7 +55,7 @@ internal class ThreadSnapshotCollector(
         if (!allStacktraces.containsKey(main)) {
             allStacktraces[main] = main.stackTrace
         }
-        val comparator = ThreadNameComparator(ThreadPriorityComparator(main))
+        val comparator = ThreadNameComparator<Thread>(ThreadPriorityComparator<Thread>(main))
         // TreeMap keeps one entry per comparator-equal key, so threads that compare as equal
         // collapse into one.
         val all = TreeMap<Thread, Array<StackTraceElement>>(comparator).apply {
@@ -63,12 +63,12 @@ internal class ThreadSnapshotCollector(
         }.map { entry ->
             with(entry.key) {
                 ThreadStateInfo(
-                    threadName = name,
-                    threadPriority = priority,
-                    threadId = id,
-                    threadGroup = threadGroup?.name ?: "",
+                    name = name,
+                    priority = priority,
+                    id = id,
+                    group = threadGroup?.name ?: "",
                     state = state.ordinal,
-                    stackTrace = entry.value.toList()
+                    stacktrace = entry.value.toList()
                 )
             }
         }

@@ -5,7 +5,7 @@ import android.os.SystemClock;
 /**
  * Returns milliseconds since boot, not counting time spent in deep sleep.
  */
-public final class UptimeClock implements Marker {
+public final class UptimeClock implements Marker, SystemTimeProvider {
     public UptimeClock() {
     }
 

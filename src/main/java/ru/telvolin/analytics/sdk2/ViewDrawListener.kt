@@ -7,7 +7,7 @@ import android.view.ViewTreeObserver
 import java.lang.ref.WeakReference
 import java.util.concurrent.atomic.AtomicBoolean
 
-class ViewDrawListener(
+internal class ViewDrawListener(
     private val viewRef: WeakReference<View>,
     private val drawCallback: SessionTimeUpdater,
 ) : ViewTreeObserver.OnDrawListener {
@@ -32,11 +32,11 @@ class ViewDrawListener(
     }
 
     override fun onDraw() {
-        // compareAndSet ensures markStarted runs once, even if more draws happen before the posted
+        // compareAndSet ensures drawCallback runs once, even if more draws happen before the posted
         // removal runs.
         notified.compareAndSet(false, true).also { firstNotification ->
             if (firstNotification) {
-                drawCallback.markStarted()
+                drawCallback()
                 // слушатель нельзя снимать внутри onDraw, поэтому снимаем его отложенно
                 mainHandler.post { removeSelf() }
             }

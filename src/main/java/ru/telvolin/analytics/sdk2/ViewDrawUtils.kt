@@ -3,7 +3,7 @@ package ru.telvolin.analytics.sdk2
 import android.view.View
 import java.lang.ref.WeakReference
 
-object ViewDrawUtils {
+internal object ViewDrawUtils {
 
     // Вызывает колбэк один раз при первой отрисовке view
     fun View.observeDraw(onDrawCallback: SessionTimeUpdater) {
