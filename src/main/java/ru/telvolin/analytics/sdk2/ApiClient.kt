@@ -8,14 +8,14 @@ import org.json.JSONException
  * Контроллер сетевого взаимодействия.
  */
 internal interface ApiClient {
-    fun loadRequest(request: BytesHolder, authHeader: String): Holder
+    fun loadRequest(bytesHolder: BytesHolder, userAgent: String?): Holder<Any?>
 
     @Throws(IOException::class, JSONException::class)
-    fun loadByUrl(url: String, method: String): Holder
+    fun loadByUrl(userAgent: String?, url: String?): Holder<CookieData?>
 
     @Throws(IOException::class, JSONException::class)
-    fun loadByUri(method: String, uri: Uri): Holder
+    fun loadByUri(userAgent: String?, uri: Uri): Holder<AnalyticsEvent2?>
 
-    fun postRequest(url: String, method: String): Holder
-    suspend fun sendRequest(authToken: String, url: String, accept: String): Any?
+    fun postRequest(userAgent: String?, payload: String): Holder<Any?>
+    suspend fun sendRequest(userAgent: String?, flowId: String, clientId: String?): Holder<FeatureVariants?>
 }

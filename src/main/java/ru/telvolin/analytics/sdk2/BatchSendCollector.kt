@@ -1,6 +1,6 @@
 package ru.telvolin.analytics.sdk2
 
-class BatchSendCollector(private val processor: EventsEmitter) {
+internal class BatchSendCollector(private val processor: EventsEmitter) {
     /**
      * The whole batch goes to saveAll in one call, including an empty list.
      */

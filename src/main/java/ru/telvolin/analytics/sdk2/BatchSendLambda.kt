@@ -3,7 +3,7 @@ package ru.telvolin.analytics.sdk2
 /**
  * Lambda that sends a batch of events and records the outcome.
  */
-class BatchSendLambda(
+internal class BatchSendLambda(
     private val batch: List<EmitterEvent>,
     private val token: String,
     private val emitter: ErrorsEmitter,

@@ -3,7 +3,7 @@ package ru.telvolin.analytics.sdk2
 import kotlin.time.Duration.Companion.hours
 import kotlin.time.Duration.Companion.seconds
 
-class BlockedRequestSender(
+internal class BlockedRequestSender(
     private val blockedRequestDao: EventRepository,
     private val systemCurrentTimeSource: TimeProvider
 ) : EventSender3 {
@@ -17,10 +17,10 @@ class BlockedRequestSender(
      * Any thrown error becomes Result.failure. While a key is blocked, request is not called at
      * all.
      */
-    override suspend fun send(requestKey: String, request: HttpRequestCall): Result<Any?> = try {
+    override suspend fun send(requestKey: String, request: HttpRequestCall): Result<okhttp3.Response> = try {
         val currentTime = systemCurrentTimeSource.currentTime()
         // Without a stored record this is 0, so a key's first request is never blocked.
-        val blockUntil = blockedRequestDao.find(requestKey)?.blockUntil ?: 0L
+        val blockUntil = blockedRequestDao.getBlockedRequest(requestKey)?.blockUntil ?: 0L
 
         if (currentTime < blockUntil) {
             val remainingTime: Long = blockUntil - currentTime
@@ -31,7 +31,7 @@ class BlockedRequestSender(
                 result.isSuccess -> {
                     // Success removes the record, so a later failure starts again from blockUntil
                     // 0.
-                    blockedRequestDao.deleteByKey(requestKey)
+                    blockedRequestDao.removeBlockedRequest(requestKey)
                     result
                 }
 
@@ -40,7 +40,7 @@ class BlockedRequestSender(
                     // and 4 h bounds.
                     val blockDuration = jitteredBackoff(blockUntil, SHORT_BLOCK_MS, LONG_BLOCK_MS)
                     val newBlockUntil = blockDuration + currentTime
-                    blockedRequestDao.insert(BlockedRequest(requestKey, newBlockUntil))
+                    blockedRequestDao.saveBlockedRequest(BlockedRequest(requestKey, newBlockUntil))
                     Result.failure(IllegalStateException("Request is blocked until $newBlockUntil ms"))
                 }
 

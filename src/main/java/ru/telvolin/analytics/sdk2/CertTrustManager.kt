@@ -70,7 +70,7 @@ class CertTrustManager(
 	}
 
 	/** setting domain for checkServerTrusted */
-	override fun bind(serverHostname: String) {
+	override fun verifyHost(serverHostname: String) {
 		this.hostName.set(serverHostname)
 	}
 

@@ -37,15 +37,15 @@ internal class ConnectivityStateMonitor(
 
         val listener = NetworkCallbackListener(dispatchers, this)
 
-        if (context.hasNetworkStatePermission()) {
+        if (ProcessUtils2.hasNetworkStatePermission(context)) {
             runCatching {
                 val connectivityManager = smw.getConnectivityManager()
                 connectivityManager?.registerNetworkCallback(networkRequest, listener)
             }.onFailure {
-                CoroutineScopes.create(dispatchers.ioDispatcher).launch { send(NetworkConnectionType.Empty) }
+                CoroutineScopes.create(dispatchers.ioDispatcher).launch { send(NetworkConnectionType.Empty.INSTANCE) }
             }
         } else {
-            CoroutineScopes.create(dispatchers.ioDispatcher).launch { send(NetworkConnectionType.Empty) }
+            CoroutineScopes.create(dispatchers.ioDispatcher).launch { send(NetworkConnectionType.Empty.INSTANCE) }
         }
 
         // Unregistration errors are ignored, so closing the flow does not throw.
@@ -75,11 +75,11 @@ internal class ConnectivityStateMonitor(
                 // Wi-Fi is checked first, so a network with both Wi-Fi and cellular maps to
                 // Cancelled; any other transport gives Failure.
                 val status = if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) {
-                    NetworkConnectionType.Cancelled
+                    NetworkConnectionType.Cancelled.INSTANCE
                 } else if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)) {
-                    NetworkConnectionType.Loading
+                    NetworkConnectionType.Loading.INSTANCE
                 } else {
-                    NetworkConnectionType.Failure
+                    NetworkConnectionType.Failure.INSTANCE
                 }
 
                 producer.send(status)
@@ -92,7 +92,7 @@ internal class ConnectivityStateMonitor(
             CoroutineScopes.create(dispatchers.ioDispatcher).launch {
                 activeNetworks.remove(network)
                 if (activeNetworks.isEmpty()) {
-                    producer.send(NetworkConnectionType.Success)
+                    producer.send(NetworkConnectionType.Success.INSTANCE)
                 }
             }
         }
@@ -101,7 +101,7 @@ internal class ConnectivityStateMonitor(
             CoroutineScopes.create(dispatchers.ioDispatcher).launch {
                 // Sends Success only if no network has reported capabilities yet.
                 if (activeNetworks.isEmpty()) {
-                    producer.send(NetworkConnectionType.Success)
+                    producer.send(NetworkConnectionType.Success.INSTANCE)
                 }
             }
         }

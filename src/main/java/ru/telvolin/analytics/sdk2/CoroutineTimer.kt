@@ -15,6 +15,6 @@ object CoroutineTimer {
     }
 
     fun createScope(dispatcher: CoroutineDispatcher): CoroutineScope {
-        return CoroutineScopes.create(null, 1, null, dispatcher)
+        return CoroutineScopes.create(dispatcher)
     }
 }

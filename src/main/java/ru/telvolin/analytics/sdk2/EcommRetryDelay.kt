@@ -17,8 +17,8 @@ internal class EcommRetryDelay(
         val duration = CoroutineTimer.delayAndMeasure(timeInSeconds)
         Logger.d(
             tag = "MA_EMITTER",
-            message = "E-comm retry timeout delay:${duration.inWholeSeconds} seconds finished"
+            msg = "E-comm retry timeout delay:${duration.inWholeSeconds} seconds finished"
         )
-        emitter.emitState(state = EmitterState.Ready)
+        emitter.emitState(state = EmitterState.Ready.INSTANCE)
     }
 }

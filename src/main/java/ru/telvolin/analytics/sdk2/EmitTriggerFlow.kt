@@ -19,7 +19,7 @@ internal class EmitTriggerFlow(
             val countFlow = array[0] as Int
             val triggerFlow = array[1] as Boolean
             val state = array[2] as EmitterState
-            val conf = array[3] as Configuration
+            val conf = array[3] as Configuration2
             val status = array[4] as NetworkConnectionType
 
         val isNetworkOk = conf.networkTrafficEnabled && status !is NetworkConnectionType.Success

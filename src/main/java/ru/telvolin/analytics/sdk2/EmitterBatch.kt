@@ -18,7 +18,7 @@ internal fun EmitterEvent.withBatchLimit(batchLimit: Int): EmitterEvent = copy(
     event = event.copy(
         meta = event.meta.copy(
             appMeta = event.meta.appMeta.copy(
-                connectionType = batchLimit
+                mcCacheLimit = batchLimit
             )
         )
     )

@@ -12,7 +12,7 @@ internal class EmitterStateJob(
 ) {
 
     suspend fun run(scope: CoroutineScope) {
-        holder.eventsFlow.emit(EmitterState.Ready)
+        holder.eventsFlow.emit(EmitterState.Ready.INSTANCE)
         holder.eventsSharedFlow.collect(EmitterStateCollector(holder, scope))
     }
 
@@ -30,7 +30,7 @@ internal class EmitterStateJob(
                 try {
                     // Errors are logged and swallowed so the collector keeps receiving later
                     // states.
-                    holder.runSendEvents()
+                    holder.sendEvents()
                 } catch (t: Throwable) {
                     Logger.v("MA_EMITTER", "Send events error:$t")
                 }

@@ -20,25 +20,25 @@ private const val TAG = "MA_EMITTER"
  * Отправляет накопленные ошибки
  */
 internal class ErrorsEmitter(
-    private val errorsRepository: EventCacheContract,
+    internal val errorsRepository: EventCacheContract,
     private val autoDataRepositoryCache: AutoDataRepository,
     private val postCacheEnricher: EventBatchSource,
-    private val networkRepository: NetworkRepository,
+    internal val networkRepository: NetworkRepository,
     networkConnectionDataSource: StateSource,
     private val configProvider: SessionStore,
     private val dispatchers: DispatcherProvider,
-    private val timeSource: TimeProvider
+    internal val timeSource: TimeProvider
 ) : ConfigCallback {
     private val emitterState = MutableStateFlow(true)
     /**
      * Replay of one keeps the latest state for the combine below, which emits nothing until every
      * source has emitted at least once.
      */
-    private val errorsFlow = MutableSharedFlow<EmitterState>(1)
-    private val errorsSharedFlow = errorsFlow.asSharedFlow()
+    internal val errorsFlow = MutableSharedFlow<EmitterState>(1)
+    internal val errorsSharedFlow = errorsFlow.asSharedFlow()
     private var retryAtMillis: Long? = null
 
-    private val combinedErrorsFlow: Flow<Boolean> = combine(
+    internal val combinedErrorsFlow: Flow<Boolean> = combine(
         listOf(
             errorsRepository.observeEventCount().distinctUntilChanged(),
             emitterState,
@@ -50,7 +50,7 @@ internal class ErrorsEmitter(
         val errorsCount = values[0] as Int
         val isStarted = values[1] as Boolean
         val state = values[2] as EmitterState
-        val config = values[3] as ControllerConfig?
+        val config = values[3] as Configuration2?
         val isConnected = (values[4] as Pair<*, *>).first == true
         // A Retrying state blocks sending until its time has come; combine re-checks this only
         // when some source emits, such as the Ready from scheduleRetry.
@@ -60,7 +60,7 @@ internal class ErrorsEmitter(
         timeToSend && isStarted && isConnected && config != null && errorsCount > 0
     }.distinctUntilChanged()
 
-    private var job: Job? = null
+    internal var job: Job? = null
 
     init {
         Logger.v(TAG, "Init errors emitter start")
@@ -100,7 +100,7 @@ internal class ErrorsEmitter(
     private suspend fun startTimeToSendCollector() {
         // This first Ready is required, because without it combinedErrorsFlow never produces a
         // value.
-        errorsFlow.emit(EmitterState.Ready)
+        errorsFlow.emit(EmitterState.Ready.INSTANCE)
         errorsSharedFlow.collect { state ->
             if (state is EmitterState.Retrying) scheduleRetry(state.next)
         }
@@ -109,11 +109,11 @@ internal class ErrorsEmitter(
     /**
      * Возвращает [errorsFlow] в состояние готовности по наступлении времени [timeMillis]
      */
-    private fun scheduleRetry(timeMillis: Long): Job =
+    internal fun scheduleRetry(timeMillis: Long): Job =
         newScope(dispatcher = dispatchers.ioDispatcher).launch {
             // A retry time already in the past gives a non-positive delay, which returns at once.
             delay(timeMillis - timeSource.currentTime())
-            errorsFlow.emit(EmitterState.Ready)
+            errorsFlow.emit(EmitterState.Ready.INSTANCE)
         }
 
     /**
@@ -192,7 +192,7 @@ internal class ErrorsEmitter(
     /**
      * Получает из [errorsRepository] пачку ошибок и отправляет её
      */
-    private suspend fun sendAllErrors() {
+    internal suspend fun sendAllErrors() {
         Logger.v(TAG, "[${Process.myPid()}] Send errors start")
 
         val eventsLeft = errorsRepository.countEvents()
@@ -229,7 +229,7 @@ internal class ErrorsEmitter(
 
             Logger.v(TAG, "Update errors emitter state:Awaiting")
 
-            errorsFlow.emit(EmitterState.Ready)
+            errorsFlow.emit(EmitterState.Ready.INSTANCE)
         } else {
             // The previous retry time is passed in so repeated failures build on it. A success
             // resets it to null.

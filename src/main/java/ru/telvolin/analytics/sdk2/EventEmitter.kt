@@ -20,24 +20,24 @@ import ru.telvolin.analytics.sdk2.logger.Logger
  * Событие посылается в fun handle()
  */
 internal class EventEmitter(
-    private val eventEmitter: ConfigCallback,
-    private val errorEmitter: ConfigCallback,
-    private val ecommerceEmitter: ConfigCallback,
-    private val commonEventsRepo: AnalyticsDao,
-    private val errorEventsRepo: EventCacheContract,
-    private val ecommerceEventsRepo: ErrorEventsDao,
-    private val configProvider: SessionStore,
+    internal val eventEmitter: ConfigCallback,
+    internal val errorEmitter: ConfigCallback,
+    internal val ecommerceEmitter: ConfigCallback,
+    internal val commonEventsRepo: AnalyticsDao,
+    internal val errorEventsRepo: EventCacheContract,
+    internal val ecommerceEventsRepo: ErrorEventsDao,
+    internal val configProvider: SessionStore,
     private val dispatchers: DispatcherProvider,
     private val lifecycleDataSource: EnabledStateHolder,
-    private val exceptionHandler: CoroutineExceptionHandler
+    internal val exceptionHandler: CoroutineExceptionHandler
 ) : EventHandler {
 
     /**
      * With no replay and no buffer, emit suspends until every current collector takes the event.
      * Events emitted while nothing collects are dropped.
      */
-    private val sharedFlow: MutableSharedFlow<InternalEvent> = MutableSharedFlow()
-    private var idleJob: Job? = null
+    internal val sharedFlow: MutableSharedFlow<InternalEvent> = MutableSharedFlow()
+    internal var idleJob: Job? = null
 
     /**
      * Each collector gets its own scope with a SupervisorJob on the IO dispatcher, so a failure in
@@ -47,16 +47,16 @@ internal class EventEmitter(
         Log.v("MA_EMITTER", "Init")
         // Запускаем сборщик событий
         CoroutineScope(dispatchers.ioDispatcher + SupervisorJob()).launch(exceptionHandler) {
-            eventsCollectorJob()
+            EventsCollectorJob(this@EventEmitter).run()
         }
         // Собираем сигналы жизненного цикла приложения
         lifecycleDataSource.enabledFlow
             .onEach {
-                idleStateCollector(it)
+                IdleStateCollector(this@EventEmitter).collect(it)
             }.catch {
                 // catch also covers errors thrown by idleStateCollector. After it runs, the flow
                 // completes and lifecycle signals are no longer collected.
-                lifecycleErrorHandler(it)
+                LifecycleErrorHandler(this@EventEmitter).handle(it)
             }.launchIn(CoroutineScope(dispatchers.ioDispatcher + SupervisorJob()))
         Log.v("MA_EMITTER", "Init complete")
     }
@@ -73,7 +73,7 @@ internal class EventEmitter(
         // can fire.
         idleJob?.cancel(CancellationException("Idle timeout restarted reason:$reason"))
         idleJob = CoroutineTimer.createScope(dispatchers.ioDispatcher)
-            .launch(exceptionHandler) { idleTimeoutEmitter() }
+            .launch(exceptionHandler) { IdleTimeoutEmitter(this@EventEmitter).invoke() }
         idleJob?.start()
     }
 }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import ru.telvolin.analytics.sdk2.logger.Logger
 
 class EventPipeline(
-    private val ecommerceEventsRepository: ErrorEventsDao,
+    internal val ecommerceEventsRepository: ErrorEventsDao,
     private val autoDataRepositoryCache: AutoDataRepository,
     private val postCacheEnricher: EventBatchSource,
     private val sessionsWithRemovedEcommerceRepo: SuspendDataSource,
@@ -27,7 +27,7 @@ class EventPipeline(
     networkConnectionDataSource: StateSource,
     private val configProvider: SessionStore,
     private val dispatchers: DispatcherProvider,
-    private val timeSource: TimeProvider,
+    internal val timeSource: TimeProvider,
 ) : ConfigCallback {
     companion object {
         private const val TAG = "MA_EMITTER"
@@ -41,7 +41,7 @@ class EventPipeline(
      * Sending is enabled from the start until setSending(false) arrives.
      */
     private val sendingState = MutableStateFlow(true)
-    private val oversizeState = MutableStateFlow<EmitterState2>(EmitterState2.Paused)
+    private val oversizeState = MutableStateFlow<EmitterState2>(EmitterState2.Paused.INSTANCE)
     private val emitterStateFlow = MutableSharedFlow<EmitterState>(
         replay = 1,
         onBufferOverflow = BufferOverflow.SUSPEND,
@@ -51,7 +51,7 @@ class EventPipeline(
      * A send starts only when this condition turns from false to true. A changing event count that
      * keeps it true starts no new send.
      */
-    private val combinedFlow = combine(
+    internal val combinedFlow = combine(
         listOf<Flow<Any?>>(
             ecommerceEventsRepository.observeEventCount().distinctUntilChanged(),
             sendingState,
@@ -93,7 +93,7 @@ class EventPipeline(
         Logger.v(TAG, "Init e-comm emitter complete")
     }
 
-    private suspend fun emitState(state: EmitterState) {
+    internal suspend fun emitState(state: EmitterState) {
         emitterStateFlow.emit(state)
     }
 
@@ -106,7 +106,7 @@ class EventPipeline(
             // The state carries an absolute time, so the remaining wait is worked out from the
             // clock now. A time already past makes delay return at once.
             delay(time - timeSource.currentTime())
-            emitState(EmitterState.Ready)
+            emitState(EmitterState.Ready.INSTANCE)
         }
     }
 
@@ -234,7 +234,7 @@ class EventPipeline(
             // previous interval.
             retryDelay = null
             Logger.v(TAG, "Update e-comm emitter state:Awaiting")
-            emitterStateFlow.emit(EmitterState.Ready)
+            emitterStateFlow.emit(EmitterState.Ready.INSTANCE)
             return
         }
         val nextDelay = nextRetryDelay(

@@ -3,7 +3,7 @@ package ru.telvolin.analytics.sdk2
 import java.util.concurrent.atomic.AtomicLong
 
 /** Sends a sample of "event" events: the first one and every tenth. */
-object EventSampler {
+internal object EventSampler {
     /**
      * Counts only events of type "event"; other types are never sent from here.
      */

@@ -1,10 +1,10 @@
 package ru.telvolin.analytics.sdk2
 
-interface EventSender3 {
+internal interface EventSender3 {
 
     /**
      * Suspends while the request body is sent to the given endpoint.
      */
-    suspend fun send(endpoint: String, body: HttpRequestCall)
+    suspend fun send(endpoint: String, body: HttpRequestCall): Result<okhttp3.Response>
 
 }

@@ -24,11 +24,11 @@ internal class EventsCollectorJob(
 
         override suspend fun emit(value: InternalEvent) {
             // Priority events never reset the idle timer; only ordinary events postpone it.
-            if (!value.isPriority()) {
-                emitter.restartIdle("on event")
+            if (!value.isPriority) {
+                emitter.restartIdleJob("on event")
             }
             val emitterEvent = EmitterEvent(value)
-            val eventType = value.mmEvent.eventType()
+            val eventType = value.mmEvent.eventType
             Logger.d("MA_EMITTER", "On event, type:${eventType}")
             // Each event type goes to its own store, capped by a limit read from the current
             // config on every event.

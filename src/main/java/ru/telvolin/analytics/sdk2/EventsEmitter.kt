@@ -19,54 +19,55 @@ import kotlinx.coroutines.withContext
 
 import ru.telvolin.analytics.sdk2.logger.Logger
 
-class EventsEmitter(
-    private val eventsRepository: AnalyticsDao,
+internal class EventsEmitter(
+    internal val eventsRepository: AnalyticsDao,
     private val autoDataRepositoryCache: AutoDataRepository,
     private val postCacheEnricher: EventSender,
     private val sessionsWithRemovedEventsRepo: SuspendStorage,
-    private val networkRepository: NetworkRepository,
+    internal val networkRepository: NetworkRepository,
     networkConnectionDataSource: StateSource,
     private val configProvider: SessionStore,
     private val dispatchers: DispatcherProvider,
-    private val timeSource: TimeProvider,
+    internal val timeSource: TimeProvider,
 ) : ConfigCallback {
 
     /**
-     * Sending is allowed from the start; only onSendingStateChanged(false) blocks it.
+     * Sending is allowed from the start; only onChanged(false) blocks it.
      */
     private val sendingState = MutableStateFlow(true)
 
-    private val emitterState = MutableStateFlow<OversizeState>(OversizeState.Paused)
+    internal val emitterState = MutableStateFlow<EmitterState2>(EmitterState2.Paused.INSTANCE)
 
-    private var sendJob: Job? = null
+    internal var sendJob: Job? = null
 
     private var retryDelay: Long? = null
 
     /**
      * replay = 1 hands the latest state to the combine below even if it subscribes after the emit.
      */
-    private val eventsFlow = MutableSharedFlow<EmitterState>(replay = 1, onBufferOverflow = BufferOverflow.SUSPEND)
-    private val eventsSharedFlow: SharedFlow<EmitterState> = eventsFlow.asSharedFlow()
+    internal val eventsFlow = MutableSharedFlow<EmitterState>(replay = 1, onBufferOverflow = BufferOverflow.SUSPEND)
+    internal val eventsSharedFlow: SharedFlow<EmitterState> = eventsFlow.asSharedFlow()
 
-    private suspend fun emitEvent(state: EmitterState) {
+    internal suspend fun emitEvent(state: EmitterState) {
         eventsFlow.emit(state)
     }
 
     // Emits true when there are events and nothing prevents sending them
-    private val combinedFlow: Flow<Boolean> = combine(
+    internal val combinedFlow: Flow<Boolean> = combine(
         listOf<Flow<Any?>>(
             eventsRepository.observeCount().distinctUntilChanged(),
             sendingState,
             eventsSharedFlow,
             configProvider.configFlow,
-            networkConnectionDataSource.observeState(),
+            networkConnectionDataSource.flow(),
         )
     ) { values ->
         val eventsCount = values[0] as Int
         // Indices follow the list order above. The config value is never read; it only re-runs the
         // check when the config changes.
         val sendingAllowed = values[1] as Boolean
-        val isConnected = values[4] as Boolean
+        // The monitor sends Success once no network is left (Empty: the state can't be read).
+        val isConnected = values[4] !is NetworkConnectionType.Success
         // While the state is Retrying this stays false until the retry timer emits Ready again.
         eventsCount > 0 && sendingAllowed && isConnected && values[2] is EmitterState.Ready
     }.distinctUntilChanged()
@@ -85,32 +86,32 @@ class EventsEmitter(
         // Combine produces nothing until every source has emitted once, so this initial Ready is
         // required.
         CoroutineScope(SupervisorJob() + dispatchers.ioDispatcher).launch {
-            emitEvent(EmitterState.Ready)
+            emitEvent(EmitterState.Ready.INSTANCE)
             eventsSharedFlow.collect { state ->
                 sendJob?.cancel()
                 if (state is EmitterState.Retrying) {
-                    sendJob = scheduleRetry(state.time)
+                    sendJob = scheduleRetry(state.sendRetryTime)
                 }
             }
         }
         Logger.v(TAG, "Init events emitter complete")
     }
 
-    private fun scheduleRetry(retryTime: Long) =
+    internal fun scheduleRetry(retryTime: Long) =
         CoroutineScope(SupervisorJob() + dispatchers.ioDispatcher).launch {
             // A zero or negative delay returns at once, so a retry time already passed emits Ready
             // immediately.
             delay(retryTime - timeSource.currentTime())
-            emitEvent(EmitterState.Ready)
+            emitEvent(EmitterState.Ready.INSTANCE)
         }
 
-    private suspend fun sendEvents() {
+    internal suspend fun sendEvents() {
         val pid = Process.myPid()
         Logger.v(TAG, "[$pid] Send events start")
         val left = eventsRepository.getCount()
-        val delay = resolveDelay(emitterState.value, configProvider.getConfig(), eventsCount = left)
+        val delay = resolveDelay(emitterState.value, configProvider.getConfig(), eventCount = left)
         // Example: batch size 50 and delay 3 select up to 150 events.
-        val sendCount = configProvider.getConfig().getBatchSize() * delay
+        val sendCount = configProvider.getConfig().batchSize.size * delay
         Logger.v(TAG, "Events left:$left, selected:$sendCount, oversizeState:${emitterState.value::class.java.simpleName}")
         val events = eventsRepository.findById(sendCount)
 
@@ -126,7 +127,7 @@ class EventsEmitter(
         left: Int,
         delay: Int,
         events: List<EmitterEvent>,
-        eventsWithRemoved: List<EmitterEvent>,
+        eventsWithRemoved: List<SessionWithRemovedEvent>,
     ) {
         val jobs = ArrayList<Job>()
         val sentEvents = ArrayList<EmitterEvent>()
@@ -134,7 +135,7 @@ class EventsEmitter(
         val chunkResult = ArrayList<Boolean>()
         val results = ArrayList<Boolean>()
 
-        val sid = autoDataRepositoryCache.getSessionId()
+        val userAgent = autoDataRepositoryCache.requestInstallReferrer()
         var globalLastTs: Long? = null
 
         withContext(dispatchers.ioDispatcher) {
@@ -143,7 +144,7 @@ class EventsEmitter(
             val chunkSize = (events.size + delay - 1) / delay.coerceAtLeast(1)
             events.chunked(chunkSize.coerceAtLeast(1)).forEach { chunk ->
                 jobs += launch {
-                    val isSent = networkRepository.sendEvents(sid, chunk, eventsWithRemoved)
+                    val isSent = networkRepository.sendRequest(chunk.toListMessageRequest(), userAgent).isSuccess
                     // Chunks are sent concurrently, and this lock guards the shared lists.
                     // globalLastTs ends as the last id of whichever successful chunk finished
                     // last.
@@ -152,7 +153,7 @@ class EventsEmitter(
                         chunkResult += isSent
                         if (isSent) {
                             sentEvents += chunk
-                            globalLastTs = chunk.last().id
+                            globalLastTs = chunk.last().eventId
                         } else {
                             notSentEvents += chunk
                         }
@@ -185,25 +186,25 @@ class EventsEmitter(
         eventsToRemove: List<EmitterEvent>,
         notSentEvents: List<EmitterEvent>,
         chunkResult: List<Boolean>,
-        eventsWithRemoved: List<EmitterEvent>,
+        eventsWithRemoved: List<SessionWithRemovedEvent>,
         globalLastTs: Long?,
     ) {
         // The oversize state advances only on whether every chunk succeeded.
-        emitterState.value = nextOversizeState(emitterState.value, chunkResult.all { it })
-        eventsRepository.deleteByIds(eventsToRemove.map { it.id })
+        emitterState.value = transition(emitterState.value, chunkResult.all { it })
+        eventsRepository.deleteByIds(eventsToRemove.map { it.eventId })
         eventsRepository.updateEvents(notSentEvents)
 
         // This is true exactly when at least one chunk was sent.
-        if (eventsToRemove.any { globalLastTs != null && it.id == globalLastTs }) {
+        if (eventsToRemove.any { globalLastTs != null && it.eventId == globalLastTs }) {
             sessionsWithRemovedEventsRepo.storeEvents(eventsWithRemoved)
         }
 
         val allEvents = ArrayList<EmitterEvent>()
         allEvents.addAll(toSend)
         // Fetched events that were recorded as neither sent nor failed are deleted.
-        val lostEvents = findLostEvents(allEvents, eventsToRemove.map { it.id }, notSentEvents.map { it.id })
+        val lostEvents = withoutIds(allEvents, eventsToRemove.mapTo(ArrayList()) { it.eventId }, notSentEvents.mapTo(ArrayList()) { it.eventId })
         forEachChunk(lostEvents) { chunk ->
-            eventsRepository.deleteByIds(chunk.map { it.id })
+            eventsRepository.deleteByIds(chunk.map { it.eventId })
         }
         Logger.v(
             TAG,
@@ -215,13 +216,13 @@ class EventsEmitter(
         if (result) {
             sendRetryReset()
             Logger.v(TAG, "Update events emitter state:Awaiting")
-            emitEvent(EmitterState.Ready)
+            emitEvent(EmitterState.Ready.INSTANCE)
         } else {
             // The backoff grows from the previous delay. A successful send resets it to null.
             val newDelay = jitteredBackoff(
-                previousDelay = retryDelay,
-                baseDelay = configProvider.getConfig().getRetryBaseDelay(),
-                maxDelay = configProvider.getConfig().getRetryMaxDelay()
+                previous = retryDelay,
+                initialWait = configProvider.getConfig().sendRetryTimeout,
+                maxWait = configProvider.getConfig().sendRetryTimeoutMax
             )
             val extraTime = timeSource.currentTime()
             val key = combineKey(newDelay, extraTime)
@@ -238,7 +239,7 @@ class EventsEmitter(
     /**
      * false stops sending through the combine, and true lets it resume.
      */
-    override suspend fun onSendingStateChanged(enabled: Boolean) {
+    override suspend fun onChanged(enabled: Boolean) {
         sendingState.emit(enabled)
     }
 

@@ -6,12 +6,10 @@ internal class HttpRequestCall(
 ) : () -> kotlin.Result<okhttp3.Response> {
 
     override fun invoke(): kotlin.Result<okhttp3.Response> {
-        // The client must be initialized before getClient is called.
-        clientHolder.ensureInitialized()
-        val client = clientHolder.getClient()
+        val client = clientHolder.client
         val callResult = HttpRequests.executeCall(client = client, request = request)
         return callResult.getOrNull()?.let { response ->
-            if (response.isSuccessful || NetworkClient.getRetryStatusCodes().contains(response.code)) {
+            if (response.isSuccessful || NetworkClient.RETRY_STATUS_CODES.contains(response.code)) {
                 kotlin.Result.success(response)
             } else {
                 kotlin.Result.failure(IllegalStateException("Request failed with status code ${response.code}"))

@@ -13,6 +13,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
 import okhttp3.internal.EMPTY_REQUEST
 import okhttp3.logging.HttpLoggingInterceptor
+import ru.telvolin.analytics.sdk2.MaskingUtils.maskedUUIDPrefix
 import ru.telvolin.analytics.sdk2.logger.Logger
 
 internal object HttpRequests {
@@ -143,7 +144,7 @@ internal object HttpRequests {
         val result = runCatching {
             Logger.d(
                 tag = "MA_NETWORK",
-                message = "Send data for flowId:${configuration.flowId.maskPrefix()}"
+                msg = "Send data for flowId:${configuration.flowId.maskedUUIDPrefix()}"
             )
             FirebasePerfOkHttpClient.execute(client.newCall(request))
         }
@@ -167,7 +168,7 @@ internal object HttpRequests {
             client = client,
             request = request,
             configuration = configuration,
-            onFailure = NoOpErrorHandler.instance
+            onFailure = NoOpErrorHandler
         )
     }
 

@@ -11,6 +11,6 @@ internal class IdleStateCollector(
      */
     suspend fun collect(isIdle: Boolean) {
         Logger.v("MA_EMITTER", "On updateIsIdleFinished:$isIdle")
-        emitter.restartIdle("on lifecycle")
+        emitter.restartIdleJob("on lifecycle")
     }
 }

@@ -8,19 +8,19 @@ internal class IdleTimeoutEmitter(private val owner: EventEmitter) {
      * true.
      */
     suspend operator fun invoke() {
-        owner.eventEmitter.emit(false)
-        owner.errorEmitter.emit(false)
-        owner.ecommerceEmitter.emit(false)
+        owner.eventEmitter.onChanged(false)
+        owner.errorEmitter.onChanged(false)
+        owner.ecommerceEmitter.onChanged(false)
         Logger.v("MA_EMITTER", "Idle timeout delay started")
         // The timeout is configured in seconds
-        val duration = owner.configProvider.config.emitterConfig.idleTimeoutSeconds * 1000L
+        val duration = owner.configProvider.getConfig().idleTimeout.seconds * 1000L
         val duration2 = CoroutineTimer.delayAndMeasure(duration)
         Logger.v(
             "MA_EMITTER",
             "Idle timeout delay:" + duration2.inWholeSeconds + " seconds finished"
         )
-        owner.eventEmitter.emit(true)
-        owner.errorEmitter.emit(true)
-        owner.ecommerceEmitter.emit(true)
+        owner.eventEmitter.onChanged(true)
+        owner.errorEmitter.onChanged(true)
+        owner.ecommerceEmitter.onChanged(true)
     }
 }

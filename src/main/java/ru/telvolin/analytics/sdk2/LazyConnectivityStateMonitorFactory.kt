@@ -1,6 +1,6 @@
 package ru.telvolin.analytics.sdk2
 
 /**
- * Every call builds a new monitor. Only the network component comes from a shared lazy.
+ * Every call builds a new monitor, with its own network component.
  */
-internal class LazyConnectivityStateMonitorFactory (private val owner:ServiceContainer) :()-> ConnectivityStateMonitor      {   override fun invoke() = ConnectivityStateMonitor(owner.appContext, owner.networkComponentLazy.value, owner.networkDependency());  }
+internal class LazyConnectivityStateMonitorFactory (private val owner:ServiceContainer) :()-> ConnectivityStateMonitor      {   override fun invoke() = ConnectivityStateMonitor(owner.context, ConnectivityProvider(owner.context), owner.dispatchers);  }

@@ -7,38 +7,38 @@ import ru.telvolin.analytics.sdk2.proto.ListMessageRequest
  * Thin adapter over ApiClient. No method here retries, catches or maps errors, so callers get
  * whatever ApiClient returns or throws.
  */
-class NetworkBackedRepository(val networkDataSource: ApiClient) : NetworkRepository {
+internal class NetworkBackedRepository(val networkDataSource: ApiClient) : NetworkRepository {
 
-    override suspend fun fetchData(
-        input: String,
+    override suspend fun fetchConfig(
+        input: String?,
         query: String,
-        baseUrl: String,
-    ): Holder<Message.PolicyConfig?> {
+        baseUrl: String?,
+    ): FeatureVariants? {
         // Only the payload of the response reaches callers; the rest of the ApiClient response is
         // dropped here.
-        return networkDataSource.sendRequest(input, query, baseUrl).payload
+        return networkDataSource.sendRequest(input, query, baseUrl).value
     }
 
-    override suspend fun fetchResponse(url: String, authToken: String): BytesHolder {
+    override suspend fun sendReport(url: String?, authToken: String): Holder<Any?> {
         return networkDataSource.postRequest(url, authToken)
     }
 
-    override suspend fun fetchPair(batch: String, url: Uri): Holder<String> {
+    override suspend fun getLinkData(batch: String?, url: Uri): Holder<AnalyticsEvent2?> {
         return networkDataSource.loadByUri(batch, url)
     }
 
-    override suspend fun fetchTextPair(host: String, userId: String): Holder<String> {
+    override suspend fun sendCookieMatching(host: String?, userId: String?): Holder<CookieData?> {
         return networkDataSource.loadByUrl(host, userId)
     }
 
     override suspend fun sendRequest(
         request: ListMessageRequest,
-        baseUrl: String,
-    ): NetworkResponse {
+        baseUrl: String?,
+    ): Holder<Any?> {
         // The protobuf request is sent as raw serialized bytes wrapped in BytesHolder.
         val byteArray = request.toByteArray()
         val requestBody = BytesHolder(
-            value = byteArray
+            bytes = byteArray
         )
         return networkDataSource.loadRequest(requestBody, baseUrl)
     }

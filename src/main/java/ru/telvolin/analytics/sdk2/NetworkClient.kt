@@ -18,12 +18,12 @@ internal class NetworkClient(
     private val comboTrustManager: HostTrustManager,
     sslSocketFactory: SSLSocketFactory,
     private val sslPinningInterceptor: Interceptor,
-    private val client: OkHttpClient,
+    internal val client: OkHttpClient,
     private val clientDisabledRedirects: OkHttpClient,
     private val requestExecutor: EventSender3
 ) : ApiClient {
 
-    override suspend fun sendRequest(userAgent: String?, flowId: String, clientId: String?): SendResponse<RemoteConfigPayload> {
+    override suspend fun sendRequest(userAgent: String?, flowId: String, clientId: String?): Holder<FeatureVariants?> {
         // Tags this thread's sockets with 1 so TrafficStats attributes the request's traffic to
         // that tag.
         TrafficStats.setThreadStatsTag(DEFAULT_STATISTICS_TAG)
@@ -44,13 +44,13 @@ internal class NetworkClient(
             .addHeader("Content-Length", "0")
             .get()
             .build()
-        // Any failure from requestExecutor.send becomes SendResponse(-1, false) with no payload.
+        // Any failure from requestExecutor.send becomes Holder(-1, false) with no payload.
         return requestExecutor.send(request.url.toString(), HttpRequestCall(this, request)).getOrNull()?.let { response ->
             val code = response.code
             val body = response.body
             // Success needs a 2xx code and a body, but a body on a non-2xx response is still
             // parsed.
-            SendResponse(
+            Holder(
                 code,
                 response.isSuccessful && body != null,
                 body?.let {
@@ -62,34 +62,34 @@ internal class NetworkClient(
                         val features = featuresJson?.let {
                             // Values are stored as strings: a number 5 becomes "5" and a JSON null
                             // becomes "null".
-                            it.keys().asSequence().associateWithTo(mutableMapOf()) { k -> (if (it.has(k)) it[k] else null).toString() }
+                            it.keys().asSequence().associateWithTo(LinkedHashMap<Any?, Any?>()) { k -> (if (it.has(k)) it[k] else null).toString() }
                         }
                         val variantsJson = runCatching { getJSONArray("variants") }.getOrNull()
-                        val variants = variantsJson?.let { v -> List(v.length(), v::getLong) }
+                        val variants = variantsJson?.let { v -> ArrayList<Any?>(List(v.length(), v::getLong)) }
                         // Both parts must be present; otherwise the payload is null but the code
                         // and flag are kept.
-                        if (features != null && variants != null) RemoteConfigPayload(features, variants) else null
+                        if (features != null && variants != null) FeatureVariants(features, variants) else null
                     }
                 }
             )
-        } ?: SendResponse(-1, false)
+        } ?: Holder(-1, false)
     }
 
     override fun loadByUri(
         userAgent: String?,
         uri: Uri
-    ): SendResponse<AnalyticsEvent2?> {
+    ): Holder<AnalyticsEvent2?> {
         TrafficStats.setThreadStatsTag(DEFAULT_STATISTICS_TAG)
         // Only this call uses clientDisabledRedirects.
         val response = HttpRequests.sendRequestDefault(
             client = clientDisabledRedirects,
             request = HttpRequests.buildGetRequest(userAgent, uri),
-            configProvider = configProvider.getConfig()
+            configuration = configProvider.getConfig()
         )
         Logger.v(TAG, "Status deeplink request:${response?.code}")
         val body = response?.body
         // Here success needs only a response with a body, not a 2xx code.
-        return SendResponse(
+        return Holder(
             response?.code ?: -1,
             response != null && body != null,
             body?.let { JsonMapParser.parseEvent(it.string()) }
@@ -98,33 +98,33 @@ internal class NetworkClient(
 
     override fun loadByUrl(
         userAgent: String?,
-        url: String
-    ): SendResponse<CookieData?> {
+        url: String?
+    ): Holder<CookieData?> {
         TrafficStats.setThreadStatsTag(DEFAULT_STATISTICS_TAG)
         val response = HttpRequests.sendRequestDefault(
             client = client,
             request = HttpRequests.buildPostRequest(userAgent, url, configProvider.getConfig()),
-            configProvider = configProvider.getConfig()
+            configuration = configProvider.getConfig()
         )
         Logger.v(TAG, "Status cookie matching:${response?.code}")
-        return SendResponse(
+        return Holder(
             response?.code ?: -1,
             response != null && response.isSuccessful && response.body != null,
             response?.body?.parseMaId()
         )
     }
 
-    override fun loadRequest(bytesHolder: BytesHolder, userAgent: String?): SendResponse<Any?> {
+    override fun loadRequest(bytesHolder: BytesHolder, userAgent: String?): Holder<Any?> {
         TrafficStats.setThreadStatsTag(DEFAULT_STATISTICS_TAG)
         // Only this call goes through sendRequest and reports errors to StatusSendErrorLogger.
         val response = HttpRequests.sendRequest(
             client = client,
             request = HttpRequests.buildProtobufRequest(bytesHolder, userAgent, configProvider.getConfig()),
-            configProvider = configProvider.getConfig(),
-            errorListener = StatusSendErrorLogger::logError
+            configuration = configProvider.getConfig(),
+            onFailure = StatusSendErrorLogger::logError
         )
         Logger.v(TAG, "Status send data:${response?.code}")
-        return SendResponse(
+        return Holder(
             response?.code ?: -1,
             response != null && response.isSuccessful && response.body != null,
         )
@@ -133,15 +133,15 @@ internal class NetworkClient(
     override fun postRequest(
         userAgent: String?,
         payload: String
-    ): SendResponse<Any?> {
+    ): Holder<Any?> {
         TrafficStats.setThreadStatsTag(DEFAULT_STATISTICS_TAG)
         val response = HttpRequests.sendRequestDefault(
             client = client,
             request = HttpRequests.buildJsonRequest(userAgent, payload, configProvider.getConfig()),
-            configProvider = configProvider.getConfig()
+            configuration = configProvider.getConfig()
         )
         Logger.v(TAG, "Status identity request:${response?.code}")
-        return SendResponse(
+        return Holder(
             response?.code ?: -1,
             response != null && response.isSuccessful && response.body != null,
         )

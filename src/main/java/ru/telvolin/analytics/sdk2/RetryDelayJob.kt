@@ -17,6 +17,6 @@ internal class RetryDelayJob(private val delayTimeMillis: Long, private val emit
 
         Logger.d(tag = "MA_EMITTER", msg = "Events retry timeout delay:${duration.inWholeSeconds} finished")
         // The emitter goes back to Ready only after the wait ends.
-        emitter.emitEvent(EmitterState.Ready)
+        emitter.emitEvent(EmitterState.Ready.INSTANCE)
     }
 }

@@ -11,10 +11,10 @@ internal fun resolveDelay(
 ): Int =
     when (oversizeState) {
         // Idle and Active use fixed values; only Paused depends on the configured batch sizes.
-        EmitterState2.Idle -> 1
-        EmitterState2.Active -> 10
-        // Strictly above the limit uses the forced batch size, otherwise the regular one.
-        EmitterState2.Paused -> if (eventCount > config.forceBatchSizeEventsLimit) {
+        is EmitterState2.Idle -> 1
+        is EmitterState2.Active -> 10
+        // Paused: strictly above the limit uses the forced batch size, otherwise the regular one.
+        else -> if (eventCount > config.forceBatchSizeEventsLimit) {
             config.forcedBatchSize.size
         } else {
             config.batchSize.size
@@ -63,14 +63,21 @@ internal fun transition(
     // While running the state steps Paused -> Active -> Idle; Idle stays as it is
     var nextState = currentState
     if (running && currentState is EmitterState2.Active) {
-        nextState = EmitterState2.Idle
+        nextState = EmitterState2.Idle.INSTANCE
     }
     if (running && currentState is EmitterState2.Paused) {
-        nextState = EmitterState2.Active
+        nextState = EmitterState2.Active.INSTANCE
     }
     // Not running forces Paused from any state.
     if (!running) {
-        nextState = EmitterState2.Paused
+        nextState = EmitterState2.Paused.INSTANCE
     }
     return nextState
 }
+
+/**
+ * Runs [action] on consecutive parts of [items], each of at most [size] items (below SQLite's limit of bound
+ * variables, so each part fits one delete by ids).
+ */
+internal inline fun <T> forEachChunk(items: List<T>, size: Int = 500, action: (List<T>) -> Unit) =
+    items.chunked(size).forEach(action)

@@ -6,7 +6,7 @@ import ru.telvolin.analytics.sdk2.logger.Logger
 /**
  * Текущая функция выоплняет работу по сбросу буфера и управлению состояние отправщика
  */
-class TimeToSendCollector(
+internal class TimeToSendCollector(
     private val owner: EventPipeline,
 ) {
 
@@ -28,7 +28,7 @@ class TimeToSendCollector(
             Logger.v("MA_EMITTER", "Collect TimeToSendEcommerce:$value")
             // Only true stops the emitter; false is logged and changes no state.
             if (value) {
-                owner.emitState(EmitterState.Stopped)
+                owner.emitState(EmitterState.Stopped.INSTANCE)
             }
         }
     }

@@ -12,7 +12,7 @@ internal class TimeToSendCollectorJob(
         errorsEmitter.errorsRepository.clearEvents()
         errorsEmitter.combinedErrorsFlow.collect {
             Logger.v("MA_EMITTER", "Collect TimeToSendErrors:$it")
-            if (it) errorsEmitter.emitToErrorsFlow(EmitterState.Stopped)
+            if (it) errorsEmitter.errorsFlow.emit(EmitterState.Stopped.INSTANCE)
         }
     }
 }

@@ -21,7 +21,7 @@ internal class TimeToSendCollectorLambda(private val owner: EventsEmitter) {
             Logger.v("MA_EMITTER", "Collect TimeToSendEvents:$value")
             // False values are only logged.
             if (value) {
-                owner.emitEvent(EmitterState.Stopped)
+                owner.emitEvent(EmitterState.Stopped.INSTANCE)
             }
         }
     }
