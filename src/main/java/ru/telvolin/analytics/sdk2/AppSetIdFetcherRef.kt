@@ -6,8 +6,8 @@ package ru.telvolin.analytics.sdk2
  */
 class AppSetIdFetcherRef(
     private val receiver: AnalyticsConfigRepository
-): suspend () -> Pair<String?, Int> {
-    override suspend fun invoke(): Pair<String?, Int> {
+): suspend () -> String? {
+    override suspend fun invoke(): String? {
         return receiver.fetchAppSetId()
     }
 }

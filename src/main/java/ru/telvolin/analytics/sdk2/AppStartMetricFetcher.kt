@@ -1,10 +1,10 @@
 package ru.telvolin.analytics.sdk2
 
-class AppStartMetricFetcher(private val receiver: DeviceMetricsCollector) {
+class AppStartMetricFetcher(private val receiver: AnalyticsConfigRepository) {
     /**
-     * Returns the collector's app start metric map, or null when it gives none.
+     * Returns the app start metric, or null when none is measured.
      */
-    suspend operator fun invoke(): HashMap<*, *>? {
+    suspend operator fun invoke(): AppStartMetric? {
         return receiver.fetchAppStartMetric()
     }
 }

@@ -2,7 +2,7 @@ package ru.telvolin.analytics.sdk2
 
 import android.os.Build
 
-public class DeviceInfo2 : DeviceInfoSource {
+public class DeviceInfo2 : SdkSettings {
     private val pushVendorKey: String
     private val hasPlayServices: Boolean
     private val hasHuaweiServices: Boolean
@@ -38,32 +38,32 @@ public class DeviceInfo2 : DeviceInfoSource {
     private val osName: String = "Android"
     private val packageName: String = "ru.telvolin.analytics.sdk2"
 
-    override val isAvailable: Boolean get() = hasAllServices
-    override val versionCode: Int get() = sdkInt
-    override val appId: String get() = osName
-    override val deviceId: String get() = manufacturer
+    override fun isAvailable(): Boolean = hasAllServices
+    override fun getVersionCode(): Int = sdkInt
+    override fun getAppId(): String = osName
+    override fun getDeviceId(): String = manufacturer
     /**
      * These flags are SDK_INT thresholds. For example, 30 gives isBatching true and isDebug false.
      */
-    override val isDebug: Boolean get() = sdkInt >= 33
-    override val token: String get() = model
-    override val endpoint: String get() = brand
-    override val isLoggingEnabled: Boolean get() = sdkInt >= 23
-    override val userAgent: String get() = product
-    override val isTrackingEnabled: Boolean get() = sdkInt >= 29
-    override val isSecure: Boolean get() = hasHuaweiServices
-    override val tags: Array<String> get() = supportedAbis
-    override val region: String get() = fingerprint
-    override val proxy: String get() = packageName
-    override val isBatching: Boolean get() = sdkInt >= 30
-    override val isRetryEnabled: Boolean get() = hasPlayServices
-    override val isCompressed: Boolean get() = hasNoServices
-    override val isCollectingLocation: Boolean get() = sdkInt >= 24
-    override val isSessionEnabled: Boolean get() = sdkInt >= 26
-    override val apiKey: String get() = device
-    override val schemeName: String get() = sdkVersion
-    override val isAdvertisingEnabled: Boolean get() = sdkInt >= 28
-    override val partnerId: String get() = osVersion
+    override fun isDebug(): Boolean = sdkInt >= 33
+    override fun getToken(): String = model
+    override fun getEndpoint(): String = brand
+    override fun isLoggingEnabled(): Boolean = sdkInt >= 23
+    override fun getUserAgent(): String = product
+    override fun isTrackingEnabled(): Boolean = sdkInt >= 29
+    override fun isSecure(): Boolean = hasHuaweiServices
+    override fun getTags(): Array<String> = supportedAbis
+    override fun getRegion(): String = fingerprint
+    override fun getProxy(): String = packageName
+    override fun isBatching(): Boolean = sdkInt >= 30
+    override fun isRetryEnabled(): Boolean = hasPlayServices
+    override fun isCompressed(): Boolean = hasNoServices
+    override fun isCollectingLocation(): Boolean = sdkInt >= 24
+    override fun isSessionEnabled(): Boolean = sdkInt >= 26
+    override fun getApiKey(): String = device
+    override fun getSchemeName(): String = sdkVersion
+    override fun isAdvertisingEnabled(): Boolean = sdkInt >= 28
+    override fun getPartnerId(): String = osVersion
 
     private fun matchesVendor(vendor: VendorType): Boolean {
         // This is a substring match, so any vendor value contained in the key counts as a match.

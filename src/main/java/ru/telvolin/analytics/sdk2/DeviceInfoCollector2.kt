@@ -44,16 +44,16 @@ internal class DeviceInfoCollector2(
     val installReferrerRepository: SuspendTask,
     val fpDataSource: IdentityProvider,
     val appLaunchId: String
-) : TimeSource2 {
+) {
 
-    override fun getAppId(): String {
+    fun getAppId(): String? {
         return WebViewUserAgentProvider.getUserAgent(
             context,
             libBuildConfig.isAdvertisingEnabled()
         )
     }
 
-    override suspend fun getAppSetId(): String? {
+    suspend fun getAppSetId(): String? {
         // Fallback order: the source value, then the cached value, then a fresh UUID that is
         // persisted. The persisted state keeps the existing installId.
         val origAppSetId = appSetDataSource.respond()
@@ -64,7 +64,7 @@ internal class DeviceInfoCollector2(
             "Original AppSetID has invalid format:$origAppSetId"
         )
 
-        val state = settingsRepository.getState()
+        val state = settingsRepository.state
         validateId(state.appSetId)?.let { return it }
 
         Logger.v(
@@ -78,35 +78,35 @@ internal class DeviceInfoCollector2(
         return generatedAppSetId
     }
 
-    override suspend fun getFingerprintId(): Any? {
+    suspend fun getFingerprintId(): Any? {
         return fpDataSource.getName()
     }
 
-    override suspend fun getFingerprintHash(): Any? {
+    suspend fun getFingerprintHash(): Any? {
         return fpDataSource.getType()
     }
 
-    override suspend fun getGaid(): Any? {
+    suspend fun getGaid(): Any? {
         return gaidDataSource.process()
     }
 
-    override suspend fun getInstallReferrer(): Any? {
+    suspend fun getInstallReferrer(): Any? {
         return installReferrerRepository.execute()
     }
 
-    override suspend fun getLibraryInfo(): Any? {
+    suspend fun getLibraryInfo(): Any? {
         return withContext(dispatchers.getIoDispatcher()) {
-            collectLibraryInfo()
+            Ipv4AddressLookup().invoke()
         }
     }
 
-    override suspend fun getDeviceInfo(): Any? {
+    suspend fun getDeviceInfo(): Any? {
         return withContext(dispatchers.getIoDispatcher()) {
-            collectDeviceInfo()
+            Ipv6AddressFetcher().fetch()
         }
     }
 
-    override suspend fun getDeviceIdentifier(): NetworkData? {
+    suspend fun getDeviceIdentifier(): NetworkData? {
         var hasNetPermission = false
         if (smw.getConnectivityManager() != null) {
             try {
@@ -149,7 +149,7 @@ internal class DeviceInfoCollector2(
         }
     }
 
-    override suspend fun getNullValue(): Any? {
+    suspend fun getNullValue(): Any? {
         return null
     }
 
@@ -157,7 +157,7 @@ internal class DeviceInfoCollector2(
      * Any lookup failure, including an unknown package, yields null. Every caller must therefore
      * accept a missing version.
      */
-    override fun getPackageInfo2(): PackageInfo? {
+    fun getPackageInfo2(): PackageInfo? {
         try {
             return context.packageManager.getPackageInfo(
                 context.packageName,
@@ -168,17 +168,17 @@ internal class DeviceInfoCollector2(
         return null
     }
 
-    override suspend fun getStoredAppId(): String? {
-        return settingsRepository.getState().installId
+    suspend fun getStoredAppId(): String? {
+        return settingsRepository.state.installId
     }
 
-    override fun getAppLaunchIdLong(): Long? {
+    fun getAppLaunchIdLong(): Long? {
         // A non-numeric launch id yields 0, never null.
         return appLaunchId.toLongOrNull() ?: 0
     }
 
-    override suspend fun getInstallStatus(): InstallState {
-        val state = settingsRepository.getState()
+    suspend fun getInstallStatus(): InstallState {
+        val state = settingsRepository.state
         val pInfo = getPackageInfo2()
         val appVersionName = pInfo?.versionName
         try {
@@ -216,7 +216,7 @@ internal class DeviceInfoCollector2(
         return InstallState.INSTALLED
     }
 
-    override fun getBatteryLevel(): Int? {
+    fun getBatteryLevel(): Int? {
         try {
             val batteryManager =
                 smw.context.getSystemService(Context.BATTERY_SERVICE) as? BatteryManager
@@ -226,7 +226,7 @@ internal class DeviceInfoCollector2(
         return null
     }
 
-    override fun getCpuFrequencies(): String {
+    fun getCpuFrequencies(): String {
         try {
             val numCores = Runtime.getRuntime().availableProcessors()
             val freqList = ArrayList<Long?>()
@@ -243,7 +243,7 @@ internal class DeviceInfoCollector2(
         }
     }
 
-    override fun getIsObfuscated(): String? {
+    fun getIsObfuscated(): String? {
         try {
             val props = ProcessUtils2.loadMappingProperties(context)
             return props["ma_is_obfuscated"]
@@ -252,7 +252,7 @@ internal class DeviceInfoCollector2(
         return null
     }
 
-    override fun getCharging(): Boolean? {
+    fun getCharging(): Boolean? {
         try {
             // Charging state is reported only when logging is enabled, otherwise null.
             return if (libBuildConfig.isLoggingEnabled())
@@ -264,7 +264,7 @@ internal class DeviceInfoCollector2(
         }
     }
 
-    override fun getDeviceType(): String {
+    fun getDeviceType(): String {
         try {
             val screenLayout = context.resources.configuration.screenLayout
             @Suppress("DEPRECATION")
@@ -300,7 +300,7 @@ internal class DeviceInfoCollector2(
         }
     }
 
-    override fun getPowerSaveMode(): Boolean? {
+    fun getPowerSaveMode(): Boolean? {
         try {
             return (smw.context.getSystemService(Context.POWER_SERVICE) as? PowerManager)?.isPowerSaveMode
         } catch (ignored: Throwable) {
@@ -308,7 +308,7 @@ internal class DeviceInfoCollector2(
         return null
     }
 
-    override fun getScreenMetrics(): ScreenData? {
+    fun getScreenMetrics(): ScreenData? {
         val dm: WindowManager? = smw.context.getSystemService(Context.WINDOW_SERVICE) as? WindowManager
         try {
             val w: Int
@@ -349,7 +349,7 @@ internal class DeviceInfoCollector2(
         return null
     }
 
-    override fun getAvailableMemory(): Float? {
+    fun getAvailableMemory(): Float? {
         try {
             val mi = ActivityManager.MemoryInfo()
             (smw.context.getSystemService(Context.ACTIVITY_SERVICE) as? ActivityManager)?.getMemoryInfo(mi)
@@ -366,7 +366,7 @@ internal class DeviceInfoCollector2(
         return 0f
     }
 
-    override fun isEmulator(): Boolean? {
+    fun isEmulator(): Boolean? {
         try {
             // && binds tighter than ||, so the generic BRAND and DEVICE pair and the final Google
             // sdk_gphone triple each must all hold together.
@@ -395,7 +395,7 @@ internal class DeviceInfoCollector2(
     /**
      * Orientations other than portrait and landscape map to "".
      */
-    override fun getScreenOrientation(): String {
+    fun getScreenOrientation(): String {
         val orientation = context.resources.configuration.orientation
         return if (orientation == Configuration.ORIENTATION_PORTRAIT) {
             "portrait"
@@ -406,7 +406,7 @@ internal class DeviceInfoCollector2(
         }
     }
 
-    override fun getMfid(): String? {
+    fun getMfid(): String? {
         try {
             val props = ProcessUtils2.loadMappingProperties(context)
             return props["ma_mfid"]
@@ -415,7 +415,7 @@ internal class DeviceInfoCollector2(
         return null
     }
 
-    override fun getOperatorInfo(): OperatorData? {
+    fun getOperatorInfo(): OperatorData? {
         try {
             val telephonyManager =
                 smw.context.getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager
@@ -441,7 +441,7 @@ internal class DeviceInfoCollector2(
         return null
     }
 
-    override fun getThermalStatus(): String {
+    fun getThermalStatus(): String {
         try {
             // "none" is returned when tracking is disabled, when PowerManager is unavailable, or
             // when the lookup throws.
@@ -449,7 +449,7 @@ internal class DeviceInfoCollector2(
                 val pm =
                     smw.context.getSystemService(Context.POWER_SERVICE) as? PowerManager
                 pm?.let {
-                    thermalStateName(
+                    ThermalStateMapper.thermalStateName(
                         pm.currentThermalStatus
                     )
                 } ?: "none"
@@ -461,10 +461,10 @@ internal class DeviceInfoCollector2(
         return "none"
     }
 
-    override fun getBuildInfo(): String {
+    fun getBuildInfo(): String {
         // The first entry whose system property is non-empty wins, giving "<name> <version>". If
         // none matches, the result is "".
-        ROM_NAMES.entries.forEach {
+        RomVersionMap.romNames.entries.forEach {
             val buildInfo = SystemPropertyReader.getSystemProperty(it.key)
             if (!buildInfo.isNullOrEmpty()
             ) {
@@ -476,7 +476,7 @@ internal class DeviceInfoCollector2(
         return ""
     }
 
-    override fun getFreeStorage(): Float {
+    fun getFreeStorage(): Float {
         try {
             val bytesAvailable: Long
             if (libBuildConfig.isSessionEnabled()) {
@@ -510,7 +510,7 @@ internal class DeviceInfoCollector2(
         return 0f
     }
 
-    override fun isRooted(): Boolean {
+    fun isRooted(): Boolean {
         // The checks run in order and stop at the first positive: test-keys tag, a known su path,
         // then a which lookup.
         var isRooted = false
@@ -519,7 +519,7 @@ internal class DeviceInfoCollector2(
         } catch (ignored: Throwable) {
         }
         if (!isRooted) {
-            for (path in suPaths) {
+            for (path in DeviceInfoUtils.SU_PATHS) {
                 if (try {
                         File(path).exists()
                     } catch (ignored: Throwable) {
@@ -548,7 +548,7 @@ internal class DeviceInfoCollector2(
         return isRooted
     }
 
-    override fun getVersionCode(): String? {
+    fun getVersionCode(): String? {
         val pInfo = getPackageInfo2()
         return if (libBuildConfig.isAdvertisingEnabled()) {
             pInfo?.longVersionCode?.toString()
@@ -608,17 +608,17 @@ internal class DeviceInfoCollector2(
         /**
          * Returns the cellular network generation, or "CELL" when it can't be determined.
          */
-        private fun getNetworkType(r: DeviceInfoCollector2): String {
+        internal fun getNetworkType(r: DeviceInfoCollector2): String {
             return try {
                 var nt: String?
                 if (r.libBuildConfig.isCollectingLocation()) {
-                    nt = networkGeneration(
+                    nt = DeviceInfoUtils.networkGeneration(
                         (r.smw.context.getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager)?.dataNetworkType
                     )
                 } else {
                     @Suppress("DEPRECATION")
                     nt =
-                        networkGeneration(
+                        DeviceInfoUtils.networkGeneration(
                             (r.smw.context.getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager)?.networkType
                         )
                 }

@@ -6,8 +6,8 @@ import android.os.SystemClock
 internal class FetchAppDataFunction(private val receiver: AnalyticsConfigRepository) {
 
     suspend operator fun invoke(): AppData {
-        val packageInfo: PackageInfo? = receiver.timeSource.getPackageInfo()
-        val appGuid = receiver.timeSource.getAppGuid()
+        val packageInfo: PackageInfo? = receiver.timeSource.getPackageInfo2()
+        val appGuid = receiver.timeSource.getVersionCode()
 
         val packageName = receiver.context.packageName
         // Without package info, appName and appVersion become empty strings.
@@ -15,10 +15,10 @@ internal class FetchAppDataFunction(private val receiver: AnalyticsConfigReposit
         val appVersion = packageInfo?.versionName.orEmpty()
 
         return AppData(
-            mobileApp = packageName,
-            appName = appName,
-            appVersion = appVersion,
-            appGuid = appGuid.orEmpty()
+            applicationId = packageName,
+            appPackageName = appName,
+            appVersionName = appVersion,
+            appBuildNumber = appGuid.orEmpty()
         ).also { appData ->
             receiver.cachedOptions = AutoDataCache(
                 appData,

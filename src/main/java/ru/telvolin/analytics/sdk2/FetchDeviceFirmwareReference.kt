@@ -9,13 +9,13 @@ internal class FetchDeviceFirmwareReference(
 ) : suspend () -> String {
     override suspend fun invoke(): String {
         with(receiver) {
-            val firmware = timeSource.getFirmware()
+            val firmware = timeSource.getBuildInfo()
             val elapsedRealtime = SystemClock.elapsedRealtime()
             // ttlMs is -1; elapsedRealtime is unaffected by wall-clock changes.
             cachedAppVersion = AutoDataCache(
                 value = firmware,
-                timeObtainingData = elapsedRealtime,
-                ttlMs = -1
+                lastFetchTime = elapsedRealtime,
+                fetchPeriod = -1
             )
             return firmware
         }

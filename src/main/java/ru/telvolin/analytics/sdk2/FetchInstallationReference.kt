@@ -6,7 +6,7 @@ class FetchInstallationReference(
     /**
      * Each call asks the repository again; nothing is cached here.
      */
-    suspend operator fun invoke(): InstallationRefs{
+    suspend operator fun invoke(): List<Installation>? {
         return repository.fetchInstallation()
     }
 }

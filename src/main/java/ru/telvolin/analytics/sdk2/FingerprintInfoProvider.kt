@@ -15,5 +15,5 @@ internal class FingerprintInfoProvider(
      */
     override fun getName(): String? =
         runCatching { StringHasher.hash(fingerPrinter.groupsMap.value) }.getOrNull()
-    override fun getType(): FingerprintTests = FingerprintTests(fingerPrinter.groupsMap.value)
+    override fun getType(): FpTests = FpTests(fingerPrinter.groupsMap.value)
 }

@@ -3,7 +3,7 @@ package ru.telvolin.analytics.sdk2
 /**
  * Wraps owner.getInstallStatus() as an object holding only its owner.
  */
-class InstallStatusContinuation(
+internal class InstallStatusContinuation(
     private val owner: DeviceInfoCollector2
 ) {
     suspend fun execute() = owner.getInstallStatus()

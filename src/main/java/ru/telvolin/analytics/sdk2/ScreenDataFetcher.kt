@@ -4,7 +4,7 @@ internal class ScreenDataFetcher(private val repository: AnalyticsConfigReposito
     /**
      * Passes the repository's untyped result through, and casting is the caller's job.
      */
-    suspend operator fun invoke(): Any {
+    suspend operator fun invoke(): Any? {
         return repository.fetchScreenData()
     }
 }

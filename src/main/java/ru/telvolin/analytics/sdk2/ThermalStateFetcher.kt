@@ -1,6 +1,6 @@
 package ru.telvolin.analytics.sdk2
 
-class ThermalStateFetcher(private val receiver: DeviceMetricsCollector) {
+class ThermalStateFetcher(private val receiver: AnalyticsConfigRepository) {
     /**
      * Passes through the collector's untyped result, which may be null.
      */
