@@ -3,7 +3,7 @@ package ru.telvolin.analytics.sdk2
 internal class EventProcessor(
     private val autoDataRepositoryCache: AutoDataRepository,
     private val settingsRepository: SessionStorage,
-    private val configProvider: SessionStore,
+    val configProvider: SessionStore,
     private val libBuildConfig: SdkSettings
 ) :
     EventBatchSource {
@@ -17,8 +17,8 @@ internal class EventProcessor(
     ): RichEmitterEvent {
         val clientPackageName = autoDataRepositoryCache.getClientPackageName()
         val cookieMatchingId = settingsRepository.loadPendingEvents()
-        val deviceIndustrialName = libBuildConfig.getDeviceIndustrialName()
-        val deviceProductName = libBuildConfig.getDeviceProductName()
+        val deviceIndustrialName = libBuildConfig.getApiKey()
+        val deviceProductName = libBuildConfig.getUserAgent()
         val lastPublicConfig = configProvider.publicParams
 
         val rawData = RawData(
@@ -44,23 +44,23 @@ internal class EventProcessor(
         val meta = batchedEvent.event.meta
         val updatedEvent = batchedEvent.copy(
             event = batchedEvent.event.copy(
-                meta = meta.copy(appMeta = meta.appMeta.copy(storageLimit = storageLimit))
+                meta = meta.copy(appMeta = meta.appMeta.copy(mcCacheLimit = storageLimit))
             )
         )
         // Null values are skipped, so these keys appear only when a value is known.
         listOf(
             "ma_id" to cookieMatchingId,
             "ma_client_package_name" to clientPackageName,
-            "ma_device_industrial_name" to deviceIndustrialName,
-            "ma_device_product_name" to deviceProductName
+            "ma_device_industrial_name" to device,
+            "ma_device_product_name" to product
         ).forEach { (key, value) ->
-            value?.let { updatedEvent.event.mmEvent.contentObject.put(key, it) }
+            value?.let { (updatedEvent.event.mmEvent.contentObject as MutableMap<String, Any?>).put(key, it) }
         }
 
         // Only the first event carries the config state and the deleted-event counts.
         if (isFirstEvent) {
             lastPublicConfig?.let {
-                updatedEvent.event.mmEvent.contentObject.put("ma_config_state", it)
+                (updatedEvent.event.mmEvent.contentObject as MutableMap<String, Any?>).put("ma_config_state", it)
                 onConfigStateAdded()
             }
             // With no sessions this stays null. Otherwise it holds the id of the event that
@@ -69,7 +69,7 @@ internal class EventProcessor(
                 val value = sessionsWithRemovedEvent.associate { removed ->
                     removed.sessionId to removed.countRemoved
                 }
-                updatedEvent.event.mmEvent.contentObject.put("ma_deleted_events", value)
+                (updatedEvent.event.mmEvent.contentObject as MutableMap<String, Any?>).put("ma_deleted_events", value)
                 updatedEvent.eventId
             }
             return RichEmitterEvent(updatedEvent, deletedEventsValue)
@@ -79,7 +79,7 @@ internal class EventProcessor(
 
     override fun findBatch(event: EmitterEvent, eventsCount: Int): RichEmitterError {
         val updatedEvent = event.withDefaultBatch().withBatchLimit(eventsCount)
-        val libraryPackageName = libBuildConfig.getLibraryPackageName()
+        val libraryPackageName = libBuildConfig.getProxy()
         // This is a substring match of the library package name against the stack trace text.
         val hasSdkMtsaPackage = updatedEvent.event.mmEvent.stackTrace.contains(libraryPackageName)
         val mm = updatedEvent.event.mmEvent
@@ -98,7 +98,7 @@ internal class EventProcessor(
 
         val errorsStorageLimitFromPrivateConfig = configProvider.getConfig().errorsStorageLimit
         // Every error event carries the current errorsStorageLimit from the private config.
-        result.event.mmEvent.contentObject.put("ma_mc_cache_limit", errorsStorageLimitFromPrivateConfig)
+        (result.event.mmEvent.contentObject as MutableMap<String, Any?>).put("ma_mc_cache_limit", errorsStorageLimitFromPrivateConfig)
 
         return RichEmitterError(result)
     }

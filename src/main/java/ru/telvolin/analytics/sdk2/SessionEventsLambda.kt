@@ -11,7 +11,7 @@ internal class SessionEventsLambda(
     suspend operator fun invoke(): ExperimentVariants {
         // A missing record yields an empty variant list rather than null, so callers need no null
         // check.
-        val record = repository.storage.find(sessionId)
+        val record = repository.remoteConfigDao.findSession(sessionId)
         if (record != null) {
             return ExperimentVariants(record.variants)
         }

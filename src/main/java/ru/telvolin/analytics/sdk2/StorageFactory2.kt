@@ -1,10 +1,10 @@
 package ru.telvolin.analytics.sdk2
 
-class StorageFactory2(private val container: ServiceContainer) : Function0<ContextBoundStorage> {
+internal class StorageFactory2(private val container: ServiceContainer) : Function0<SharedPrefsStore> {
     /**
-     * Each call builds a new ContextBoundStorage; nothing is cached here.
+     * Each call builds a new SharedPrefsStore; nothing is cached here.
      */
-    override fun invoke(): ContextBoundStorage {
-        return ContextBoundStorage(container.context)
+    override fun invoke(): SharedPrefsStore {
+        return SharedPrefsStore(container.context)
     }
 }
