@@ -1,11 +1,11 @@
 package ru.telvolin.analytics.sdk2
 
-class CachedEventStore(
+internal class CachedEventStore(
     private val timeSource: TimeProvider,
     private val cachedForCrashDao: SuspendStep
 ): EventSender2 {
-    override suspend fun sendBatch(list: ArrayList<Any?>): ArrayList<Any?> {
-        return arrayListOf<Any?>().apply {
+    override suspend fun sendBatch(list: ArrayList<String>): List<InternalEvent> {
+        return arrayListOf<InternalEvent>().apply {
             // Keeps only each saved entry's event, in the order saveBatch returns them.
             cachedForCrashDao.saveBatch(list).forEach { this.add(it.event) }
         }
@@ -15,9 +15,9 @@ class CachedEventStore(
         // createdAt is wall-clock milliseconds from System.currentTimeMillis. The entity id is
         // passed as 0.
         val timestamp = System.currentTimeMillis()
-        cachedForCrashDao.runStepWithCallback(
+        cachedForCrashDao.runSuspending(
             CachedEventEntity(
-                0L, sessionId = event.meta.session.id, createdAt = timestamp, event = event
+                0L, sid = event.meta.session.sessionId, timeStamp = timestamp, event = event
             )
         )
     }

@@ -9,5 +9,5 @@ interface EventSender2 {
     /**
      * Takes ArrayList, not List, so callers must pass that concrete type.
      */
-    suspend fun sendBatch(batchEvents: ArrayList<InternalEvent>)
+    suspend fun sendBatch(batchEvents: ArrayList<String>): List<InternalEvent>
 }

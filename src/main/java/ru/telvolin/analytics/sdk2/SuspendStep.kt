@@ -15,7 +15,7 @@ internal interface SuspendStep {
     }
 
     /** Пакетная обработка [batch]. */
-    public abstract suspend fun saveBatch(batch: ArrayList<*>)
+    public abstract suspend fun saveBatch(batch: ArrayList<*>): List<CachedEventEntity>
 
     /** Вызывается после завершения [runStep]. */
     public abstract suspend fun onStepDone()
