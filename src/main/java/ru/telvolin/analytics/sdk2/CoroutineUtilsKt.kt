@@ -21,5 +21,3 @@ internal fun <T> CancellableContinuation<T>.resumeIfActive(value: T) {
         resumeWith(Result.success(value))
     }
 }
-
-internal fun <T> resumeIfActive(continuation: CancellableContinuation<T>, value: T) = continuation.resumeIfActive(value)

@@ -56,7 +56,7 @@ class InstallReferrerProvider(
                   Logger.e(LOG_TAG, "InstallReferrerResponse", ex2)
                }
                // null referrer if there is an error
-               resumeIfActive(cont, null)
+               cont.resumeIfActive(null)
             }
          }
       } catch (ex: Throwable) {
@@ -90,7 +90,7 @@ class InstallReferrerProvider(
                   Logger.e(LOG_TAG, "InstallReferrerResponse", ex2)
                }
                // null referrer if there is an error
-               resumeIfActive(cont, null)
+               cont.resumeIfActive(null)
             }
          }
       } catch (ex: Throwable) {
