@@ -2,7 +2,7 @@ package ru.telvolin.analytics.sdk2;
 
 public interface ResponseFetcher {
     /**
-     * Takes a string and an EventEnricher and returns an untyped result.
+     * A Kotlin suspend fun fetch(input: String): Any?, as Java sees it.
      */
-    Object fetch(String str, EventEnricher eventEnricher);
+    Object fetch(String str, kotlin.coroutines.Continuation<? super Object> continuation);
 }
