@@ -16,7 +16,7 @@ internal class CrashFileStore(
 			Logger.d("MA_FILES", "Can't delete empty file name")
 			false
 		} else {
-			File(context.filesDir, fileName).deleteFileSafely("MA_FILES")
+			deleteFile(File(context.filesDir, fileName), "MA_FILES")
 		}
 	}
 
@@ -43,12 +43,12 @@ internal class CrashFileStore(
 				// whatever their age.
 				if (index >= config.amountOfFiles) {
 					Logger.v("MA_CRASHES", "To much files, i:$index")
-					item.deleteFileSafely()
+					deleteFile(item)
 					file = null
 				} else if (index >= config.nonRemovableExpiredFiles &&
-					CrashReportFiles.isFileExpired(item, timeSource.currentTime(), config.keepSessionsPeriodMs)
+					CrashReportFiles.isFileExpired(item, timeSource.currentTime(), config.keepFilesPeriodMs)
 				) {
-					item.deleteFileSafely()
+					deleteFile(item)
 					file = null
 				}
 

@@ -62,7 +62,7 @@ internal class ErrorCacheRepositoryImpl(
         // The crash source is told only when storing returned a non-negative result and the name
         // is non-empty.
         if (result >= 0 && uniqueKey != null && uniqueKey.isNotEmpty()) {
-            cachedCrashesSource.isEnabledFor(uniqueKey)
+            cachedCrashesSource.deleteFile(uniqueKey)
         }
     }.getOrDefault(Unit)
 

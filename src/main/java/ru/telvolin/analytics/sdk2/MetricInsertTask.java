@@ -26,7 +26,7 @@ public final class MetricInsertTask implements Callable {
         try {
             // If insert throws, setTransactionSuccessful is skipped and endTransaction rolls the
             // batch back.
-            this.dao.flowKeyValue3InsertionAdapter.insert(this.items);
+            this.dao.fetchedConfigInsertAdapter.insert(this.items);
             this.dao.database.setTransactionSuccessful();
         } finally {
             this.dao.database.endTransaction();
