@@ -1,6 +1,6 @@
 package ru.telvolin.analytics.sdk2
 
-class ConfigProviderFactory(private val holder: ServiceContainer) : () -> CookieMatchingService {
+internal class ConfigProviderFactory(private val holder: ServiceContainer) : () -> CookieMatchingService {
     override fun invoke(): CookieMatchingService {
         return CookieMatchingService(
             holder.cookieMatchingDataSource,

@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
  */
 internal class RemoteConfigRepository2(
     private val dispatcherProvider: DispatcherProvider,
-    private val remoteConfigDao: EventStorage,
+    val remoteConfigDao: EventStorage,
 ) : ResponseFetcher {
 
     override suspend fun fetch(input: String): Any? {
