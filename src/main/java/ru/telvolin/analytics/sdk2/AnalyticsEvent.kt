@@ -18,7 +18,7 @@ internal sealed interface AnalyticsEvent {
         val deeplinkExtras: Map<String, Any?>?,
         val deeplinkMeta: Map<String, Any?>?
     ): AnalyticsEvent
-    class FpTestsEvent(val fpTests: FingerprintTests): AnalyticsEvent
+    class FpTestsEvent(val fpTests: FpTests): AnalyticsEvent
     /**
      * EmptyEvent is a single shared instance with no data.
      */

@@ -108,7 +108,7 @@ internal class AnalyticsEventMapper : ProcessorFactory {
                     ),
                     meta = InternalMeta(
                         appStatic = InternalAppStatic(
-                            fingerprintTests = type.fpTests.result
+                            fingerprintTests = type.fpTests.fingerprintTests
                         )
                     ),
                 )

@@ -22,7 +22,7 @@ internal class CookieMatchingService(
             )
             // matched only feeds the completion log. The returned id does not depend on it.
             matched = response.isSuccess
-            response.value?.id
+            response.value?.maId
 
         } catch (e: CancellationException) {
 
