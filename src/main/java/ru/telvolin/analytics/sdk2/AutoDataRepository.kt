@@ -15,9 +15,8 @@ internal interface AutoDataRepository {
 
     suspend fun loadMatchingId(): String?
 
-    suspend fun getSessionId(): String?
-
-    suspend fun getRawData(): String?
+    /** The client id the remote config fetch sends. */
+    suspend fun reset(): String?
 
     suspend fun getClientPackageName(): String
 

@@ -10,6 +10,6 @@ internal class BlockedRequestSenderFactory(private val owner: ServiceContainer) 
     override fun invoke(): Any? =
         BlockedRequestSender(
             owner.eventRepository.value as EventRepository,
-            ServiceContainer.provideSystemTimeSource(owner),
+            TimeProvider(),
         )
 }

@@ -1,6 +1,7 @@
 package ru.telvolin.analytics.sdk2
 
 import android.os.Process
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -15,6 +16,8 @@ import kotlinx.coroutines.withContext
 import ru.telvolin.analytics.sdk2.logger.Logger
 
 private const val TAG = "MA_EMITTER"
+
+private fun newScope(dispatcher: CoroutineDispatcher) = CoroutineScopes.create(dispatcher)
 
 /**
  * Отправляет накопленные ошибки
@@ -51,10 +54,11 @@ internal class ErrorsEmitter(
         val isStarted = values[1] as Boolean
         val state = values[2] as EmitterState
         val config = values[3] as Configuration2?
-        val isConnected = (values[4] as Pair<*, *>).first == true
+        // The monitor sends Success once no network is left (Empty: the state can't be read).
+        val isConnected = values[4] !is NetworkConnectionType.Success
         // A Retrying state blocks sending until its time has come; combine re-checks this only
         // when some source emits, such as the Ready from scheduleRetry.
-        val timeToSend = state !is EmitterState.Retrying || timeSource.currentTime() >= state.next
+        val timeToSend = state !is EmitterState.Retrying || timeSource.currentTime() >= state.sendRetryTime
         // Sending needs all five conditions. Because of distinctUntilChanged below, only a change
         // of this result starts or cancels a send job.
         timeToSend && isStarted && isConnected && config != null && errorsCount > 0
@@ -102,7 +106,7 @@ internal class ErrorsEmitter(
         // value.
         errorsFlow.emit(EmitterState.Ready.INSTANCE)
         errorsSharedFlow.collect { state ->
-            if (state is EmitterState.Retrying) scheduleRetry(state.next)
+            if (state is EmitterState.Retrying) scheduleRetry(state.sendRetryTime)
         }
     }
 
@@ -130,12 +134,12 @@ internal class ErrorsEmitter(
         val notSentErrors = ArrayList<EmitterEvent>()
         val allResults = ArrayList<Boolean>()
 
-        val rawData = autoDataRepositoryCache.getRawData()
+        val userAgent = autoDataRepositoryCache.requestInstallReferrer()
         withContext(dispatchers.ioDispatcher) {
             // The job runs in its own scope, so withContext does not wait for it; joinAll below
             // does.
             jobChunk += newScope(dispatcher = dispatchers.ioDispatcher).launch {
-                val isSent = networkRepository.sendErrors(errors, countAllErrorsInDB, rawData)
+                val isSent = networkRepository.sendRequest(errors.toListMessageRequest(), userAgent).isSuccess
                 allResults += isSent
                 if (isSent) sentErrors += errors else notSentErrors += errors
             }
@@ -167,20 +171,19 @@ internal class ErrorsEmitter(
         sentErrors: List<EmitterEvent>,
         notSentErrors: List<EmitterEvent>
     ) {
-        errorsRepository.removeEvents(sentErrors.mapTo(arrayListOf()) { it.getEventId() })
+        errorsRepository.removeEvents(sentErrors.mapTo(arrayListOf()) { it.eventId })
         errorsRepository.removeEvents(notSentErrors)
 
         // Lost errors are those whose ids appear in neither the sent list nor the not-sent list;
-        // they are stored again as one combined entity.
-        val lostErrors = errors.toMutableList().withoutIds(
-            sentErrors.map { it.getEventId() },
-            notSentErrors.map { it.getEventId() }
+        // they are stored again.
+        val lostErrors = withoutIds(
+            ArrayList(errors),
+            sentErrors.mapTo(arrayListOf()) { it.eventId },
+            notSentErrors.mapTo(arrayListOf()) { it.eventId }
         )
 
-        lostErrors.processIfNotEmpty { errorsLost ->
-            val errorsStringJson = postCacheEnricher.microserviceJsonBuilder(errorsLost, false)
-            val resultEntity = errorsStringJson.toErrorDaoEntity()
-            errorsRepository.insertEventModels(listOf(resultEntity))
+        processIfNotEmpty(lostErrors) { errorsLost ->
+            errorsRepository.insertEventModels(errorsLost)
         }
 
         Logger.v(
@@ -214,7 +217,7 @@ internal class ErrorsEmitter(
     /**
      * This value is read as isStarted, so false pauses sending and true allows it again.
      */
-    override suspend fun emitBusy(busy: Boolean) {
+    override suspend fun onChanged(busy: Boolean) {
         emitterState.emit(busy)
     }
 
@@ -240,7 +243,7 @@ internal class ErrorsEmitter(
             )
             // The result is kept in retryAtMillis for the next failure and emitted as the Retrying
             // deadline.
-            val nextInTime = nextFew.combineKey(timeSource.currentTime())
+            val nextInTime = combineKey(nextFew, timeSource.currentTime())
 
             retryAtMillis = nextInTime
             Logger.v(TAG, "Update errors emitter state:Retrying, time:$nextInTime")

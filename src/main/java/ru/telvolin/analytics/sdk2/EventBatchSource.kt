@@ -9,8 +9,8 @@ internal interface EventBatchSource {
         batchIndex: Int,
         batchSize: Int,
         skipCurrent: Boolean,
-        events: List<EmitterEvent>
-    ): LoadResult
+        events: List<SessionWithRemovedEvent>
+    ): RichEmitterEvent
 
     fun findBatch(
         targetEvent: EmitterEvent,

@@ -5,6 +5,6 @@ internal class EventListSender(private val eventPipeline: EventPipeline) {
      * Removes the given events from the ecommerce repository; nothing is sent here.
      */
     suspend operator fun invoke(old: List<EmitterEvent>) {
-        eventPipeline.ecommerceEventsRepository.deleteEvents(old)
+        eventPipeline.ecommerceEventsRepository.deleteEvents(old.map { it.eventId })
     }
 }

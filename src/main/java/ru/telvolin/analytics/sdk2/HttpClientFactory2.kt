@@ -6,12 +6,10 @@ internal class HttpClientFactory2(private val container: ServiceContainer) {
     /**
      * Each create call builds a separate OkHttpClient; false and 40 are passed positionally.
      */
-    fun create(): OkHttpClient = createHttpClientBuilder(
-        HttpRequests.instance,
-        container.hostTrustManager.value,
+    fun create(): OkHttpClient = HttpRequests.createHttpClientBuilder(
+        container.trustManager.value,
         container.sslSocketFactory.value,
         container.interceptor.value,
         false,
-        40,
     ).build()
 }

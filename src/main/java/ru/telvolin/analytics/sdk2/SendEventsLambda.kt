@@ -4,5 +4,5 @@ package ru.telvolin.analytics.sdk2
  * Passes the batch unchanged to CounterStoreHelpers.addCountsSuspend with the given store.
  */
 suspend fun sendEvents(batchSender: SessionRemovedEventDao, events: ArrayList<Any>) {
-    CounterStoreHelpers.addCountsSuspend(batchSender, events)
+    batchSender.saveCounts(events)
 }

@@ -4,7 +4,7 @@ import javax.net.ssl.SSLContext
 import javax.net.ssl.SSLSocketFactory
 import javax.net.ssl.TrustManager
 
-class TlsSocketFactoryProvider(private val container: ServiceContainer) : () -> SSLSocketFactory {
+internal class TlsSocketFactoryProvider(private val container: ServiceContainer) : () -> SSLSocketFactory {
     override fun invoke(): SSLSocketFactory {
         val trustManager = container.trustManager.value
         val sslContext = SSLContext.getInstance("TLS")
