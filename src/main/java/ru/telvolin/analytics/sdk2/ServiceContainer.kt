@@ -63,6 +63,12 @@ internal class ServiceContainer(
 
     fun configHandler(): ConfigApplier = lazyApi.value as ConfigApplier
 
+    /** The SDK's pinned network stack (certificates of [CertificateMap]); the event path above does not use it. */
+    val trustManager: Lazy<CertTrustManager> = lazy { CertTrustManager(context, CertificateMap()) }
+    val sslSocketFactory: Lazy<javax.net.ssl.SSLSocketFactory> = lazy(TlsSocketFactoryProvider(this))
+    val interceptor: Lazy<VendorHostInterceptor> = lazy(HttpClientProvider(this))
+    val eventRepository: Lazy<EventRepository> = lazy { database.value.eventDao() }
+
     /** The SDK's configuration built from [config]; [configManagerLazy] and [sharedPrefsStore] are built on first use. */
     val configuration: Configuration2 get() = config.toSdkConfig()
     val configManagerLazy: Lazy<ConfigManager> = lazy { ConfigManagerFactory(this).invoke() as ConfigManager }
