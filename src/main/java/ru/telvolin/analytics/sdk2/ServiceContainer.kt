@@ -73,6 +73,8 @@ internal class ServiceContainer(
     val configuration: Configuration2 get() = config.toSdkConfig()
     val configManagerLazy: Lazy<ConfigManager> = lazy { ConfigManagerFactory(this).invoke() as ConfigManager }
     val sharedPrefsStore: Lazy<SharedPrefsStore> = lazy { SharedPrefsStore(context) }
+    /** The SDK's build and device settings (DeviceInfo2). */
+    val sdkSettings: Lazy<SdkSettings> = lazy { DeviceInfo2() }
 
     companion object {
         /** The metric API of the SDK's fixed configuration (ConfigMapperKt). */
