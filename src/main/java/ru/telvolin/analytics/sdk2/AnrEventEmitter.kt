@@ -2,7 +2,7 @@ package ru.telvolin.analytics.sdk2
 
 import ru.telvolin.analytics.sdk2.logger.Logger
 
-class AnrEventEmitter(
+internal class AnrEventEmitter(
     private val dependencies: EventTracker,
     private val anrInfo: ThreadsState,
 ) {
@@ -11,8 +11,8 @@ class AnrEventEmitter(
      */
     suspend fun collectState() {
         val event = dependencies.systemEventFactory.create(
-            SystemEvent.ThreadsStatesEvent(
-                threadsState = anrInfo
+            AnalyticsEvent.ThreadsStatesEvent(
+                threadsStates = anrInfo
             )
         )
 

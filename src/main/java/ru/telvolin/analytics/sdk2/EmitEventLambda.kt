@@ -1,6 +1,6 @@
 package ru.telvolin.analytics.sdk2
 
-class EmitEventLambda(
+internal class EmitEventLambda(
     private val bus: EventTracker,
     private val event: InternalEvent
 ) {

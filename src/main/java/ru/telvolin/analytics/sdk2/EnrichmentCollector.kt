@@ -9,7 +9,7 @@ import ru.telvolin.analytics.sdk2.logger.Logger
  * Принимает события из [EventTracker.systemEvents]: до инициализации откладывает их,
  * после инициализации обогащает и сохраняет.
  */
-class EnrichmentCollector(
+internal class EnrichmentCollector(
     private val tracker: EventTracker,
     scope: CoroutineScope
 ) : FlowCollector<InternalEvent> {

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 
 import ru.telvolin.analytics.sdk2.logger.Logger
 
-class EventPipeline(
+internal class EventPipeline(
     internal val ecommerceEventsRepository: ErrorEventsDao,
     private val autoDataRepositoryCache: AutoDataRepository,
     private val postCacheEnricher: EventBatchSource,
@@ -38,7 +38,7 @@ class EventPipeline(
     // Предыдущий интервал повтора, null после успешной отправки
     private var retryDelay: Long? = null
     /**
-     * Sending is enabled from the start until setSending(false) arrives.
+     * Sending is enabled from the start until onChanged(false) arrives.
      */
     private val sendingState = MutableStateFlow(true)
     private val oversizeState = MutableStateFlow<EmitterState2>(EmitterState2.Paused.INSTANCE)
@@ -63,7 +63,8 @@ class EventPipeline(
         val eventsCount = values[0] as Int
         val sendingEnabled = values[1] as Boolean
         val state = values[2] as EmitterState
-        val isConnected = values[4] as Boolean
+        // The monitor sends Success once no network is left (Empty: the state can't be read).
+        val isConnected = values[4] !is NetworkConnectionType.Success
         eventsCount > 0 && sendingEnabled && state is EmitterState.Ready && isConnected
     }
         .distinctUntilChanged()
@@ -86,7 +87,7 @@ class EventPipeline(
             emitterStates.collect { state ->
                 sendJob?.cancel()
                 if (state is EmitterState.Retrying) {
-                    sendJob = scheduleDelayedSend(state.time)
+                    sendJob = scheduleDelayedSend(state.sendRetryTime)
                 }
             }
         }
@@ -97,7 +98,7 @@ class EventPipeline(
         emitterStateFlow.emit(state)
     }
 
-    override suspend fun setSending(sending: Boolean) {
+    override suspend fun onChanged(sending: Boolean) {
         sendingState.emit(sending)
     }
 
@@ -139,7 +140,7 @@ class EventPipeline(
                     sessionsEventId = batch.first().eventId
                 }
                 sendJobs += launch {
-                    val success = networkRepository.sendEcommerce(batch, batchSessions, installReferrer)
+                    val success = networkRepository.sendRequest(batch.toListMessageRequest(), installReferrer).isSuccess
                     // Batches are launched in parallel on the IO dispatcher, so the shared result
                     // lists are guarded by one lock.
                     synchronized(sendResults) {
@@ -182,26 +183,26 @@ class EventPipeline(
         selectedSessions: List<*>,
         sessionsEventId: Long?
     ) {
-        oversizeState.value = oversizeState.value.transition(oversizeResults.all { it })
+        oversizeState.value = transition(oversizeState.value, oversizeResults.all { it })
 
-        ecommerceEventsRepository.markEventsSending(sentEvents.map { event -> event.eventId })
-        ecommerceEventsRepository.markEventsSending(notSentEvents)
+        ecommerceEventsRepository.markEventsSending(sentEvents.mapTo(ArrayList()) { event -> event.eventId })
+        ecommerceEventsRepository.markEventsSending(notSentEvents.mapTo(ArrayList()) { event -> event.eventId })
 
         // Сессии удаляются, только если событие, с которым они ушли, отправлено
         if (sentEvents.firstOrNull { event -> event.eventId == sessionsEventId } != null) {
-            sessionsWithRemovedEcommerceRepo.deleteSessions(selectedSessions)
+            sessionsWithRemovedEcommerceRepo.fetchItems(selectedSessions)
         }
 
         val remainingEvents = ArrayList<EmitterEvent>()
         remainingEvents.addAll(selectedEvents)
         // Selected events found in neither the sent nor the not-sent list are passed on as lost.
-        val lostEvents = findLostEvents(
+        val lostEvents = withoutIds(
             remainingEvents,
-            sentEvents.map { event -> event.eventId },
-            notSentEvents.map { event -> event.eventId }
+            sentEvents.mapTo(ArrayList()) { event -> event.eventId },
+            notSentEvents.mapTo(ArrayList()) { event -> event.eventId }
         )
-        sessionsWithRemovedEcommerceRepo.processLostEvents(lostEvents) { lost ->
-            ecommerceEventsRepository.markEventsSending(lost)
+        processIfNotEmpty(lostEvents) { lost ->
+            ecommerceEventsRepository.markEventsSending(lost.mapTo(ArrayList()) { event -> event.eventId })
         }
 
         Logger.v(TAG, "Send e-comm sent/not/lost/total:${sentEvents.size}/${notSentEvents.size}/${lostEvents.size}/${selectedEvents.size}")
@@ -209,21 +210,22 @@ class EventPipeline(
 
     private suspend fun sendEcomm() {
         Logger.v(TAG, "[${Process.myPid()}] Send e-comm start")
-        val eventsLeftCount = ecommerceEventsRepository.getAllEvents()
-        val batchesCount = calculateSelectedEventsCount(oversizeState.value, configProvider.getConfig(), eventsLeftCount)
-        val selectedCount = configProvider.getConfig().ecommerceBatchSize * batchesCount
+        val eventsLeftCount = ecommerceEventsRepository.getAllEvents().size
+        val batchesCount = resolveDelay(oversizeState.value, configProvider.getConfig(), eventsLeftCount)
+        val selectedCount = configProvider.getConfig().batchSize.size * batchesCount
         Logger.v(
             TAG,
             "E-comm left:$eventsLeftCount, selected:$selectedCount, oversizeState:" +
                 oversizeState.value.javaClass.simpleName
         )
         val selectedEvents = ecommerceEventsRepository.loadEventsPage(selectedCount)
+            .map { EmitterEvent(it.event, it.eventId, it.attemptNumber, it.isSending) }
         // Returning here leaves the state unchanged, so no retry is scheduled for an empty page.
         if (selectedEvents.isEmpty()) {
             Logger.d(TAG, "Send e-comm is empty")
             return
         }
-        val selectedSessions = sessionsWithRemovedEcommerceRepo.fetchAll()
+        val selectedSessions = sessionsWithRemovedEcommerceRepo.fetchAll() as List<*>
 
         sendRequests(eventsLeftCount, batchesCount, selectedEvents, selectedSessions)
     }
@@ -237,14 +239,14 @@ class EventPipeline(
             emitterStateFlow.emit(EmitterState.Ready.INSTANCE)
             return
         }
-        val nextDelay = nextRetryDelay(
+        val nextDelay = jitteredBackoff(
             retryDelay,
-            configProvider.getConfig().retryMinDelay,
-            configProvider.getConfig().retryMaxDelay
+            configProvider.getConfig().sendRetryTimeout,
+            configProvider.getConfig().sendRetryTimeoutMax
         )
         // The interval becomes the moment stored in Retrying, which scheduleDelayedSend turns back
         // into a wait.
-        val time = retryTime(nextDelay, timeSource.currentTime())
+        val time = combineKey(nextDelay, timeSource.currentTime())
         retryDelay = nextDelay
         Logger.v(TAG, "Update e-comm emitter state:Retrying, time:$time")
         emitterStateFlow.emit(EmitterState.Retrying(time))

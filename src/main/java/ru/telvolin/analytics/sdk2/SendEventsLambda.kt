@@ -1,8 +1,8 @@
 package ru.telvolin.analytics.sdk2
 
 /**
- * Passes the batch unchanged to CounterStoreHelpers.addCountsSuspend with the given store.
+ * Passes the batch unchanged to the given store's saveCounts.
  */
-suspend fun sendEvents(batchSender: SessionRemovedEventDao, events: ArrayList<Any>) {
+internal suspend fun sendEvents(batchSender: SessionRemovedEventDao, events: ArrayList<SessionWithRemovedEventEntity>) {
     batchSender.saveCounts(events)
 }

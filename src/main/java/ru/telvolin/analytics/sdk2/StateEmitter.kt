@@ -2,13 +2,13 @@ package ru.telvolin.analytics.sdk2
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class StateEmitter(
+internal class StateEmitter(
     private val owner: CrashEventCollector
 ) : FlowCollector<CrashStaticData> {
     /**
      * Every emitted CrashStaticData value goes to the uncaught exceptions source.
      */
     override suspend fun emit(value: CrashStaticData) {
-        owner.uncaughtExceptionsSource.handleStaticData(data = value)
+        owner.uncaughtExceptionsSource.onEvent(value)
     }
 }
