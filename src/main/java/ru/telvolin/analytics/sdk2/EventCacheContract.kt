@@ -7,10 +7,11 @@ import kotlinx.coroutines.flow.Flow
  */
 interface EventCacheContract {
     fun observeEventCount(): Flow<Int>
-    suspend fun loadEvents(): List<EcommerceEvent>
-    suspend fun markEventsSending(list: ArrayList<EcommerceEventEntity>)
+    suspend fun removeExpiredEvents(): List<EmitterEvent>
+    suspend fun removeEvents(ids: ArrayList<Long>)
     suspend fun countEvents(): Int
-    suspend fun deleteEvents(list: List<EcommerceEvent>)
-    suspend fun insertEvent(event: EcommerceEvent, attemptNumber: Int)
+    suspend fun removeEvents(events: List<EmitterEvent>)
+    suspend fun insertEventModels(events: List<EmitterEvent>)
+    suspend fun addEvent(event: EmitterEvent, cacheSize: Int)
     suspend fun clearEvents()
 }

@@ -8,5 +8,5 @@ import java.util.ArrayList;
 public interface EventQuery {
     ArrayList queryList(@NotNull Configuration2 configuration);
     @Nullable
-    Boolean isEnabledFor(@NotNull String eventName);
+    Boolean deleteFile(@NotNull String fileName);
 }
