@@ -9,11 +9,11 @@ internal class FingerprintInfoProvider(
     /**
      * The id is the total group count, widened to Long.
      */
-    override fun getId(): Long = fingerPrinter.totalGroupsCount.value.toLong()
+    override fun getId(): Long = fingerPrinter.totalGroupsCount.toLong()
     /**
      * Returns null instead of throwing if hashing groupsMap fails.
      */
     override fun getName(): String? =
-        runCatching { StringHasher.hash(fingerPrinter.groupsMap.value) }.getOrNull()
-    override fun getType(): FpTests = FpTests(fingerPrinter.groupsMap.value)
+        runCatching { StringHasher.hash(fingerPrinter.groupsMap) }.getOrNull()
+    override fun getType(): FpTests = FpTests(fingerPrinter.groupsMap)
 }
