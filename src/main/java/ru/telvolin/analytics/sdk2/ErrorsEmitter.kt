@@ -25,10 +25,10 @@ private fun newScope(dispatcher: CoroutineDispatcher) = CoroutineScopes.create(d
 internal class ErrorsEmitter(
     internal val errorsRepository: EventCacheContract,
     private val autoDataRepositoryCache: AutoDataRepository,
-    private val postCacheEnricher: EventBatchSource,
+    internal val postCacheEnricher: EventBatchSource,
     internal val networkRepository: NetworkRepository,
     networkConnectionDataSource: StateSource,
-    private val configProvider: SessionStore,
+    internal val configProvider: SessionStore,
     private val dispatchers: DispatcherProvider,
     internal val timeSource: TimeProvider
 ) : ConfigCallback {

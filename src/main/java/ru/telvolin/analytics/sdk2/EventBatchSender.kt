@@ -15,14 +15,14 @@ internal class EventBatchSender(
     private val failedEvents: MutableList<EmitterEvent>,
 ) {
     fun sendBatches(scope: CoroutineScope): List<Boolean> {
-        // ANR events are split off so they are chunked by anrBatch.maxSize rather than
-        // errorsBatch.maxSize.
+        // ANR events are split off and sent in chunks of their own (the configuration has one error
+        // batch size for both).
         val (anrEvents, otherEvents) = events.partition { it.event.mmEvent.eventType == "anr" }
         // Each event is enriched with the current attempt before chunking. For example, 25 events
         // with maxSize 10 give chunks of 10, 10 and 5. A non-positive maxSize makes chunked throw.
         val otherChunks = otherEvents.map {
-            errorsEmitter.postCacheEnricher.enrich(it, attempt).event
-        }.chunked(errorsEmitter.configProvider.getConfig().errorsBatch.maxSize)
+            errorsEmitter.postCacheEnricher.findBatch(it, attempt).event
+        }.chunked(errorsEmitter.configProvider.getConfig().errorBatchSize.size)
         otherChunks.map { chunk ->
             deferreds.add(
                 scope.async {
@@ -31,8 +31,8 @@ internal class EventBatchSender(
             )
         }
         val anrChunks = anrEvents.map {
-            errorsEmitter.postCacheEnricher.enrich(it, attempt).event
-        }.chunked(errorsEmitter.configProvider.getConfig().anrBatch.maxSize)
+            errorsEmitter.postCacheEnricher.findBatch(it, attempt).event
+        }.chunked(errorsEmitter.configProvider.getConfig().errorBatchSize.size)
         return anrChunks.map { chunk ->
             deferreds.add(
                 scope.async {

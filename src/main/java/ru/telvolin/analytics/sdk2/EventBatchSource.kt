@@ -15,6 +15,6 @@ internal interface EventBatchSource {
     fun findBatch(
         targetEvent: EmitterEvent,
         batchIndex: Int
-    ): RichEmitterError?
+    ): RichEmitterError
 
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Ref
 internal class EventChunkSendLambda(
     private val events: MutableList<EmitterEvent>,
     private val chunkSize: Int,
-    private val sender: EcommerceEmitter,
+    private val sender: EventPipeline,
     private val maxCount: Int,
     private val sessionList: MutableList<SessionWithRemovedEvent>,
     private val deferreds: MutableList<Deferred<Unit>>,
@@ -23,17 +23,17 @@ internal class EventChunkSendLambda(
     private val sentEvents: MutableList<EmitterEvent>,
     private val failedEvents: MutableList<EmitterEvent>,
     private val lastTimestamp: Ref.ObjectRef<Long?>,
-) : suspend CoroutineScope.() -> Unit {
-    override suspend fun CoroutineScope.invoke() {
+) {
+    suspend operator fun CoroutineScope.invoke() {
         // Only the event at index 0 is enriched with first = true. The enricher gets chunkSize
         // from the current config, not this class's chunkSize.
         val richEvents = events.mapIndexed { index, event ->
             sender.postCacheEnricher.loadEvents(
-                event = event,
-                maxCount = maxCount,
-                chunkSize = sender.configProvider.getConfig().chunkSize,
-                first = index == 0,
-                sessionList = sessionList,
+                event,
+                maxCount,
+                sender.configProvider.getConfig().ecommerceLengthLimit,
+                index == 0,
+                sessionList,
             )
         }
 
@@ -41,11 +41,11 @@ internal class EventChunkSendLambda(
         // and 1.
         for (part in richEvents.chunked(chunkSize)) {
             // Each deferred is stored so the caller can await every chunk.
-            deferreds += async {
+            deferreds += async<Unit> {
                 val chunkEvents = part.map { it.event }
-                val networkResult = sender.networkRepository.sendEvents(
-                    events = chunkEvents.toListMessageRequest(),
-                    token = token,
+                val networkResult = sender.networkRepository.sendRequest(
+                    chunkEvents.toListMessageRequest(),
+                    token,
                 )
 
                 // Remembers whether the server rejected the chunk as too large

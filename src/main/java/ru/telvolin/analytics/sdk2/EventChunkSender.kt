@@ -31,11 +31,11 @@ internal class EventChunkSender(
                     val notifyAuthech = index == 0
 
                     val richEvent = owner.postCacheEnricher.loadEvents(
-                        event = emitterEvent,
-                        limit = limit,
-                        refreshSize = owner.configProvider.getConfig().refreshSize,
-                        notifyAuthech = notifyAuthech,
-                        additionalEvents = richEvents
+                        emitterEvent,
+                        limit,
+                        owner.configProvider.getConfig().eventStorageLimit,
+                        notifyAuthech,
+                        richEvents
                     )
                     add(richEvent)
                 }
@@ -45,9 +45,9 @@ internal class EventChunkSender(
             events.chunked(chunkSize).forEach { richEventsChunk ->
                 deferreds += scope.async {
                     val rawEvents = richEventsChunk.map { it.event }
-                    val res = owner.networkRepository.send(
-                        data = EventMapper.toListMessageRequest(events = rawEvents),
-                        trackingHash = key
+                    val res = owner.networkRepository.sendRequest(
+                        rawEvents.toListMessageRequest(),
+                        key
                     )
                     // These shared lists get one entry per finished chunk: whether the response
                     // was 413, and whether it succeeded.
@@ -57,7 +57,7 @@ internal class EventChunkSender(
                         sentEvents += rawEvents
                     } else {
                         // Failed events are kept with their depths incremented.
-                        unsentEvents += EventMapper.incrementDepths(rawEvents)
+                        unsentEvents += rawEvents.incrementDepths()
                     }
                     // Each chunk with a session-removed ID overwrites timestamp, so the last chunk
                     // to finish wins.

@@ -21,11 +21,11 @@ import ru.telvolin.analytics.sdk2.logger.Logger
 internal class EventPipeline(
     internal val ecommerceEventsRepository: ErrorEventsDao,
     private val autoDataRepositoryCache: AutoDataRepository,
-    private val postCacheEnricher: EventBatchSource,
+    internal val postCacheEnricher: EventBatchSource,
     private val sessionsWithRemovedEcommerceRepo: SuspendDataSource,
-    private val networkRepository: NetworkRepository,
+    internal val networkRepository: NetworkRepository,
     networkConnectionDataSource: StateSource,
-    private val configProvider: SessionStore,
+    internal val configProvider: SessionStore,
     private val dispatchers: DispatcherProvider,
     internal val timeSource: TimeProvider,
 ) : ConfigCallback {

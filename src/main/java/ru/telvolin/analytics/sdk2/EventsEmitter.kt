@@ -22,11 +22,11 @@ import ru.telvolin.analytics.sdk2.logger.Logger
 internal class EventsEmitter(
     internal val eventsRepository: AnalyticsDao,
     private val autoDataRepositoryCache: AutoDataRepository,
-    private val postCacheEnricher: EventSender,
+    internal val postCacheEnricher: EventBatchSource,
     private val sessionsWithRemovedEventsRepo: SuspendStorage,
     internal val networkRepository: NetworkRepository,
     networkConnectionDataSource: StateSource,
-    private val configProvider: SessionStore,
+    internal val configProvider: SessionStore,
     private val dispatchers: DispatcherProvider,
     internal val timeSource: TimeProvider,
 ) : ConfigCallback {

@@ -5,7 +5,7 @@ internal class LazyEmitterProvider(
 ) : () -> NetworkBackedRepository {
 
     /**
-     * Reads owner.emitterRepo on every call instead of capturing it at construction.
+     * Reads owner.networkBackedRepository on every call instead of capturing it at construction.
      */
-    override fun invoke(): NetworkBackedRepository = owner.emitterRepo
+    override fun invoke(): NetworkBackedRepository = owner.networkBackedRepository.value
 }

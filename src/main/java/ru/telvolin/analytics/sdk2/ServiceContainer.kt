@@ -68,6 +68,7 @@ internal class ServiceContainer(
     val sslSocketFactory: Lazy<javax.net.ssl.SSLSocketFactory> = lazy(TlsSocketFactoryProvider(this))
     val interceptor: Lazy<VendorHostInterceptor> = lazy(HttpClientProvider(this))
     val eventRepository: Lazy<EventRepository> = lazy { database.value.eventDao() }
+    val networkBackedRepository: Lazy<NetworkBackedRepository> = lazy { NetworkBackedRepository(HttpClientFactory(this).invoke()) }
 
     /** The SDK's configuration built from [config]; [configManagerLazy] and [sharedPrefsStore] are built on first use. */
     val configuration: Configuration2 get() = config.toSdkConfig()
