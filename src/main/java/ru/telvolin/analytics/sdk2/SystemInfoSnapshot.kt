@@ -8,7 +8,7 @@ import kotlin.time.measureTimedValue
 
 internal class SystemInfoSnapshot(systemManagerWrapper: ConnectivityProvider) {
     private fun getEncryptionStatus(systemManagerWrapper: ConnectivityProvider): String? {
-        // If the snapshot already holds "encryption", this returns null and the lookup is skipped.
+        // If "encryption" is an excluded key, this returns null and the lookup is skipped.
         if (SdkConstants.cpuAndSensorKeys.contains("encryption")) {
             return null
         }
@@ -35,7 +35,7 @@ internal class SystemInfoSnapshot(systemManagerWrapper: ConnectivityProvider) {
     }
 
     private fun getSecurityProviders(): List<SecurityProvidersInfo>? {
-        // If the snapshot already holds "securities", this returns null and the providers are not
+        // If "securities" is an excluded key, this returns null and the providers are not
         // read.
         if (SdkConstants.cpuAndSensorKeys.contains("securities")) {
             return null
