@@ -34,7 +34,10 @@ internal class EventsCollectorJob(
             // config on every event.
             when (eventType) {
                 "ecommerce_ua", "ecommerce_ga4" -> {
-                    emitter.ecommerceEventsRepo.insertEvent(emitterEvent, emitter.configProvider.getConfig().ecommerceLengthLimit)
+                    emitter.ecommerceEventsRepo.insertEvent(
+                        ErrorEventEntity(emitterEvent.event, emitterEvent.eventId, emitterEvent.attemptNumber, emitterEvent.isSending),
+                        emitter.configProvider.getConfig().ecommerceLengthLimit
+                    )
                 }
 
                 "sdk_error", "anr", "error", "custom_error" -> {
