@@ -3,7 +3,7 @@ package ru.telvolin.analytics.sdk2
 internal class DatabaseProvider3(private val container: ServiceContainer) : () -> Any? {
 
     /**
-     * process.value is read on each call, not at construction. Callers must cast the Any? result.
+     * database.value is read on each call, not at construction. Callers must cast the Any? result.
      */
     override fun invoke(): Any? = container.database.value.profileDao()
 }

@@ -9,7 +9,7 @@ internal class SessionIndexQuery(
 ) : Callable<ArrayList<SessionWithRemovedEcommerceEntity>> {
 
    /**
-    * Runs the query once and maps each row to a SessionIndex. An empty result gives an empty list.
+    * Runs the query once and maps each row to a SessionWithRemovedEcommerceEntity. An empty result gives an empty list.
     */
    override fun call(): ArrayList<SessionWithRemovedEcommerceEntity> {
       val cursor = androidx.room.util.query(
