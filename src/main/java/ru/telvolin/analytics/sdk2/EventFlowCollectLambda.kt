@@ -62,7 +62,7 @@ internal class EventFlowCollectLambda(private val owner: EventTracker) {
                         owner.systemEventFactory.create(UiMetricsHolder(source.uiMetrics))
 
                     is PublicSystemEventWrapper.Performance.AppStart ->
-                        owner.systemEventFactory.create(DefaultProcessor.INSTANCE)
+                        owner.systemEventFactory.create(DefaultProcessor)
 
                     else -> owner.preCacheShrinker.map(source)
                 }
