@@ -14,7 +14,7 @@ internal class CrashEventCollector(
     private val dispatchers: DispatcherProvider,
     internal val configProvider: SessionStore,
     private val sessionRepository: WorkStateController,
-    private val autoDataRepositoryCache: AutoDataRepository,
+    internal val autoDataRepositoryCache: AutoDataRepository,
     private val cachedCrashesDataSource: EventQuery,
     private val cachedEventsDataSource: EventSender2,
     internal val uncaughtExceptionsSource: AnalyticsTracker

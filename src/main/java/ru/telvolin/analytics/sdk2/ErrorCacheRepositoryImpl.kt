@@ -15,8 +15,15 @@ internal class ErrorCacheRepositoryImpl(
 
     private val logTag = "MA_ERRORS_CACHE"
 
-    override suspend fun insertEvents(events: ArrayList<ErrorEventEntity>) = runCatching {
-        errorEventDao.markDelivered(events)
+    override suspend fun removeEvents(ids: ArrayList<Long>) = runCatching {
+        errorEventDao.markDelivered(ids)
+    }.getOrDefault(Unit)
+
+    /**
+     * The events go back to the queue, each with one more attempt.
+     */
+    override suspend fun removeEvents(events: List<EmitterEvent>) = runCatching {
+        events.forEach { e -> errorEventDao.retryEvent(ErrorEventEntity(e.event, e.eventId, e.attemptNumber, e.isSending), 0) }
     }.getOrDefault(Unit)
 
     override suspend fun insertEventModels(events: List<EmitterEvent>) = runCatching {
@@ -28,7 +35,7 @@ internal class ErrorCacheRepositoryImpl(
                 isSending = e.isSending,
             )
         }
-        errorEventDao.deleteSent(entities)
+        entities.forEach { errorEventDao.saveEvent(it) }
     }.getOrDefault(Unit)
 
     override suspend fun countEvents(): Int = runCatching {
@@ -44,9 +51,9 @@ internal class ErrorCacheRepositoryImpl(
         // The crash file name is removed from the event's own params map, so it is never stored
         // with the event.
         val uniqueKey: String? =
-            if (event.event.mmEvent.params.get(callbackKey) as? String != null) {
-                val uniqueKeyFromJson = event.event.mmEvent.params.get(callbackKey) as String
-                event.event.mmEvent.params.remove(callbackKey)
+            if (event.event.mmEvent.eventData.get(callbackKey) as? String != null) {
+                val uniqueKeyFromJson = event.event.mmEvent.eventData.get(callbackKey) as String
+                (event.event.mmEvent.eventData as? MutableMap<String, Any?>)?.remove(callbackKey)
                 uniqueKeyFromJson
             } else {
                 null
@@ -58,7 +65,7 @@ internal class ErrorCacheRepositoryImpl(
             attemptNumber = event.attemptNumber,
             isSending = event.isSending
         )
-        val result = errorEventDao.retryEvent(dbEvent, cacheSize)
+        val result = errorEventDao.saveEvent(dbEvent)
         // The crash source is told only when storing returned a non-negative result and the name
         // is non-empty.
         if (result >= 0 && uniqueKey != null && uniqueKey.isNotEmpty()) {
@@ -78,7 +85,7 @@ internal class ErrorCacheRepositoryImpl(
 
     override suspend fun removeExpiredEvents(): List<EmitterEvent> =
         runCatching {
-            errorEventDao.loadEvents()
+            errorEventDao.loadEventsPage()
                 .map {
                     EmitterEvent(
                         event = it.event,

@@ -1,7 +1,7 @@
 package ru.telvolin.analytics.sdk2
 
 /**
- * Suspend lambda that flushes the owner's config provider.
+ * Suspend lambda that resets the public params of the owner's config provider.
  */
 internal class FlushStatsLambda(
     private val owner: EventProcessor,
@@ -10,6 +10,6 @@ internal class FlushStatsLambda(
      * configProvider is read when invoked, not when this lambda is built.
      */
     override suspend fun invoke() {
-        owner.configProvider.flush()
+        owner.configProvider.resetPublicParams()
     }
 }

@@ -2,16 +2,16 @@ package ru.telvolin.analytics.sdk2
 
 import android.view.Choreographer
 
-internal class FrameStatsCollector(val flushFrames: FrameInfoCallback) {
+internal class FrameStatsCollector(@JvmField val flushFrames: FrameInfoCallback) {
 
 	class FrameStats(val normalFrames: Int, val slowFrames: Int, val frozenFrames: Int)
 
 	val frameCallback = FrameRateCallback(this)
-	var frameStartNanos = 0L
-	var isScheduled = false
-	var slowFrames = 0
-	var frozenFrames = 0
-	var totalFrames = 0
+	@JvmField var frameStartNanos = 0L
+	@JvmField var isScheduled = false
+	@JvmField var slowFrames = 0
+	@JvmField var frozenFrames = 0
+	@JvmField var totalFrames = 0
 
 	fun start() {
 		// The guard keeps the callback from being posted twice. Repeated start calls do nothing

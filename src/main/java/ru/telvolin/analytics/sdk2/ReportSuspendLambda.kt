@@ -11,6 +11,6 @@ internal class ReportSuspendLambda(
      * config and source are fixed at construction; reporting runs only on invoke.
      */
     override suspend fun invoke() {
-        EventReporter.report(config, source)
+        config.insertEventAndCleanUp(source)
     }
 }
