@@ -8,7 +8,7 @@ internal class EcommStateCollector(
     suspend fun execute(scope: CoroutineScope) {
         val stateFlow = owner.emitterStateFlow
         // Ready is emitted first. The call then suspends while it collects emitterStates.
-        stateFlow.emit(EmitterState.Ready)
+        stateFlow.emit(EmitterState.Ready.INSTANCE)
         val stateMutableFlow = owner
         val states = stateMutableFlow.emitterStates
         val collector = EcommStateFlowCollector<EmitterState>(owner = stateMutableFlow, scope = scope)

@@ -16,7 +16,7 @@ internal class EcommStateFlowCollector<T>(
     suspend fun collectState(state: EmitterState) {
         Logger.v(
             tag = "MA_EMITTER",
-            message = "Collect e-comm EmitterState:${state.javaClass.simpleName}"
+            msg = "Collect e-comm EmitterState:${state.javaClass.simpleName}"
         )
 
         val previousJob = owner.sendJob
@@ -27,7 +27,7 @@ internal class EcommStateFlowCollector<T>(
         when (state) {
             is EmitterState.Retrying -> {
                 // Retrying schedules a fresh delayed send at sendRetryTime.
-                owner.sendJob = owner.scheduleDelayedSend(delay = state.sendRetryTime)
+                owner.sendJob = owner.scheduleDelayedSend(state.sendRetryTime)
                 owner.sendJob?.start()
             }
 
@@ -35,7 +35,7 @@ internal class EcommStateFlowCollector<T>(
             is EmitterState.Stopped -> {
                 // Flush errors are only logged, so collection continues.
                 try {
-                    owner.flush()
+                    owner.sendEcomm()
                 } catch (th: Throwable) {
                     Logger.v(tag = "MA_EMITTER", msg = "Send e-comm error:$th")
                 }

@@ -5,7 +5,7 @@ internal class ProviderLambda(private val configuration: ServiceContainer) : Fun
         // A new CrashHandler is created on each invoke.
         return CrashHandler(
             configuration.context,
-            configuration.timeProvider,
+            TimeProvider(),
             configuration.configuration
         )
     }

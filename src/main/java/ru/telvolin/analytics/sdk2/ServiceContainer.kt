@@ -76,6 +76,8 @@ internal class ServiceContainer(
     val sharedPrefsStore: Lazy<SharedPrefsStore> = lazy { SharedPrefsStore(context) }
     /** The SDK's build and device settings (DeviceInfo2). */
     val sdkSettings: Lazy<SdkSettings> = lazy { DeviceInfo2() }
+    /** App start metrics (uptime clock, config from [configManagerLazy]); built on first use. */
+    val appStartupTrackerLazy: Lazy<AppStartupTracker> = lazy { AppStartupTracker(context, UptimeClockFactory(), configManagerLazy.value) }
 
     companion object {
         /** The metric API of the SDK's fixed configuration (ConfigMapperKt). */
