@@ -21,13 +21,13 @@ import ru.telvolin.analytics.sdk2.tracker.converter.PublicSystemEventWrapper
 internal class EventTracker(
     internal val dispatchers: DispatcherProvider,
     private val configProvider: SessionStore,
-    private val emitterController: EventHandler,
+    internal val emitterController: EventHandler,
     internal val sessionController: WebSessionProvider,
     internal val systemEventFactory: ProcessorFactory,
     internal val preCacheShrinker: EventMapper,
-    private val preCacheEnricher: Processor,
+    internal val preCacheEnricher: Processor,
     private val autoDataRepositoryCache: InstallReferrerRepository,
-    private val crashesRepository: EventSender4,
+    internal val crashesRepository: EventSender4,
     private val cookieMatcher: SuspendAction,
     private val latencyReporter: EventCounter,
     private val linkManager: DeepLinkResolver,
@@ -38,12 +38,12 @@ internal class EventTracker(
         private const val TAG = "MA_TRACKER"
     }
 
-    private val processingFlag = MutableStateFlow(false)
+    internal val processingFlag = MutableStateFlow(false)
     /**
      * Filled only while processingFlag is false and drained once by flushPendingEvents(). LIFO
      * order is undone there, so events still leave in arrival order.
      */
-    private val pendingEvents = Stack<InternalEvent>() // до процессинга = событие в очереди
+    internal val pendingEvents = Stack<InternalEvent>() // до процессинга = событие в очереди
     internal var sessionState: AnrWatchdog? = null
 
     internal var scopeJob: Job? = null
