@@ -33,7 +33,7 @@ internal class EventPipeline(
         private const val TAG = "MA_EMITTER"
     }
 
-    private var sendJob: Job? = null
+    internal var sendJob: Job? = null
 
     // Предыдущий интервал повтора, null после успешной отправки
     private var retryDelay: Long? = null
@@ -42,11 +42,11 @@ internal class EventPipeline(
      */
     private val sendingState = MutableStateFlow(true)
     private val oversizeState = MutableStateFlow<EmitterState2>(EmitterState2.Paused.INSTANCE)
-    private val emitterStateFlow = MutableSharedFlow<EmitterState>(
+    internal val emitterStateFlow = MutableSharedFlow<EmitterState>(
         replay = 1,
         onBufferOverflow = BufferOverflow.SUSPEND,
     )
-    private val emitterStates = emitterStateFlow.asSharedFlow()
+    internal val emitterStates = emitterStateFlow.asSharedFlow()
     /**
      * A send starts only when this condition turns from false to true. A changing event count that
      * keeps it true starts no new send.
@@ -102,7 +102,7 @@ internal class EventPipeline(
         sendingState.emit(sending)
     }
 
-    private fun scheduleDelayedSend(time: Long): Job {
+    internal fun scheduleDelayedSend(time: Long): Job {
         return CoroutineScope(dispatchers.getIoDispatcher() + SupervisorJob()).launch {
             // The state carries an absolute time, so the remaining wait is worked out from the
             // clock now. A time already past makes delay return at once.
@@ -208,7 +208,7 @@ internal class EventPipeline(
         Logger.v(TAG, "Send e-comm sent/not/lost/total:${sentEvents.size}/${notSentEvents.size}/${lostEvents.size}/${selectedEvents.size}")
     }
 
-    private suspend fun sendEcomm() {
+    internal suspend fun sendEcomm() {
         Logger.v(TAG, "[${Process.myPid()}] Send e-comm start")
         val eventsLeftCount = ecommerceEventsRepository.getAllEvents().size
         val batchesCount = resolveDelay(oversizeState.value, configProvider.getConfig(), eventsLeftCount)

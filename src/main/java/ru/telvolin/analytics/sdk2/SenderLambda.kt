@@ -1,6 +1,6 @@
 package ru.telvolin.analytics.sdk2
 
-class SenderLambda(private val container: ServiceContainer) : Function0<Any> {
+internal class SenderLambda(private val container: ServiceContainer) : Function0<Any> {
     /**
      * Returns the container's existing instance instead of creating one.
      */
