@@ -7,9 +7,9 @@ internal class ApiServiceFactory(
     private val owner: ServiceContainer,
 ) : () -> NetworkBackedRepository {
     /**
-     * Each call wraps the container's apiClient value in a new repository.
+     * Each call wraps a new client of the container's HttpClientFactory in a new repository.
      */
     override fun invoke(): NetworkBackedRepository {
-        return NetworkBackedRepository(owner.apiClient.value)
+        return NetworkBackedRepository(HttpClientFactory(owner).invoke())
     }
 }

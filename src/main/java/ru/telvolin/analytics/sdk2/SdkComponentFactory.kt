@@ -3,18 +3,18 @@ package ru.telvolin.analytics.sdk2
 internal class SdkComponentFactory(
     private val enabled: Boolean,
     private val container: ServiceContainer,
-) : () -> SessionController {
+) : () -> WebSessionProvider {
     /**
      * Builds a new controller on each call. When disabled, it returns EmptySessionController and
      * reads nothing from the container.
      */
-    override operator fun invoke(): SessionController =
+    override operator fun invoke(): WebSessionProvider =
         if (enabled) {
             SessionManager2(
                 dispatchers = container.dispatchers,
-                timeSource = container.systemCurrentTimeSource,
-                analytics = container.workStateController.value,
-                sdkStateHolder = container.enabledStateHolder.value,
+                systemCurrentTimeSource = TimeProvider(),
+                sessionRepository = container.sessionManager,
+                lifecycle = container.appStartupTrackerLazy.value,
             )
         } else {
             EmptySessionController()
