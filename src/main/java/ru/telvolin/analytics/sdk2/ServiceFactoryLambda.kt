@@ -2,9 +2,9 @@ package ru.telvolin.analytics.sdk2
 
 internal class ServiceFactoryLambda(private val container: ServiceContainer) : Function0<InstallDataCollector> {
     override fun invoke(): InstallDataCollector {
-        // Both values must be these exact types, or the casts throw ClassCastException.
-        val value = container.privacyGuard.value as Processor2
-        val value2 = container.configGate.value as SendStrategy
+        // The Google Play install referrer source and the provider over the other stores' referrers.
+        val value: Processor2 = OwnerProviderLambda(container).invoke()
+        val value2: SendStrategy = InstallReferrerProviderFactory(container).invoke()
         return InstallDataCollector(value, value2)
     }
 }
