@@ -17,10 +17,10 @@ internal class EcommerceEventCache(
      * Any failure, including in mapping, is logged and yields an empty page, so callers cannot
      * tell an error from no events.
      */
-    override suspend fun loadEventsPage(page: Int): List<EcommerceEvent> {
+    override suspend fun loadEventsPage(page: Int): List<ErrorEventEntity> {
         return try {
             ecommerceEventDao.loadEvents(page).map {
-                EcommerceEvent(it.event, it.eventId, it.attemptNumber, it.isSending)
+                ErrorEventEntity(it.event, it.eventId, it.attemptNumber, it.isSending)
             }
         } catch (e: Throwable) {
             Logger.e("MA_EVENTS_CACHE", "Parse error", e)
@@ -28,37 +28,35 @@ internal class EcommerceEventCache(
         }
     }
 
-    override suspend fun markEventsSending(list: ArrayList<EcommerceEventEntity>) = runCatching { ecommerceEventDao.removeEvents(list) }.getOrDefault(Unit)
+    override suspend fun markEventsSending(list: ArrayList<Long>) = runCatching { ecommerceEventDao.removeEvents(list) }.getOrDefault(Unit)
 
     /**
-     * On failure the error is logged and 0 is returned instead of throwing.
+     * On failure the error is logged and an empty list is returned instead of throwing.
      */
     override suspend fun getAllEvents() = runCatching {
-        ecommerceEventDao.countEvents()
+        ecommerceEventDao.loadEvents(ecommerceEventDao.fetchNext()).map { ErrorEventEntity(it.event, it.eventId, it.attemptNumber, it.isSending) }
     }.onFailure { e ->
         Logger.e("MA_EVENTS_CACHE", "Can't count events", e)
-    }.getOrDefault(0)
+    }.getOrDefault(emptyList())
 
-    override suspend fun deleteEvents(list: List<EcommerceEvent>) = runCatching {
-        ecommerceEventDao.saveEvents(list.map {
-            EcommerceEventEntity(it.event, it.eventId, it.attemptNumber, it.isSending)
-        })
+    override suspend fun deleteEvents(list: List<Long>) = runCatching {
+        ecommerceEventDao.removeEvents(ArrayList(list))
     }.getOrDefault(Unit)
 
-    override suspend fun insertEvent(event: EcommerceEvent, attemptNumber: Int) {
+    override suspend fun insertEvent(event: ErrorEventEntity, attemptNumber: Int) {
         // Failures are swallowed; the lock is released on any exception.
         runCatching {
             // Holding the lock across the update and every store call keeps concurrent inserts
             // from interleaving their stores.
             mutex.withLock {
                 ecommerceEventDao.updateEventCount(event.toEntity(), attemptNumber).forEach {
-                    sessionWithRemovedEcommerceDao.store(it.key, it.value)
+                    sessionWithRemovedEcommerceDao.runInSessionTransaction(it.key, it.value)
                 }
             }
         }
     }
 
-    private fun EcommerceEvent.toEntity() =
+    private fun ErrorEventEntity.toEntity() =
         EcommerceEventEntity(this.event, this.eventId, this.attemptNumber, this.isSending)
 
     override fun observeEventCount(): Flow<Int> {
@@ -67,6 +65,6 @@ internal class EcommerceEventCache(
     }
 
     override suspend fun clearEvents() {
-        runCatching { ecommerceEventDao.countEvents() }
+        runCatching { ecommerceEventDao.getLastEvent() }
     }
 }

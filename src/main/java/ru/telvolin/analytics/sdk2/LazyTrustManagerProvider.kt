@@ -1,6 +1,6 @@
 package ru.telvolin.analytics.sdk2
 
-class LazyTrustManagerProvider(private val container: ServiceContainer) : () -> EcommerceEventCache {
+internal class LazyTrustManagerProvider(private val container: ServiceContainer) : () -> EcommerceEventCache {
     /**
      * Reads container.ecommerceEventCache.value only when invoked, not at construction.
      */

@@ -70,6 +70,7 @@ internal class ServiceContainer(
     val eventRepository: Lazy<EventRepository> = lazy { database.value.eventDao() }
     val networkBackedRepository: Lazy<NetworkBackedRepository> = lazy { NetworkBackedRepository(HttpClientFactory(this).invoke()) }
     val errorCacheRepository: EventCacheContract by lazy { ErrorCacheRepositoryImpl(database.value.settingsDao(), CrashFileStore(context, TimeProvider())) }
+    val ecommerceEventCache: Lazy<EcommerceEventCache> = lazy { ComponentFactoryLambda(this).invoke() as EcommerceEventCache }
 
     /** The SDK's configuration built from [config]; [configManagerLazy] and [sharedPrefsStore] are built on first use. */
     val configuration: Configuration2 get() = config.toSdkConfig()
