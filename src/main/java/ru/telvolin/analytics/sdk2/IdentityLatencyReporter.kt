@@ -9,17 +9,17 @@ import ru.telvolin.analytics.sdk2.logger.Logger
  */
 internal class IdentityLatencyReporter(
     private val networkRepository: NetworkRepository,
-    private val autoDataRepositoryCache: InstallReferrerRepository,
+    private val autoDataRepositoryCache: AutoDataRepository,
     private val fpDataSource: IdentityProvider,
     private val configProvider: SessionStore,
     private val settingsRepository: SessionStorage,
     private val libBuildConfig: SdkSettings
 ) : EventCounter {
 
-    override suspend fun countEvents() {
+    override suspend fun countEvents(): Int {
         Logger.v("MA_IDENTITY", "Latency report started")
         val timestamp = settingsRepository.lastTimestamp ?: 0L
-        val samplingPercent = configProvider.getConfig().latencyReport.samplingPercent
+        val samplingPercent = configProvider.getConfig().latencyCfg.sendRequestMaxChancePercentage
         // Выборка: отчет попадает в заданный процент вызовов.
         val isSendCount = when {
             samplingPercent <= 0.0 -> false
@@ -41,11 +41,13 @@ internal class IdentityLatencyReporter(
             reportLatency(
                 autoDataRepositoryCache.requestInstallReferrer(),
                 libBuildConfig.schemeName,
-                fpDataSource.id(),
+                fpDataSource.id,
                 timestamp,
                 settingsRepository
             )
         }
+        // The result is the stored count of report tries, as read before this call.
+        return timestamp.toInt()
     }
 
     private suspend fun reportLatency(
