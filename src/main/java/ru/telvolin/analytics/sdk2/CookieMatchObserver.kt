@@ -1,9 +1,9 @@
 package ru.telvolin.analytics.sdk2
 
 @Suppress("unchecked_cast")
-class CookieMatchObserver(val owner: AnalyticsTracker) {
+internal class CookieMatchObserver(val owner: EventTracker) {
     /**
      * Suspends until the session flow completes. One collector receives every value.
      */
-    suspend fun observe() = owner.sessionController.session().collect(CookieMatchCollector(owner))
+    suspend fun observe(): Nothing = owner.sessionController.getSessionUpdateFlow().collect(CookieMatchCollector(owner))
 }

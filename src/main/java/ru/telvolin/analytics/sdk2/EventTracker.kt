@@ -9,6 +9,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
@@ -26,12 +27,13 @@ internal class EventTracker(
     internal val systemEventFactory: ProcessorFactory,
     internal val preCacheShrinker: EventMapper,
     internal val preCacheEnricher: Processor,
-    private val autoDataRepositoryCache: InstallReferrerRepository,
+    private val autoDataRepositoryCache: AnalyticsConfigRepository,
     internal val crashesRepository: EventSender4,
-    private val cookieMatcher: SuspendAction,
+    internal val cookieMatcher: SuspendAction,
     private val latencyReporter: EventCounter,
     private val linkManager: DeepLinkResolver,
     internal val threadsStatesDumper: ThreadInfoProvider,
+    private val appLifecycle: EnabledStateHolder,
 ) : SdkApi {
 
     companion object {
@@ -48,6 +50,9 @@ internal class EventTracker(
 
     internal var scopeJob: Job? = null
 
+    /** The app's foreground state, as the lifecycle holder reports it. */
+    internal val isAppVisible: StateFlow<Boolean> get() = appLifecycle.enabledFlow
+
     val eventsListener = object : EventSender {
         override fun sendUri(processName: String, url: Uri) {
             Logger.v("MA_IPC", "From service shortLink url:$url")
@@ -61,18 +66,18 @@ internal class EventTracker(
             track(uri, params)
         }
 
-        override fun sendEvent(processName: String, eventName: String, key: String?, value: HashMap<String, Any?>) {
+        override fun sendEvent(processName: String, eventName: String, key: String?, value: HashMap<String, Any?>?) {
             Logger.v("MA_IPC", "From service eventName:$eventName")
             // The caller's map is changed in place, the same way as in the other senders.
-            value["ma_process_name"] = processName
+            value?.set("ma_process_name", processName)
             // A null key becomes an empty string.
             track(Event.CustomEvent(eventName, key ?: "", value))
         }
 
-        override fun sendEventWithParams(processName: String, eventName: String, params: HashMap<String, Any?>) {
+        override fun sendEventWithParams(processName: String, eventName: String, params: HashMap<String, Any?>?) {
             Logger.v("MA_IPC", "From service eventName:$eventName")
-            params["ma_process_name"] = processName
-            track(eventName, params)
+            params?.set("ma_process_name", processName)
+            track(eventName, params.orEmpty())
         }
     }
 
@@ -86,77 +91,11 @@ internal class EventTracker(
     init {
         Log.v(TAG, "Init")
         CoroutineScope(SupervisorJob() + dispatchers.getIoDispatcher()).launch {
-            systemEvents.onEach {
-                // Events arriving before start() has finished are kept until the stack is flushed
-                if (!processingFlag.value) {
-                    pendingEvents.push(it)
-                    return@onEach
-                }
-                preCacheShrinker.mapEvent(it)
-                    .let { preCacheEnricher.process(it) }
-                    .let { emitterController.onMessage(it) }
-            }.launchIn(this)
+            EventCollectorJob(this, this@EventTracker).run()
         }
+        CoroutineScope(SupervisorJob() + dispatchers.getIoDispatcher()).launch(block = SidCollectLambda(this))
         CoroutineScope(SupervisorJob() + dispatchers.getIoDispatcher()).launch {
-            sessionController.sessionFlow
-                .onEach {
-                    // This listener only reacts to true. A false value leaves any existing
-                    // watchdog running.
-                    if(it){
-                        sessionState?.cancel()
-                        Logger.v(TAG, "Instantiate ANR watcher")
-                        sessionState = AnrWatchdog(dispatchers).subscribeOnAnr { traceName, duration ->
-                            Logger.d(TAG, "Anr event: $traceName, $duration")
-
-                            emitEvent(
-                                PublicSystemEventWrapper.Performance.Anr(
-                                    id = traceName,
-                                    duration = duration,
-                                )
-                            )
-
-                            // The config is read when the ANR fires, so a change to the dump flag
-                            // applies without re-subscribing.
-                            if (configProvider.getConfig().anrWatchdogCfg.dumpThreadStateOnAnr) {
-                                threadsStatesDumper.dump()
-                            }
-                        }
-                        Logger.v(TAG, "Subscribe on ANR")
-                        sessionState?.initThreads()
-                        Logger.v(TAG, "Subscription complete")
-                    }
-                }
-                .launchIn(this)
-        }
-        CoroutineScope(SupervisorJob() + dispatchers.getIoDispatcher()).launch {
-            sessionController.requestFingerprint()
-                .onEach {
-                    val fpProbabilityModel = sessionController.awaitWebSession().fpProbabilityVariantModel
-                    // A missing model still emits the fp test event, without delay. With a model,
-                    // it is emitted only when logFpEvent is set, and a null delay flag counts as
-                    // false.
-                    if (fpProbabilityModel == null) {
-                        emitFpTestEvent(false)
-                    } else if (fpProbabilityModel.logFpEvent) {
-                        emitFpTestEvent(fpProbabilityModel.logFpTestDelayEnabled ?: false)
-                    }
-                }
-                .launchIn(this)
-        }
-        CoroutineScope(SupervisorJob() + dispatchers.getIoDispatcher()).launch {
-            sessionController.sessionFlow.onEach {
-                // The cookie-matching action runs on a true session only if it has not been sent
-                // yet.
-                if (it && !cookieMatcher.isActionBeenSent()) {
-                    cookieMatcher.invokeSuspendEventAction()
-                }
-            }
-                .launchIn(this)
-        }
-        CoroutineScope(SupervisorJob() + dispatchers.getIoDispatcher()).launch {
-            emitterController.crossPlatformEvents.onEach {
-                processCrossPlatformEvent(it)
-            }.launchIn(this)
+            CookieMatchObserver(this@EventTracker).observe()
         }
         Log.v(TAG, "Init complete")
     }
@@ -195,8 +134,8 @@ internal class EventTracker(
             }
         ) {
             systemEventFactory.create(
-                event = AnalyticsEvent.ThrowableEvent(
-                    ex = throwable
+                AnalyticsEvent.ThrowableEvent(
+                    throwable = throwable
                 )
             ).also { Logger.v(TAG, "Send internal error:${throwable.message}") }.let { systemEvents.emit(it) }
         }
@@ -267,13 +206,11 @@ internal class EventTracker(
     override fun start() {
         CoroutineScopes.create(dispatchers.getIoDispatcher()).launch {
             Logger.v(TAG, "Start get installs")
-            val referrerStatus = autoDataRepositoryCache.fetchInstallReferrer()
+            val referrerStatus = autoDataRepositoryCache.fetchInstallation()
             // The session is awaited before the flag flips, so system events stay queued until a
             // session exists.
             Logger.v(TAG, "Start recreate session")
-            sessionController.awaitWebSession(isIinitialStart = false, registerIfMissing = true)
-            Logger.v(TAG, "Start warm cache")
-            autoDataRepositoryCache.requestInstallReferrer()
+            sessionController.awaitWebSession(false, true)
             while (true) {
                 val value = processingFlag.value
                 // Retries until the flag is set to true, whatever its previous value. Events
@@ -286,15 +223,11 @@ internal class EventTracker(
                 }
             }
             Logger.v(TAG, "Start handle installs")
-            // Runs after the flush, so install and reactivation events go straight through mapping
-            // in the collector. Any other referrer result emits nothing.
-            when (referrerStatus) {
-                InstallReferrerResult.FreshInstall -> emitInstallationEvent()
-                InstallReferrerResult.FreshReturn -> emitReactivationEvent()
-                else -> Unit
-            }
+            // Runs after the flush, so the install event goes straight through mapping in the
+            // collector. No installation read emits nothing.
+            if (referrerStatus != null) emitInstallationEvent()
             Logger.v(TAG, "Try send App start")
-            if (configProvider.getConfig().performance.enabled) {
+            if (configProvider.getConfig().performance.appStartMetricEnabled) {
                 Logger.d(TAG, "On app start")
                 emitEvent(PublicSystemEventWrapper.Performance.AppStart)
             }
@@ -303,41 +236,11 @@ internal class EventTracker(
             Logger.v(TAG, "Start ANR subscription")
             configProvider.configFlow
                 .map{
-                    it.anrWatchdogCfg
+                    it.anrCfg
                 }
                 .onEach {
-                    // Each config emission cancels the previous session listener before starting a
-                    // new one, so only the listener for the latest config stays subscribed.
-                    scopeJob?.cancel()
-                    scopeJob = sessionController.sessionFlow
-                        .onEach {
-                            Logger.v(TAG, "Start ANR session listener")
-                            if (it) {
-                                Logger.d(TAG, "Instantiate ANR watcher")
-                                // Any running watchdog is cancelled before a new one is created,
-                                // so at most one is stored in sessionState.
-                                sessionState?.cancel()
-                                sessionState = AnrWatchdog(dispatchers).subscribeOnAnr { traceName, duration ->
-                                    Logger.d(TAG, "Anr event: $traceName, $duration")
-
-                                    emitEvent(
-                                        PublicSystemEventWrapper.Performance.Anr(
-                                            id = traceName,
-                                            duration = duration,
-                                        )
-                                    )
-                                    if (configProvider.getConfig().anrWatchdogCfg.dumpThreadStateOnAnr) {
-                                        threadsStatesDumper.dump()
-                                    }
-                                }
-                                sessionState?.initThreads()
-                            } else {
-                                Logger.d(TAG, "Destroy ANR watcher")
-                                sessionState?.cancel()
-                                sessionState = null
-                            }
-                        }
-                        .launchIn(CoroutineScope(dispatchers.getIoDispatcher()))
+                    // Each config emission enables or disables the watchdog; at most one runs.
+                    toggleAnrWatchdog(it)
                 }
                 .launchIn(CoroutineScope(dispatchers.getIoDispatcher()))
             Logger.v(TAG, "Start complete")
@@ -375,15 +278,15 @@ internal class EventTracker(
             // A single configured delay is wrapped in a one-item list before it is passed to the
             // sender.
             listOf(configProvider.getConfig().logFpEventDelay)
-                .let { SenderUtils.sendEvents(it) }
+                .let { DelayedActionScheduler.scheduleDelayedActions(it, null) }
         }
 
-        val fpTests = autoDataRepositoryCache.collectEvents()
+        val fpTests = autoDataRepositoryCache.fetchFingerprintTest() as FpTests
 
         systemEventFactory
             .create(
-                event = AnalyticsEvent.FpTestsEvent(
-                    fpRequestList = fpTests
+                AnalyticsEvent.FpTestsEvent(
+                    fpTests = fpTests
                 )
             )
             .also { Logger.v(TAG, "On fpTestEvent:$it") }
@@ -394,25 +297,25 @@ internal class EventTracker(
 
         val heartBeatCfg = configProvider.getConfig().heartBeatCfg
         // Heartbeat events are scheduled only when the heartbeat config is enabled.
-        if (!heartBeatCfg.isHeartBeatEnabled()) return
+        if (!heartBeatCfg.heartBeatEnabled) return
         heartBeatCfg.eventDelayRegression.let {
             DelayedActionScheduler.scheduleDelayedActions(
-                delayedActionList = it,
+                delaysInMillis = it,
                 action = { emitHbEvent() },
             )
         }
     }
 
     private suspend fun emitInstallationEvent() =
-        autoDataRepositoryCache.fetchInstallReferrer()
-            .let { AnalyticsEvent.ErrorsEvent(errorEvent = it) }
+        autoDataRepositoryCache.fetchInstallation()
+            .let { AnalyticsEvent.ErrorsEvent(errors = it) }
             .let { systemEventFactory.create(it) }
             .also { Logger.d(TAG, "On installationEvent:$it") }
             .let { systemEvents.emit(it) }
 
     private suspend fun emitReactivationEvent() =
-        autoDataRepositoryCache.fetchInstallReferrer()
-            .let { AnalyticsEvent.BatchEvent(batchesList = it) }
+        autoDataRepositoryCache.fetchInstallation()
+            .let { AnalyticsEvent.BatchEvent(batch = it) }
             .let { systemEventFactory.create(it) }
             .also { Logger.d(TAG, "On reactivationEvent:$it") }
             .let { systemEvents.emit(it) }
@@ -420,7 +323,8 @@ internal class EventTracker(
     private suspend fun emitCrashEvents() {
         // Crash events are sent only when crash reporting is enabled in the config.
         if (!configProvider.getConfig().crashReportingEnabled) return
-        val crashes = crashesRepository.getEventsToSend()
+        @Suppress("UNCHECKED_CAST")
+        val crashes = crashesRepository.getEventsToSend() as List<InternalEvent>?
         // A null list from the repository means no crash events are sent.
         Logger.v(TAG, "Crashes size:${crashes?.size}")
         crashes?.forEach {
@@ -438,7 +342,7 @@ internal class EventTracker(
     private suspend fun processCrossPlatformEvent(name: String) {
         systemEventFactory
             .create(
-                event = AnalyticsEvent.UrlEvent(name)
+                AnalyticsEvent.UrlEvent(name)
             )
             .also { Logger.d(TAG, "On crossPlatformEvent:$it") }
             .let { systemEvents.emit(it) }

@@ -12,7 +12,7 @@ import ru.telvolin.analytics.sdk2.logger.Logger
  */
 internal class SidCollectLambda(private val owner: EventTracker) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(collectorScope: CoroutineScope) {
-        val stopFlow = owner.sessionController.stop()
+        val stopFlow = owner.sessionController.getSessionUpdateFlow()
         stopFlow.collect(SidCollector(owner, collectorScope))
     }
 
@@ -29,7 +29,7 @@ internal class SidCollectLambda(private val owner: EventTracker) : suspend (Coro
             owner.scopeJob?.cancel(cause = CancellationException("On new sid:$sid"))
             if (sid == null) return
 
-            owner.scopeJob = collectorScope.launch(block = ToggleCollectLambda(owner = owner, onFingerprintForSessionDone = onAppResumed))
+            owner.scopeJob = collectorScope.launch { ToggleCollectLambda(owner = owner, enabled = onAppResumed).run() }
             owner.scopeJob?.start()
         }
     }
