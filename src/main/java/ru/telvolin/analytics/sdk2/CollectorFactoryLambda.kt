@@ -22,6 +22,7 @@ class CollectorFactoryLambda(
                 container.eventCounter,
                 container.deepLinkResolver,
                 container.threadInfoProvider,
+                container.appStartupTrackerLazy.value,
             )
         }
         return AnalyticsTracker2(container.context)

@@ -206,7 +206,7 @@ internal class EventTracker(
     override fun start() {
         CoroutineScopes.create(dispatchers.getIoDispatcher()).launch {
             Logger.v(TAG, "Start get installs")
-            val referrerStatus = autoDataRepositoryCache.fetchInstallation()
+            val referrerStatus = autoDataRepositoryCache.timeSource.getInstallStatus()
             // The session is awaited before the flag flips, so system events stay queued until a
             // session exists.
             Logger.v(TAG, "Start recreate session")
@@ -223,9 +223,13 @@ internal class EventTracker(
                 }
             }
             Logger.v(TAG, "Start handle installs")
-            // Runs after the flush, so the install event goes straight through mapping in the
-            // collector. No installation read emits nothing.
-            if (referrerStatus != null) emitInstallationEvent()
+            // Runs after the flush, so install and reactivation events go straight through mapping
+            // in the collector. Any other referrer result emits nothing.
+            when (referrerStatus) {
+                InstallState.NEW_INSTALLATION -> emitInstallationEvent()
+                InstallState.REACTIVATION -> emitReactivationEvent()
+                else -> Unit
+            }
             Logger.v(TAG, "Try send App start")
             if (configProvider.getConfig().performance.appStartMetricEnabled) {
                 Logger.d(TAG, "On app start")
