@@ -3,7 +3,9 @@
  * current state, buy links, alert, trips with transfers, train route, tariffs, platforms, settings, variant
  * subscriptions) and the old JSON API (www.schedule-service.example: station schedule, review, logs). Every answer is
  * computed from the timetable in schedule_data.json: a line lists its stops with minutes from its first stop, and a
- * train runs its line, or the line reversed, from its departure time. The train types of etrainOffers are sold as
+ * train runs its line, or the line reversed, from its departure time, and stops at each station's platform unless its
+ * own platforms name another (such a station has platform stop variation). Tariffs are given per train type, and the
+ * station schedule names a train's days and type in words. The train types of etrainOffers are sold as
  * e-tickets (an offer of the tickets server's tariff; its offer pack names the two stations), the others by buy link.
  * Signed calls are checked as the app signs them (MD5 of the salt and the signed values, the time among them). It
  * keeps the platform comments, votes and subscriptions it receives. stop() and start() take it down and up again on
@@ -334,10 +336,25 @@ public final class ScheduleStandin {
         return json;
     }
 
-    private JsonArray platformList(int station) {
+    /** The platform a train stops at: its own for the station, else the station's. */
+    private String platformOf(JsonObject train, int station) {
+        JsonObject own = train == null ? null : train.getAsJsonObject("platforms");
+        return own != null && own.has(String.valueOf(station))
+                ? own.get(String.valueOf(station)).getAsString() : stations.get(station).get("platform").getAsString();
+    }
+
+    /** Whether some train stops at the station at a platform other than the station's. */
+    private boolean platformVaries(int station) {
+        for (JsonObject train : trains()) {
+            if (!platformOf(train, station).equals(platformOf(null, station))) return true;
+        }
+        return false;
+    }
+
+    private JsonArray platformList(JsonObject train, int station) {
         JsonObject s = stations.get(station);
         JsonObject platform = new JsonObject();
-        platform.addProperty("platform", s.get("platform").getAsString());
+        platform.addProperty("platform", platformOf(train, station));
         platform.addProperty("track", s.get("track").getAsString());
         platform.addProperty("comment", "");
         platform.addProperty("weekDays", 127);
@@ -353,11 +370,10 @@ public final class ScheduleStandin {
         JsonObject departure = time(stop.departure);
         if (arrival != null) json.add("arrivalTime", arrival);
         if (departure != null) json.add("departureTime", departure);
-        JsonObject s = stations.get(stop.station);
-        json.addProperty("stationNote", "пл. " + s.get("platform").getAsString());
+        json.addProperty("stationNote", "пл. " + platformOf(train, stop.station));
         json.addProperty("movingDirectionCode", lineOf(train).get("direction").getAsInt());
         json.addProperty("lineStationId", lineOf(train).get("id").getAsString() + "_" + stop.station);
-        json.add("platformList", platformList(stop.station));
+        json.add("platformList", platformList(train, stop.station));
         return json;
     }
 
@@ -410,7 +426,7 @@ public final class ScheduleStandin {
         json.addProperty("code", code);
         json.addProperty("name", s.get("name").getAsString());
         json.addProperty("humanName", s.get("humanName").getAsString());
-        json.addProperty("hasPlatformStopVariation", false);
+        json.addProperty("hasPlatformStopVariation", platformVaries(code));
         json.addProperty("nfc", s.get("nfc").getAsBoolean());
         if (withZone) json.addProperty("zone", s.get("zone").getAsInt());
         return json;
@@ -744,12 +760,15 @@ public final class ScheduleStandin {
 
     private JsonObject tariffs(int from, int to) {
         JsonArray tariffList = new JsonArray();
-        JsonArray trainTypes = new JsonArray();
-        for (JsonElement type : data.getAsJsonArray("trainTypes")) trainTypes.add(type.getAsJsonObject().get("code"));
-        tariffList.add(tariff(from, to, fare(from, to), "once", "ticket_office", trainTypes, "Разовый билет", 1, 1));
-        tariffList.add(tariff(from, to, troikaFare(from, to), "once", "troika", trainTypes, "Разовая поездка по карте", 1, 1));
-        tariffList.add(tariff(from, to, fare(from, to) * 2, "roundtrip", "ticket_office", trainTypes, "Туда и обратно", 2, 1));
-        tariffList.add(tariff(from, to, fare(from, to) * 36, "month", "ticket_office", trainTypes, "Абонемент на месяц", null, 30));
+        // each train type has its own tariffs
+        for (JsonElement type : data.getAsJsonArray("trainTypes")) {
+            JsonArray trainTypes = new JsonArray();
+            trainTypes.add(type.getAsJsonObject().get("code"));
+            tariffList.add(tariff(from, to, fare(from, to), "once", "ticket_office", trainTypes, "Разовый билет", 1, 1));
+            tariffList.add(tariff(from, to, troikaFare(from, to), "once", "troika", trainTypes, "Разовая поездка по карте", 1, 1));
+            tariffList.add(tariff(from, to, fare(from, to) * 2, "roundtrip", "ticket_office", trainTypes, "Туда и обратно", 2, 1));
+            tariffList.add(tariff(from, to, fare(from, to) * 36, "month", "ticket_office", trainTypes, "Абонемент на месяц", null, 30));
+        }
         Set<Integer> codes = new LinkedHashSet<>();
         codes.add(from);
         codes.add(to);
@@ -815,10 +834,10 @@ public final class ScheduleStandin {
             }
         }
         JsonObject dataJson = new JsonObject();
-        dataJson.add("approvedPlatformList", stations.containsKey(station) ? platformList(station) : new JsonArray());
+        dataJson.add("approvedPlatformList", stations.containsKey(station) ? platformList(train(trainHash), station) : new JsonArray());
         dataJson.add("platformList", own);
         dataJson.addProperty("currentPlatform", current.isEmpty() && stations.containsKey(station)
-                ? stations.get(station).get("platform").getAsString() : current);
+                ? platformOf(train(trainHash), station) : current);
         JsonObject root = new JsonObject();
         root.add("data", dataJson);
         return root;
@@ -952,13 +971,13 @@ public final class ScheduleStandin {
             if (here == null || here.departure < 0) continue;
             JsonObject trip = new JsonObject();
             trip.addProperty("hash", train.get("code").getAsString());
-            trip.addProperty("sch", String.valueOf(train.get("weekDays").getAsInt()));
+            trip.addProperty("sch", daysInWords(train.get("weekDays").getAsInt()));
             trip.add("dep-st", simpleStation(stops.get(0).station));
             trip.add("arr-st", simpleStation(stops.get(stops.size() - 1).station));
             trip.addProperty("tim", String.format("%02d:%02d", here.departure / 60 % 24, here.departure % 60));
             trip.addProperty("dep-timestamp", todayAt(here.departure));
             trip.addProperty("cha", "");
-            trip.addProperty("typ", train.get("type").getAsString());
+            trip.addProperty("typ", typeName(train.get("type").getAsString()));
             trips.add(trip);
         }
         JsonObject currentDirection = new JsonObject();
@@ -972,6 +991,24 @@ public final class ScheduleStandin {
         JsonObject answer = new JsonObject();
         answer.add("root", root);
         return answer;
+    }
+
+    /** The days of a week bit mask (Mon 1 ... Sun 64) in words, as the station schedule shows them. */
+    private static String daysInWords(int weekDays) {
+        if (weekDays == 127) return "ежедневно";
+        if (weekDays == 31) return "По будням";
+        if (weekDays == 96) return "по выходным";
+        String[] names = {"пн", "вт", "ср", "чт", "пт", "сб", "вс"};
+        List<String> days = new ArrayList<>();
+        for (int i = 0; i < names.length; i++) if ((weekDays & (1 << i)) != 0) days.add(names[i]);
+        return "по дням: " + String.join(", ", days);
+    }
+
+    private String typeName(String code) {
+        for (JsonElement type : data.getAsJsonArray("trainTypes")) {
+            if (type.getAsJsonObject().get("code").getAsString().equals(code)) return type.getAsJsonObject().get("name").getAsString();
+        }
+        return code;
     }
 
     /** Epoch seconds of today's date (in the timetable's zone) at minutes past midnight. */
