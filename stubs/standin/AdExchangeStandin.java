@@ -4,8 +4,7 @@
  * creative of the requested size when the placement is a banner placement listed in ad_exchange.json, or one VAST
  * video creative when it asks for video and is listed among the videos; any other placement gets 204 (no fill).
  * The banner's markup and the VAST carry impression and click tracking URLs
- * on the same host; every other GET is taken as a tracking call and recorded. stop() and start() take it down and up
- * again on the same port.
+ * on the same host; every other GET is taken as a tracking call and recorded.
  */
 package standin;
 
@@ -36,14 +35,6 @@ public final class AdExchangeStandin {
             for (JsonElement host : instance.data.getAsJsonArray("hosts")) StandinNet.install().route(host.getAsString(), port);
         }
         return instance;
-    }
-
-    public void start() {
-        http.start();
-    }
-
-    public void stop() {
-        http.stop();
     }
 
     private StandinHttp.Answer ad(StandinHttp.Request request) {

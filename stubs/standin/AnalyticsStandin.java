@@ -5,7 +5,7 @@
  *   POST abtesting/saved_variants?sessionId= keeps the saved variants of known campaigns, which are answered as applied
  *   from then on, and answers status error for an unknown variant;
  * - UserWay intake: POST userway/sendEvent keeps the form's tracks (data[i][key]) and answers OK, or lists in
- *   fail_events the tracks without a title; POST userway/sendClientInfo keeps the client info.
+ *   fail_events the tracks without a title; POST userway/sendClientInfo takes a client info that names its session.
  * stop() and start() take it down and up again on the same port.
  */
 package standin;
@@ -31,7 +31,6 @@ public final class AnalyticsStandin {
     /** session id -> ids of the campaigns whose variant that session saved */
     private final Map<String, List<String>> savedVariants = new ConcurrentHashMap<>();
     private final List<Map<String, String>> tracks = Collections.synchronizedList(new ArrayList<>());
-    private final List<Map<String, String>> clientInfos = Collections.synchronizedList(new ArrayList<>());
     private final StandinHttp http = new StandinHttp("analytics")
             .route("GET", ".*/abtesting/campaigns", this::campaigns)
             .route("POST", ".*/abtesting/saved_variants", this::saveVariants)
@@ -174,9 +173,7 @@ public final class AnalyticsStandin {
     }
 
     private StandinHttp.Answer sendClientInfo(StandinHttp.Request request) {
-        Map<String, String> form = request.form();
-        if (!form.containsKey("session_id")) return StandinHttp.answer(400, new JsonObject());
-        clientInfos.add(form);
+        if (!request.form().containsKey("session_id")) return StandinHttp.answer(400, new JsonObject());
         JsonObject body = new JsonObject();
         body.addProperty("result", "OK");
         return StandinHttp.ok(body);
@@ -187,16 +184,5 @@ public final class AnalyticsStandin {
         synchronized (tracks) {
             return new ArrayList<>(tracks);
         }
-    }
-
-    public List<Map<String, String>> clientInfos() {
-        synchronized (clientInfos) {
-            return new ArrayList<>(clientInfos);
-        }
-    }
-
-    /** Campaign ids whose variant the session saved. */
-    public List<String> savedCampaigns(String sessionId) {
-        return new ArrayList<>(savedVariants.getOrDefault(sessionId, Collections.emptyList()));
     }
 }

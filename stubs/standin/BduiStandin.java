@@ -3,7 +3,6 @@
  * via StandinNet. bdui_screens.json holds the areas in the shape of the app's AreaResponse and, per screen, the names
  * of its areas. POST screen?name= answers the screen (ScreenResponse) with those areas and their position indexes,
  * POST area?name= one area, GET section?uuid= the section of that uuid in any area; unknown names and uuids get 404.
- * stop() and start() take it down and up again on the same port (an offline server).
  */
 package standin;
 
@@ -11,9 +10,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
 import java.util.UUID;
 
 public final class BduiStandin {
@@ -22,7 +18,6 @@ public final class BduiStandin {
     private static BduiStandin instance;
 
     private final JsonObject data = StandinHttp.readData("bdui_screens.json");
-    private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
     private final StandinHttp http = new StandinHttp("bdui")
             .route("POST", ".*/screen", r -> found(screen(r.query.get("name")), r))
             .route("POST", ".*/area", r -> found(area(r.query.get("name"), null), r))
@@ -36,21 +31,7 @@ public final class BduiStandin {
         return instance;
     }
 
-    public void start() {
-        http.start();
-    }
-
-    public void stop() {
-        http.stop();
-    }
-
-    /** The requests answered so far, as "METHOD path?query". */
-    public List<String> requests() {
-        return new ArrayList<>(requests);
-    }
-
     private StandinHttp.Answer found(JsonObject answer, StandinHttp.Request request) {
-        requests.add(request.method + " " + request.path + "?" + request.query);
         return answer == null ? StandinHttp.answer(404, new JsonObject()) : StandinHttp.ok(answer);
     }
 

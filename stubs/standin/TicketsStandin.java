@@ -50,11 +50,6 @@ public final class TicketsStandin {
         order.add("ticket", ticket);
     }
 
-    /** Hashes of the booked orders, oldest first. */
-    public synchronized java.util.List<String> orderHashes() {
-        return new java.util.ArrayList<>(orders.keySet());
-    }
-
     public synchronized String status(String hash) {
         JsonObject order = orders.get(hash);
         return order == null ? null : order.get("status").getAsString();

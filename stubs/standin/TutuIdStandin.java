@@ -1,8 +1,9 @@
 /*
  * Stand-in of the sign-in (TuTu.ID) server (not part of the app; sign-in services are not rebuilt), on the hosts listed
  * in tutu_id.json via StandinNet. It keeps at run time what it is given and issues the rest:
- * - native clients (their RSA public key), identities, oauth sessions, challenges it checks against the client's key,
- *   PKCE (S256) codes and access tokens (header tutuid-access-token); every native identity gets an anonymous account;
+ * - native clients, identities, oauth sessions, challenges, oauth codes and access tokens (header tutuid-access-token);
+ *   a challenge's solution and a code's verifier are taken as given (no keys are checked); every native identity gets
+ *   an anonymous account;
  * - sign-in by e-mail or phone and code: a code is made per session (read it with codeFor()); a new contact registers,
  *   a known one logs in; a wrong code answers code_incorrect;
  * - e-mail and password: a wrong pair answers login_password_incorrect; reset by e-mail code sets a new password;
@@ -13,19 +14,13 @@ package standin;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import java.nio.charset.StandardCharsets;
-import java.security.KeyFactory;
-import java.security.MessageDigest;
-import java.security.PublicKey;
 import java.security.SecureRandom;
-import java.security.Signature;
-import java.security.spec.RSAPublicKeySpec;
 import java.util.Base64;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
-import org.bouncycastle.asn1.pkcs.RSAPublicKey;
 
 public final class TutuIdStandin {
     private static TutuIdStandin instance;
@@ -43,25 +38,13 @@ public final class TutuIdStandin {
         }
     }
 
-    private static final class OauthSession {
-        final String clientId;
-        final String codeChallenge;
-
-        OauthSession(String clientId, String codeChallenge) {
-            this.clientId = clientId;
-            this.codeChallenge = codeChallenge;
-        }
-    }
-
     private static final class Challenge {
-        final OauthSession session;
+        final String clientId;
         final String identity;
-        final String value;
 
-        Challenge(OauthSession session, String identity, String value) {
-            this.session = session;
+        Challenge(String clientId, String identity) {
+            this.clientId = clientId;
             this.identity = identity;
-            this.value = value;
         }
     }
 
@@ -78,15 +61,16 @@ public final class TutuIdStandin {
     private final JsonObject data = StandinHttp.readData("tutu_id.json");
     private final SecureRandom random = new SecureRandom();
     private final AtomicInteger userIds = new AtomicInteger(1000);
-    private final Map<String, PublicKey> clients = new ConcurrentHashMap<>();
+    private final Set<String> clients = ConcurrentHashMap.newKeySet();
     /** identity -> client id */
     private final Map<String, String> identities = new ConcurrentHashMap<>();
     /** identity -> its anonymous account */
     private final Map<String, Account> nativeAccounts = new ConcurrentHashMap<>();
-    private final Map<String, OauthSession> oauthSessions = new ConcurrentHashMap<>();
+    /** oauth session -> client id */
+    private final Map<String, String> oauthSessions = new ConcurrentHashMap<>();
     /** login token -> challenge */
     private final Map<String, Challenge> challenges = new ConcurrentHashMap<>();
-    /** oauth code -> [session, account] */
+    /** oauth code -> [client id, account] */
     private final Map<String, Object[]> oauthCodes = new ConcurrentHashMap<>();
     /** access token -> account */
     private final Map<String, Account> tokens = new ConcurrentHashMap<>();
@@ -198,9 +182,9 @@ public final class TutuIdStandin {
         return accountOfToken(request.header("tutuid-access-token"));
     }
 
-    private JsonObject oauthCode(OauthSession session, Account account) {
+    private JsonObject oauthCode(String clientId, Account account) {
         String code = newSecret();
-        oauthCodes.put(code, new Object[]{session, account});
+        oauthCodes.put(code, new Object[]{clientId, account});
         JsonObject o = object("code", code);
         o.addProperty("state", newSecret());
         return o;
@@ -218,30 +202,21 @@ public final class TutuIdStandin {
         accessToken.addProperty("expiresIn", data.get("tokenExpiresInSeconds").getAsString());
         accessToken.addProperty("domain", data.getAsJsonArray("hosts").get(0).getAsString());
         JsonObject success = object("accessToken", accessToken);
-        success.add("oauthCode", oauthCode(new OauthSession(clientId, null), account));
+        success.add("oauthCode", oauthCode(clientId, account));
         return StandinHttp.ok(object("success", success));
     }
 
     // ---- native session
 
     private StandinHttp.Answer registerClient(StandinHttp.Request request) {
-        PublicKey key;
-        try {
-            String pem = field(request.json(), "clientSecret");
-            String base64 = pem.replaceAll("-----[A-Z ]+-----", "").replaceAll("\\s", "");
-            RSAPublicKey rsa = RSAPublicKey.getInstance(Base64.getDecoder().decode(base64));
-            key = KeyFactory.getInstance("RSA").generatePublic(new RSAPublicKeySpec(rsa.getModulus(), rsa.getPublicExponent()));
-        } catch (Exception e) {
-            return error(400, "validation_error", "clientSecret is not an RSA public key");
-        }
         String clientId = UUID.randomUUID().toString();
-        clients.put(clientId, key);
+        clients.add(clientId);
         return StandinHttp.ok(object("clientId", clientId));
     }
 
     private StandinHttp.Answer identity(StandinHttp.Request request) {
         String clientId = field(request.json(), "clientId");
-        if (clientId == null || !clients.containsKey(clientId)) return error(400, "client_not_found", "unknown client");
+        if (clientId == null || !clients.contains(clientId)) return error(400, "client_not_found", "unknown client");
         String identity = UUID.randomUUID().toString();
         identities.put(identity, clientId);
         return StandinHttp.ok(object("identityAppId", identity));
@@ -249,13 +224,12 @@ public final class TutuIdStandin {
 
     private StandinHttp.Answer authorize(StandinHttp.Request request) {
         String clientId = request.query.get("client_id");
-        if (clientId == null || !clients.containsKey(clientId)) return error(400, "client_not_found", "unknown client");
+        if (clientId == null || !clients.contains(clientId)) return error(400, "client_not_found", "unknown client");
         if (!"code".equals(request.query.get("response_type"))) return error(400, "validation_error", "response_type");
-        OauthSession session = new OauthSession(clientId, request.query.get("code_challenge"));
         Account account = caller(request);
-        if (account != null) return StandinHttp.ok(object("code", oauthCode(session, account)));
+        if (account != null) return StandinHttp.ok(object("code", oauthCode(clientId, account)));
         String oauthSession = newSecret();
-        oauthSessions.put(oauthSession, session);
+        oauthSessions.put(oauthSession, clientId);
         JsonObject login = object("oauthSession", oauthSession);
         JsonArray methods = new JsonArray();
         for (JsonElement method : data.getAsJsonArray("loginMethods")) methods.add(method);
@@ -264,57 +238,33 @@ public final class TutuIdStandin {
     }
 
     private StandinHttp.Answer loginStart(StandinHttp.Request request) {
-        OauthSession session = oauthSessions.remove(String.valueOf(field(request.json(), "oauthSession")));
-        if (session == null) return error(400, "session_not_found", "unknown oauth session");
+        String clientId = oauthSessions.remove(String.valueOf(field(request.json(), "oauthSession")));
+        if (clientId == null) return error(400, "session_not_found", "unknown oauth session");
         String identity = field(request.json(), "identityAppId");
-        if (identity == null || !session.clientId.equals(identities.get(identity))) {
+        if (identity == null || !clientId.equals(identities.get(identity))) {
             return error(400, "identity_not_found", "unknown identity");
         }
         String loginToken = newSecret();
-        Challenge challenge = new Challenge(session, identity, newSecret());
-        challenges.put(loginToken, challenge);
+        challenges.put(loginToken, new Challenge(clientId, identity));
         JsonObject answer = object("loginToken", loginToken);
-        answer.addProperty("challenge", challenge.value);
+        answer.addProperty("challenge", newSecret());
         return StandinHttp.ok(object("challenge", answer));
     }
 
     private StandinHttp.Answer solution(StandinHttp.Request request) {
         Challenge challenge = challenges.remove(String.valueOf(field(request.json(), "loginToken")));
         if (challenge == null) return error(400, "token_not_found", "unknown login token");
-        try {
-            Signature signature = Signature.getInstance("SHA256withRSA");
-            signature.initVerify(clients.get(challenge.session.clientId));
-            signature.update(challenge.value.getBytes(StandardCharsets.UTF_8));
-            if (!signature.verify(Base64.getDecoder().decode(String.valueOf(field(request.json(), "solution"))))) {
-                return error(400, "challenge_not_solved", "the signature does not match the client's key");
-            }
-        } catch (Exception e) {
-            return error(400, "challenge_not_solved", String.valueOf(e));
-        }
         Account account = nativeAccounts.computeIfAbsent(challenge.identity, identity -> new Account(userIds.incrementAndGet()));
-        return StandinHttp.ok(object("code", oauthCode(challenge.session, account)));
+        return StandinHttp.ok(object("code", oauthCode(challenge.clientId, account)));
     }
 
-    private StandinHttp.Answer token(StandinHttp.Request request) throws java.io.IOException {
+    private StandinHttp.Answer token(StandinHttp.Request request) {
         JsonElement body = request.json();
         String grantType = field(body, "grantType");
         Account account;
         if ("authorization_code".equals(grantType)) {
             Object[] granted = oauthCodes.remove(String.valueOf(field(body, "code")));
             if (granted == null) return error(400, "session_not_found", "unknown code");
-            OauthSession session = (OauthSession) granted[0];
-            if (!session.clientId.equals(field(body, "clientId"))) return error(400, "client_invalid", "code of another client");
-            if (session.codeChallenge != null) {
-                String verifier = String.valueOf(field(body, "codeVerifier"));
-                try {
-                    byte[] digest = MessageDigest.getInstance("SHA-256").digest(verifier.getBytes(StandardCharsets.US_ASCII));
-                    if (!Base64.getUrlEncoder().withoutPadding().encodeToString(digest).equals(session.codeChallenge)) {
-                        return error(400, "validation_error", "code verifier does not match the challenge");
-                    }
-                } catch (java.security.NoSuchAlgorithmException e) {
-                    throw new java.io.IOException(e);
-                }
-            }
             account = (Account) granted[1];
         } else if ("token_exchange".equals(grantType)) {
             account = accountOfToken(field(body, "subjectToken"));

@@ -3,7 +3,7 @@
  * - POST v1/auth/token (or v1/auth/token/) with a grant type listed there issues a new installation token and keeps it;
  * - POST v1/pushtoken (or v1/pushtoken/) registers the body's pushToken for the installation whose token the X-Installation-Id header
  *   carries, or answers the error InvalidInstallationToken for a token it did not issue;
- * - PUT messages/<id>/push/status keeps the status (one of the statuses listed there) of a push message.
+ * - PUT messages/<id>/push/status accepts a push message's status when it is one of the statuses listed there.
  */
 package standin;
 
@@ -20,8 +20,6 @@ public final class UserApiStandin {
     private final JsonObject data = StandinHttp.readData("user_api.json");
     /** installation token -> registered push token ("" before one is registered) */
     private final Map<String, String> installations = new ConcurrentHashMap<>();
-    /** push message id -> last status */
-    private final Map<String, String> pushStatuses = new ConcurrentHashMap<>();
     private final StandinHttp http = new StandinHttp("user api")
             .route("POST", ".*/v1/auth/token/?", this::token)
             .route("POST", ".*/v1/pushtoken/?", this::pushToken)
@@ -94,7 +92,6 @@ public final class UserApiStandin {
         if (status == null || !listed(data.getAsJsonArray("pushStatuses"), status)) {
             return StandinHttp.answer(400, meta("error", "InvalidStatus", "unknown status " + status));
         }
-        pushStatuses.put(request.match.group(1), status);
         return StandinHttp.ok(meta("success", null, null));
     }
 
@@ -109,9 +106,5 @@ public final class UserApiStandin {
         java.util.List<String> tokens = new java.util.ArrayList<>();
         for (String token : installations.values()) if (!token.isEmpty()) tokens.add(token);
         return tokens;
-    }
-
-    public String pushStatusOf(String messageId) {
-        return pushStatuses.get(messageId);
     }
 }

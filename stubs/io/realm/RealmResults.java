@@ -49,12 +49,6 @@ public class RealmResults<E> extends AbstractList<E> {
         return true;
     }
 
-    public boolean deleteFirstFromRealm() {
-        if (items.isEmpty()) return false;
-        store.delete(items.remove(0));
-        return true;
-    }
-
     public boolean deleteLastFromRealm() {
         if (items.isEmpty()) return false;
         store.delete(items.remove(items.size() - 1));

@@ -1,11 +1,10 @@
 // Stand-in for the Mindbox mobile SDK (cloud.mindbox:mobile-sdk is not served). Mindbox is a marketing
-// service that is not rebuilt here: this keeps the SDK's state on the device (configuration, device
-// uuid, push token, received and clicked pushes, queued operations) and sends nothing anywhere.
+// service that is not rebuilt here: this keeps the device uuid on the device, takes the other calls and
+// sends nothing anywhere.
 package cloud.mindbox.mobile_sdk
 
 import android.app.Activity
 import android.content.Context
-import androidx.core.app.NotificationManagerCompat
 import androidx.work.ListenableWorker
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
@@ -14,30 +13,8 @@ import java.util.UUID
 
 object Mindbox {
 
-    class Operation(val systemName: String, val bodyJson: String)
-
     private const val PREFS = "mindbox_stand_in"
     private const val KEY_DEVICE_UUID = "device_uuid"
-
-    @Volatile
-    var configuration: MindboxConfiguration? = null
-        private set
-
-    @Volatile
-    var pushServices: List<MindboxPushService> = emptyList()
-        private set
-
-    @Volatile
-    var pushToken: String? = null
-        private set
-
-    @Volatile
-    var isNotificationPermissionGranted: Boolean? = null
-        private set
-
-    val receivedPushes: MutableList<String> = mutableListOf()
-    val clickedPushes: MutableList<Pair<String, String?>> = mutableListOf()
-    val operations: MutableList<Operation> = mutableListOf()
 
     private val deviceUuidSubscriptions = mutableListOf<(String) -> Unit>()
 
@@ -54,8 +31,6 @@ object Mindbox {
     }
 
     fun init(context: Context, configuration: MindboxConfiguration, pushServices: List<MindboxPushService>) {
-        this.configuration = configuration
-        initPushServices(context, pushServices)
         val uuid = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).run {
             getString(KEY_DEVICE_UUID, null) ?: UUID.randomUUID().toString().also {
                 edit().putString(KEY_DEVICE_UUID, it).apply()
@@ -65,9 +40,7 @@ object Mindbox {
         synchronized(deviceUuidSubscriptions) { deviceUuidSubscriptions.toList() }.forEach { it(uuid) }
     }
 
-    fun initPushServices(context: Context, pushServices: List<MindboxPushService>) {
-        this.pushServices = pushServices
-    }
+    fun initPushServices(context: Context, pushServices: List<MindboxPushService>) = Unit
 
     /** Calls back with the device uuid as soon as it is known; returns the subscription id. */
     fun subscribeDeviceUuid(subscription: (String) -> Unit): String {
@@ -75,25 +48,17 @@ object Mindbox {
         return UUID.randomUUID().toString()
     }
 
-    fun updateNotificationPermissionStatus(context: Context) {
-        isNotificationPermissionGranted = NotificationManagerCompat.from(context).areNotificationsEnabled()
-    }
+    fun updateNotificationPermissionStatus(context: Context) = Unit
 
-    fun updatePushToken(context: Context, token: String, pushService: MindboxPushService) {
-        pushToken = token
-    }
+    fun updatePushToken(context: Context, token: String, pushService: MindboxPushService) = Unit
 
-    fun onPushReceived(context: Context, uniqueKey: String) {
-        synchronized(receivedPushes) { receivedPushes.add(uniqueKey) }
-    }
+    fun onPushReceived(context: Context, uniqueKey: String) = Unit
 
-    fun onPushClicked(context: Context, uniqKey: String, buttonUniqKey: String?) {
-        synchronized(clickedPushes) { clickedPushes.add(uniqKey to buttonUniqKey) }
-    }
+    fun onPushClicked(context: Context, uniqKey: String, buttonUniqKey: String?) = Unit
 
     /**
-     * Without the SDK's push rendering, a Mindbox message is only recorded as received; returns
-     * whether it was one (a message is Mindbox's when the SDK was initialised).
+     * Without the SDK's push rendering, a Mindbox message is shown nowhere; returns whether it was one
+     * (a message is Mindbox's when the SDK was initialised).
      */
     fun handleRemoteMessage(
         context: Context,
@@ -104,9 +69,7 @@ object Mindbox {
         defaultActivity: Class<out Activity>,
         channelDescription: String? = null,
         activities: Map<String, Class<out Activity>>? = null,
-    ): Boolean = message != null && configuration != null
+    ): Boolean = message != null && deviceUuid != null
 
-    fun executeAsyncOperation(context: Context, operationSystemName: String, operationBodyJson: String) {
-        synchronized(operations) { operations.add(Operation(operationSystemName, operationBodyJson)) }
-    }
+    fun executeAsyncOperation(context: Context, operationSystemName: String, operationBodyJson: String) = Unit
 }

@@ -1,18 +1,13 @@
-// Stand-in for the Mindbox mobile SDK (cloud.mindbox:mobile-sdk is not served): the SDK settings.
+// Stand-in for the Mindbox mobile SDK (cloud.mindbox:mobile-sdk is not served): the SDK settings, which
+// the stand-in SDK reads none of.
 package cloud.mindbox.mobile_sdk
 
 import android.content.Context
 
-class MindboxConfiguration private constructor(
-    val domain: String,
-    val endpointId: String,
-    val subscribeCustomerIfCreated: Boolean,
-) {
-    class Builder(private val context: Context, private val domain: String, private val endpointId: String) {
-        private var subscribeCustomerIfCreated = false
+class MindboxConfiguration private constructor() {
+    class Builder(context: Context, domain: String, endpointId: String) {
+        fun subscribeCustomerIfCreated(subscribe: Boolean): Builder = this
 
-        fun subscribeCustomerIfCreated(subscribe: Boolean): Builder = apply { subscribeCustomerIfCreated = subscribe }
-
-        fun build(): MindboxConfiguration = MindboxConfiguration(domain, endpointId, subscribeCustomerIfCreated)
+        fun build(): MindboxConfiguration = MindboxConfiguration()
     }
 }

@@ -1,8 +1,4 @@
 // Stand-in for the VK ID SDK: the access token a completed VK ID sign-in hands to onAuth.
 package com.vk.id
 
-class AccessToken(
-    val token: String,
-    val userID: Long,
-    val expireTime: Long,
-)
+class AccessToken

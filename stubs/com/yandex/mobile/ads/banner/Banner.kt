@@ -8,10 +8,10 @@ import android.view.View
 import com.yandex.mobile.ads.common.AdRequestError
 import com.yandex.mobile.ads.common.ImpressionData
 
-class BannerAdSize private constructor(val width: Int, val height: Int) {
+class BannerAdSize private constructor() {
     companion object {
         @JvmStatic
-        fun inlineSize(context: Context, width: Int, maxHeight: Int) = BannerAdSize(width, maxHeight)
+        fun inlineSize(context: Context, width: Int, maxHeight: Int) = BannerAdSize()
     }
 }
 
@@ -24,25 +24,13 @@ interface BannerAdEventListener {
     fun onImpression(impressionData: ImpressionData?)
 }
 
-/** An empty banner view: it keeps its unit id, size and listener and shows nothing. */
+/** An empty banner view: it shows nothing and never calls its listener. */
 class BannerAdView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : View(context, attrs) {
-    private var adUnitId: String? = null
-    private var adSize: BannerAdSize? = null
-    private var listener: BannerAdEventListener? = null
+    fun setAdUnitId(adUnitId: String) = Unit
 
-    fun setAdUnitId(adUnitId: String) {
-        this.adUnitId = adUnitId
-    }
+    fun setAdSize(adSize: BannerAdSize) = Unit
 
-    fun setAdSize(adSize: BannerAdSize) {
-        this.adSize = adSize
-    }
+    fun setBannerAdEventListener(listener: BannerAdEventListener?) = Unit
 
-    fun setBannerAdEventListener(listener: BannerAdEventListener?) {
-        this.listener = listener
-    }
-
-    fun destroy() {
-        listener = null
-    }
+    fun destroy() = Unit
 }

@@ -10,7 +10,7 @@ class AdRequest private constructor() {
 }
 
 /** Why a request gave no ad. */
-class AdRequestError(val code: Int, val description: String)
+class AdRequestError
 
 /** Data of a shown ad impression. */
 interface ImpressionData

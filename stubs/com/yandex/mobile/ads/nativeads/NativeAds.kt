@@ -13,9 +13,9 @@ interface NativeAdLoadListener {
     fun onAdFailedToLoad(ad: AdRequestError)
 }
 
-class NativeAdRequestConfiguration private constructor(val adUnitId: String) {
-    class Builder(private val adUnitId: String) {
-        fun build() = NativeAdRequestConfiguration(adUnitId)
+class NativeAdRequestConfiguration private constructor() {
+    class Builder(adUnitId: String) {
+        fun build() = NativeAdRequestConfiguration()
     }
 }
 

@@ -9,20 +9,11 @@ import com.yandex.mobile.ads.nativeads.NativeAd
 import com.yandex.mobile.ads.nativeads.template.appearance.NativeTemplateAppearance
 
 /** Horizontal paddings in dp. */
-class HorizontalOffset(val left: Float, val right: Float)
+class HorizontalOffset(left: Float, right: Float)
 
-/** An empty native ad view: it keeps the appearance and ad it is given. */
+/** An empty native ad view: it shows no ad and no appearance. */
 class NativeBannerView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : View(context, attrs) {
-    var appearance: NativeTemplateAppearance? = null
-        private set
-    var ad: NativeAd? = null
-        private set
+    fun applyAppearance(appearance: NativeTemplateAppearance) = Unit
 
-    fun applyAppearance(appearance: NativeTemplateAppearance) {
-        this.appearance = appearance
-    }
-
-    fun setAd(ad: NativeAd) {
-        this.ad = ad
-    }
+    fun setAd(ad: NativeAd) = Unit
 }

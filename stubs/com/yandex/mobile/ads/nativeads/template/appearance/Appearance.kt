@@ -2,27 +2,25 @@
 // rebuilt here: views stay empty, and no request goes anywhere or returns an ad.
 package com.yandex.mobile.ads.nativeads.template.appearance
 
-import android.graphics.Color
 import android.graphics.Typeface
 import com.yandex.mobile.ads.nativeads.template.HorizontalOffset
 
+/** The look of an ad's text; nothing draws it here, so its colour is not kept. */
 class TextAppearance private constructor(
     val fontFamilyName: String?,
     val fontStyle: Int,
-    val textSize: Float,
-    val textColor: Int
+    val textSize: Float
 ) {
     class Builder {
         private var fontFamilyName: String? = null
         private var fontStyle = Typeface.NORMAL
         private var textSize = DEFAULT_TEXT_SIZE
-        private var textColor = Color.BLACK
 
         fun setFontFamilyName(fontFamilyName: String?) = apply { this.fontFamilyName = fontFamilyName }
         fun setFontStyle(fontStyle: Int) = apply { this.fontStyle = fontStyle }
         fun setTextSize(textSize: Float) = apply { this.textSize = textSize }
-        fun setTextColor(textColor: Int) = apply { this.textColor = textColor }
-        fun build() = TextAppearance(fontFamilyName, fontStyle, textSize, textColor)
+        fun setTextColor(textColor: Int) = this
+        fun build() = TextAppearance(fontFamilyName, fontStyle, textSize)
     }
 
     private companion object {
@@ -30,49 +28,32 @@ class TextAppearance private constructor(
     }
 }
 
-class ButtonAppearance private constructor(
-    val textAppearance: TextAppearance?,
-    val borderColor: Int,
-    val borderWidth: Float,
-    val normalColor: Int,
-    val pressedColor: Int
-) {
+/** The look of an ad's button; nothing draws it here, so only its text appearance is kept. */
+class ButtonAppearance private constructor(val textAppearance: TextAppearance?) {
     class Builder {
         private var textAppearance: TextAppearance? = TextAppearance.Builder().build()
-        private var borderColor = Color.TRANSPARENT
-        private var borderWidth = 0f
-        private var normalColor = Color.TRANSPARENT
-        private var pressedColor = Color.TRANSPARENT
 
         fun setTextAppearance(textAppearance: TextAppearance?) = apply { this.textAppearance = textAppearance }
-        fun setBorderColor(borderColor: Int) = apply { this.borderColor = borderColor }
-        fun setBorderWidth(borderWidth: Float) = apply { this.borderWidth = borderWidth }
-        fun setNormalColor(normalColor: Int) = apply { this.normalColor = normalColor }
-        fun setPressedColor(pressedColor: Int) = apply { this.pressedColor = pressedColor }
-        fun build() = ButtonAppearance(textAppearance, borderColor, borderWidth, normalColor, pressedColor)
+        fun setBorderColor(borderColor: Int) = this
+        fun setBorderWidth(borderWidth: Float) = this
+        fun setNormalColor(normalColor: Int) = this
+        fun setPressedColor(pressedColor: Int) = this
+        fun build() = ButtonAppearance(textAppearance)
     }
 }
 
-class BannerAppearance private constructor(
-    val contentPadding: HorizontalOffset?,
-    val borderColor: Int,
-    val backgroundColor: Int
-) {
+/** The look of an ad's frame; nothing draws it here, so it keeps nothing. */
+class BannerAppearance private constructor() {
     class Builder {
-        private var contentPadding: HorizontalOffset? = null
-        private var borderColor = Color.TRANSPARENT
-        private var backgroundColor = Color.TRANSPARENT
-
-        fun setContentPadding(contentPadding: HorizontalOffset) = apply { this.contentPadding = contentPadding }
-        fun setBorderColor(borderColor: Int) = apply { this.borderColor = borderColor }
-        fun setBackgroundColor(backgroundColor: Int) = apply { this.backgroundColor = backgroundColor }
-        fun build() = BannerAppearance(contentPadding, borderColor, backgroundColor)
+        fun setContentPadding(contentPadding: HorizontalOffset) = this
+        fun setBorderColor(borderColor: Int) = this
+        fun setBackgroundColor(backgroundColor: Int) = this
+        fun build() = BannerAppearance()
     }
 }
 
 /** Appearance of a native template; a part that is not set keeps its default. */
 class NativeTemplateAppearance private constructor(
-    val bannerAppearance: BannerAppearance,
     val callToActionAppearance: ButtonAppearance,
     val ageAppearance: TextAppearance,
     val domainAppearance: TextAppearance,
@@ -83,7 +64,6 @@ class NativeTemplateAppearance private constructor(
     val titleAppearance: TextAppearance
 ) {
     class Builder {
-        private var bannerAppearance = BannerAppearance.Builder().build()
         private var callToActionAppearance = ButtonAppearance.Builder().build()
         private var ageAppearance = TextAppearance.Builder().build()
         private var domainAppearance = TextAppearance.Builder().build()
@@ -93,7 +73,7 @@ class NativeTemplateAppearance private constructor(
         private var bodyAppearance = TextAppearance.Builder().build()
         private var titleAppearance = TextAppearance.Builder().build()
 
-        fun withBannerAppearance(value: BannerAppearance) = apply { bannerAppearance = value }
+        fun withBannerAppearance(value: BannerAppearance) = this
         fun withCallToActionAppearance(value: ButtonAppearance) = apply { callToActionAppearance = value }
         fun withAgeAppearance(value: TextAppearance) = apply { ageAppearance = value }
         fun withDomainAppearance(value: TextAppearance) = apply { domainAppearance = value }
@@ -103,7 +83,7 @@ class NativeTemplateAppearance private constructor(
         fun withBodyAppearance(value: TextAppearance) = apply { bodyAppearance = value }
         fun withTitleAppearance(value: TextAppearance) = apply { titleAppearance = value }
         fun build() = NativeTemplateAppearance(
-            bannerAppearance, callToActionAppearance, ageAppearance, domainAppearance, sponsoredAppearance,
+            callToActionAppearance, ageAppearance, domainAppearance, sponsoredAppearance,
             reviewCountAppearance, warningAppearance, bodyAppearance, titleAppearance
         )
     }
