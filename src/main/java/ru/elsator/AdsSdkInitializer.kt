@@ -68,7 +68,7 @@ internal object AdsSdkInitializer {
         }
 
         // The analytics SDK takes only a UUID flow id (MTSAnalytics.getInstance requires one).
-        val config = MtsAnalyticsConfig.Builder("00000000-0000-4000-8000-000000000001")
+        val config = MtsAnalyticsConfig.Builder(System.getProperty("mts.analytics.app_id", "YOUR_MTS_ANALYTICS_APP_ID"))
             .setLogLevel(LogLevel.OFF)
             .setCollectAppStartMetricsEnabled(false)
             .setCollectUIMetricsEnabled(false)
