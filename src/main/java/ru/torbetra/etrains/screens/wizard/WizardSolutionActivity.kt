@@ -26,6 +26,11 @@ import ru.torbetra.etrains.screens.tutuid.TutuIdSolutionActivity
 import ru.torbetra.etrains.screens.tutuid.TutuIdStartedPageParam
 
 /**
+ * Request code for the Google Pay result; it must not clash with other request codes.
+ */
+const val GOOGLE_PAY_PAYMENT_REQUEST_CODE = 777
+
+/**
  * Hosts the purchase wizard (instruction, order details, passenger, then the tickets solution's
  * payment and success screens) started from a train of the route schedule. Sign-in requests of the
  * wizard go to the TutuId screens; their outcome goes back into the wizard.
