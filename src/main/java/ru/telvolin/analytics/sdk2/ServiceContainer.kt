@@ -107,6 +107,7 @@ internal class CoreAnalyticsApi(private val container: ServiceContainer) : MtsAn
 
     init {
         CoroutineScopes.create(container.dispatchers.ioDispatcher).launch {
+            // clearAll drops no event: it puts those an earlier run left marked as sending back in the queue
             sending.withLock { container.eventCacheRepository.clearAll() }
             sendStored()
         }
