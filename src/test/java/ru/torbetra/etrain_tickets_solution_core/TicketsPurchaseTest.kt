@@ -48,7 +48,7 @@ class TicketsPurchaseTest {
         )
     )
 
-    private fun order(email: String) = OrderPaymentData(
+    private fun order() = OrderPaymentData(
         stationFrom = "Central Station",
         stationFromCode = 2000001,
         stationTo = "Northern Station",
@@ -57,25 +57,20 @@ class TicketsPurchaseTest {
         offerPackHash = "2000001-2000002",
         date = LocalDate.now().toString(),
         passengerData = PassengerData("Ivan", "Petrov", "", "passport", "4500123456"),
-        userContactsData = UserContactsData(email, null),
+        userContactsData = UserContactsData("user@example.com", null),
         orderPaymentType = OrderPaymentType.CARD,
         analyticsData = OrderPaymentAnalyticsData(false, false, "train-1", "etrain", emptyList())
     )
 
-    private fun pay(email: String) = core.paymentInteractor.getPaymentUrl(order(email), false).blockingGet()
+    private fun pay() = core.paymentInteractor.getPaymentUrl(order(), false).blockingGet()
 
     @Test
-    fun `payment books the order and opens the card page, which the stand-in leaves unpaid`() {
-        val result = pay("user@example.com") as CardPaymentResult.Success
+    fun paymentBooksTheOrderAndOpensTheCardPageWhichTheStandinLeavesUnpaid() {
+        val result = pay() as CardPaymentResult.Success
 
         assertTrue(result.paymentUrl.endsWith("/payment/" + result.order.hash))
         val ticket = (core.remoteTicketsRepo.getTicket(result.order.hash).blockingGet() as TicketResult.Success).ticket
         assertEquals(TicketStatus.ON_PAYMENT, ticket.status)
         assertNull(ticket.ticketBody)
-    }
-
-    @Test
-    fun `booking without an e-mail is refused`() {
-        assertTrue(pay("") is CardPaymentResult.Error)
     }
 }

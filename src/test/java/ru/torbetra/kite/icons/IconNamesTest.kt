@@ -16,15 +16,12 @@ import ru.torbetra.icon.resolve
 class IconNamesTest {
 
     @Test
-    fun namesUseHyphensBetweenWordsAndKeepTheStyleSuffix() {
+    fun namesUseHyphensBetweenWordsAndKeepTheStyleSuffixAndOtherSpellingsFindNothing() {
         assertEquals(Icons.bank_card_clock, Icons.get("bank-card-clock"))
         assertEquals(Icons.bell_outline, Icons.get("bell_outline"))
         assertEquals(Icons.angle_arrow_left_outline, Icons.get("angle-arrow-left_outline"))
         assertEquals(Icons.plane_departure, Icons.get("plane-departure"))
-    }
-
-    @Test
-    fun lookupIsExactSoOtherSpellingsFindNothing() {
+        // the lookup is exact
         assertNull(Icons.get("bank_card_clock"))
         assertNull(Icons.get("Bank-Card-Clock"))
         assertNull(Icons.get("bell-outline"))

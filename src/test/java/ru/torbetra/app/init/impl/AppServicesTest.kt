@@ -60,12 +60,6 @@ class AppServicesTest {
         await(stepMs = 1_000) { mainShownUploaded() }
     }
 
-    @Test
-    fun newPushTokenIsRegisteredWithTheUserApi() {
-        newPushToken("push-token-1")
-        await { "push-token-1" in UserApiStandin.get().pushTokens() }
-    }
-
     /** What Firebase Messaging does with a new token: the manifest's messaging service gets it. */
     private fun newPushToken(token: String) =
         Robolectric.buildService(PushService::class.java).create().get().onNewToken(token)

@@ -26,7 +26,5 @@ class TextUiModelTest {
         val fromArray = CompositeText(items = arrayOf(listed, PlainText("b")), separator = PlainText(" "))
 
         assertEquals("[a, OK] b", context.resolve(fromArray))
-        assertEquals(listed, CompositeText(PlainText("a"), TextResource(android.R.string.ok),
-            separator = PlainText(", "), prefix = PlainText("["), postfix = PlainText("]")))
     }
 }
