@@ -13,8 +13,11 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.gson.JsonParser
 import java.time.Duration
 import kotlinx.coroutines.flow.StateFlow
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import ru.torbetra.app.init.impl.IsolatedAppTestRunner
 import ru.torbetra.etrains.app.StartTestApp
 import ru.torbetra.etrains.screens.main.MainScreenActivity
@@ -30,6 +34,10 @@ import ru.torbetra.story.presentation.details.model.StoryViewState
 import ru.torbetra.story.presentation.details.ui.StoriesPagerDialogFragment
 import ru.torbetra.story.solution.StoriesSolutionFactory
 import standin.StoriesStandin
+import standin.SurveyStandin
+import xyz.dramenia.ui.clickText
+import xyz.dramenia.ui.nodes
+import xyz.dramenia.ui.text
 
 /** Stories from the started app: the route tab's BDUI stories row, the onboarding story and the viewer. */
 @RunWith(IsolatedAppTestRunner::class)
@@ -44,6 +52,29 @@ class StoriesOnMainScreenTest {
         await { main.shown().texts().takeIf { it.containsAll(rowTitles) } }
         val onboarding = await { main.viewer() }
         await { onboarding.shown().texts().takeIf { "Расписание электричек" in it } }
+    }
+
+    @Test
+    fun closingTheOnboardingStoryShowsTheSurveyWhoseAnswerReachesItsServer() {
+        SurveyStandin.get().reset()
+        val main = startMain()
+        val onboarding = await { main.viewer() }
+        await { onboarding.shown().texts().takeIf { "Расписание электричек" in it } }
+        // the top bar's cross closes the story (back closes only the viewer)
+        val cross = main.getString(R.string.stsn_stories_close_accessibility)
+        onboarding.shown().first { cross in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+            .let { icon -> generateSequence(icon) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+
+        val sheet = await { ShadowDialog.getLatestDialog() as? BottomSheetDialog }.window!!.decorView
+        // the second star, then send and close
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        nodes(sheet).filter { it.text().isEmpty() && it.config.getOrNull(SemanticsActions.OnClick) != null }[1]
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        clickText(sheet, "Отправить")
+        clickText(sheet, "Закрыть")
+        val answer = await { SurveyStandin.get().answers().singleOrNull() }
+        assertEquals(101, JsonParser.parseString(answer).asJsonObject["campaignId"].asInt)
     }
 
     @Test

@@ -25,6 +25,8 @@ import ru.torbetra.etrains.di.components.EtrainAppComponent
 import ru.torbetra.foundation.solution.analytics.EventType
 import ru.torbetra.links.di.LinksComponent
 import ru.torbetra.story.solution.StoriesFeatureCore
+import ru.uxfeedback.pub.sdk.UxFbSettings
+import ru.uxfeedback.pub.sdk.UxFeedback
 import timber.log.Timber
 
 /**
@@ -130,6 +132,16 @@ open class App : TutuApplication(), ApplicationInfoProvider, EtrainsAppComponent
         ElsatorAds.init(applicationContext) {}
     }
 
+    // Before any activity starts: the survey SDK shows its campaigns over the activities it has seen start. An empty
+    // address is the SDK's own server.
+    private fun initUxFeedback() {
+        UxFeedback.init(
+            this,
+            System.getProperty("uxfeedback.app_id", "YOUR_UXFEEDBACK_APP_ID"),
+            UxFbSettings(apiUrl = System.getProperty("uxfeedback.api_url", "")),
+        )
+    }
+
     override fun onAfterCreate() {
         // Other processes skip everything below, so SDKs, injection and workers are never set up
         // there.
@@ -137,6 +149,7 @@ open class App : TutuApplication(), ApplicationInfoProvider, EtrainsAppComponent
         initAnalytics()
         initVkId()
         initElsator()
+        initUxFeedback()
         // Must come before the next lines, which read the injected lateinit fields.
         buildAppComponent().inject(this)
         presenter.setupApp()
