@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 import android.view.inputmethod.InputMethodManager;
 
+import ru.torbetra.design.core.util.UiUtils;
+
 /**
  * Tracks soft keyboard visibility on every global layout pass by comparing the window's visible
  * frame with the display height. Above KitKat it also pads the content view's bottom so content

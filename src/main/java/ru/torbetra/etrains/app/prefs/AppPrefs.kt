@@ -58,6 +58,10 @@ class AppPrefs @Inject constructor(
         preferences.edit().putBoolean(APP_KEY_ANSWERED, answered).apply()
     }
 
+    override fun saveOnboardingShow(shown: Boolean) {
+        preferences.edit().putBoolean(APP_KEY_ONBOARDING_SHOWN, shown).apply()
+    }
+
     /**
      * These keys are stored on disk, so renaming one loses the values saved under it.
      */
@@ -65,6 +69,7 @@ class AppPrefs @Inject constructor(
         private const val DEFAULT_APP_VERSION = 2010100
         private const val APP_KEY_NUMBER_OF_LAUNCHES = "numberOfLaunches"
         private const val APP_KEY_ANSWERED = "answered"
+        private const val APP_KEY_ONBOARDING_SHOWN = "onboardingShown"
         private const val APP_KEY_PUSH_PERMISSION_REQUESTED = "pushPermissionRequested"
         private const val APP_KEY_VERSION = "appVersion"
         private const val APP_LAST_REVIEW_SHOW_DATE = "appLastReviewShowDate"

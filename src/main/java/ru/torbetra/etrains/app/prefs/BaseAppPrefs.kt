@@ -14,4 +14,5 @@ interface BaseAppPrefs {
      */
     var lastAppReviewShowDate: String
     fun answered(answered: Boolean)
+    fun saveOnboardingShow(shown: Boolean)
 }

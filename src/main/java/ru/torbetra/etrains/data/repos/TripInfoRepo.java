@@ -1,6 +1,6 @@
 package ru.torbetra.etrains.data.repos;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import io.reactivex.Observable;
 

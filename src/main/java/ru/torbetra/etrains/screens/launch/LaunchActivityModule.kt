@@ -6,11 +6,11 @@ import dagger.Module
 import dagger.Provides
 import io.realm.Realm
 import javax.inject.Named
+import ru.torbetra.etrains.analytics.BaseStatManager
 import ru.torbetra.etrains.app.prefs.BaseAppPrefs
 import ru.torbetra.etrains.data.models.entity.RouteSchedule
 import ru.torbetra.etrains.data.models.entity.StationSchedule
 import ru.torbetra.etrains.di.ScreenScope
-import ru.torbetra.etrains.stat.BaseStatManager
 
 /**
  * Holds the view passed in by the activity; providesView returns that same instance for each

@@ -5,8 +5,8 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
+import ru.torbetra.etrains.analytics.BaseStatManager;
 import ru.torbetra.etrains.app.prefs.BaseAppPrefs;
-import ru.torbetra.etrains.stat.BaseStatManager;
 
 /**
  * Every get() makes a new presenter and calls each of its three providers exactly once.

@@ -1,7 +1,7 @@
 package ru.torbetra.etrains.screens.launch
 
+import ru.torbetra.etrains.analytics.BaseStatManager
 import ru.torbetra.etrains.app.prefs.BaseAppPrefs
-import ru.torbetra.etrains.stat.BaseStatManager
 
 class LaunchActivityPresenter constructor(private val view: LaunchActivityContract.View, private val statManager: BaseStatManager, private val appPref: BaseAppPrefs)
     : LaunchActivityContract.Presenter {

@@ -1,7 +1,7 @@
 package ru.torbetra.etrains.screens.main.interfaces;
 
-import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 
 public interface History {
     void invalidateHistory();

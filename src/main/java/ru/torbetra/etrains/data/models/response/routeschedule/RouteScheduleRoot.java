@@ -4,6 +4,8 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
+import ru.torbetra.etrains.data.models.response.alert.AlertResponse;
+
 /**
  * Gson model for the payload under "root". Any key missing from the JSON leaves its field null.
  */
