@@ -8,6 +8,9 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.view.View
 import android.app.AlertDialog
+import android.util.TypedValue
+import androidx.annotation.AttrRes
+import androidx.annotation.DrawableRes
 import androidx.constraintlayout.widget.Group
 import androidx.core.view.isVisible
 import ru.torbetra.tutu_id_ui.databinding.TutuidDialogErrorBinding
@@ -83,4 +86,14 @@ fun createAlertDialog(
     return AlertDialog.Builder(context)
         .setView(dialogBinding.root)
         .create()
+}
+
+/**
+ * The drawable that the theme's attribute [attr] points to; 0 when the theme does not set it.
+ */
+@DrawableRes
+fun Context.getImageAttrRes(@AttrRes attr: Int): Int {
+    val value = TypedValue()
+    theme.resolveAttribute(attr, value, true)
+    return value.resourceId
 }

@@ -18,7 +18,7 @@ import ru.torbetra.tutu_id_ui.presentation.account_dialog.model.AccountShareDial
     ]
 )
 @ScreenScope
-interface AccountShareDialogScreenComponent {
+internal interface AccountShareDialogScreenComponent {
 
     fun getViewModel(): AccountShareDialogViewModel
 }

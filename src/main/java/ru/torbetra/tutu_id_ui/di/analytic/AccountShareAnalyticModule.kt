@@ -7,7 +7,7 @@ import ru.torbetra.tutu_id_ui.presentation.analytics.TutuIdAccountShareAnalytics
 import ru.torbetra.tutu_id_ui.presentation.analytics.TutuIdAccountShareAnalyticsImpl
 
 @Module
-interface AccountShareAnalyticModule {
+internal interface AccountShareAnalyticModule {
 
     /**
      * Screen-scoped: one analytics object per component instance, so the component must carry

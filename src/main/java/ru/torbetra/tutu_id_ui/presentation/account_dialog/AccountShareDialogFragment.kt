@@ -26,8 +26,8 @@ import ru.torbetra.tutu_id_ui.presentation.common.BaseDialogFragment
 internal class AccountShareDialogFragment(
     dependencies: AccountShareDialogScreenDependencies
 ) : BaseDialogFragment(
-    layoutId = R.layout.tutuid_fragment_account_dialog,
-    darkTheme = dependencies.themeProvider.isDarkTheme
+    contentLayoutId = R.layout.tutuid_fragment_account_dialog,
+    isDarkTheme = dependencies.themeProvider.isDarkTheme
 ) {
     /**
      * NONE skips locking because the delegate is read only from the main thread. ViewModelProvider
@@ -39,7 +39,7 @@ internal class AccountShareDialogFragment(
             DaggerAccountShareDialogScreenComponent.builder()
                 .accountShareDialogScreenDependencies(dependencies)
                 .build()
-                .viewModel
+                .getViewModel()
         }
         ViewModelProvider(this, factory)[AccountShareDialogViewModel::class.java]
     }
@@ -84,7 +84,7 @@ internal class AccountShareDialogFragment(
             }
         )
 
-        viewModel.stateFlow.collectWhenStarted(this) { renderState(it) }
+        viewModel.getStateFlow().collectWhenStarted(this) { renderState(it) }
     }
 
     private fun renderState(state: AccountShareDialogViewState) {

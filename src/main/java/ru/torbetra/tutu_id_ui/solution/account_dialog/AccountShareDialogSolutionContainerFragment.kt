@@ -10,5 +10,5 @@ class AccountShareDialogSolutionContainerFragment(
     flowFactory: Solution.FlowFactory<Solution.Flow<AccountShareDialogSolutionInput, AccountShareDialogSolutionOutput>>
 ) : Solution.FlowContainerFragment<AccountShareDialogSolutionInput, AccountShareDialogSolutionOutput>(
     flowFactory = flowFactory,
-    graph = R.navigation.tutuid_account_share_nav_graph
+    graphId = R.navigation.tutuid_account_share_nav_graph
 )

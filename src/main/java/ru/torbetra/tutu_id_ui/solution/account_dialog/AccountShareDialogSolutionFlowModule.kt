@@ -12,7 +12,7 @@ import ru.torbetra.tutu_id_ui.presentation.account_dialog.AccountShareDialogScre
 import ru.torbetra.tutu_id_ui.solution.account_dialog.coordinator.AccountShareDialogSolutionCoordinator
 
 @Module
-class AccountShareDialogSolutionFlowModule {
+internal class AccountShareDialogSolutionFlowModule {
 
     /**
      * Sends suspend only once the buffer is full. With SolutionScope, every injection point in one
@@ -39,7 +39,7 @@ class AccountShareDialogSolutionFlowModule {
         Solution.Flow(
             fragmentFactory = fragmentFactory,
             coordinator = coordinator,
-            inputStream = inputStream,
-            outputHandler = outputHandler,
+            input = inputStream,
+            output = outputHandler,
         )
 }

@@ -12,7 +12,7 @@ import ru.torbetra.tutu_id_ui.di.account_dialog.AccountShareDialogScreenDependen
 import ru.torbetra.tutu_id_ui.presentation.account_dialog.AccountShareDialogFragment
 
 @SolutionScope
-class AccountShareDialogSolutionFragmentFactory @Inject constructor(
+internal class AccountShareDialogSolutionFragmentFactory @Inject constructor(
     private val accountShareDialogDependencies: Lazy<AccountShareDialogScreenDependencies>
 ) : FragmentFactory() {
 

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Key "code" maps to authCode; Gson leaves absent keys null despite defaults.
  */
-data class AuthorizeResponse(
+internal data class AuthorizeResponse(
     @SerializedName("code")
     val authCode: OauthCodeResponse?,
     @SerializedName("login")

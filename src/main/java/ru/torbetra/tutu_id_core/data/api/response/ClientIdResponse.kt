@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Both fields nullable; a response may carry clientId, error, or neither.
  */
-data class ClientIdResponse(
+internal data class ClientIdResponse(
     @SerializedName("clientId")
     val clientId: String?,
     @SerializedName("error")

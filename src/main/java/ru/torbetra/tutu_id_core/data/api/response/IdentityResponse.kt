@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Wire key is "identityAppId"; renaming the property keeps the JSON mapping intact.
  */
-data class IdentityResponse(
+internal data class IdentityResponse(
     @SerializedName("identityAppId")
     val identity: String?,
     @SerializedName("error")

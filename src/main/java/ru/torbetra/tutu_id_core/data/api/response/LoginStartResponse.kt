@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * The nested challenge object is null whenever the "challenge" key is absent.
  */
-data class LoginStartResponse(
+internal data class LoginStartResponse(
     @SerializedName("challenge")
     val challengeResponse: ChallengeResponse?,
     @SerializedName("error")

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Every field has a default, so Kotlin emits a no-arg constructor Gson uses.
  */
-data class SocialLoginResponse(
+internal data class SocialLoginResponse(
     @SerializedName("success")
     val success: SocialLoginSuccessResponse? = null,
     @SerializedName("error")

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Key "code" holds an OauthCodeResponse object, not a bare string.
  */
-data class SolutionResponse(
+internal data class SolutionResponse(
     @SerializedName("code")
     val oauthCode: OauthCodeResponse?,
     @SerializedName("error")

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Token response data
  * Designed to generate constructor params and initialize DTO by Gson
  */
-data class TokenResponse(
+internal data class TokenResponse(
     @SerializedName("accessToken") val accessToken: String?,
     @SerializedName("tokenType") val tokenType: String?,
     @SerializedName("expiresIn") val expiresIn: String?,

@@ -50,7 +50,7 @@ internal class FacebookAuthManagerImpl : FacebookAuthManager {
         LoginManager.getInstance()
             .registerCallback(callbackManager, object : FacebookCallback<LoginResult> {
                 // A null result is reported as ConfigurationError rather than Success.
-                override fun onSuccess(result: LoginResult?) {
+                override fun onSuccess(result: LoginResult) {
                     responseSubject.onNext(
                         if (result != null) {
                             FacebookAuthResponse.Success(result.accessToken.token)
@@ -64,7 +64,7 @@ internal class FacebookAuthManagerImpl : FacebookAuthManager {
                     responseSubject.onNext(FacebookAuthResponse.Cancel)
                 }
 
-                override fun onError(error: FacebookException?) {
+                override fun onError(error: FacebookException) {
                     // A null error or one without a message falls back to EMPTY_FACEBOOK_ERROR.
                     responseSubject.onNext(
                         FacebookAuthResponse.Error.ServiceError(error?.localizedMessage ?: EMPTY_FACEBOOK_ERROR)

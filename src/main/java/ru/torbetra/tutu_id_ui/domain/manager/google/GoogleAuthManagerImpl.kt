@@ -73,7 +73,7 @@ internal class GoogleAuthManagerImpl(
 
     private fun requestLogin(activity: Activity) {
         if (client == null) {
-            val clientId = googleClientIdProvider.provideClientId()
+            val clientId = googleClientIdProvider.provideGoogleClientId()
             client = GoogleSignIn.getClient(
                 activity,
                 GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)

@@ -23,10 +23,10 @@ internal class AccountShareDialogViewStateBuilder @Inject constructor(
         selectedItem: SharedDataItem
     ): AccountShareDialogViewState {
         return previousState.copy(
-            sharedDataItems = previousState.sharedDataItems.toMutableList().map {
+            itemList = previousState.sharedDataItems.toMutableList().map {
                 it.copy(
                     appIconAttrResId = it.resolveSharingItemIcon(selectedItem),
-                    isEnabled = false,
+                    isClickable = false,
                     isSelected = it.accountId == selectedItem.accountId
                 )
             }
@@ -39,7 +39,7 @@ internal class AccountShareDialogViewStateBuilder @Inject constructor(
      */
     fun buildData(shareableAppStates: Set<ShareableAppState>): AccountShareDialogViewState {
         return AccountShareDialogViewState(
-            sharedDataItems = shareableAppStates.map { sharedDataItemBuilder.build(it) }
+            itemList = shareableAppStates.map { sharedDataItemBuilder.build(it) }
         )
     }
 
@@ -48,13 +48,13 @@ internal class AccountShareDialogViewStateBuilder @Inject constructor(
      */
     fun buildCommonError(previousState: AccountShareDialogViewState): AccountShareDialogViewState {
         return previousState.copy(
-            sharedDataItems = listOf(ErrorUnknownItem)
+            itemList = listOf(ErrorUnknownItem)
         )
     }
 
     fun buildInternetError(previousState: AccountShareDialogViewState): AccountShareDialogViewState {
         return previousState.copy(
-            sharedDataItems = listOf(ErrorNoInternetItem)
+            itemList = listOf(ErrorNoInternetItem)
         )
     }
 

@@ -21,12 +21,12 @@ internal class SharedDataItemBuilder @Inject constructor(
      */
     fun build(shareableAppState: ShareableAppState): SharedDataItem {
         return SharedDataItem(
-            appType = sharedAppTypeMapper.mapToSharedAppType(shareableAppState.appTypes.first()),
+            sharedAppType = sharedAppTypeMapper.mapToSharedAppType(shareableAppState.appTypes.first()),
             accountId = shareableAppState.userInfo.accountId,
             appIconAttrResId = shareableAppState.mapIconResId(),
             title = sharedDataItemTitleFormatter.format(shareableAppState),
             subtitle = shareableAppState.userInfo.contactEmail.takeIf { !it.isBlank() }?.let { PlainText(it) },
-            isEnabled = true,
+            isClickable = true,
             isSelected = false
         )
     }

@@ -42,7 +42,7 @@ internal class AccountShareDialogViewModel @Inject constructor(
      * Starts with an empty list, so a cancel before the first successful load does not disable
      * login by another app.
      */
-    private val mutableStateFlow = MutableStateFlow(AccountShareDialogViewState(sharedDataItems = emptyList()))
+    private val mutableStateFlow = MutableStateFlow(AccountShareDialogViewState(itemList = emptyList()))
     private val viewState: AccountShareDialogViewState get() = mutableStateFlow.value
 
 

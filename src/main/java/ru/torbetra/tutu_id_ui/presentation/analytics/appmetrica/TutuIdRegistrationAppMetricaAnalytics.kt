@@ -24,7 +24,7 @@ internal class TutuIdRegistrationAppMetricaAnalytics @Inject constructor(
             RegistrationSuccessAppMetricaAnalyticEvent(
                 loginTypeParam = LoginTypeAppMetricaAnalyticEventParam.EMAIL_CODE,
                 screenFlowParam = ScreenFlowAppMetricaAnalyticEventParam.buildFromScreenFlow(screenFlow),
-                startedPageProvider = startedPageProvider.provide()
+                startedPage = startedPageProvider.provide()
             )
         )
     }

@@ -34,7 +34,7 @@ internal class TutuIdAccountShareUserWayAnalytics @Inject constructor(
     fun sendAccountShareAccountSelectedEvent() {
         sendUserWayEvent(
             event = AccountShareSelectAccountClickUserWayAnalyticEvent(
-                eventParam = AccountShareScreenUserWayAnalyticEventParam.ACCOUNT_SELECTION_SCREEN
+                sharingScreen = AccountShareScreenUserWayAnalyticEventParam.ACCOUNT_SELECTION_SCREEN
             )
         )
     }
@@ -46,20 +46,15 @@ internal class TutuIdAccountShareUserWayAnalytics @Inject constructor(
     fun sendAccountShareCloseClickedEvent(items: List<ListItem>) {
         sendUserWayEvent(
             event = AccountShareCloseClickUserWayAnalyticEvent(
-                eventParam = AccountShareScreenUserWayAnalyticEventParam.buildFromItemsType(items)
+                sharingScreen = AccountShareScreenUserWayAnalyticEventParam.buildFromItemsType(items)
             )
         )
     }
 
-    /**
-     * startedPage is always null here because this tracker has no StartedPageProvider to supply
-     * it.
-     */
     fun sendAccountShareListErrorEvent(errorCode: ErrorCode) {
         sendUserWayEvent(
             event = AccountShareListErrorUserWayAnalyticEvent(
-                errorCode = ErrorCodeUserWayAnalyticEventParam(errorCode),
-                startedPage = null
+                errorCodeParam = ErrorCodeUserWayAnalyticEventParam(errorCode)
             )
         )
     }
@@ -75,7 +70,7 @@ internal class TutuIdAccountShareUserWayAnalytics @Inject constructor(
     fun sendAccountShareReloadClickedEvent() {
         sendUserWayEvent(
             event = AccountShareReloadClickUserWayAnalyticEvent(
-                eventParam = AccountShareScreenUserWayAnalyticEventParam.ERROR_SCREEN
+                sharingScreen = AccountShareScreenUserWayAnalyticEventParam.ERROR_SCREEN
             )
         )
     }

@@ -29,11 +29,11 @@ class TutuIdRegistrationUserWayAnalytics @Inject constructor(
     ) {
         sendUserWayEvent(
             RegistrationSuccessUserWayAnalyticEvent(
-                loginType = LoginTypeUserWayAnalyticEventParam.EMAIL_CODE,
+                loginTypeParam = LoginTypeUserWayAnalyticEventParam.EMAIL_CODE,
                 screenFlowParam = ScreenFlowUserWayAnalyticEventParam.buildFromScreenFlow(
                     screenFlow = screenFlow,
                 ),
-                startedPageProvider = startedPageProvider,
+                startedPageParam = startedPageProvider,
             ),
         )
     }

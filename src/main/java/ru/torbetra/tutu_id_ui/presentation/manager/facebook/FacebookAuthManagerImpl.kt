@@ -50,7 +50,7 @@ internal class FacebookAuthManagerImpl : FacebookAuthManager {
     private fun setupCallbackManager(callbackManager: CallbackManager) {
         LoginManager.getInstance().registerCallback(callbackManager,
             object : FacebookCallback<LoginResult> {
-                override fun onSuccess(result: LoginResult?) {
+                override fun onSuccess(result: LoginResult) {
                     // A null result is reported as ConfigurationError rather than dropped, so the
                     // waiting login still finishes.
                     responseSubject.onNext(result?.let { Success(it.accessToken.token) } ?: Error.ConfigurationError)
@@ -58,7 +58,7 @@ internal class FacebookAuthManagerImpl : FacebookAuthManager {
                 override fun onCancel() {
                     responseSubject.onNext(Cancel)
                 }
-                override fun onError(error: FacebookException?) {
+                override fun onError(error: FacebookException) {
                     // Falls back to EMPTY_FACEBOOK_ERROR when the exception or its message is
                     // null.
                     error?.localizedMessage

@@ -7,7 +7,7 @@ import ru.torbetra.tutu_id_core.data.api.response.ResponseError
 /**
  * JSON "code" and "login" map to renamed fields; any of the three may be null.
  */
-data class AuthorizeResponse(
+internal data class AuthorizeResponse(
     @SerializedName("code") val authCode: OauthCodeResponse?,
     @SerializedName("login") val loginFormResponse: LoginFormResponse? = null,
     @SerializedName("error") val error: ResponseError? = null

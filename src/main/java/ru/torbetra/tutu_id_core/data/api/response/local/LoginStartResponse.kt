@@ -7,7 +7,7 @@ import ru.torbetra.tutu_id_core.data.api.response.ResponseError
 /**
  * JSON "challenge" maps to challengeResponse; null when the key is missing from the body.
  */
-data class LoginStartResponse(
+internal data class LoginStartResponse(
     @SerializedName("challenge") val challengeResponse: ChallengeResponse?,
     @SerializedName("error") val error: ResponseError? = null
 )

@@ -6,7 +6,7 @@ import ru.torbetra.tutu_id_core.data.api.response.ResponseError
 /**
  * The JSON key lockIn fills timeToReRequestCode; both fields are nullable and may be absent.
  */
-data class GetLoginCodeResponse(
+internal data class GetLoginCodeResponse(
     @SerializedName("lockIn")
     val timeToReRequestCode: Long?,
     @SerializedName("error")

@@ -6,7 +6,7 @@ import ru.torbetra.tutu_id_core.data.api.response.ResponseError
 /**
  * sessionId is nullable, so callers must check it, and error, before using it.
  */
-data class StartLoginByCodeResponse(
+internal data class StartLoginByCodeResponse(
     @SerializedName("sessionId")
     val sessionId: String?,
     @SerializedName("error")

@@ -7,7 +7,7 @@ import ru.torbetra.tutu_id_core.data.api.response.ResponseError
 /**
  * Both fields are nullable, so callers must check sessionId and error for null.
  */
-data class StartRegistrationByCodeResponse(
+internal data class StartRegistrationByCodeResponse(
     @SerializedName("sessionId") val sessionId: String?,
     @SerializedName("error") val error: ResponseError? = null
 )

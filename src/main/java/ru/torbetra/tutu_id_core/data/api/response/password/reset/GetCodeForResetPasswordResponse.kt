@@ -7,7 +7,7 @@ import ru.torbetra.tutu_id_core.data.api.response.ResponseError
 /**
  * Gson fills timeToReRequestCode from "lockIn"; it is null when the field is absent.
  */
-public data class GetCodeForResetPasswordResponse(
+internal data class GetCodeForResetPasswordResponse(
     @SerializedName("lockIn")
     public val timeToReRequestCode: Long?,
     @SerializedName("error")

@@ -7,7 +7,7 @@ import ru.torbetra.tutu_id_core.data.api.response.ResponseError
 /**
  * sessionId is null when the response has no "sessionId", for example alongside an error.
  */
-public data class StartResetPasswordResponse(
+internal data class StartResetPasswordResponse(
     @SerializedName("sessionId")
     public val sessionId: String?,
     @SerializedName("error")

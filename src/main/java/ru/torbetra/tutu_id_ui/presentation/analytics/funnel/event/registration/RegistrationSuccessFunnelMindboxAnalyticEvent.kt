@@ -4,14 +4,14 @@ import ru.torbetra.foundation.solution.analytics.EventType
 import ru.torbetra.tutu_id_ui.presentation.analytics.funnel.event.AbsFunnelAnalyticEvent
 import ru.torbetra.tutu_id_ui.presentation.analytics.funnel.event.params.UserSubscriptionFunnelMindboxAnalyticParam
 
-class RegistrationSuccessFunnelMindboxAnalyticEvent(
+internal class RegistrationSuccessFunnelMindboxAnalyticEvent(
     accountId: String,
     email: String,
     firstName: String,
     lastName: String,
 ) : AbsFunnelAnalyticEvent(
     eventName = "Mobile.RegisterCustomer",
-    eventParams = mapOf(
+    params = mapOf(
         "customer" to mapOf(
             "lastName" to lastName,
             "firstName" to firstName,
@@ -26,5 +26,5 @@ class RegistrationSuccessFunnelMindboxAnalyticEvent(
                 },
         ),
     ),
-    eventType = EventType.Funnel.Type.MINDBOX,
+    type = EventType.Funnel.Type.MINDBOX,
 )

@@ -8,7 +8,7 @@ import ru.torbetra.tutu_id_ui.presentation.analytics.userway.event.params.Accoun
  * Close click on an account-sharing screen; the screen goes under the "page" key, so one event
  * name covers every sharing screen.
  */
-class AccountShareCloseClickUserWayAnalyticEvent(
+internal class AccountShareCloseClickUserWayAnalyticEvent(
     sharingScreen: AccountShareScreenUserWayAnalyticEventParam
 ) : AbsUserWayAnalyticEvent(
     eventName = "authentication_login_sharing_close_click",

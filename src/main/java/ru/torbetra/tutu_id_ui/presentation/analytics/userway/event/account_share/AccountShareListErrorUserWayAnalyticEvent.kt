@@ -8,7 +8,7 @@ import ru.torbetra.tutu_id_ui.presentation.analytics.userway.event.params.ErrorC
  * PAGE event for a failed account list; the error code goes under "error_id", not "page" as in the
  * sharing click events.
  */
-class AccountShareListErrorUserWayAnalyticEvent(
+internal class AccountShareListErrorUserWayAnalyticEvent(
     errorCodeParam: ErrorCodeUserWayAnalyticEventParam
 ) : AbsUserWayAnalyticEvent(
     eventName = "authentication_login_sharing_account_list_error",

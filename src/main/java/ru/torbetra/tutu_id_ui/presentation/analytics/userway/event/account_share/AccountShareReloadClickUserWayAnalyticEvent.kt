@@ -8,7 +8,7 @@ import ru.torbetra.tutu_id_ui.presentation.analytics.userway.event.params.Accoun
  * Reload click on an account-sharing screen; it uses the same "page" key as the close and continue
  * clicks and differs only by event name.
  */
-class AccountShareReloadClickUserWayAnalyticEvent(
+internal class AccountShareReloadClickUserWayAnalyticEvent(
     sharingScreen: AccountShareScreenUserWayAnalyticEventParam
 ) : AbsUserWayAnalyticEvent(
     eventName = "authentication_login_sharing_reload_click",

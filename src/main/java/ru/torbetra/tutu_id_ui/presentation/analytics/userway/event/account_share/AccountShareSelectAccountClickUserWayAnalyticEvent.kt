@@ -8,7 +8,7 @@ import ru.torbetra.tutu_id_ui.presentation.analytics.userway.event.params.Accoun
  * Account-select click, sent under a name ending in continue_click rather than naming selection;
  * the screen goes under "page".
  */
-class AccountShareSelectAccountClickUserWayAnalyticEvent(
+internal class AccountShareSelectAccountClickUserWayAnalyticEvent(
     sharingScreen: AccountShareScreenUserWayAnalyticEventParam
 ) : AbsUserWayAnalyticEvent(
     eventName = "authentication_login_sharing_continue_click",

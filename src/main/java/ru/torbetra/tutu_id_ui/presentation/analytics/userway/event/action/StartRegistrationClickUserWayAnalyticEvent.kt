@@ -7,10 +7,10 @@ import ru.torbetra.tutu_id_ui.presentation.analytics.userway.event.params.Screen
 /**
  * Sent as an ACTION event; its only parameter is the screen flow, under the key block.
  */
-class StartRegistrationClickUserWayAnalyticEvent(
+internal class StartRegistrationClickUserWayAnalyticEvent(
     screenFlowParam: ScreenFlowUserWayAnalyticEventParam,
 ) : AbsUserWayAnalyticEvent(
     eventName = "authentication_register_click",
-    eventType = EventType.UserWay.Type.ACTION,
-    eventParams = mapOf("block" to screenFlowParam.paramValue),
+    userWayEventType = EventType.UserWay.Type.ACTION,
+    params = mapOf("block" to screenFlowParam.paramValue),
 )

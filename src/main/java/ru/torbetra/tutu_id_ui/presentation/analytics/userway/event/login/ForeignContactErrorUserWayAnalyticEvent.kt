@@ -9,13 +9,13 @@ import ru.torbetra.tutu_id_ui.presentation.analytics.userway.event.params.Screen
  * SPECIAL event with the error code under error_id and the screen flow under block, the same keys
  * LoginCodeErrorUserWayAnalyticEvent uses.
  */
-class ForeignContactErrorUserWayAnalyticEvent(
+internal class ForeignContactErrorUserWayAnalyticEvent(
     errorCodeParam: ErrorCodeUserWayAnalyticEventParam,
     screenFlowParam: ScreenFlowUserWayAnalyticEventParam,
 ) : AbsUserWayAnalyticEvent(
     eventName = "authentication_foreign_email_error",
-    eventType = EventType.UserWay.Type.SPECIAL,
-    eventParams = mapOf(
+    userWayEventType = EventType.UserWay.Type.SPECIAL,
+    params = mapOf(
         "error_id" to errorCodeParam.paramValue,
         "block" to screenFlowParam.paramValue,
     ),

@@ -9,13 +9,13 @@ import ru.torbetra.tutu_id_ui.presentation.analytics.userway.event.params.Screen
  * Same keys and SPECIAL type as ForeignContactErrorUserWayAnalyticEvent, so only the event name
  * tells the two failures apart.
  */
-class LoginCodeErrorUserWayAnalyticEvent(
+internal class LoginCodeErrorUserWayAnalyticEvent(
     errorCodeParam: ErrorCodeUserWayAnalyticEventParam,
     screenFlowParam: ScreenFlowUserWayAnalyticEventParam,
 ) : AbsUserWayAnalyticEvent(
     eventName = "authentication_login_code_failure",
-    eventType = EventType.UserWay.Type.SPECIAL,
-    eventParams = mapOf(
+    userWayEventType = EventType.UserWay.Type.SPECIAL,
+    params = mapOf(
         "error_id" to errorCodeParam.paramValue,
         "block" to screenFlowParam.paramValue,
     ),

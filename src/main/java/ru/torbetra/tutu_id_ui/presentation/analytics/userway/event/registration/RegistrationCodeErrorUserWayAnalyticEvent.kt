@@ -13,8 +13,8 @@ internal class RegistrationCodeErrorUserWayAnalyticEvent(
     screenFlowParam: ScreenFlowUserWayAnalyticEventParam,
     errorCodeParam: ErrorCodeUserWayAnalyticEventParam
 ) : AbsUserWayAnalyticEvent(
-    name = "authentication_registration_code_failure",
-    type = EventType.UserWay.Type.SPECIAL,
+    eventName = "authentication_registration_code_failure",
+    userWayEventType = EventType.UserWay.Type.SPECIAL,
     params = mapOf(
         "block" to screenFlowParam.paramValue,
         "error_id" to errorCodeParam.paramValue

@@ -16,8 +16,8 @@ internal class RegistrationSuccessUserWayAnalyticEvent(
     screenFlowParam: ScreenFlowUserWayAnalyticEventParam,
     startedPageParam: StartedPageProvider
 ) : AbsUserWayAnalyticEvent(
-    name = "authentication_registration_success",
-    type = EventType.UserWay.Type.SPECIAL,
+    eventName = "authentication_registration_success",
+    userWayEventType = EventType.UserWay.Type.SPECIAL,
     params = mapOf(
         "login_type" to loginTypeParam.paramValue,
         "block" to screenFlowParam.paramValue,

@@ -16,8 +16,8 @@ internal class SocialNetworkLoginSuccessUserWayAnalyticEvent(
     screenFlowParam: ScreenFlowUserWayAnalyticEventParam,
     startedPageParam: StartedPageProvider
 ) : AbsUserWayAnalyticEvent(
-    name = "authentication_oauth_success",
-    type = EventType.UserWay.Type.SPECIAL,
+    eventName = "authentication_oauth_success",
+    userWayEventType = EventType.UserWay.Type.SPECIAL,
     params = mapOf(
         "oauth_provider" to socialNetworkParam.paramValue,
         "block" to screenFlowParam.paramValue,
