@@ -11,7 +11,7 @@ import ru.torbetra.tutu_id_core.domain.model.EmailCodeDataFlowResult
  * Maps responses of the email-code flow. Login and registration share one result type per step:
  * GetCode for requesting a code, Start for starting the flow.
  */
-interface EmailCodeFlowMapper {
+internal interface EmailCodeFlowMapper {
     fun responseToGetLoginCode(
         apiResponse: Response<GetLoginCodeResponse>
     ): EmailCodeDataFlowResult.GetCode

@@ -13,7 +13,7 @@ import ru.torbetra.tutu_id_core.domain.model.ResetPasswordFlowDataResult
  * Maps password-reset API responses to flow results. The methods declare IOException because
  * reading a response body can fail.
  */
-interface ResetPasswordFlowMapper {
+internal interface ResetPasswordFlowMapper {
 
     @Throws(IOException::class)
     fun responseToStartResetPassword(

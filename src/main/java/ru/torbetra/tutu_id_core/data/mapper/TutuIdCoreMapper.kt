@@ -23,7 +23,7 @@ import ru.torbetra.tutu_id_core.data.model.SocialLogin
  * Each method folds a successful or failed HTTP response into one result model. A non-2xx status
  * becomes an Error variant that keeps the HTTP status code, not an exception.
  */
-interface TutuIdCoreMapper {
+internal interface TutuIdCoreMapper {
 
     fun restToClientId(apiResponse: Response<ClientIdResponse>): ClientId
 

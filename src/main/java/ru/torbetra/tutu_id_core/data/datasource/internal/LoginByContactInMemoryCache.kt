@@ -3,4 +3,4 @@ package ru.torbetra.tutu_id_core.data.datasource.internal
 /**
  * Adds no members; a distinct type for the contact-based login flow.
  */
-interface LoginByContactInMemoryCache : ContactFlowInMemoryCache
+internal interface LoginByContactInMemoryCache : ContactFlowInMemoryCache

@@ -8,7 +8,7 @@ import io.reactivex.Single
 /**
  * Wraps the VK login flow. Results come back through the host Activity's onActivityResult.
  */
-interface VkAuthManager {
+internal interface VkAuthManager {
 
     fun login(activity: Activity): Single<VkAuthResponse>
 

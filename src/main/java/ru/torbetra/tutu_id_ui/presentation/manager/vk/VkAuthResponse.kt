@@ -1,6 +1,6 @@
 package ru.torbetra.tutu_id_ui.presentation.manager.vk
 
-sealed class VkAuthResponse {
+internal sealed class VkAuthResponse {
     data class Success(val vkProfileData: VkProfileData) : VkAuthResponse()
 
     sealed class Error(val message: String) : VkAuthResponse() {
