@@ -42,7 +42,7 @@ fun Button(
 ) {
     // getHexColor() result is matched by exact Color equality below. Only an exact match picks a
     // styled button; a null fillColor or any other color, including the same RGB with a different
-    // alpha, falls through to OutlineNeutralButton.
+    // alpha, falls through to SpecialContrastLowNeutralButton.
     val btnColor = model.fillColor?.hexColor
     when (btnColor) {
         getSpecialContrastHighNeutralButtonColor() -> SpecialContrastHighNeutralButton(

@@ -37,6 +37,7 @@ import ru.torbetra.etrains.screens.main.MainScreenActivity
 import ru.torbetra.etrains.screens.platform.PlatformActivity
 import ru.torbetra.etrains.screens.schedule.route.RouteScheduleActivity
 import ru.torbetra.etrains.screens.schedule.route.page.mvvm.RouteSchedulePage
+import ru.torbetra.etrains.screens.schedule.route.transfer.TransferPage
 import ru.torbetra.etrains.screens.schedule.station.StationScheduleActivity
 import ru.torbetra.etrains.screens.schedule.station.page.StationSchedulePage
 import ru.torbetra.etrains.screens.search.SearchActivity
@@ -164,6 +165,30 @@ class ScheduleScreensTest {
             shown.any { "126" in it }
         }
         assertFalse(schedule.binding.tabs.isVisible)
+    }
+
+    @Test
+    fun routeWithATransferListsItsTripsAndOneExpands() {
+        val main = startMain()
+        main.openRouteSchedule(2000004, "Царицыно", 2000013, "Выхино")
+        val schedule = startNext(main) as RouteScheduleActivity
+        var list: RecyclerView? = null
+        waitFor({ fragments(schedule).map { it.javaClass.simpleName } }) {
+            list = fragments(schedule).filterIsInstance<TransferPage>().firstOrNull { it.isResumed }?.view
+                ?.findViewById<RecyclerView>(R.id.rv_transfer)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 }
+            list != null
+        }
+        val row = rows(list!!, 0).first()
+        val position = list!!.getChildAdapterPosition(row)
+        val collapsed = texts(row)
+        assertTrue(collapsed.toString(), "Царицыно" in collapsed && "Выхино" in collapsed && collapsed.any { "Текстильщики ➟" in it })
+        assertFalse(row.findViewById<View>(R.id.tv_transfer_time_from).isVisible)
+
+        row.findViewById<View>(R.id.rl_transfer_root).performClick()
+        idle()
+        val expanded = rows(list!!, 0).first { list!!.getChildAdapterPosition(it) == position }
+        assertTrue(expanded.findViewById<View>(R.id.tv_transfer_time_from).isVisible)
+        assertTrue(texts(expanded).toString(), "Переход по мосту на другую платформу" in texts(expanded))
     }
 
     @Test
