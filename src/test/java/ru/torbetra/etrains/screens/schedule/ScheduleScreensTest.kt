@@ -173,7 +173,7 @@ class ScheduleScreensTest {
         main.openRouteSchedule(2000004, "Царицыно", 2000013, "Выхино")
         val schedule = startNext(main) as RouteScheduleActivity
         var list: RecyclerView? = null
-        waitFor({ fragments(schedule).map { it.javaClass.simpleName } }) {
+        waitFor({ fragments(schedule).map { "${it.javaClass.simpleName} ${it.isResumed} ${it.view?.let(::texts)}" } }) {
             list = fragments(schedule).filterIsInstance<TransferPage>().firstOrNull { it.isResumed }?.view
                 ?.findViewById<RecyclerView>(R.id.rv_transfer)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 }
             list != null

@@ -150,7 +150,7 @@ class TransferViewModel @Inject constructor(
             interactor.getTransferTrips(date)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnNext { innerState.postValue(TransferPageEvent.Loading) }
+                .doOnNext { innerState.value = TransferPageEvent.Loading }
                 .map { transfers ->
                     val nearestPosition = findClosestPosition(transfers, date)
                     TransferPageEvent.Data.Transfer(transfers, nearestPosition)
@@ -163,7 +163,9 @@ class TransferViewModel @Inject constructor(
                     loadAlert(date)
                     loadBdui()
                 }
-                .subscribe(innerState::postValue) { it.printStackTrace() }
+                // Set on the main thread, not posted: a posted value that the BDUI areas' post replaces before
+                // it is delivered would be lost, and the page would stay loading.
+                .subscribe(innerState::setValue) { it.printStackTrace() }
         )
     }
 
@@ -250,7 +252,7 @@ class TransferViewModel @Inject constructor(
     private fun loadBdui() {
         viewModelScope.launch {
             val bduiCells = interactor.getBduiAreas()
-            innerState.postValue(TransferPageEvent.Data.Bdui(bduiCells))
+            innerState.value = TransferPageEvent.Data.Bdui(bduiCells)
         }
     }
 
