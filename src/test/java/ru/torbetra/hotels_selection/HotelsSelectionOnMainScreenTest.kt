@@ -40,6 +40,8 @@ class HotelsSelectionOnMainScreenTest {
 
         heart(main).invoke()
         await { main.snackbarTexts().takeIf { texts -> texts.any { "Отель в избранном" in it } } }
+        // the heart asks for the state it reads from the favourites store, which reaches it on a background thread
+        repeat(10) { idle(); Thread.sleep(50) }
         heart(main).invoke()
         await { main.snackbarTexts().takeIf { texts -> texts.any { "Отель удалён из избранного" in it } } }
     }

@@ -67,10 +67,13 @@ class StoriesOnMainScreenTest {
             .config[SemanticsActions.OnClick].action!!.invoke()
 
         val sheet = await { ShadowDialog.getLatestDialog() as? BottomSheetDialog }.window!!.decorView
-        // the second star, then send and close
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        nodes(sheet).filter { it.text().isEmpty() && it.config.getOrNull(SemanticsActions.OnClick) != null }[1]
-            .config[SemanticsActions.OnClick].action!!.invoke()
+        // the question's second star (two stars show the comment field), then send and close
+        val stars = await {
+            nodes(sheet).dropWhile { !it.text().startsWith("Как вам истории?") }
+                .filter { it.text().isEmpty() && it.config.getOrNull(SemanticsActions.OnClick) != null }.takeIf { it.size > 1 }
+        }
+        stars[1].config[SemanticsActions.OnClick].action!!.invoke()
+        await { nodes(sheet).firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null } }
         clickText(sheet, "Отправить")
         clickText(sheet, "Закрыть")
         val answer = await { SurveyStandin.get().answers().singleOrNull() }
