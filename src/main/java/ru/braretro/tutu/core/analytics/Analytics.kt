@@ -1,6 +1,7 @@
 package ru.braretro.tutu.core.analytics
 
 import ru.torbetra.analytics.api.event.param.AnalyticProduct as Product
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.Executors
 
 import rx.Completable
@@ -11,7 +12,7 @@ object Analytics {
      * One worker thread keeps events in the order they were sent.
      */
     private val scheduler = Schedulers.from(Executors.newSingleThreadExecutor())
-    private val plugins = ArrayList<Plugin<*>>()
+    private val plugins = CopyOnWriteArrayList<Plugin<*>>()
 
     @JvmStatic
     fun addPlugin(plugin: MapPlugin): Boolean {
