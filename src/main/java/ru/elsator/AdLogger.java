@@ -24,7 +24,7 @@ public abstract class AdLogger {
                     printWriter.flush();
                     stackTrace = stringWriter.toString();
                 }
-                message = message + stackTrace;
+                message = stackTrace;
             } else if (th != null) {
                 // When a message is given, the throwable's stack trace is added after a newline.
                 StringWriter stringWriter = new StringWriter(256);
