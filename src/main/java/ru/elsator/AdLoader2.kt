@@ -5,6 +5,7 @@ import android.content.Context
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.FrameLayout
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
@@ -39,7 +40,7 @@ internal class AdLoader2(private val mapper: DispatcherProvider) : Storage {
             ads += ad
         }
         ads
-    }
+    }.onFailure { if (it is CancellationException) throw it }
 
     /**
      * Renders each banner markup in its own WebView on the main thread. A markup that fails to

@@ -3,14 +3,15 @@ package ru.elsator
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONException
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class AdsRequestLambda(
     private val client: AdRequestBuilder,
     private val json: String
 ) {
     suspend operator fun invoke(): Result<AdResponseData> {
-        // Every failure, a thrown network exception included, comes back as Result.failure and is
-        // never thrown from invoke.
+        // Every failure except cancellation, a thrown network exception included, comes back as
+        // Result.failure and is never thrown from invoke.
         return runCatching {
             val requestBody = json.toRequestBody("application/json".toMediaType())
             client.elsatorAdsApi.postAdRequest(requestBody)
@@ -37,6 +38,7 @@ internal class AdsRequestLambda(
             AdResponseParser.parse(responseString).ads.firstOrNull()
                 ?: throw JSONException("JSONObject: field ads is empty")
         }.onFailure { throwable ->
+            if (throwable is CancellationException) throw throwable
             if (throwable is JSONException || throwable is ClassCastException || throwable is NumberFormatException || throwable is AdException2) {
                 Analytics2.reportError(
                     throwable,

@@ -1,6 +1,7 @@
 package ru.elsator
 
 import java.io.InputStream
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Downloads a VAST document for [resolver]. A failed or unsuccessful request gives null, so the
@@ -11,5 +12,6 @@ internal suspend fun fetchStream(url: String, resolver: AdRedirectResolver): Inp
         val response = AdsSdkInitializer.getSdk().getProperty(AdApi::class).fetchAdUrl(url)
         if (response.isSuccessful) response.body()?.byteStream() else null
     }.onFailure {
+        if (it is CancellationException) throw it
         AdLogger.log(3, "VAST wasn't loaded for ${resolver.slotId}, ${resolver.impressionId}: $url", it)
     }.getOrNull()
