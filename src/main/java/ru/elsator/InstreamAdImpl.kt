@@ -313,7 +313,7 @@ internal class InstreamAdImpl(val pendingAds: LinkedList<VideoAdImpl>) : Instrea
         }
 
         override fun onProgress(perc: Int, current: Int, total: Int) {
-            if (currentAd == null) return
+            val trackedAd = currentAd ?: return
             // Only the five quartile points map to events. Any other percentage returns before
             // anything is posted.
             when (perc) {
@@ -327,19 +327,19 @@ internal class InstreamAdImpl(val pendingAds: LinkedList<VideoAdImpl>) : Instrea
                 NetworkUtils.postToMainThread(
                     object : Runnable {
                         override fun run() {
-                            val ad = currentAd ?: return
+                            val ad = trackedAd
                             if (playerView?.parent != null) {
                                 ad.trackEvents(ad.video.media.events[it.key].orEmpty())
                             }
                             // COMPLETE also sends COMPLETE_MRC and moves on to the next ad, but
-                            // only while the player is attached.
+                            // only while the player is attached and that ad is still current.
                             if (it == EventStage.COMPLETE) {
                                 if (playerView?.parent != null) {
                                     ad.trackEvents(
                                         ad.video.media.events[EventStage.COMPLETE_MRC.key]
                                             .orEmpty()
                                     )
-                                    NetworkUtils.postToMainThread(OnPlaybackEndedAction())
+                                    if (currentAd === ad) NetworkUtils.postToMainThread(OnPlaybackEndedAction())
                                 }
                             }
                         }
