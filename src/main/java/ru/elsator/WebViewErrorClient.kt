@@ -37,7 +37,9 @@ internal class WebViewErrorClient(
         error: WebResourceError?
     ) {
         // When error is null, the message reads "null - null".
-        onFinish.invoke(AdRequestException("Load error: " + (if (error != null) error.errorCode else null) + " - " + (if (error != null) error.description else null)))
+        if (request == null || request.isForMainFrame) {
+            onFinish.invoke(AdRequestException("Load error: " + (if (error != null) error.errorCode else null) + " - " + (if (error != null) error.description else null)))
+        }
         super.onReceivedError(view, request, error)
     }
 

@@ -1,10 +1,14 @@
 package ru.elsator
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebResourceError
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
+import android.webkit.WebViewClient
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -28,10 +32,32 @@ import standin.MetricsIntakeStandin
 
 /** The device's WebView engine: a page given to the view finishes loading. */
 @Implements(WebView::class)
-class LoadingWebViewShadow : ShadowWebView() {
+open class LoadingWebViewShadow : ShadowWebView() {
     @Implementation
     override fun loadDataWithBaseURL(baseUrl: String?, data: String?, mimeType: String?, encoding: String?, historyUrl: String?) {
         performSuccessfulPageLoadClientCallbacks()
+        super.loadDataWithBaseURL(baseUrl, data, mimeType, encoding, historyUrl)
+    }
+}
+
+/** As [LoadingWebViewShadow], but an image of the page fails to load before the page finishes. */
+@Implements(WebView::class)
+class ImageFailingWebViewShadow : LoadingWebViewShadow() {
+    @Implementation
+    override fun loadDataWithBaseURL(baseUrl: String?, data: String?, mimeType: String?, encoding: String?, historyUrl: String?) {
+        val image = object : WebResourceRequest {
+            override fun getUrl(): Uri = Uri.parse("https://images.ads.example/banner.png")
+            override fun isForMainFrame() = false
+            override fun isRedirect() = false
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders(): Map<String, String> = emptyMap()
+        }
+        val unreachable = object : WebResourceError() {
+            override fun getErrorCode() = WebViewClient.ERROR_HOST_LOOKUP
+            override fun getDescription(): CharSequence = "net::ERR_NAME_NOT_RESOLVED"
+        }
+        webViewClient.onReceivedError(null, image, unreachable)
         super.loadDataWithBaseURL(baseUrl, data, mimeType, encoding, historyUrl)
     }
 }
@@ -64,6 +90,13 @@ class ElsatorAppTest {
         repeat(20) { idle() }
         assertEquals(1, slots().count { it.childCount == 0 })
         assertFalse(main.isFinishing)
+    }
+
+    @Test
+    @Config(shadows = [ImageFailingWebViewShadow::class])
+    fun aBannerWhoseImageFailsToLoadIsStillShown() {
+        val main = openMain()
+        await { main.window.decorView.all().filterIsInstance<BannerAdView>().any { slot -> slot.all().any { it is WebView } } }
     }
 
     private fun openMain(): MainScreenActivity {
