@@ -21,9 +21,9 @@ class ActivityTracker(
     private val activeTimers = mutableMapOf<String, FrameStatsCollector>()
 
     internal fun reportFrameStats(screen: AppSignature, stats: FrameStatsCollector.FrameStats) {
-        // This also keeps the divisor below above zero. A snapshot with only frozen frames is not
+        // This also keeps the divisor below above zero. A snapshot with no frames at all is not
         // reported.
-        if (stats.normalFrames == 0 && stats.slowFrames == 0) return
+        if (stats.normalFrames == 0 && stats.slowFrames == 0 && stats.frozenFrames == 0) return
 
         CoroutineScope(dispatchers.ioDispatcher).launch {
             // Example: 90 normal, 8 slow and 2 frozen frames give 8.0% slow and 2.0% frozen.
