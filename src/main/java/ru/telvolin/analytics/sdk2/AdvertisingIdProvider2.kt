@@ -11,8 +11,7 @@ class AdvertisingIdProvider2(private val context: Context) : RecordProcessor {
 
             try {
                 // getAdvertisingIdInfo blocks, so this runs synchronously on the calling thread.
-                AdvertisingIdClient.getAdvertisingIdInfo(context).id
-                    ?.let { cont.resumeIfActive(it) }
+                cont.resumeIfActive(AdvertisingIdClient.getAdvertisingIdInfo(context).id)
             } catch (error: Throwable) {
                 cont.resumeIfActive(null)
             }
