@@ -53,7 +53,7 @@ class CertTrustManager(
 
 		for ((alias, resId) in map) {
 			// A resource that fails to parse as X.509 throws here, so construction fails.
-			val se: Certificate = factory.generateCertificate(context.resources.openRawResource(resId))
+			val se: Certificate = context.resources.openRawResource(resId).use { factory.generateCertificate(it) }
 			certs[alias] = se
 		}
 		for ((alias, cert) in certs) {
