@@ -19,8 +19,10 @@ class ConfigManager(configuration: Configuration2, enableLogging: Boolean) : Ses
 
     override fun getConfigFlow(): StateFlow<Configuration2> = configState
 
+    @Volatile
     private var currentConfig: Configuration2 = configuration
 
+    @Volatile
     private var lastPublicParams: Map<String, Any>? = null
 
     override fun updateConfig(newConfig: Configuration2) {
