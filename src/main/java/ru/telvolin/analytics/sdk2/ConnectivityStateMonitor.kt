@@ -69,7 +69,7 @@ internal class ConnectivityStateMonitor(
             network: Network,
             networkCapabilities: NetworkCapabilities
         ) {
-            CoroutineScopes.create(dispatchers.ioDispatcher).launch {
+            synchronized(activeNetworks) {
                 activeNetworks.add(network)
 
                 // Wi-Fi is checked first, so a network with both Wi-Fi and cellular maps to
@@ -82,26 +82,26 @@ internal class ConnectivityStateMonitor(
                     NetworkConnectionType.Failure.INSTANCE
                 }
 
-                producer.send(status)
+                producer.trySend(status)
             }
         }
 
         override fun onAvailable(network: Network) = Unit
 
         override fun onLost(network: Network) {
-            CoroutineScopes.create(dispatchers.ioDispatcher).launch {
+            synchronized(activeNetworks) {
                 activeNetworks.remove(network)
                 if (activeNetworks.isEmpty()) {
-                    producer.send(NetworkConnectionType.Success.INSTANCE)
+                    producer.trySend(NetworkConnectionType.Success.INSTANCE)
                 }
             }
         }
 
         override fun onUnavailable() {
-            CoroutineScopes.create(dispatchers.ioDispatcher).launch {
+            synchronized(activeNetworks) {
                 // Sends Success only if no network has reported capabilities yet.
                 if (activeNetworks.isEmpty()) {
-                    producer.send(NetworkConnectionType.Success.INSTANCE)
+                    producer.trySend(NetworkConnectionType.Success.INSTANCE)
                 }
             }
         }
