@@ -27,7 +27,7 @@ internal class CookieMatchingService(
         } catch (e: CancellationException) {
 
             Logger.v("MA_COOKIE", "Matching canceled error:$e")
-            null
+            throw e
 
         } catch (e: Exception) {
 
