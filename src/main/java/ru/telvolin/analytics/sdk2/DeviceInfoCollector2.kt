@@ -73,7 +73,7 @@ internal class DeviceInfoCollector2(
         )
         val generatedAppSetId = generateUuid()
         settingsRepository.saveState(
-            InitInfo(state.installId, generatedAppSetId)
+            InitInfo(state.installId, generatedAppSetId, state.appVersionName)
         )
         return generatedAppSetId
     }
