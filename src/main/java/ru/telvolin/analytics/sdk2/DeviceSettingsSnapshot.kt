@@ -34,7 +34,7 @@ internal class DeviceSettingsSnapshot(val appContext: Context) {
                         val rm: RingtoneManager = RingtoneManager(context)
                         // Position 0 is the first ringtone in the manager's cursor. A missing URI
                         // gives null.
-                        return rm.getRingtoneUri(0)?.toString()
+                        return rm.cursor.use { rm.getRingtoneUri(0)?.toString() }
                     }
                 ).getOrNull()
             }
