@@ -12,6 +12,7 @@ internal class HttpRequestCall(
             if (response.isSuccessful || NetworkClient.RETRY_STATUS_CODES.contains(response.code)) {
                 kotlin.Result.success(response)
             } else {
+                response.close()
                 kotlin.Result.failure(IllegalStateException("Request failed with status code ${response.code}"))
             }
         } ?: kotlin.Result.failure(callResult.exceptionOrNull() ?: IllegalStateException("Request failed"))
