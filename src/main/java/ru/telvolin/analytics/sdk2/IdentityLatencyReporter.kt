@@ -35,9 +35,9 @@ internal class IdentityLatencyReporter(
                 samples[SamplingCounter.counter.getAndIncrement() % 1000]
             }
         }
-        // reportLatency runs only when shouldSendLatency returns false. A true result has already
+        // reportLatency runs only when shouldSendLatency returns true. A true result has already
         // stored count + 1.
-        if (!shouldSendLatency(timestamp, isSendCount)) {
+        if (shouldSendLatency(timestamp, isSendCount)) {
             reportLatency(
                 autoDataRepositoryCache.requestInstallReferrer(),
                 libBuildConfig.schemeName,
@@ -95,9 +95,9 @@ internal class IdentityLatencyReporter(
 
     private fun shouldSendLatency(count: Long, shouldSend: Boolean): Boolean {
         Logger.v("MA_IDENTITY", "count:$count, shouldSend:$shouldSend")
-        // True only while count is below 10 and the sample was not picked. In that case count + 1
+        // True only while count is below 10 and the sample was picked. In that case count + 1
         // is stored immediately.
-        val isSend = count < 10 && !shouldSend
+        val isSend = count < 10 && shouldSend
         if (isSend) {
             settingsRepository.isExpired(count.inc())
         }
