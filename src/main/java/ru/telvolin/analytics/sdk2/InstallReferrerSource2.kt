@@ -28,7 +28,7 @@ public class InstallReferrerSource2(
                         client.startConnection(InstallReferrerListener2(cont, client, this))
                     }
             } catch (error: Throwable) {
-                InstallReferrerLogger.logInstallReferrer("build client error", null)
+                InstallReferrerLogger.logInstallReferrer("build client error", error)
                 cont.resumeIfActive(null)
             }
         }
