@@ -12,7 +12,7 @@ object JobRegistry {
     fun registerJob(job: Job) {
         val id = FetchRemoteConfigJobId()
         jobsById[id] = job
-        job.invokeOnCompletion { jobsById.remove(FetchRemoteConfigJobId()) }
+        job.invokeOnCompletion { jobsById.remove(id, job) }
     }
 
     fun getFetchRemoteConfigJob(): Job? = jobsById[FetchRemoteConfigJobId()]
