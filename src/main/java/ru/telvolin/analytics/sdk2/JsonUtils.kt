@@ -22,16 +22,31 @@ internal fun toJson(param: Any?): String {
             }
 
             param is Map<*, *> -> param.entries.joinToString(prefix = "{", postfix = "}") {
-                "\"${it.key}\":${toJson(it.value)}"
+                "\"${escapeJson(it.key.toString())}\":${toJson(it.value)}"
             }
 
-            param is String -> "\"$param\""
+            param is String -> "\"${escapeJson(param)}\""
             // Numbers and booleans stay unquoted; everything else, including null, is quoted via
             // its string form.
             param is Number || param is Boolean -> param.toString()
-            else -> "\"$param\""
+            else -> "\"${escapeJson(param.toString())}\""
         }
     } catch (ignored: Throwable) {
         "uconvertable:$param"
     }
+}
+
+private fun escapeJson(value: String): String {
+    val sb = StringBuilder()
+    for (c in value) {
+        when (c) {
+            '"' -> sb.append("\\\"")
+            '\\' -> sb.append("\\\\")
+            '\n' -> sb.append("\\n")
+            '\r' -> sb.append("\\r")
+            '\t' -> sb.append("\\t")
+            else -> if (c < ' ') sb.append("\\u%04x".format(c.code)) else sb.append(c)
+        }
+    }
+    return sb.toString()
 }
