@@ -24,11 +24,14 @@ public class MediaDrmIdProvider {
                 runCatching {
                     val uuid = UUID(-1301668207276963122L, -6645017420763422227L)
                     val mediaDrm = MediaDrm(uuid)
-                    val mdid = mediaDrm.getPropertyByteArray(MediaDrm.PROPERTY_DEVICE_UNIQUE_ID)
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                        mediaDrm.release()
-                    } else {
-                        mediaDrm.release()
+                    val mdid = try {
+                        mediaDrm.getPropertyByteArray(MediaDrm.PROPERTY_DEVICE_UNIQUE_ID)
+                    } finally {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                            mediaDrm.release()
+                        } else {
+                            mediaDrm.release()
+                        }
                     }
                     // The raw ID is never returned, only its SHA-256 digest joined as hex with no
                     // separator.
