@@ -99,10 +99,7 @@ internal open class MtsAnalyticsApiImpl(
             }
 
             // Waits until the thread's looper is available
-            while (it.looper == null) {
-                (it as java.lang.Object).wait()
-            }
-            val looper: Looper = it.looper
+            val looper: Looper = it.looper ?: return
 
             // Each apply call builds a fresh handler, which replaces the shared messenger and the
             // tracker's handler.
