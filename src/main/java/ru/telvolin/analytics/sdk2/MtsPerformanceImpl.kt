@@ -48,6 +48,7 @@ internal class MtsPerformanceImpl(
         // tracking stays off.
         val application = appContext as? Application
         if (isEnabled) {
+            application?.unregisterActivityLifecycleCallbacks(activityCallbacks)
             application?.registerActivityLifecycleCallbacks(activityCallbacks)
         } else {
             application?.unregisterActivityLifecycleCallbacks(activityCallbacks)
