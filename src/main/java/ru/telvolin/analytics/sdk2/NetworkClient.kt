@@ -55,7 +55,7 @@ internal class NetworkClient(
                 response.isSuccessful && body != null,
                 body?.let {
                     // string() reads the whole body, so the body cannot be read again afterwards.
-                    JSONObject(it.string()).run {
+                    runCatching { JSONObject(it.string()) }.getOrNull()?.run {
                         // A missing "features" key or one that is not an object gives null rather
                         // than throwing.
                         val featuresJson = runCatching { getJSONObject("features") }.getOrNull()
