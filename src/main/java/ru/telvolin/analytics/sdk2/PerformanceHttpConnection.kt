@@ -37,6 +37,8 @@ class PerformanceHttpConnection(
         val startTime: Long = SystemClock.elapsedRealtimeNanos()
         try {
             delegate.connect()
+            // Only a successful connect reports a metric.
+            reportMetrics(startTime)
         }catch (e: IOException){
             Logger.e(
                 "MA_PERFORMANCE",
@@ -46,18 +48,15 @@ class PerformanceHttpConnection(
             // The original exception is rethrown after logging, so callers see the same failure as
             // with an unwrapped connection.
             throw e
-        } finally {
-            // Runs on both success and failure, so a failed connect still gets a chance to report
-            // a metric.
-            reportMetrics(startTime)
         }
     }
 
     private fun reportMetrics(startTime: Long) {
         // Reading responseCode makes HttpURLConnection send the request and read the status line.
         // The measured time therefore covers that exchange, not just the socket connect. A value
-        // of -1 means no valid HTTP status, and then no metric is sent.
-        if (delegate.responseCode > 0) {
+        // of -1 means no valid HTTP status, and then no metric is sent. Connections with output
+        // enabled are skipped here, so the caller can still write the request body.
+        if (!delegate.doOutput && delegate.responseCode > 0) {
             // Any header the caller never set is recorded as an empty value.
             val attributes = mapOf(
                 "url_response_time" to nanosToMillis(SystemClock.elapsedRealtimeNanos() - startTime).toString(),
