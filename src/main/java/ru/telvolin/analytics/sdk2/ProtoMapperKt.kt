@@ -178,7 +178,7 @@ fun Map<String, Any?>.toMapFieldWithDepth(depth: Int): MapField.Builder {
             is List<*> -> Value.newBuilder().run {
                 // если вложенность еще допустима - создаем ListMapField (список мап)
                 if (depth > 1) {
-                    (value as? List<Map<String, Any?>>)?.let {
+                    (value.takeIf { list -> list.all { it is Map<*, *> } } as? List<Map<String, Any?>>)?.let {
                         val listBuilder = ListMapsField.newBuilder()
                         // each nested map is added at its explicit index
                         it.forEachIndexed { index, map ->
@@ -197,7 +197,7 @@ fun Map<String, Any?>.toMapFieldWithDepth(depth: Int): MapField.Builder {
 
                 // иначе - записываем содержимое в строку
                 val stringValue = toJson(value)
-                // Reached when depth is used up or the cast does not apply.
+                // Reached when depth is used up or the list holds anything but maps.
                 setStringValue(stringValue)
                 mapBuilder.putMapOfValues(key, build())
             }

@@ -4,6 +4,8 @@ import android.content.Intent
 import android.database.sqlite.SQLiteDatabase
 import android.os.Looper
 import java.time.Duration
+import org.json.JSONArray
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,6 +46,14 @@ class AnalyticsEventStoreTest {
         openMain()
         await { uploaded().containsAll(kept) }
         await { stored().none { it in kept } }
+    }
+
+    @Test
+    fun eventDataWithAListOfTextsIsKeptAsJsonText() {
+        val names = listOf("Поезд \"Ласточка\"", "Тверь")
+        val data = hashMapOf<String, Any?>("trains" to names).toMapFieldWithDepth(5).build().toPlainMap()
+        val json = JSONArray(data["trains"] as String)
+        assertEquals(names, List(json.length(), json::getString))
     }
 
     /** (event name, timestamp) of each event the intake received. */
