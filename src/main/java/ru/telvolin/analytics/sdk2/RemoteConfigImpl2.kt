@@ -74,8 +74,7 @@ internal class RemoteConfigImpl2(
     override fun fetchRemoteConfigValuesAndActivate(block: (result: MARemoteConfigResult) -> Unit) {
         repeatLaunch(CoroutineScopes.create(dispatcherProvider.getIoDispatcher())) {
             val result = remoteConfigRepository.fetch(config)
-            block(result)
-            remoteConfigRepository.activate()
+            block(if (result is MARemoteConfigResult.Success) remoteConfigRepository.activate() else result)
         }
     }
 
