@@ -48,16 +48,18 @@ internal class SessionManager(
      * first call, 2 on the second.
      */
     override fun resolveValue(sessionId: String, deeplinkRoute: String): Int? {
+        var count = 0
         routeCounters.update { map ->
             val sessionMap = map[sessionId]
-            if (sessionMap != null) {
-                sessionMap[deeplinkRoute] = (sessionMap[deeplinkRoute] ?: 0) + 1
-            } else {
-                map[sessionId] = mutableMapOf(deeplinkRoute to 1)
+                ?: map.putIfAbsent(sessionId, mutableMapOf())
+                ?: map.getValue(sessionId)
+            synchronized(sessionMap) {
+                count = (sessionMap[deeplinkRoute] ?: 0) + 1
+                sessionMap[deeplinkRoute] = count
             }
             map
         }
-        return routeCounters.value[sessionId]?.get(deeplinkRoute)
+        return count
     }
 
     /**
