@@ -1,6 +1,7 @@
 package ru.telvolin.analytics.sdk2
 
 import ru.telvolin.analytics.sdk2.logger.Logger
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Класс для работы с данными об удалённых ивентах сессии.
@@ -15,6 +16,7 @@ internal class SessionRemovedEventsRepository(private val sessionWithRemovedEven
             val entities = events.mapTo(ArrayList()) { it.toCc() }
             sessionWithRemovedEventDao.saveCounts(entities)
         }.onFailure { e ->
+            if (e is CancellationException) throw e
             Logger.v("MA_SESSION", "RemovedEvents remove by id error:${e}")
         }
     }
@@ -27,6 +29,7 @@ internal class SessionRemovedEventsRepository(private val sessionWithRemovedEven
             val entities = sessionWithRemovedEventDao.clearCounts()
             entities.map { it.toRb() }
         }.onFailure { e ->
+            if (e is CancellationException) throw e
             Logger.v("MA_SESSION", "RemovedEvents get all error:${e}")
         }.getOrDefault(emptyList())
     }
