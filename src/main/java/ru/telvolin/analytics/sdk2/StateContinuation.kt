@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package ru.telvolin.analytics.sdk2
 
 import kotlin.coroutines.Continuation
@@ -11,7 +13,7 @@ class StateContinuation(
    var result: Any? = null
    var label: Int = 0
 
-   override fun invokeSuspend(result: Any?): Any? {
+   override fun invokeSuspend(result: Result<Any?>): Any? {
       this.result = result
       // Setting the sign bit marks a resumed call, so loadFlag2 goes on from label instead of
       // starting over.
