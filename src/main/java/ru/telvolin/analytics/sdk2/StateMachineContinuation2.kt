@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package ru.telvolin.analytics.sdk2
 
 import kotlin.coroutines.Continuation
@@ -14,7 +16,7 @@ class StateMachineContinuation2(val owner: AnalyticsConfigRepository, completion
      * Stores the resume value and sets the top bit of label, then re-enters loadStringI with this
      * object.
      */
-    public override fun invokeSuspend(p0: Any?): Any? {
+    public override fun invokeSuspend(p0: Result<Any?>): Any? {
         result = p0
         label = label.or(Int.MIN_VALUE)
         return AnalyticsConfigRepository.loadStringI(owner, this as Continuation<Any?>)
