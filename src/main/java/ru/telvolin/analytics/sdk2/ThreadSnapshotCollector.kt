@@ -56,8 +56,9 @@ internal class ThreadSnapshotCollector(
             allStacktraces[main] = main.stackTrace
         }
         val comparator = ThreadNameComparator<Thread>(ThreadPriorityComparator<Thread>(main))
-        // TreeMap keeps one entry per comparator-equal key, so threads that compare as equal
-        // collapse into one.
+            .thenBy { (it as Thread).id }
+        // TreeMap keeps one entry per comparator-equal key, so the thread id breaks ties between
+        // threads that otherwise compare as equal.
         val all = TreeMap<Thread, Array<StackTraceElement>>(comparator).apply {
             putAll(allStacktraces)
         }.map { entry ->
