@@ -37,7 +37,7 @@ internal abstract class FunnelFailedEventsDatabase : RoomDatabase() {
             return _instance ?: synchronized(this) {
                 // The fallback set here drops and recreates tables when no migration matches the
                 // stored version.
-                Room.databaseBuilder(
+                _instance ?: Room.databaseBuilder(
                     context,
                     FunnelFailedEventsDatabase::class.java,
                     NAME
