@@ -82,7 +82,7 @@ internal class WeboramaRepoImpl @Inject constructor(
       // Example: megafonId "0" and beelineId "0" give "mf:0|bl:0".
       builder[OPTIONAL_PARAM_KEY] = "mf:${megafonId}|bl:${beelineId}"
 
-      weboramaApi.sendEvent(builder)
+      check(weboramaApi.sendEvent(builder).isSuccessful)
 
       builder
     }.onSuccess { map ->
