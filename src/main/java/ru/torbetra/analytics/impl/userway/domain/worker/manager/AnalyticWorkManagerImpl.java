@@ -34,11 +34,11 @@ public final class AnalyticWorkManagerImpl implements AnalyticWorkManager {
                 .putString("extra_application_version", applicationVersion)
                 .putStringArray("extra_applications", checkedApplications).build();
 
-        // The name joins every argument. While work with identical values is still pending, KEEP
-        // drops the new request. A null array adds "null" to the name.
+        // The name joins every argument. While work with identical values is still pending or
+        // running, REPLACE cancels it and enqueues the new request. A null array adds "null" to the name.
         String workName = "FailDataWorker" + sessionId + platformName + applicationType + applicationVersion + Arrays.toString(checkedApplications);
 
-        WorkManager.getInstance(applicationContext).enqueueUniqueWork(workName, ExistingWorkPolicy.KEEP,
+        WorkManager.getInstance(applicationContext).enqueueUniqueWork(workName, ExistingWorkPolicy.REPLACE,
                 new OneTimeWorkRequest.Builder(FailDataInfoWorker.class).addTag("FailDataInfoWorker")
                         .setInitialDelay(delay, TimeUnit.MILLISECONDS)
                         .setInputData(data).build());
