@@ -177,9 +177,9 @@ public class UploadPackagesWorker extends Worker {
         List<TrackPersistence> invalidTracks = requestResult.getResult();
 
         List<TrackPersistence> invalidTracksSources = new ArrayList<>(invalidTracks);
-        // Example: 4 sent and 1 rejected deletes 3 and increments the 1. Equal sizes skip the
-        // removal, so every track in the package is deleted.
-        if (trackList.size() != invalidTracksSources.size()) {
+        // Example: 4 sent and 1 rejected deletes 3 and increments the 1. If every track is
+        // rejected, none is deleted.
+        if (!invalidTracksSources.isEmpty()) {
             trackList.removeAll(invalidTracksSources);
         }
 
