@@ -56,6 +56,7 @@ public final class UserWayRepoImpl implements UserWayRepo {
         try {
             Response response = requestExecutor.post(getBaseUrl() + getDefaultEventPath(),
                     formDataBuilder.build(request));
+            if (!response.isSuccessful() && response.body() != null) response.body().close();
             // A non-2xx status or a missing body skips parsing, and the whole batch is returned as
             // failed.
             if (response.isSuccessful() && response.body() != null) {
@@ -69,7 +70,8 @@ public final class UserWayRepoImpl implements UserWayRepo {
                     // Only tracks listed in fail_events come back, in request order. Unlisted
                     // tracks count as delivered. With no error, or an empty list, the whole batch
                     // is returned.
-                    if (sendDataError != null && !sendDataError.getTracksId().isEmpty()) {
+                    if (sendDataError != null && sendDataError.getTracksId() != null
+                            && !sendDataError.getTracksId().isEmpty()) {
                         List<TrackPersistence> failedTracks = new ArrayList<>();
                         for (TrackPersistence track : request.getTracks()) {
                             if (sendDataError.getTracksId().contains(track.getId())) {
@@ -115,6 +117,7 @@ public final class UserWayRepoImpl implements UserWayRepo {
 
         try {
             Response response = requestExecutor.post(requestUrl, data);
+            if (!response.isSuccessful() && response.body() != null) response.body().close();
             if (response.isSuccessful() && response.body() != null) {
                 String responseBody = response.body().string();
                 SendDataResponse sendDataResponse = GsonProvider.provide()
