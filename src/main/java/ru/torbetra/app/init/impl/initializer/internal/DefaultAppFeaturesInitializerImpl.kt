@@ -54,8 +54,8 @@ internal class DefaultAppFeaturesInitializerImpl @AssistedInject constructor(
     ) {
         val initializersGroup = initializersGrouping.group(initializers)
         val constraintsMet = initializersGroup.fitConstraints
-        // When nothing fits the constraints, the status goes back to Uninitialized, so the next
-        // call runs pre-initialization again.
+        // When nothing fits the constraints, the status goes back to Uninitialized; after a first
+        // run the next call runs pre-initialization again.
         if (constraintsMet == null) {
             initializationStatus = InitializationStatus.Uninitialized
             return
@@ -108,6 +108,10 @@ internal class DefaultAppFeaturesInitializerImpl @AssistedInject constructor(
                     initializationStatus.uninitialized,
                     initializationStatus.initialized
                 )
+                // Keep the record of initializers already run when the leftovers still do not fit.
+                if (this.initializationStatus == InitializationStatus.Uninitialized) {
+                    this.initializationStatus = initializationStatus
+                }
             }
 
             InitializationStatus.Uninitialized -> {
