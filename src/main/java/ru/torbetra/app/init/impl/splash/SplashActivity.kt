@@ -52,14 +52,15 @@ abstract class SplashActivity : AppCompatActivity() {
             // The system splash stays while this returns true. The check that sees initialization
             // finished navigates and also returns false, which releases the splash.
             installSplashScreen().setKeepOnScreenCondition {
-                if (!application.isInitializationInProgress()) {
+                val inProgress = application.isInitializationInProgress()
+                if (!inProgress) {
                     val intent = intent.apply {
                         // Срезаем данные о onelink-диплинке
                         if (data?.host == TUTU_ONELINK_HOST) data = null
                     }
                     handleIntent(intent, mainActivityClass)
                 }
-                application.isInitializationInProgress()
+                inProgress
             }
         } else {
             when {
