@@ -33,6 +33,7 @@ internal class ConfigStorageImpl @Inject constructor(
      * it. A missing key falls back to the default given at each read. Most flags default to false,
      * but v3 hotel search, actual offers, benefits, local time and loyalty default to true.
      */
+    @Synchronized
     override fun get(): AppConfig {
         inMemoryConfig?.let { return it }
 
@@ -98,6 +99,7 @@ internal class ConfigStorageImpl @Inject constructor(
         return fromSPs
     }
 
+    @Synchronized
     override fun saveMainConfig(config: MainConfig) {
         // Drops the cache before writing so the next get() reads the new values. Editor.apply()
         // updates the prefs in memory at once and writes to disk later.
@@ -167,6 +169,7 @@ internal class ConfigStorageImpl @Inject constructor(
      * Writes only the fields that come from the feed config. The keys saved by saveMainConfig stay
      * untouched, and both sets are merged again in get().
      */
+    @Synchronized
     override fun saveFeedConfig(config: FeedConfig) {
         inMemoryConfig = null
         prefs.edit().apply{
