@@ -1,6 +1,7 @@
 package ru.torbetra.appconfig.impl.data.network
 
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 import ru.torbetra.appconfig.impl.data.model.FeedConfigResponse
 
@@ -9,13 +10,15 @@ internal class FeedConfigService @Inject constructor(
 ) {
 
     /**
-     * Returns null instead of throwing, so callers must handle missing config.
+     * Returns null instead of throwing on request failure, so callers must handle missing config.
      */
     suspend fun config(): FeedConfigResponse? {
         return try {
             api.getConfig()
-        } catch (ignored: Throwable) {
-            null // any failure yields no config
+        } catch (e: CancellationException) {
+            throw e
+        } catch (ignored: Exception) {
+            null // any request failure yields no config
         }
     }
 }
