@@ -11,6 +11,7 @@ import javax.inject.Inject
 
 import kotlin.coroutines.resume
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.supervisorScope
 import kotlinx.coroutines.rx2.await
@@ -58,6 +59,8 @@ internal class FirebaseTokenUpdater @Inject constructor(
             // Mindbox always gets the fresh token; the repo sends it only if it changed.
             Mindbox.updatePushToken(appContext, token, MindboxFirebase)
             pushTokenRepo.sendPushTokenIfChanged(token).await()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             PushTokenAnalytics.trackError(PushTokenError.ReadPush(cause = e, tokenProvider = "GMS"))
         }
