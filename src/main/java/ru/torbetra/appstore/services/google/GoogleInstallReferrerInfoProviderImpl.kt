@@ -18,16 +18,18 @@ internal class GoogleInstallReferrerInfoProviderImpl @Inject constructor(
 ) : InstallReferrerInfoProvider {
 
     /**
-     * Built once per instance and reused by every provide call.
+     * Builds a new client on every access; provide takes one per call.
      */
-    private val client by lazy { InstallReferrerClient.newBuilder(appContext).build() }
+    private val client: InstallReferrerClient
+        get() = InstallReferrerClient.newBuilder(appContext).build()
 
     override fun provide(onSuccess: (info: InstallReferrerInfo?) -> Unit) {
+        val client = this.client
         client.startConnection(
             object : InstallReferrerStateListener {
 
                 override fun onInstallReferrerSetupFinished(responseCode: Int) {
-                    // For any other response code onSuccess is never called.
+                    // For any other response code onSuccess is called with null.
                     if (responseCode == InstallReferrerClient.InstallReferrerResponse.OK) {
                         // Also catches exceptions thrown by onSuccess, which get logged as
                         // referrer failures.
@@ -39,6 +41,8 @@ internal class GoogleInstallReferrerInfoProviderImpl @Inject constructor(
                         }.onFailure { e ->
                             Timber.e(e, "Failed to get install referrer")
                         }
+                    } else {
+                        onSuccess(null)
                     }
 
                     // Runs for every response code, after onSuccess has returned.
