@@ -19,6 +19,7 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import java.net.URL
 import java.net.URLConnection
+import java.util.concurrent.atomic.AtomicInteger
 import ru.torbetra.appstore.baseservice.R
 import ru.torbetra.appstore.services.api.push.domain.Push
 import ru.torbetra.appstore.services.api.push.domain.PushButtonData
@@ -115,7 +116,7 @@ internal class PushNotificationWorker @AssistedInject constructor(
                         // makes decodeStream return null; either way the plain big-text style is
                         // used.
                         val conn = FirebasePerfUrlConnection.instrument(imageUrl.openConnection()) as URLConnection
-                        BitmapFactory.decodeStream(conn.getInputStream())
+                        conn.getInputStream().use { stream -> BitmapFactory.decodeStream(stream) }
                     }.getOrNull()
                 }
             }
@@ -152,14 +153,14 @@ internal class PushNotificationWorker @AssistedInject constructor(
     }
 
     /**
-     * Request code is always 0 and PendingIntents are matched ignoring extras, so with
-     * FLAG_UPDATE_CURRENT a later intent with the same target and data overwrites the extras of an
-     * earlier one. FLAG_IMMUTABLE is needed because Android 12+ requires a mutability flag.
+     * PendingIntents are matched ignoring extras, so each one gets its own request code; otherwise
+     * with FLAG_UPDATE_CURRENT a later intent with the same target and data would overwrite the
+     * extras of an earlier one. FLAG_IMMUTABLE is needed because Android 12+ requires a mutability flag.
      */
     private fun buildPendingIntent(notifyIntent: Intent): PendingIntent {
         return PendingIntent.getActivity(
             applicationContext,
-            0,
+            requestCodeCounter.incrementAndGet(),
             notifyIntent,
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
@@ -257,6 +258,10 @@ internal class PushNotificationWorker @AssistedInject constructor(
             // intent instead of a new instance.
             flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
         }
+    }
+
+    private companion object {
+        private val requestCodeCounter = AtomicInteger(System.currentTimeMillis().toInt())
     }
 
 }
