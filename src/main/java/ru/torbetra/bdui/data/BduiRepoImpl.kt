@@ -224,7 +224,8 @@ class BduiRepoImpl @Inject constructor(
             return SectionResult.Empty
         }
         loadingSections.add(sectionUuid)
-        val endResult = networkSource.getSection(sectionUuid).fold(
+        val endResult = try {
+            networkSource.getSection(sectionUuid).fold(
             onFailure = {
                 SectionResult.Error
             },
@@ -242,7 +243,9 @@ class BduiRepoImpl @Inject constructor(
                 domainMapper.map(sectionResponse, areaName)
             }
         )
-        loadingSections.remove(sectionUuid)
+        } finally {
+            loadingSections.remove(sectionUuid)
+        }
         return endResult
     }
 
