@@ -1,5 +1,6 @@
 package ru.torbetra.bdui
 
+import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -11,14 +12,18 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.time.Duration
+import java.util.UUID
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.torbetra.app.init.impl.IsolatedAppTestRunner
+import ru.torbetra.bdui.data.datasource.persistence.BlockVisibilityCache
+import ru.torbetra.bdui.domain.models.AreaName
 import ru.torbetra.etrains.R
 import ru.torbetra.etrains.app.StartTestApp
 import ru.torbetra.etrains.screens.main.MainScreenActivity
@@ -49,6 +54,15 @@ class BduiAreaTest {
         val top = main.findViewById<View>(R.id.cvSettingsBduiTop)
         val texts = await { top.nodes().texts().takeIf { "Уведомления об изменениях" in it } }
         assertTrue(texts.containsAll(listOf("Сообщим, если электричку отменят", "Включить", "Вопросы и ответы")))
+    }
+
+    @Test
+    fun aBannerTheUserCollapsedIsReadBackCollapsed() {
+        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("banners_visibility", Context.MODE_PRIVATE)
+        val cache = BlockVisibilityCache(prefs)
+        val banner = UUID.randomUUID()
+        cache.saveBannerIsExpanded(banner, AreaName("etrain_main"), isExpanded = false)
+        assertTrue(cache.isBannerCollapsed(banner, AreaName("etrain_main")))
     }
 
     /** The launcher's splash hands on to the main screen, which opens [tab]. */

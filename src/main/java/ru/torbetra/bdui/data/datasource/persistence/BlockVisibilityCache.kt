@@ -49,7 +49,7 @@ class BlockVisibilityCache @Inject constructor(
     }
 
     fun isBannerCollapsed(bannerId: UUID, areaName: AreaName) =
-        prefs.getBoolean(createBlockKey(bannerId, areaName, null), false)
+        !prefs.getBoolean(createBlockKey(bannerId, areaName, null), true)
 
     fun isBlockVisible(
         blockUuid: UUID,
