@@ -297,9 +297,8 @@ class BduiViewModel @Inject constructor(
         cache: DismissedContentCache?,
     ) {
         viewModelScope.launch {
-            // The new state is computed from viewState, the shared copy, and is emitted as a whole
-            // instead of through update.
-            _state.emit(viewStateReducer.closeBanner(bannerUuid, viewState))
+            // The new state is computed from the latest _state through update.
+            _state.update { viewStateReducer.closeBanner(bannerUuid, it) }
             analytics.onCloseBanner(uuidElement, viewState)
             repo.dismissBlock(bannerUuid, areaConfig.areaName, cache)
         }
@@ -618,7 +617,7 @@ class BduiViewModel @Inject constructor(
         }
         viewModelScope.launch {
             io.output(BduiSolutionOutput.OnSectionShown(
-                viewState.areaUuidElement.toString(),
+                (viewState.areaUuidElement ?: UNKNOWN_AREA_UUID).toString(),
                 viewState.position?.type
             ))
         }
