@@ -108,14 +108,14 @@ internal fun Area(
                         .run {
                             viewState.modalHeightPolicy?.let { policy ->
                                 then(
-                                    modifier.singleImpression(policy, callbacks::onModalAreaImpressed)
+                                    Modifier.singleImpression(policy, callbacks::onModalAreaImpressed)
                                 )
                             } ?: this
                         }
                         .run {
                             viewState.backgroundColor?.resolve()?.let { color ->
                                 then(
-                                    background(
+                                    Modifier.background(
                                         color = color,
                                         shape = shape ?: RectangleShape,
                                     )
@@ -125,7 +125,7 @@ internal fun Area(
                         .run {
                             scrollState?.let { state ->
                                 then(
-                                    verticalScroll(state, reverseScrolling)
+                                    Modifier.verticalScroll(state, reverseScrolling)
                                 )
                             } ?: this
                         }

@@ -87,7 +87,7 @@ fun LazyArea(
         }
 
         viewState.sections != null -> {
-            val singleImpressionModifier = Modifier
+            val singleImpressionModifier = modifier
                 .let { outerModifier ->
                     val heightPolicy = viewState.modalHeightPolicy
                     // Impression tracking is attached only when the view state carries a modal
@@ -95,9 +95,7 @@ fun LazyArea(
                     if (heightPolicy == null) {
                         outerModifier
                     } else {
-                        outerModifier.then(
-                            outerModifier.singleImpression(heightPolicy, callbacks::onModalAreaImpressed),
-                        )
+                        outerModifier.singleImpression(heightPolicy, callbacks::onModalAreaImpressed)
                     }
                 }
 
@@ -105,7 +103,7 @@ fun LazyArea(
             Content(
                 viewState = viewState,
                 modifier = singleImpressionModifier
-                    .let { modifier -> modifier.then(if (config.isModal) Modifier else modifier.fillMaxSize()) },
+                    .let { modifier -> modifier.then(if (config.isModal) Modifier else Modifier.fillMaxSize()) },
                 shape = shape,
                 bottomSheetState = bottomSheetState,
                 viewEffects = viewEffects,
@@ -194,7 +192,7 @@ private fun Content(
     val resolvedModifier = viewState.backgroundColor
         ?.resolve()
         ?.let { color ->
-            modifier then modifier.background(color, shape ?: RectangleShape)
+            modifier.background(color, shape ?: RectangleShape)
         }
         ?: modifier
 
