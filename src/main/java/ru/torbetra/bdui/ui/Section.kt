@@ -204,7 +204,7 @@ private fun SectionData(
         modifier = modifiers
     ) {
         SectionCell(
-            modifier = modifier.padding(start = 16.dp),
+            modifier = Modifier.padding(start = 16.dp),
             uuid = section.uuid,
             uuidElement = section.uuidElement,
             callbacks = callbacks,
