@@ -13,6 +13,7 @@ import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.BottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.mutableFloatStateOf
@@ -72,6 +73,13 @@ fun AreaNavBar(
     // Holds the measured bar height in pixels, written by onGloballyPositioned below, for use when
     // scrolling to a section.
     val navBarHeight = remember { mutableFloatStateOf(0f) }
+    // Brings the selected chip into view only when the selection or the items change.
+    LaunchedEffect(uuid, model.items) {
+        val selectedIndex = model.items.indexOfFirst { uuid == (it.action as? Action.ScrollToElement)?.uuid }
+        if (selectedIndex >= 0) {
+            scrollToChip(coroutineScope, lazyRowListState, selectedIndex)
+        }
+    }
     LazyRow(modifier = modifier
         .fillMaxWidth()
         .run {
@@ -110,7 +118,7 @@ fun AreaNavBar(
     ) {
         // Keys must be unique, since LazyRow rejects duplicate keys; using the item id also keeps
         // chip state attached to the item when the list changes.
-        itemsIndexed(model.items, key = { _, item -> item.uuid }) { index, item ->
+        itemsIndexed(model.items, key = { _, item -> item.uuid }) { _, item ->
             val scrollAction = item.action as? Action.ScrollToElement
             // Matches the chip whose scroll target is the currently active element id.
             val isSelected = uuid == scrollAction?.uuid
@@ -139,12 +147,6 @@ fun AreaNavBar(
                 } },
                 size = chipSize
                 )
-            if (isSelected) {
-                // This runs from composition, so it starts a new scroll animation each time the
-                // selected chip's item is composed; the lazy row composes only items near the
-                // viewport.
-                scrollToChip(coroutineScope, lazyRowListState, index)
-            }
         }
     }
 }
