@@ -376,12 +376,12 @@ private fun ImageWithOptionalAdvertisement(
             shape = PanelSize._500.shape(),
             background = Color.Transparent,
         ) {
-            // Scale.FIT sets how the image is sized when loaded. ContentScale.Crop then fills the
+            // Scale.FILL sets how the image is sized when loaded. ContentScale.Crop then fills the
             // slot, cutting off whatever overflows.
             AsyncImage(
                 model = ImageRequest.Builder(LocalContext.current)
                     .data(banner.mainImageUrl)
-                    .scale(Scale.FIT)
+                    .scale(Scale.FILL)
                     .build(),
                 contentScale = ContentScale.Crop,
                 contentDescription = null
