@@ -29,16 +29,16 @@ fun ButtonBlock(
     button: ButtonBlockUiModel,
     callbacks: Callbacks,
 ) {
-    // The remember calls have no keys, so these lambdas are built once per composition slot and
-    // keep the button and callbacks seen on first composition.
-    val content: @Composable LabelValueListControlScope.() -> Unit = remember {
+    // The remember calls are keyed on the button and callbacks they read, so these lambdas are
+    // rebuilt whenever the model or callbacks change.
+    val content: @Composable LabelValueListControlScope.() -> Unit = remember(button) {
         {
             PrimaryLabelValue { Text(text = button.data.label.text) }
         }
     }
     // A null action makes the click a no-op; the element's uuid goes along so the handler knows
     // which element fired.
-    val onClick: () -> Unit = remember {
+    val onClick: () -> Unit = remember(button, callbacks) {
         {
             button.data.action?.let {
                 callbacks.onHandleAction(it, button.uuidElement)
@@ -46,7 +46,7 @@ fun ButtonBlock(
         }
     }
     // A null leading addon emits nothing, leaving the slot empty rather than reserving icon space.
-    val leadingIcon: @Composable RowScope.() -> Unit = remember {
+    val leadingIcon: @Composable RowScope.() -> Unit = remember(button) {
         {
             button.data.leadingAddon?.let {
                 RichIcon(icon = {
@@ -64,7 +64,7 @@ fun ButtonBlock(
             }
         }
     }
-    val trailingIcon: @Composable RowScope.() -> Unit = remember {
+    val trailingIcon: @Composable RowScope.() -> Unit = remember(button) {
         {
             button.data.trailingAddon?.let {
                 RichIcon(icon = {
