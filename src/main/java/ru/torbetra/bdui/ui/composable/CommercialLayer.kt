@@ -81,7 +81,7 @@ private fun BoxScope.CommercialLayerOrNone(
             )
             Row(
                 modifier = Modifier.fillMaxWidth().align(Alignment.BottomCenter),
-                horizontalArrangement = remember {
+                horizontalArrangement = remember(params.badgePosition) {
                     // For BottomRight, SpaceBetween pushes the badge to the end, and the Spacer
                     // below supplies the 8.dp gap that spacedBy gives the other positions.
                     if (params.badgePosition == CommercialParams.BadgePosition.BottomRight) {
