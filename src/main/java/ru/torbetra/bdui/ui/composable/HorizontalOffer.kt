@@ -111,8 +111,8 @@ fun HorizontalOffer(
                     onClick = {
                         val currentTime = System.currentTimeMillis()
                         if (currentTime - lastClickTime.longValue > debounceInterval) {
-                            // A non-null action goes to callbacks.onAction. When card.action is
-                            // null, onHandleAction is called with Action.Nope instead.
+                            // A non-null action goes to callbacks.onHandleAction; a card without
+                            // an action does nothing on a tap.
                             card.action?.let { callbacks.onHandleAction(it, card.uuidElement) }
                             // Updated only after the handler runs, so a click ignored by the
                             // debounce does not extend the window.
