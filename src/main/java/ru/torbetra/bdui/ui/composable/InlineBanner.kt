@@ -70,7 +70,7 @@ fun InlineBanner(
         ) {
             val interactionSource = remember { MutableInteractionSource() }
             val indication = ripple(bounded = true)
-            val baseModifier = modifier
+            val baseModifier = Modifier
                 .fillMaxWidth()
                 .height(model.height.dp)
                 .clip(RoundedCornerShape(8.dp))
