@@ -48,10 +48,10 @@ private fun BottomVerticalArrangement(
             startSlotProvider?.get()
             Box(Modifier.padding(contentPadding), contentAlignment = Alignment.TopStart) { content() }
         }
-        bottomSlotProvider?.get()
-        if (startSlotProvider != null) {
+        if (bottomSlotProvider != null) {
             Spacer(Modifier.size(spacing))
         }
+        bottomSlotProvider?.get()
     }
 }
 
