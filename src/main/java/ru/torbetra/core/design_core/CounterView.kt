@@ -39,14 +39,14 @@ class CounterView @JvmOverloads constructor(
                             text = getString(R.styleable.CounterView_cvTitle)
                             setTextSize(
                                 TypedValue.COMPLEX_UNIT_PX,
-                                getDimension(R.styleable.CounterView_cvTitleSize, 0f)
+                                getDimension(R.styleable.CounterView_cvTitleSize, textSize)
                             )
                         }
                         findViewById<TextView>(R.id.tvDescription).apply {
                             text = getString(R.styleable.CounterView_cvDescription)
                             setTextSize(
                                 TypedValue.COMPLEX_UNIT_PX,
-                                getDimension(R.styleable.CounterView_cvDescriptionSize, 0f)
+                                getDimension(R.styleable.CounterView_cvDescriptionSize, textSize)
                             )
                         }
                         // Only a positive percent is applied; 0 or an absent attribute keeps the
