@@ -38,7 +38,7 @@ fun Double.formatPrice(
     else -> "${round100Cents(this).splitThousands()}"
 }.replace('.', ',')
     .replace(",00", "")
-    .replace(",0", "")
+    .replace(Regex(",0(?!\\d)"), "")
 
 /**
  * This rounds up to whole cents, so 12.341 becomes 12.35.
@@ -46,12 +46,13 @@ fun Double.formatPrice(
 private fun round100Cents(count: Double) = Math.ceil(count * 100) / 100
 
 /**
- * The pattern has no fraction digits, so DecimalFormat rounds half-even to a whole number: 1234.56
- * gives "1 235" with a hair space between groups.
+ * The pattern keeps up to two fraction digits with '.' as the decimal separator: 1234.56
+ * gives "1 234.56" with a hair space between groups.
  */
-fun Double.splitThousands(): String = with(DecimalFormat(",##0")) {
+fun Double.splitThousands(): String = with(DecimalFormat(",##0.##")) {
     decimalFormatSymbols = decimalFormatSymbols.apply {
         groupingSeparator = HAIR_SPACE
+        decimalSeparator = '.'
     }
     this
 }.format(this)

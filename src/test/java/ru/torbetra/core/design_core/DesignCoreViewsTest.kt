@@ -12,6 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import ru.torbetra.core.design_core.feed.TutuTransportOffer
 import java.time.Duration
 
 /** The older view generation (core/design_core): a view built from its XML layout in the app's theme. */
@@ -40,5 +41,12 @@ class DesignCoreViewsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals("Тверь", view.getFromText())
         assertEquals("Москва", view.getToText())
+    }
+
+    @Test
+    fun transportOfferShowsItsPriceWithKopecks() {
+        val view = TutuTransportOffer(context)
+        view.setOfferPrice(1234.05, isPriceFrom = false, currency = RUB)
+        assertEquals(" 1\u200A234,05\u2009\u20BD", view.findViewById<TextView>(R.id.tv_offer_price).text.toString())
     }
 }
