@@ -77,9 +77,8 @@ class FilterTagButton : FrameLayout {
     override fun setEnabled(enabled: Boolean) {
         super.setEnabled(enabled)
         tvFilterTagButtonLabel.isEnabled = enabled
-        // This colour ignores the activated state, so calling it on an activated tag sets blue or
-        // grey text over the white.
-        val colorId = if (enabled) R.color.blue_color else R.color.new_curacao_30
+        // Activated wins over enabled, as in setActivated: an activated tag keeps white text.
+        val colorId = if (isActivated) R.color.white else if (enabled) R.color.blue_color else R.color.new_curacao_30
         tvFilterTagButtonLabel.setTextColor(ContextCompat.getColor(context, colorId))
     }
 
