@@ -61,7 +61,7 @@ open class FullScreenNoDraggingBottomSheetFragment : BottomSheetDialogFragment()
                 // plus a hidden bar of 126 gives 2283.
                 metrics.heightPixels - resources.getDimensionPixelSize(resourceIdSysBar) + barHeightDpAdjust
             } else {
-                (ceil(getStatusBarHeight().toDouble()) * metrics.density).toInt()
+                metrics.heightPixels - (ceil(getStatusBarHeight().toDouble()) * metrics.density).toInt() + barHeightDpAdjust
             }
         }
     }
