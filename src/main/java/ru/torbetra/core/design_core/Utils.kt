@@ -119,7 +119,7 @@ fun Context.blurBitmap(image: Bitmap): Bitmap {
     val tmpOut = Allocation.createFromBitmap(renderScript, outputBitmap)
 
     // Intrinsic Gaussian blur filter
-    ScriptIntrinsicBlur.create(renderScript, Element.U8_4(renderScript)).apply {
+    val blurScript = ScriptIntrinsicBlur.create(renderScript, Element.U8_4(renderScript)).apply {
         // ScriptIntrinsicBlur accepts radii only in the range (0, 25].
         setRadius(BLUR_RADIUS)
         setInput(tmpIn)
@@ -127,6 +127,10 @@ fun Context.blurBitmap(image: Bitmap): Bitmap {
     }
     // forEach writes into the allocation, not the bitmap, so the result must be copied back.
     tmpOut.copyTo(outputBitmap)
+    tmpIn.destroy()
+    tmpOut.destroy()
+    blurScript.destroy()
+    renderScript.destroy()
 
     return outputBitmap
 }
