@@ -63,6 +63,7 @@ class FeedPriceButton : FrameLayout {
         price = typedArray.getString(R.styleable.FeedPriceButton_pbPrice)
         firstLabel = typedArray.getString(R.styleable.FeedPriceButton_pbFirstLabel)
         secondLabel = typedArray.getString(R.styleable.FeedPriceButton_pbSecondLabel)
+        typedArray.recycle()
         imageSource?.let { luggage_icon.setBackgroundResource(it) }
         price?.let { setPrice(it) }
         firstLabel?.let { setFirstLabelText(it) }
