@@ -38,6 +38,7 @@ class RatingButton @JvmOverloads constructor(
                 0
             )
         text = styleAttributes.getString(R.styleable.RatingButton_ratingValue)
+        styleAttributes.recycle()
 
         imageSource?.let {
             findViewById<View>(R.id.rating_transport_type).setBackgroundResource(it)
