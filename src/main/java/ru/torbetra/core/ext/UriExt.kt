@@ -12,11 +12,11 @@ import android.provider.OpenableColumns
 fun Uri.getFilename(context: Context): String {
     val cursor: Cursor? = context.contentResolver.query(this, null, null, null, null)
     return if (cursor != null) {
-        val nameIndex = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
-        cursor.moveToFirst()
-        val result = cursor.getString(nameIndex)
-        cursor.close()
-        result!!
+        cursor.use {
+            val nameIndex = it.getColumnIndex(OpenableColumns.DISPLAY_NAME)
+            val result = if (nameIndex >= 0 && it.moveToFirst()) it.getString(nameIndex) else null
+            result ?: lastPathSegment ?: ""
+        }
     } else {
         lastPathSegment ?: ""
     }
