@@ -73,7 +73,7 @@ private fun Context.showErrorMessage() {
 fun Context.unsafeOpenUrl(uri: String) {
     if (uri.startsWith("mailto:")) {
         val emailIntent = Intent(Intent.ACTION_SEND)
-        emailIntent.putExtra(Intent.EXTRA_EMAIL, arrayOf(uri))
+        emailIntent.putExtra(Intent.EXTRA_EMAIL, arrayOf(Uri.decode(uri.removePrefix("mailto:").substringBefore('?'))))
 
         val sendToIntent = Intent(Intent.ACTION_SENDTO)
         sendToIntent.data = Uri.parse(uri)
