@@ -27,11 +27,16 @@ public class ImpressionState(private val scope: CoroutineScope) {
         if (mutableVisibleItems[key] == null) {
             mutableVisibleItems[key] = scope.launch {
                 delay(config.impressionDurationMs.toDuration(DurationUnit.MILLISECONDS))
-                mutableAlreadySentItems += key
+                if (config.singleImpression) {
+                    mutableAlreadySentItems += key
+                }
                 mutableSharedFlow.emit(key)
                 // With singleImpression the key stays in the sent set, so the early return skips
-                // it from then on. Otherwise it is cleared and the item can impress again.
-                onDispose(key = key, removePreviouslyTracked = !config.singleImpression)
+                // it from then on. Otherwise the finished job stays in place until the item leaves
+                // the view, and only after that can the item impress again.
+                if (config.singleImpression) {
+                    onDispose(key = key, removePreviouslyTracked = false)
+                }
             }
         }
     }
