@@ -56,21 +56,23 @@ internal class CrashHandlerImpl @Inject constructor(
         // The previous default handler is captured before replacement and called last, so it still
         // runs after enrichment and telemetry.
         Thread.setDefaultUncaughtExceptionHandler { t, e ->
-            val result = throwableFeatureTagMatcher.get().find(e)
-            val crashlytics: FirebaseCrashlytics = Firebase.crashlytics
-            crashlytics.enrichForCrash(result)
+            try {
+                val result = throwableFeatureTagMatcher.get().find(e)
+                val crashlytics: FirebaseCrashlytics = Firebase.crashlytics
+                crashlytics.enrichForCrash(result)
 
-            // Release builds always send crash telemetry. Other builds send it only when the
-            // feature flag is on.
-            if (FeatureFlags.isEnabled(CrashHandlerFeatureFlags.SendCrashesToTelemetry) ||
-                BUILD_TYPE.isRelease()
-            ) {
-                sendToTelemetry(result, e)
+                // Release builds always send crash telemetry. Other builds send it only when the
+                // feature flag is on.
+                if (FeatureFlags.isEnabled(CrashHandlerFeatureFlags.SendCrashesToTelemetry) ||
+                    BUILD_TYPE.isRelease()
+                ) {
+                    sendToTelemetry(result, e)
+                }
+            } finally {
+                // oldHandler is null when no default handler was set before install; then nothing runs
+                // after this one.
+                oldHandler?.uncaughtException(t, e)
             }
-
-            // oldHandler is null when no default handler was set before install; then nothing runs
-            // after this one.
-            oldHandler?.uncaughtException(t, e)
         }
     }
 }
