@@ -120,7 +120,7 @@ public final class DaggerCustomBannerComponent {
 
       // customBannerRepoImplProvider alone creates a new repository on each get(). The wrapper
       // makes CustomBannerRepo a single instance per component.
-      this.bindsCustomBannerRepoProvider = DoubleCheck.provider(customBannerRepoImplProvider);
+      this.bindsCustomBannerRepoProvider = DoubleCheck.provider((Provider) customBannerRepoImplProvider);
 
       this.getContextProvider = new GetContextProvider(customBannerDependenciesParam);
 
@@ -130,25 +130,25 @@ public final class DaggerCustomBannerComponent {
 
       this.provideCustomBannerLocalStateDaoProvider = DoubleCheck.provider(CustomBannerModule_Companion_ProvideCustomBannerLocalStateDaoFactory.create(provideCustomBannerDatabaseProvider));
 
-      this.bindsCustomBannerLocalStateMapperProvider = DoubleCheck.provider(CustomBannerLocalStateMapperImpl_Factory.create());
+      this.bindsCustomBannerLocalStateMapperProvider = DoubleCheck.provider((Provider) CustomBannerLocalStateMapperImpl_Factory.create());
 
       this.customBannerLocalStateRepoImplProvider = CustomBannerLocalStateRepoImpl_Factory.create(provideCustomBannerLocalStateDaoProvider, bindsCustomBannerLocalStateMapperProvider);
 
-      this.bindsCustomBannerLocalStateRepoProvider = DoubleCheck.provider(customBannerLocalStateRepoImplProvider);
+      this.bindsCustomBannerLocalStateRepoProvider = DoubleCheck.provider((Provider) customBannerLocalStateRepoImplProvider);
 
-      this.bindsDistanceCalculatorProvider = DoubleCheck.provider(DistanceCalculatorImpl_Factory.create());
+      this.bindsDistanceCalculatorProvider = DoubleCheck.provider((Provider) DistanceCalculatorImpl_Factory.create());
 
       // The interactor gets the cached repositories and calculator, so all of its instances share
       // them.
       this.customBannerInteractorImplProvider = CustomBannerInteractorImpl_Factory.create(bindsCustomBannerRepoProvider, bindsCustomBannerLocalStateRepoProvider, bindsDistanceCalculatorProvider);
 
-      this.bindsCustomBannerInteractorProvider = DoubleCheck.provider(customBannerInteractorImplProvider);
+      this.bindsCustomBannerInteractorProvider = DoubleCheck.provider((Provider) customBannerInteractorImplProvider);
 
       this.getThemeProvider = new GetThemeProviderProvider(customBannerDependenciesParam);
 
       this.customBannerItemDataMapperImplProvider = CustomBannerItemDataMapperImpl_Factory.create(getContextProvider, getThemeProvider);
 
-      this.bindsCustomBannerItemDataMapperProvider = DoubleCheck.provider(customBannerItemDataMapperImplProvider);
+      this.bindsCustomBannerItemDataMapperProvider = DoubleCheck.provider((Provider) customBannerItemDataMapperImplProvider);
     }
 
     @Override
