@@ -97,8 +97,8 @@ class CustomBannerItemDataMapperImpl @Inject constructor(
         return data?.link?.let {
             BannerLinkItem(
                 link = it,
-                isDisplayedWebView = data.openLinkInsideApp ?: false,
-                webViewNavigationTitle = data.webViewTitle
+                openLinkInsideApp = data.openLinkInsideApp ?: false,
+                webViewTitle = data.webViewTitle
             )
         }
     }
