@@ -44,9 +44,8 @@ class CustomBannerView @JvmOverloads constructor(
 
     // Progress bar
     private val circularProgressDrawable by lazy {
-        // Built once, on the first image load with a placeholder; it reads currentBannerItem then,
-        // so the stroke, radius and colour of that first banner stay for every later banner and
-        // every view.
+        // Built once per view and shared by its placeholders; setupBanner re-applies the stroke,
+        // radius and colour of each new banner from currentBannerItem.
         CircularProgressDrawable(context).apply {
             setupCircularProgressDrawable(this)
             start()
@@ -75,6 +74,7 @@ class CustomBannerView @JvmOverloads constructor(
     ) {
         // Update current banner model. Use in listeners
         currentBannerItem = item
+        setupCircularProgressDrawable(circularProgressDrawable)
         // Setup texts
         setBannerText(item.textBlock)
         // Setup background image
@@ -90,6 +90,7 @@ class CustomBannerView @JvmOverloads constructor(
         // Setup close 'X' button
         setupCloseButton(item.closeButtonBlock)
         // Show banner
+        binding.clCustomBannerRoot.alpha = 1f
         binding.clCustomBannerRoot.visibility = View.VISIBLE
         // Init click listener
         setClickBannerListener(clickBannerListener)
@@ -300,8 +301,8 @@ class CustomBannerView @JvmOverloads constructor(
 
     private fun setupScaleType(imageView: ImageView, contentMode: Banner.ContentMode) {
         when (contentMode) {
-            // SCALE_TO_FILL and SCALE_ASPECT_FILL both give FIT_XY, which stretches the image to
-            // the view bounds.
+            // SCALE_TO_FILL gives FIT_XY, which stretches the image to the view bounds;
+            // SCALE_ASPECT_FILL keeps the aspect ratio and crops.
             Banner.ContentMode.SCALE_TO_FILL -> {
                 imageView.scaleType = ImageView.ScaleType.FIT_XY
             }
@@ -312,7 +313,7 @@ class CustomBannerView @JvmOverloads constructor(
                 imageView.scaleType = ImageView.ScaleType.CENTER
             }
             Banner.ContentMode.SCALE_ASPECT_FILL -> {
-                imageView.scaleType = ImageView.ScaleType.FIT_XY
+                imageView.scaleType = ImageView.ScaleType.CENTER_CROP
             }
         }
     }

@@ -40,8 +40,8 @@ class CustomBannerView @JvmOverloads constructor(
     )
     private var currentBannerItem: CustomBannerItem.Data? = null
     /**
-     * Built on first access, so stroke, radius and colour come from the item set at that moment.
-     * Later setupBanner calls keep them, and every placeholder shares this one animated instance.
+     * Every placeholder shares this one animated instance; setupBanner re-applies the stroke,
+     * radius and colour of each new banner.
      */
     private val circularProgressDrawable by lazy {
         CircularProgressDrawable(context).apply {
@@ -55,9 +55,10 @@ class CustomBannerView @JvmOverloads constructor(
         closeBannerListener: (String) -> Unit,
         clickBannerListener: (String, BannerLinkItem) -> Unit,
     ) {
-        // Must come before any image loading, because the first placeholder request creates the
-        // progress drawable, and that drawable reads this item.
+        // Must come before the progress drawable and the images are set up, because they read
+        // this item.
         currentBannerItem = item
+        setupCircularProgressDrawable(circularProgressDrawable)
         setBannerText(item.textBlock)
         setupBackground(item.backgroundBlock)
         // A missing block skips setup entirely, so those views keep the state left by the layout
