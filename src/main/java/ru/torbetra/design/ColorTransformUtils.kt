@@ -16,9 +16,9 @@ fun Int.withLighter(amount: Int): Int {
     var green = this shr 8 and 0x000000FF
     var blue = this and 0x000000FF
 
-    red += lightAmount
-    green += lightAmount
-    blue += lightAmount
+    red = (red and 0xFF.inv()) or minOf((red and 0xFF) + lightAmount, 255)
+    green = minOf(green + lightAmount, 255)
+    blue = minOf(blue + lightAmount, 255)
 
     return (red shl 16) or (green shl 8) or (blue)
 }
