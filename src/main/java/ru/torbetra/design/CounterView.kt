@@ -43,13 +43,13 @@ class CounterView @JvmOverloads constructor(
         try {
             tvTitle.text = typedArray.getString(R.styleable.CounterView_cvTitle)
 
-            val titleSizePx = typedArray.getDimension(R.styleable.CounterView_cvTitleSize, 0f)
+            val titleSizePx = typedArray.getDimension(R.styleable.CounterView_cvTitleSize, tvTitle.textSize)
             // getDimension already returns pixels, hence COMPLEX_UNIT_PX.
             tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleSizePx)
 
             tvDescription.text = typedArray.getString(R.styleable.CounterView_cvDescription)
 
-            val descriptionSizePx = typedArray.getDimension(R.styleable.CounterView_cvDescriptionSize, 0f)
+            val descriptionSizePx = typedArray.getDimension(R.styleable.CounterView_cvDescriptionSize, tvDescription.textSize)
             tvDescription.setTextSize(TypedValue.COMPLEX_UNIT_PX, descriptionSizePx)
 
             val counterPercent = typedArray.getFloat(R.styleable.CounterView_cvCounterPercent, 0f)
