@@ -113,7 +113,7 @@ class DoubleSelectorField @JvmOverloads constructor(
     }
 
     fun setHint(@StringRes resId: Int) {
-        binding.trsnDoubleSelectorHint.setHint(resId)
+        binding.trsnDoubleSelectorHint.setText(resId)
     }
 
     fun setHint(text: CharSequence) {
