@@ -105,7 +105,9 @@ class WarningView @JvmOverloads constructor(
             }
             // The initial state is applied without animation.
             setExpansionState(isExpanded, animate = false)
+            ivArrow.isVisible = true
         } else {
+            setOnClickListener(null)
             ivArrow.isVisible = false
         }
     }
