@@ -67,7 +67,7 @@ fun TutuFilledButton(
     ) {
         TutuButtonDuplexLayout(
             size = size,
-            modifier = modifier,
+            modifier = Modifier,
             secondaryContent = firstContent,
             content = content,
         )
