@@ -90,7 +90,7 @@ public fun TutuOutlineButton(
         // contentPadding is zero, so any inner spacing comes only from this layout.
         TutuButtonDuplexLayout(
             size = size,
-            modifier = modifier,
+            modifier = Modifier,
             isHeader = stacked,
             secondaryContent = leadingContent,
             content = content,
