@@ -70,7 +70,7 @@ fun <T : Any> MultiSelector(
     ) {
         // maxWidth is measured inside the 2dp padding. For example, 300dp with 3 items gives 100dp
         // per item.
-        val itemWidth = remember(maxWidth) { maxWidth / items.size }
+        val itemWidth = remember(maxWidth, items.size) { maxWidth / items.size }
 
         SelectionBox(
             Modifier
