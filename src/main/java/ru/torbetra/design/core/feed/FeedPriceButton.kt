@@ -32,6 +32,7 @@ class FeedPriceButton @JvmOverloads constructor(
         price = typedArray.getString(R.styleable.FeedPriceButton_pbPrice)
         firstLabel = typedArray.getString(R.styleable.FeedPriceButton_pbFirstLabel)
         secondLabel = typedArray.getString(R.styleable.FeedPriceButton_pbSecondLabel)
+        typedArray.recycle()
 
         imageSource?.run { binding.luggageIcon.setBackgroundResource(this) }
         price?.run { setPrice(this) }
