@@ -27,7 +27,7 @@ class PermissionHandler private constructor() {
     /**
      * The SupervisorJob keeps one failed collector from cancelling the other.
      */
-    private val scope = CoroutineScope(rootJob + Dispatchers.IO)
+    private val scope = CoroutineScope(rootJob + Dispatchers.Main)
     private var requestPermissionLauncher: ActivityResultLauncher<String>? = null
 
     /**
