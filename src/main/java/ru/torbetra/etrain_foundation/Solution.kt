@@ -90,6 +90,8 @@ object Solution {
             )
             // The graph is set first so the coordinator can navigate from its onCreate.
             flow.onCreate(NavControllerNavigator(navController, requireContext()))
+            // On recreation the restored back stack already contains the deep-link destination.
+            if (savedInstanceState != null) return
             // Deep link: an explicit action with params takes precedence over a uri
             val navAction = arguments?.getInt(deepLinkAction)
             val navParams = arguments?.getBundle(deepLinkParams)

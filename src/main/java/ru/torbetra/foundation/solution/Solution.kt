@@ -196,6 +196,9 @@ object Solution {
             // Created after setGraph so the coordinator navigates against an inflated graph.
             flow.onCreate(NavControllerNavigator(navController))
 
+            // On recreation the restored back stack already contains the deep-link destination.
+            if (savedInstanceState != null) return
+
             // getInt returns 0 for a missing key, so action is non-null whenever arguments exist;
             // params alone decides the branch.
             val action = arguments?.getInt(deepLinkAction)
