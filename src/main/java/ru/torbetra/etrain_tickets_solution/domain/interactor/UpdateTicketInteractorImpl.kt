@@ -22,8 +22,8 @@ class UpdateTicketInteractorImpl @Inject constructor(
                     .flatMap { handleTicketResult(it, ticket) }
 
     /**
-     * Server values replace the local ones. A null activation time or bar code keeps the local
-     * value, and all other fields stay as in the local ticket.
+     * Server values replace the local ones. A null activation time, bar code, ticket number or
+     * ticket body keeps the local value, and all other fields stay as in the local ticket.
      */
     private fun handleTicketResult(ticketResult: TicketResult,
                                    ticket: Ticket
@@ -38,8 +38,10 @@ class UpdateTicketInteractorImpl @Inject constructor(
                                             ?: ticket.activateTimeStamp,
                                     barCode = ticketResult.ticket.barCode
                                             ?: ticket.barCode,
-                                    ticketNumber = ticketResult.ticket.ticketNumber,
+                                    ticketNumber = ticketResult.ticket.ticketNumber
+                                            ?: ticket.ticketNumber,
                                     ticketBody = ticketResult.ticket.ticketBody
+                                            ?: ticket.ticketBody
                             )
                     )
 
