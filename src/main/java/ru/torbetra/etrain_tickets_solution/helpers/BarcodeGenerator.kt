@@ -27,17 +27,17 @@ internal object BarcodeGenerator {
         imgWidth: Int,
         imgHeight: Int
     ): Bitmap? {
-        // the pairs below are only built, not put into the map, so the writer gets an empty hint map
+        // the pairs below are put into the map that the writer receives
         val hints =
             hashMapOf<EncodeHintType, Any?>().apply {
-                EncodeHintType.CHARACTER_SET to CHARSET_ISO_8859_1
-                EncodeHintType.MARGIN to 0
-                EncodeHintType.PDF417_DIMENSIONS to Dimensions(
+                put(EncodeHintType.CHARACTER_SET, CHARSET_ISO_8859_1)
+                put(EncodeHintType.MARGIN, 0)
+                put(EncodeHintType.PDF417_DIMENSIONS, Dimensions(
                     DEFAULT_LIB_MIN_COLS, //min col count
                     DEFAULT_LIB_MAX_COLS, //max col count
                     CUSTOM_MIN_ROWS, //min row count
                     DEFAULT_LIB_MAX_ROWS //max row count
-                )
+                ))
             }
 
         val result: BitMatrix = try {
