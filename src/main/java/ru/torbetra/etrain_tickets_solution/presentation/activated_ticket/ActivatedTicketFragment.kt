@@ -189,6 +189,8 @@ class ActivatedTicketFragment(
     override fun onDestroyView() {
         // Both bindings are released so no views are held after destruction. Any later access
         // fails in requireNotNull.
+        alertDialog?.dismiss()
+        alertDialog = null
         _viewBinding = null
         _dialogBinding = null
         super.onDestroyView()
