@@ -2,6 +2,7 @@ package ru.torbetra.etrain_tickets_solution
 
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.Point
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -27,11 +28,19 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNfcAdapter
 import android.nfc.NfcAdapter
 import ru.torbetra.app.init.impl.IsolatedAppTestRunner
+import ru.torbetra.etrain_foundation.Solution
+import ru.torbetra.etrain_tickets_solution.helpers.TicketsStatManagerImpl
 import ru.torbetra.etrain_tickets_solution.presentation.activated_ticket.ActivatedTicketFragment
+import ru.torbetra.etrain_tickets_solution.presentation.activated_ticket.ActivatedTicketViewModel
 import ru.torbetra.etrain_tickets_solution.presentation.nfc_flow.NfcFlowFragment
 import ru.torbetra.etrain_tickets_solution.presentation.nfc_flow.NfcFlowViewModel
+import ru.torbetra.etrain_tickets_solution_core.data.model.NfcFeatureType
 import ru.torbetra.etrain_tickets_solution_core.data.model.PassengerData
+import ru.torbetra.etrain_tickets_solution_core.data.model.ProviderCode
+import ru.torbetra.etrain_tickets_solution_core.data.model.Ticket
+import ru.torbetra.etrain_tickets_solution_core.data.model.TicketActivateType
 import ru.torbetra.etrain_tickets_solution_core.data.model.TicketStatus
+import ru.torbetra.etrain_tickets_solution_core.data.model.TrainType
 import ru.torbetra.etrain_tickets_solution_core.data.model.UserContactsData
 import ru.torbetra.etrain_tickets_solution_core.data.model.result.CardPaymentResult
 import ru.torbetra.etrain_tickets_solution_core.data.nfc.apdu.decodeHex
@@ -101,6 +110,23 @@ class TicketsListTest {
         val saved = core.localTicketsRepo.getTicket(hashes[0]).subscribeOn(Schedulers.io()).blockingGet()
         assertNotNull(saved.barCode)
         assertNotNull(saved.activateTimeStamp)
+    }
+
+    @Test
+    fun activatedTicketScreenReportsTheArrivalStationsOwnNfcSupport() {
+        val sent = mutableListOf<Map<String, String>>()
+        val stats = TicketsStatManagerImpl(object : Solution.Analytics {
+            override fun send(event: String, params: Map<String, String>) { sent += params }
+        })
+        // a ticket from a station with NFC to one without, shown on a device with NFC
+        val ticket = Ticket("hash", "Central Station", 2000001, "Northern Station", 2000002, true, false,
+            LocalDate.now().toString(), TicketStatus.CONFIRMED, "", null, null, TrainType.COMMON, "barcode", null, 1,
+            "body", null, 101, "", NfcFeatureType.ENABLED, TicketActivateType.WITH_ACTIVATION, ProviderCode.CPPK)
+
+        ActivatedTicketViewModel({}, stats).buildInitial(ticket, Point(1080, 1920), isNfcPresent = true, timerDuration = 20)
+
+        assertEquals("true", sent.single()["departure_station_has_nfc_presented"])
+        assertEquals("false", sent.single()["arrival_station_has_nfc_presented"])
     }
 
     private fun order(email: String) = OrderPaymentData(

@@ -34,6 +34,8 @@ internal class ActivatedTicketViewModel(
 
     private val disposables = CompositeDisposable()
 
+    private var timer: CountDownTimer? = null
+
     /**
      * A station's NFC button is enabled only when the device has NFC and that station supports it.
      */
@@ -104,7 +106,7 @@ internal class ActivatedTicketViewModel(
                 ticket.ticketBody ?: "",
                 ticket.barCode ?: "",
                 departureStationHasNfcPresented = isNfcPresent && ticket.stationFromHasNfc,
-                arrivalStationHasNfcPresented = isNfcPresent && ticket.stationFromHasNfc
+                arrivalStationHasNfcPresented = isNfcPresent && ticket.stationToHasNfc
             )
     }
 
@@ -227,6 +229,7 @@ internal class ActivatedTicketViewModel(
         // Disposes the buildInitial subscription so it cannot post state after the ViewModel is
         // cleared.
         disposables.clear()
+        timer?.cancel()
     }
 
     fun reactivateByQr(ticket: Ticket) {
@@ -292,7 +295,8 @@ internal class ActivatedTicketViewModel(
     fun startTimer(secondsTillEnd: Long) {
         val maxTimerInterval = secondsTillEnd * MILLIS_IN_SECOND
 
-        object : CountDownTimer(maxTimerInterval, TIMER_INTERVAL) {
+        timer?.cancel()
+        timer = object : CountDownTimer(maxTimerInterval, TIMER_INTERVAL) {
 
             /**
              * The first tick shows the full secondsTillEnd, and the value drops by one after each
