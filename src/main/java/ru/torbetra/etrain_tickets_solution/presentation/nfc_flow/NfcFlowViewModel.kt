@@ -5,7 +5,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import io.reactivex.Completable
-import io.reactivex.CompletableSource
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
@@ -191,7 +190,7 @@ class NfcFlowViewModel(
                     .onErrorComplete()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .andThen(CompletableSource {
+                    .andThen(Completable.fromAction {
                         output(NfcFlowOutput.OnNfcFlowSuccess(activatedTicket))
                     })
             }
