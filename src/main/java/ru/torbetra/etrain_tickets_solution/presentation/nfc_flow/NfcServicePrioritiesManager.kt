@@ -37,7 +37,7 @@ class NfcServicePrioritiesManager @Inject constructor() {
 				arrayOf(NfcF::class.java.name),
 			)
 
-			val intent = Intent(activity, javaClass).apply {
+			val intent = Intent(activity, activity.javaClass).apply {
 				addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
 			}
 
@@ -48,7 +48,7 @@ class NfcServicePrioritiesManager @Inject constructor() {
 
 			// Everything below is skipped while no adapter is held, so the call then changes
 			// nothing.
-			val adapter = nfcAdapter
+			val adapter = NfcAdapter.getDefaultAdapter(activity).also { nfcAdapter = it }
 			if (adapter != null) {
 				adapter.enableForegroundDispatch(
 					activity,
