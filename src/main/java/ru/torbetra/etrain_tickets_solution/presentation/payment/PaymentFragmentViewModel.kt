@@ -160,7 +160,7 @@ class PaymentFragmentViewModel(
      */
     fun onPaymentSuccess(orderPaymentData: OrderPaymentData?, order: Order?) {
         // Stats are sent on subscribe, before the ticket is saved, so success is counted even if
-        // createAndSaveTicket fails. On that failure output is never called.
+        // createAndSaveTicket fails. On that failure the error goes out through output as ApiError.
         disposables.add(
             paymentInteractor.createAndSaveTicket(order).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -186,6 +186,7 @@ class PaymentFragmentViewModel(
                     },
                     {
                         it.printStackTrace()
+                        onApiError(it.message.orEmpty())
                     }
                 )
         )
