@@ -88,17 +88,21 @@ class SuccessFragment(
 
         // The first update always reports the non-NFC path; the NFC path is chosen only when
         // pbToNfcFlow is clicked.
-        viewModel.updateTicket(
-            ticket = ticket,
-            nfcFlowStatus = getNfcFlowStatus(isNfcFlow = false),
-            paymentAnalyticsData = paymentAnalyticsData
-        )
+        if (updatedTicket == null) {
+            viewModel.updateTicket(
+                ticket = ticket,
+                nfcFlowStatus = getNfcFlowStatus(isNfcFlow = false),
+                paymentAnalyticsData = paymentAnalyticsData
+            )
+        }
     }
 
     /**
      * Bindings are dropped so the fragment does not hold the destroyed view hierarchy.
      */
     override fun onDestroyView() {
+        alertDialog?.dismiss()
+        alertDialog = null
         _viewBinding = null
         _dialogBinding = null
         super.onDestroyView()
