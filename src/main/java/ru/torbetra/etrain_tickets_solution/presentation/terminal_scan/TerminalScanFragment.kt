@@ -143,6 +143,7 @@ public class TerminalScanFragment(
 
             val bindingDialog = TtsnErrorDialogBinding.inflate(layoutInflater)
 
+            alertDialog?.dismiss()
             alertDialog = AlertDialog.Builder(requireContext())
                 .setView(bindingDialog.root)
                 .setCancelable(false)
