@@ -44,4 +44,9 @@ class TicketFragment(
         _binding = FragmentTicketBinding.bind(view)
         binding.activate.setOnClickListener { viewModel.onActivateClick() }
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
 }
