@@ -102,10 +102,12 @@ public class TicketsListFragment(
             arguments?.getParcelable<ContactsData>(ARG_CONTACTS_DATA) ?: ContactsData()
     }
 
-    override fun onDestroy() {
+    override fun onDestroyView() {
+        alertDialog?.dismiss()
+        alertDialog = null
         _viewBinding = null
         _dialogBinding = null
-        super.onDestroy()
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
