@@ -53,7 +53,11 @@ class ActivatedTicketViewHolder(
         // Tickets without activation show the pdf417 code; all others show barCode. When the
         // chosen code is null, setupBarCode is not called.
         val code = if (item.withoutActivation) item.pdf417 else item.barCode
-        code?.let { viewBinding.ivActivatedTicketBarCode.setupBarCode(it, screenSize) }
+        if (code != null) {
+            viewBinding.ivActivatedTicketBarCode.setupBarCode(code, screenSize)
+        } else {
+            viewBinding.ivActivatedTicketBarCode.setImageDrawable(null)
+        }
         viewBinding.cvActivatedTicketItem.clickWithDebounce { activateTicketCardClickListener(item) }
         setVisibilityHeader(item, items, context)
         setVisibilityUseTicketButton(context, item)
@@ -71,7 +75,7 @@ class ActivatedTicketViewHolder(
         viewBinding.root.updateLayoutParams<RecyclerView.LayoutParams> {
             marginStart = 16.toDp()
             marginEnd = 16.toDp()
-            bottomMargin = if (item.isLastTicketItem(items)) 8 else 0.toDp()
+            bottomMargin = if (item.isLastTicketItem(items)) 8.toDp() else 0.toDp()
         }
     }
 
