@@ -54,7 +54,7 @@ class BduiViewHolder(
 
     private fun setupMargins(item: BduiItem, items: List<TicketListItem>) {
         binding.root.updateLayoutParams<RecyclerView.LayoutParams> {
-            bottomMargin = if (item.isLastTicketItem(items)) 8 else 0.toDp()
+            bottomMargin = (if (item.isLastTicketItem(items)) 8 else 0).toDp()
         }
     }
 }
