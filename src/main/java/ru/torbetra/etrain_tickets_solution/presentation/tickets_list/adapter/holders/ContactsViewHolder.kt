@@ -68,7 +68,7 @@ class ContactsViewHolder(
         viewBinding.root.updateLayoutParams<RecyclerView.LayoutParams> {
             marginStart = 16.toDp()
             marginEnd = 16.toDp()
-            bottomMargin = if (item.isLastTicketItem(items)) 8 else 0.toDp()
+            bottomMargin = if (item.isLastTicketItem(items)) 8.toDp() else 0.toDp()
         }
     }
 }

@@ -36,7 +36,7 @@ class CustomBannerViewHolder(
         viewBinding.root.updateLayoutParams<RecyclerView.LayoutParams> {
             marginStart = 16.toDp()
             marginEnd = 16.toDp()
-            bottomMargin = if (item.isLastTicketItem(items)) 8 else 0.toDp()
+            bottomMargin = if (item.isLastTicketItem(items)) 8.toDp() else 0.toDp()
         }
     }
 }

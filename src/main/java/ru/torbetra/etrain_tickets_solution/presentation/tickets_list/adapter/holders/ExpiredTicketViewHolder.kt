@@ -62,7 +62,7 @@ class ExpiredTicketViewHolder(
                 marginStart = horizontalSpace.toDp()
                 marginEnd = horizontalSpace.toDp()
                 bottomMargin = if (item.isLastTicketItem(items)) {
-                    lastItemBottomSpace
+                    lastItemBottomSpace.toDp()
                 } else {
                     verticalSpace.toDp()
                 }
@@ -71,7 +71,7 @@ class ExpiredTicketViewHolder(
     }
 
     /**
-     * horizontalSpace and verticalSpace are converted with toDp when applied.
+     * All three spaces are converted with toDp when applied.
      */
     private companion object {
         const val horizontalSpace = 16

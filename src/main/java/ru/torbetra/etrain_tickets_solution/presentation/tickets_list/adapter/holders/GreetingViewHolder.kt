@@ -22,7 +22,7 @@ class GreetingViewHolder(
             marginStart = horizontalSpace.toDp()
             marginEnd = horizontalSpace.toDp()
             bottomMargin = if (item.isLastTicketItem(items)) {
-                lastItemBottomSpace
+                lastItemBottomSpace.toDp()
             } else {
                 verticalSpace.toDp()
             }

@@ -97,7 +97,7 @@ class NotActivatedTicketViewHolder(
                 marginStart = horizontalSpace.toDp()
                 marginEnd = horizontalSpace.toDp()
                 bottomMargin = if (item.isLastTicketItem(items)) {
-                    lastItemBottomSpace
+                    lastItemBottomSpace.toDp()
                 } else {
                     verticalSpace.toDp()
                 }

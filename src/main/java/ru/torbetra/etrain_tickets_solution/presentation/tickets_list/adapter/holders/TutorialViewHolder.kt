@@ -26,7 +26,7 @@ class TutorialViewHolder(
             layoutParams.marginStart = 16.toDp()
             layoutParams.marginEnd = 16.toDp()
             layoutParams.bottomMargin = if (item.isLastTicketItem(items)) {
-                8
+                8.toDp()
             } else {
                 0.toDp()
             }
