@@ -3,6 +3,8 @@ package ru.torbetra.etrain_tickets_solution_core
 import android.app.Application
 import org.robolectric.RuntimeEnvironment
 import java.time.LocalDate
+import okhttp3.ResponseBody.Companion.toResponseBody
+import retrofit2.Response
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -12,9 +14,12 @@ import org.robolectric.annotation.Config
 import ru.torbetra.etrain_foundation.provider.AppVersionProvider
 import ru.torbetra.etrain_foundation.provider.AuthData
 import ru.torbetra.etrain_foundation.provider.AuthDataProvider
+import ru.torbetra.etrain_tickets_solution_core.data.mapper.ApiMapperImpl
+import ru.torbetra.etrain_tickets_solution_core.data.mapper.PaymentResponseMapperImpl
 import ru.torbetra.etrain_tickets_solution_core.data.model.PassengerData
 import ru.torbetra.etrain_tickets_solution_core.data.model.TicketStatus
 import ru.torbetra.etrain_tickets_solution_core.data.model.UserContactsData
+import ru.torbetra.etrain_tickets_solution_core.data.model.result.BookingRequestResult
 import ru.torbetra.etrain_tickets_solution_core.data.model.result.CardPaymentResult
 import ru.torbetra.etrain_tickets_solution_core.di.TicketsSolutionCoreApi
 import ru.torbetra.etrain_tickets_solution_core.di.TicketsSolutionCoreComponent
@@ -72,5 +77,11 @@ class TicketsPurchaseTest {
         val ticket = (core.remoteTicketsRepo.getTicket(result.order.hash).blockingGet() as TicketResult.Success).ticket
         assertEquals(TicketStatus.ON_PAYMENT, ticket.status)
         assertNull(ticket.ticketBody)
+    }
+
+    @Test
+    fun bookingRefusedWithoutAnErrorBodyGivesAnUnknownErrorWithItsCode() {
+        val result = PaymentResponseMapperImpl(ApiMapperImpl()).restToBookingResult(Response.error(503, "".toResponseBody()))
+        assertEquals(503, (result as BookingRequestResult.ApiError).apiErrorData.code)
     }
 }

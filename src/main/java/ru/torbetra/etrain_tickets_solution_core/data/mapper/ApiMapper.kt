@@ -33,6 +33,6 @@ interface ApiMapper {
          * string() consumes the body, so it can be read only once. Malformed JSON makes Gson
          * throw, and that is not caught here.
          */
-        fun ResponseBody.toError(): ErrorResponse = Gson().fromJson(this.string(), ErrorResponse::class.java)
+        fun ResponseBody.toError(): ErrorResponse? = Gson().fromJson(this.string(), ErrorResponse::class.java)
     }
 }
