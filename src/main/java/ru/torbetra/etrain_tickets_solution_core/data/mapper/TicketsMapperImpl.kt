@@ -73,7 +73,7 @@ class TicketsMapperImpl : TicketsMapper {
         pdf417 = item?.ticket?.activationData?.pdf417,
         ticketNumber = item?.ticket?.number,
         ticketBody = item?.ticket?.body,
-        price = item?.offer?.tariff?.price.toString(),
+        price = item?.offer?.tariff?.price?.toString().orEmpty(),
         tariffId = item?.offer?.tariff?.id ?: 0,
         providerName = item?.provider?.name.orEmpty(),
         nfcFeatureType = item?.offer?.nfcFeatureType ?: NfcFeatureType.NONE,
