@@ -19,8 +19,7 @@ class TicketsOrderMapperImpl : TicketsOrderMapper {
 
     /**
      * A null order or missing field gives empty strings, zeros and a CANCELED status. price
-     * becomes the text "null" when any link is missing, because toString runs on the nullable
-     * value.
+     * becomes an empty string when any link is missing.
      */
     override fun fromOrder(item: Order?) = Ticket(
         hash = item?.hash ?: "",
@@ -30,13 +29,13 @@ class TicketsOrderMapperImpl : TicketsOrderMapper {
         arrival = item?.offer?.arrival ?: 0,
         date = item?.offer?.date ?: "",
         status = TicketStatus.valueOf(
-            item?.status?.uppercase(Locale.getDefault()) ?: DEFAULT_TICKET_STATUS
+            item?.status?.uppercase(Locale.ROOT) ?: DEFAULT_TICKET_STATUS
         ),
         validTill = item?.validTill ?: "",
         trainType = getTrainType(item?.offer?.tariff?.plan ?: COMMON_PLAN),
         trainNumber = item?.ticket?.number,
         qrData = item?.ticket?.body,
-        price = item?.offer?.tariff?.price.toString(),
+        price = item?.offer?.tariff?.price?.toString() ?: "",
         offerTariffId = item?.offer?.tariff?.id ?: 0,
         providerName = item?.provider?.name ?: ""
     )
