@@ -21,9 +21,12 @@ import ru.torbetra.etrain_tickets_solution_core.data.model.TicketStatus
 import ru.torbetra.etrain_tickets_solution_core.data.model.UserContactsData
 import ru.torbetra.etrain_tickets_solution_core.data.model.result.BookingRequestResult
 import ru.torbetra.etrain_tickets_solution_core.data.model.result.CardPaymentResult
+import ru.torbetra.etrain_tickets_solution_core.data.nfc.apdu.decodeHex
 import ru.torbetra.etrain_tickets_solution_core.di.TicketsSolutionCoreApi
 import ru.torbetra.etrain_tickets_solution_core.di.TicketsSolutionCoreComponent
 import ru.torbetra.etrain_tickets_solution_core.di.TicketsSolutionCoreDependencies
+import ru.torbetra.etrain_tickets_solution_core.domain.model.NfcTicketFlowError
+import ru.torbetra.etrain_tickets_solution_core.domain.model.NfcTicketFlowResult
 import ru.torbetra.etrain_tickets_solution_core.domain.model.OrderPaymentAnalyticsData
 import ru.torbetra.etrain_tickets_solution_core.domain.model.OrderPaymentData
 import ru.torbetra.etrain_tickets_solution_core.domain.model.OrderPaymentType
@@ -83,5 +86,13 @@ class TicketsPurchaseTest {
     fun bookingRefusedWithoutAnErrorBodyGivesAnUnknownErrorWithItsCode() {
         val result = PaymentResponseMapperImpl(ApiMapperImpl()).restToBookingResult(Response.error(503, "".toResponseBody()))
         assertEquals(503, (result as BookingRequestResult.ApiError).apiErrorData.code)
+    }
+
+    @Test
+    fun aTerminalErrorCodeFrom0x80UpEndsTheTripWithAnError() {
+        val trip = core.cppkNfcDelegate.useTicket("0102030405060708", "barcode").test()
+        core.cppkNfcDelegate.processApduCommand("ccbc0c8a0000".decodeHex())
+        trip.assertValue(NfcTicketFlowResult.Using.Error(NfcTicketFlowError.VerifyCommand))
+        trip.dispose()
     }
 }

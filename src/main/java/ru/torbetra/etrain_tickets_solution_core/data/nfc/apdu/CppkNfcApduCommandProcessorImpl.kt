@@ -109,9 +109,9 @@ class CppkNfcApduCommandProcessorImpl @Inject constructor() :
 
     override fun processVerifyCommand(apduCommand: ByteArray): ApduCommandProcessorResult {
         Timber.d("processVerifyCommand with apduCommand - ${apduCommand.toHex()}")
-        // A missing result byte counts as success. The byte is signed, so 0x80–0xFF are negative
-        // and also take the success branch.
-        val resultCode = apduCommand.getOrNull(3) ?: 0.toByte()
+        // A missing result byte counts as success. The byte is read unsigned, so 0x80–0xFF
+        // are error codes.
+        val resultCode = (apduCommand.getOrNull(3) ?: 0.toByte()).toInt() and 0xFF
         return if (resultCode > 0) {
             Timber.e("processVerifyCommand - CommandError with errorCode - $resultCode")
             // Both branches reply with the bare prefix ccbc 1c, without a length or CRC.
