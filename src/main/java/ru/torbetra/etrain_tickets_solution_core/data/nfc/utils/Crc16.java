@@ -20,6 +20,6 @@ public class Crc16 {
       }
     }
 
-    return crc;
+    return crc & 0xFFFF;
   }
 }
