@@ -29,11 +29,13 @@ import org.robolectric.shadows.ShadowNfcAdapter
 import android.nfc.NfcAdapter
 import ru.torbetra.app.init.impl.IsolatedAppTestRunner
 import ru.torbetra.etrain_foundation.Solution
+import ru.torbetra.etrain_tickets_solution.domain.TicketListSorterImpl
 import ru.torbetra.etrain_tickets_solution.helpers.TicketsStatManagerImpl
 import ru.torbetra.etrain_tickets_solution.presentation.activated_ticket.ActivatedTicketFragment
 import ru.torbetra.etrain_tickets_solution.presentation.activated_ticket.ActivatedTicketViewModel
 import ru.torbetra.etrain_tickets_solution.presentation.nfc_flow.NfcFlowFragment
 import ru.torbetra.etrain_tickets_solution.presentation.nfc_flow.NfcFlowViewModel
+import ru.torbetra.etrain_tickets_solution_core.data.mapper.TicketsMapperImpl
 import ru.torbetra.etrain_tickets_solution_core.data.model.NfcFeatureType
 import ru.torbetra.etrain_tickets_solution_core.data.model.PassengerData
 import ru.torbetra.etrain_tickets_solution_core.data.model.ProviderCode
@@ -127,6 +129,16 @@ class TicketsListTest {
 
         assertEquals("true", sent.single()["departure_station_has_nfc_presented"])
         assertEquals("false", sent.single()["arrival_station_has_nfc_presented"])
+    }
+
+    @Test
+    fun aPaidTicketThatNeedsNoActivationIsListedWithTheActivatedOnes() {
+        val ticket = TicketsMapperImpl().fromOrder(null).copy(
+            status = TicketStatus.CONFIRMED,
+            validTill = "${LocalDate.now().plusDays(1)} 23:59:59",
+            activateType = TicketActivateType.WITHOUT_ACTIVATION
+        )
+        assertEquals(listOf(ticket), TicketListSorterImpl().sort(listOf(ticket)))
     }
 
     private fun order(email: String) = OrderPaymentData(

@@ -17,7 +17,7 @@ fun Ticket.isActive() =
         && (this.validTill.toDateWithTime().isTimeNotCome())
 
 val Ticket.isValidActivatedTicket
-    get() = ticketBody != null && activateTimeStamp != null && isActive()
+    get() = isActivatedTicket(this) && isActive()
 
 /**
  * Tickets with withoutActivation count as activated, so they are never returned here.

@@ -70,8 +70,7 @@ class TicketsListAdapter(
         val item = currentList[position]
 
         // Order matters: a Ticket is tested as valid activated, then valid not activated, then
-        // inactive. An active ticket passing neither validity check reaches the default branch.
-        // The base adapter's default is 0, the same value as ACTIVATED_TICKET.
+        // inactive.
         when {
             item is Ticket && item.isValidActivatedTicket -> return ACTIVATED_TICKET
             item is Ticket && item.isValidNotActivatedTicket -> return NOT_ACTIVATED_TICKET
