@@ -99,11 +99,13 @@ object DateHelper {
     fun asTimeString(date: Date): String = date.asTimeString()
 
     /**
-     * timeZone is not used. An unparsable string yields the current time rather than an error.
+     * A blank timeZone keeps the device zone. An unparsable string yields the current time rather than an error.
      */
     fun String.toDate(timeZone: String = EMPTY_STRING): Date {
         return try {
-            SimpleDateFormat(DATE_FORMAT, Locale("ru")).parse(this)
+            SimpleDateFormat(DATE_FORMAT, Locale("ru")).apply {
+                if (timeZone.isNotBlank()) this.timeZone = TimeZone.getTimeZone(timeZone)
+            }.parse(this)
         } catch (e: ParseException) {
             e.printStackTrace()
             Date()
@@ -112,7 +114,9 @@ object DateHelper {
 
     fun String.toDateWithTime(timeZone: String = ""): Date {
         return try {
-            SimpleDateFormat(DATE_TIME_FORMAT, Locale("ru")).parse(this)
+            SimpleDateFormat(DATE_TIME_FORMAT, Locale("ru")).apply {
+                if (timeZone.isNotBlank()) this.timeZone = TimeZone.getTimeZone(timeZone)
+            }.parse(this)
         } catch (e: ParseException) {
             e.printStackTrace()
             Date()

@@ -141,6 +141,7 @@ object DateHelper {
     fun String.toDate(timeZone: String = EMPTY_STRING): Date =
         try {
             val formatter = SimpleDateFormat(DATE_FORMAT, Locale("ru"))
+            if (!timeZone.isBlank()) formatter.timeZone = TimeZone.getTimeZone(timeZone)
             formatter.parse(this) ?: Date()
         } catch (ex: ParseException) {
             ex.printStackTrace()
@@ -153,6 +154,7 @@ object DateHelper {
     fun String.toDateWithTime(timeZone: String = EMPTY_STRING): Date =
         try {
             val formatter = SimpleDateFormat(DATE_TIME_FORMAT, Locale("ru"))
+            if (!timeZone.isBlank()) formatter.timeZone = TimeZone.getTimeZone(timeZone)
             formatter.parse(this) ?: Date()
         } catch (ex: ParseException) {
             ex.printStackTrace()
