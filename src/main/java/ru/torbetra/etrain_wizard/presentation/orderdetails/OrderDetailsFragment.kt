@@ -76,10 +76,12 @@ class OrderDetailsFragment(
                 SnapOnScrollListener.Behavior.NOTIFY_ON_SCROLL_STATE_IDLE,
                 object : OnSnapPositionChangeListener {
                     override fun onSnapPositionChange(position: Int) {
-                        // The snap position doubles as an index into TrainType.entries, so it must
-                        // stay within that enum's range, and the adapter order (common trains
-                        // first, express second) has to line up with the enum order.
-                        viewModel.sendOrderSliderSwipe(data, TrainType.entries[position].name)
+                        // The snap position, shifted by one when there are no common trains, is an
+                        // index into TrainType.entries, so it must stay within that enum's range,
+                        // and the adapter order (common trains first, express second) has to line
+                        // up with the enum order.
+                        val typeIndex = if (data.commonTrains == null) position + 1 else position
+                        viewModel.sendOrderSliderSwipe(data, TrainType.entries[typeIndex].name)
                         orderSliderAdapter.onSnap(position)
                     }
                 })
