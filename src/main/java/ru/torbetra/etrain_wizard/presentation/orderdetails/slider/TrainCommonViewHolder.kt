@@ -52,6 +52,7 @@ class TrainCommonViewHolder(itemView: View) : OrderSliderViewHolder(itemView) {
                 tvNearestTime.text = item.trainDataList[0].displayTimeFrom
 
                 tvTimeToStart.text = item.trainDataList[0].timeToStart
+                tvTimeToStart.background = null
                 tvTimeToStart.isVisible = true
 
                 // When the helper returns a pair, its message replaces the time-to-start text set
@@ -82,7 +83,7 @@ class TrainCommonViewHolder(itemView: View) : OrderSliderViewHolder(itemView) {
 
             // Drops ".0" before filling the price mask, so "120.0" is shown as "120".
             tvPrice.text = String.format(
-                itemView.context.getString(R.string.slider_price_mask), item.price.replace(".0", "")
+                itemView.context.getString(R.string.slider_price_mask), item.price.removeSuffix(".0")
             )
         }
     }
