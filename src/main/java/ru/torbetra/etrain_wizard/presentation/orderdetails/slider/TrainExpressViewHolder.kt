@@ -67,6 +67,7 @@ class TrainExpressViewHolder(itemView: View) : OrderSliderViewHolder(itemView) {
                 tvNearestTime.text = item.trainDataList[0].displayTimeFrom
 
                 tvTimeToStart.text = item.trainDataList[0].timeToStart
+                tvTimeToStart.background = null
                 tvTimeToStart.isVisible = true
 
                 // A non-null helper result overrides the time text just set and adds a background.
@@ -95,7 +96,7 @@ class TrainExpressViewHolder(itemView: View) : OrderSliderViewHolder(itemView) {
             // "85.0" becomes "85" before it is inserted into the price mask.
             tvPrice.text = String.format(
                 itemView.context.getString(R.string.slider_price_mask),
-                item.price.replace(".0", "")
+                item.price.removeSuffix(".0")
             )
         }
     }
