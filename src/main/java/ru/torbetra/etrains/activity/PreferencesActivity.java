@@ -13,6 +13,7 @@ import android.preference.PreferenceActivity;
 import android.text.TextUtils;
 import android.widget.Toast;
 
+import java.lang.reflect.Field;
 import java.util.List;
 
 import ru.torbetra.etrains.R;
@@ -69,7 +70,14 @@ public class PreferencesActivity extends PreferenceActivity {
     
 	private void openMail() {
 		int apiLevel = android.os.Build.VERSION.SDK_INT;
-		String codeName = Build.VERSION_CODES.class.getFields()[apiLevel].getName();
+		String codeName = "";
+		for (Field field : Build.VERSION_CODES.class.getFields()) {
+			try {
+				if (field.getInt(null) == apiLevel) codeName = field.getName();
+			} catch (Exception e) {
+				Debugger.exception(e);
+			}
+		}
 		String msg = 
 			"\n\n\n\n\n" +
 			"---\n" +
