@@ -46,6 +46,7 @@ public class RouteScheduleActivity extends AppActivity{
 	private RouteSchedulePagerAdapter viewPagerAdapter;
 	private RouteScheduleRequestParams initialRequestParams;
 	private InvalidateTask invalidateTask = null;
+	private Timer timer = null;
 	private TitlePageIndicator titleIndicator;	
 	private ViewPager viewPager;
 	
@@ -80,8 +81,10 @@ public class RouteScheduleActivity extends AppActivity{
 	@Override
 	public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        for(RouteSchedulePage page : viewPagerAdapter.getPages()){
-        	page.setScreenOrientation(newConfig.orientation);
+        if(viewPagerAdapter != null){
+	        for(RouteSchedulePage page : viewPagerAdapter.getPages()){
+	        	page.setScreenOrientation(newConfig.orientation);
+	        }
         }
 	}
 	
@@ -105,6 +108,10 @@ public class RouteScheduleActivity extends AppActivity{
 		if(invalidateTask != null){
 			invalidateTask.cancel();
 			invalidateTask = null;
+		}
+		if(timer != null){
+			timer.cancel();
+			timer = null;
 		}
 	}
 	
@@ -131,10 +138,10 @@ public class RouteScheduleActivity extends AppActivity{
 		// Prices below 1 give an empty string, which is why setPrice(0) clears the price. For
 		// example, 45.5 gives "45 р." plus " 50 к.".
 		if(price >= 1){
-			int intPart = (int) price;
+			int intPart = Math.round(price*100) / 100;
 			priceStr = String.format("%d р.", intPart);
-			int fractPart = (int) ((price - intPart)*100);
-			if(fractPart > 1){
+			int fractPart = Math.round(price*100) % 100;
+			if(fractPart > 0){
 				priceStr += String.format(" %02d к.", fractPart);
 			}
 		}
@@ -246,7 +253,10 @@ public class RouteScheduleActivity extends AppActivity{
 		// 12:35:00.500, 12:36:00.500 and so on.
 		long delay = period - (curDate.getTime() - curHoursDate.getTime());
 		
-		Timer timer = new Timer();
+		if(timer != null){
+			timer.cancel();
+		}
+		timer = new Timer();
 		timer.scheduleAtFixedRate(invalidateTask, delay, period);
 	}
 	
