@@ -198,7 +198,8 @@ public class StationListActivity extends Activity implements TextWatcher, Locati
 			stationList = stationsStorage.search(region, pattern, withoutMetaStations);
 			// Distance sorting needs a known position, the user setting enabled, and the msk or
 			// spb region. Otherwise the storage order is kept.
-			if (userLocation != null && preferencesManager.isLocationSortingEnabled()) {
+			final Location sortLocation = userLocation;
+			if (sortLocation != null && preferencesManager.isLocationSortingEnabled()) {
 				if (region.equals("msk") || region.equals("spb")) {
 					Collections.sort(stationList, new Comparator<Station>() {
 						@Override
@@ -206,12 +207,12 @@ public class StationListActivity extends Activity implements TextWatcher, Locati
 							// Meta stations of the current region count as distance 0, so they
 							// come first. Equal distances fall back to a case-insensitive name
 							// order, so two such meta stations sort by name.
-							float lDistance = lhs.distanceTo(userLocation);
+							float lDistance = lhs.distanceTo(sortLocation);
 							if (lhs.isMetaStation() && lhs.getRegion()!=null && lhs.getRegion().equals(region)) {
 								lDistance = 0;
 							}
 							
-							float rDistance = rhs.distanceTo(userLocation);
+							float rDistance = rhs.distanceTo(sortLocation);
 							if (rhs.isMetaStation() && rhs.getRegion()!=null && rhs.getRegion().equals(region)) {
 								rDistance = 0;
 							}
