@@ -151,8 +151,8 @@ public class RouteScheduleDatePage extends RouteSchedulePage
     }
 
     /**
-     * This method only makes the list or the message visible. Hiding both is done in the fetch
-     * task's onPreExecute, so a re-render from the update dialog keeps whatever is already shown.
+     * This method makes the list or the message visible and hides the other. Hiding both while
+     * loading is done in the fetch task's onPreExecute.
      */
     public void renderSchedule(RouteSchedule routeSchedule)
     {
@@ -168,10 +168,12 @@ public class RouteScheduleDatePage extends RouteSchedulePage
             // Scrolls so the next departing train is at the top. This is only reached with at
             // least one train, because an empty list would give position -1.
             list.setSelectionFromTop(getClosestTrainPosition(routeSchedule.getTrains()), 0);
+            noTrainsMessage.setVisibility(View.GONE);
             list.setVisibility(View.VISIBLE);
         }
         else
         {
+            list.setVisibility(View.GONE);
             noTrainsMessage.setVisibility(View.VISIBLE);
         }
     }
@@ -224,9 +226,10 @@ public class RouteScheduleDatePage extends RouteSchedulePage
     {
         int position = trains.size() - 1;
         Date now = new Date();
-        // Zeroing seconds keeps a train that departs this minute. At 10:15:40, a 10:15:00
-        // departure compares equal to now (10:15:00) and is chosen.
+        // Zeroing seconds and milliseconds keeps a train that departs this minute. At 10:15:40, a
+        // 10:15:00 departure compares equal to now (10:15:00) and is chosen.
         now.setSeconds(0);
+        now.setTime(now.getTime() - now.getTime() % 1000);
 
         // Scans in list order, so "first not departed" holds only if the trains are sorted by
         // departure time.
