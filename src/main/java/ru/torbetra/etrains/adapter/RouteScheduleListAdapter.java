@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Date;
 
@@ -129,9 +130,9 @@ public class RouteScheduleListAdapter extends ArrayAdapter<ScheduleTrain> {
 			priceString = String.format("%d р.", (int)price);
 
 			// Kopecks are truncated, not rounded. E.g. 45.5 gives "(45 р. 50 к.)". A fraction of 0
-			// or 1 kopeck is not shown.
-			int priceFract = (int)((price - (int)price) * 100);
-			if (priceFract > 1) {
+			// kopecks is not shown.
+			int priceFract = new BigDecimal(Float.toString(price)).movePointRight(2).intValue() % 100;
+			if (priceFract > 0) {
 				priceString += String.format(" %02d к.", priceFract);
 			}
 
