@@ -28,11 +28,11 @@ class StatTracker @Inject constructor(
         val objectMap = HashMap<String, Any?>()
         var labels = ""
         map.keys.forEach { key: String ->
-            val value = map[key] as? String ?: ""
+            val value = map[key]?.toString() ?: ""
             objectMap[key] = value
             // Appends one segment per key, e.g. key "a" with value "b" gives " a = b |".
             labels += String.format(" %s = %s |", key, map[key])
-            bundle.putString(key, map[key] as? String ?: "")
+            bundle.putString(key, value)
         }
         sendEventData(eventName, bundle, objectMap)
         Timber.i("sendEvent: $eventName with params:$labels")

@@ -21,13 +21,13 @@ class StatTracker @Inject constructor(
 		val objectMap = HashMap<String, Any?>()
 		var paramsStr = ""
 		map.keys.forEach {
-			// Only String values are sent; other types are sent as "", though the log below shows
-			// the raw value.
-			objectMap[it] = map[it] as? String ?: ""
+			// Each value is sent as its text, as the log below shows it.
+			val value = map[it]?.toString() ?: ""
+			objectMap[it] = value
 
 			paramsStr += String.format(" %s = %s |", it, map[it])
 
-			bundle.putString(it, map[it] as? String ?: "")
+			bundle.putString(it, value)
 		}
 
 		sendEventData(eventName, bundle, objectMap)
