@@ -68,7 +68,9 @@ class CustomBannerView @JvmOverloads constructor(
         item.topImageBlock?.run { setupTopImages(this) }
         item.bottomImageBlock?.run { setupBottomImages(this) }
         setupCloseButton(item.closeButtonBlock)
-        // The close animation marks the root gone, so a reused view must be shown again here.
+        // The close animation fades the root out and marks it gone, so a reused view must be
+        // shown again and made opaque here.
+        binding.clCustomBannerRoot.alpha = 1f
         binding.clCustomBannerRoot.isVisible = true
         setClickBannerListener(clickBannerListener)
         setCloseBannerListener(closeBannerListener)
@@ -100,6 +102,7 @@ class CustomBannerView @JvmOverloads constructor(
         backgroundBlock.imageBlock.filled?.also { filledImageData ->
             loadImage(ivBackgroundFilledImage, filledImageData)
         } ?: clCardRoot.setBackgroundColor(backgroundBlock.color)
+        ivBackgroundFilledImage.isVisible = backgroundBlock.imageBlock.filled != null
     }
 
     private fun setupLeftImages(imageBlock: ImageBlock) = with(binding) {
@@ -155,7 +158,7 @@ class CustomBannerView @JvmOverloads constructor(
     private fun setupScaleType(imageView: ImageView, contentMode: Banner.ContentMode) = imageView.run {
         scaleType = when (contentMode) {
             Banner.ContentMode.SCALE_TO_FILL -> ImageView.ScaleType.FIT_XY
-            Banner.ContentMode.SCALE_ASPECT_FILL -> ImageView.ScaleType.FIT_XY
+            Banner.ContentMode.SCALE_ASPECT_FILL -> ImageView.ScaleType.CENTER_CROP
             Banner.ContentMode.SCALE_ASPECT_FIT -> ImageView.ScaleType.FIT_CENTER
             Banner.ContentMode.CENTER -> ImageView.ScaleType.CENTER
         }
