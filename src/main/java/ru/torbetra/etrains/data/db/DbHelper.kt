@@ -96,13 +96,16 @@ class DbHelper(private val context: Context) : SQLiteOpenHelper(context, DB_NAME
             defaultInstance?.close()
 
 
+            val helper = DbHelper(context)
             try {
                 // Opening readableDatabase runs onCreate or onUpgrade. An SQLiteException from the
                 // statement itself is ignored.
-                DbHelper(context).readableDatabase.execSQL("")
+                helper.readableDatabase.execSQL("")
             } catch (ignored: SQLiteException) {
             } catch (e: IllegalStateException) {
                 e.printStackTrace()
+            } finally {
+                helper.close()
             }
         }
     }
