@@ -85,7 +85,7 @@ class RealmDatabaseCleanerWorker(
         Timber.tag(TAG).d("Начинаем работу по обслуживанию базы данных")
 
         // use closes this instance on every exit path, including the early return below.
-        Realm.getDefaultInstance().use { realm ->
+        val config = Realm.getDefaultInstance().use { realm ->
             val config = realm.configuration
 
             // Измеряем размер базы до оптимизации
@@ -112,17 +112,19 @@ class RealmDatabaseCleanerWorker(
                 return@withContext Result.success()
             }
 
-            // Compact the database if size exceeds threshold
-            if (getDatabaseSize(config) > DB_SIZE_THRESHOLD_BYTES) {
-                compactDatabase(config)
-            }
-
-            // Измеряем размер базы после оптимизации
-            realmTelemetry.logDatabaseSize(
-                RealmTelemetry.MeasurementPoint.AFTER_MAINTENANCE,
-                getDatabaseSize(config)
-            )
+            config
         }
+
+        // Compact the database if size exceeds threshold, once this worker's instance is closed
+        if (getDatabaseSize(config) > DB_SIZE_THRESHOLD_BYTES) {
+            compactDatabase(config)
+        }
+
+        // Измеряем размер базы после оптимизации
+        realmTelemetry.logDatabaseSize(
+            RealmTelemetry.MeasurementPoint.AFTER_MAINTENANCE,
+            getDatabaseSize(config)
+        )
 
         Timber.tag(TAG).d("Обслуживание базы данных завершено")
         Result.success()
@@ -216,9 +218,6 @@ class RealmDatabaseCleanerWorker(
     private fun collectMainTripHashes(realm: Realm, mainTripHashes: HashSet<String>)
         = try {
             val linePatches = realm.where(MainTrip::class.java).findAll()
-            realm.executeTransaction {
-                linePatches.deleteLastFromRealm()
-            }
             var processed = 0
 
             for (linePatch in linePatches) {
