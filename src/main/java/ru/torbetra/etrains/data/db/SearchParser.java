@@ -52,17 +52,14 @@ public class SearchParser implements BaseSearchParser {
      * parsing, so a failing line stores none of them.
      */
     final boolean loadStations(String fileName) {
-        try {
-
-            InputStream is = App.getContext().getAssets().open("stations/station." + fileName + ".csv");
+        try (InputStream is = App.getContext().getAssets().open("stations/station." + fileName + ".csv");
+             Realm realm = Realm.getDefaultInstance()) {
 
             InputStreamReader isr = new InputStreamReader(is);
             BufferedReader bufferReader = new BufferedReader(isr);
 
             List<StationSearch> searches = new ArrayList<>();
             String line;
-
-            Realm realm = Realm.getDefaultInstance();
 
             while ((line = bufferReader.readLine()) != null) {
                 if (line.length() != 0) {
@@ -86,7 +83,6 @@ public class SearchParser implements BaseSearchParser {
 
             // Rows whose key already exists are updated rather than duplicated.
             realm.executeTransaction(realm1 -> realm1.copyToRealmOrUpdate(searches));
-            realm.close();
             return true;
         } catch (Exception e) {
             e.printStackTrace();
@@ -117,9 +113,7 @@ public class SearchParser implements BaseSearchParser {
      * Returns fileName so the next step receives it, or null on failure.
      */
     final String loadDirectionsFromCSV(String fileName) {
-        try {
-
-            InputStream is = App.getContext().getAssets().open("stations/direction.csv");
+        try (InputStream is = App.getContext().getAssets().open("stations/direction.csv");) {
 
             InputStreamReader isr = new InputStreamReader(is);
             BufferedReader bufferReader = new BufferedReader(isr);
