@@ -2,6 +2,7 @@ package ru.torbetra.etrains.data
 
 import android.app.Application
 import io.reactivex.schedulers.Schedulers
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,5 +28,20 @@ class StationsDirectoryTest {
         assertEquals(9, parsed.size)
         assertEquals(listOf(2000003), found.map { it.stationId })
         assertEquals("Курское", found.single().regionName)
+    }
+
+    @Test
+    fun aStationWithoutSearchWordsIsKeptWithTheOthers() {
+        val context = RuntimeEnvironment.getApplication()
+        val dao = RoomModule().run { providesSuggestDao(providesDatabase(context)) }
+        // the server's stations file; the second station has no search words
+        File(context.filesDir, "stations.tutu").writeText(
+            "msk,2000001,1,Москва (Курский вокзал),0,55.7575,37.6611,,100,курский вокзал москва\n" +
+                "msk,2000002,1,Серп и Молот,0,55.7470,37.6820,,40\n"
+        )
+
+        val parsed = SearchParser(dao, context).parseStations("msk").subscribeOn(Schedulers.io()).blockingFirst()
+
+        assertEquals(listOf(2000001, 2000002), parsed.map { it.stationId })
     }
 }

@@ -203,11 +203,11 @@ private fun getStationSearch(
     // A non-numeric value yields 0, the same default the suggest_station migration gives
     // directionId.
     directionId = parseDirectionId(data[2])
-    weight = parseWight(data[STATION_WEIGHT])
+    weight = parseWight(data.getOrElse(STATION_WEIGHT) { "" })
     index = stationIndex
-    searchIndex = data[INDEX_SEARCH]
-    latitude = getCoords(data[STATION_LAT])
-    longitude = getCoords(data[STATION_LNG])
+    searchIndex = data.getOrElse(INDEX_SEARCH) { "" }
+    latitude = getCoords(data.getOrElse(STATION_LAT) { "" })
+    longitude = getCoords(data.getOrElse(STATION_LNG) { "" })
 }
 
 /**
