@@ -131,7 +131,7 @@ public class InterceptorCreator {
                     .header(TUTU_DEVICE_TIME_ZONE, dateTimeZone)
                     // TODO получить через константу или из SDK
                     .header(TUTU_APPLICATION_CODE, ETRAIN)
-                    .header(ACCEPT_LANGUAGE, Locale.getDefault().getDisplayName(Locale.ENGLISH))
+                    .header(ACCEPT_LANGUAGE, Locale.getDefault().toLanguageTag())
                     .header(TUTU_OS_CODE, createOsCode())
                     .header(TUTU_STORE_ID, storeID)
                     .header(TUTU_OS_MODEL, deviceType)
