@@ -88,6 +88,7 @@ public class TokenInterceptor implements Interceptor {
         // A request is retried at most once; the retry's response is returned as is, even if it is
         // another 401.
         if (proceed.code() == 401) {
+            proceed.close();
             //если пришлось менять токен - 1 поток меняет токен, остальные потоки выполняют запрос без ожидания
             if (lock.tryLock()) {
                 Log.i(TAG, "TOKEN refresh token thread holds the lock");
