@@ -76,6 +76,8 @@ object DateMapper {
         return try {
             var formatter = SimpleDateFormat(DATE_FORMAT, Locale.getDefault())
             formatter.format(input)
+        } catch (ex: NullPointerException) {
+            ""
         } catch (ex: ParseException) {
             ex.printStackTrace()
             ""
