@@ -216,8 +216,8 @@ open class RouteScheduleSync : RealmRepository(), BaseRouteScheduleSync  {
             }
 
     override fun removeRouteSchedule(numberFrom: Int, numberTo: Int) {
-        with(Realm.getDefaultInstance()) {
-            executeTransaction {
+        Realm.getDefaultInstance().use { realm ->
+            realm.executeTransaction {
                 it.where(RouteSchedule::class.java)
                         .equalTo(STATION_NUMBER_FROM, numberFrom)
                         .equalTo(STATION_NUMBER_TO, numberTo)
@@ -297,8 +297,8 @@ open class RouteScheduleSync : RealmRepository(), BaseRouteScheduleSync  {
         var result: RouteSchedule = routeSchedule
         // A schedule missing either station name is returned as given, and nothing is written.
         if (incorrectRouteSchedule(routeSchedule)) return routeSchedule
-        with(Realm.getDefaultInstance()) {
-            executeTransaction { transactionRealm ->
+        Realm.getDefaultInstance().use { realm ->
+            realm.executeTransaction { transactionRealm ->
                 with(getData {
                     it.routeSchedule(
                             routeSchedule.stationNumberFrom,
