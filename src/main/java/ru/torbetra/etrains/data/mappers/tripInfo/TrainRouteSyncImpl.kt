@@ -44,8 +44,8 @@ class TrainRouteSyncImpl(private val routeMainDataDao: RouteMainDataDao,
     override fun getTrainRouteDataByHashAndTime(mainTripHash: String, trainHash: String,
                                                 lastUpdatedDate: Long): Observable<TrainRouteData> {
         // Wraps the transaction result as a one-item stream subscribed on the io scheduler.
-        val observable = Observable.just(trainRouteTransaction
-                .getTrainRouteDataByHashAndTime(mainTripHash, trainHash, lastUpdatedDate))
+        val observable = Observable.fromCallable { trainRouteTransaction
+                .getTrainRouteDataByHashAndTime(mainTripHash, trainHash, lastUpdatedDate) }
                 .subscribeOn(Schedulers.io())
         return observable
     }
