@@ -11,6 +11,6 @@ data class TrainType(
      * Orders by descending position: a lower position compares greater than a higher one.
      */
     override fun compareTo(other: TrainType): Int {
-        return if (position < other.position) 1 else -1
+        return other.position.compareTo(position)
     }
 }
