@@ -1,5 +1,6 @@
 package ru.torbetra.etrains.data
 
+import java.util.Date
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -11,6 +12,9 @@ import ru.torbetra.etrains.data.mappers.platforms.PlatformMapper
 import ru.torbetra.etrains.data.mappers.tripInfo.TrainRouteSyncImpl
 import ru.torbetra.etrains.data.mappers.transfer.TransferMapper
 import ru.torbetra.etrains.data.models.entity.Platform
+import ru.torbetra.etrains.data.models.entity.Segment
+import ru.torbetra.etrains.data.models.entity.TrainType
+import ru.torbetra.etrains.data.models.entity.TransferTrip
 import ru.torbetra.etrains.data.repos.PlatformRepo
 import ru.torbetra.etrains.data.repos.TrainRouteRepoImpl
 import ru.torbetra.etrains.data.repos.TransferRepo
@@ -35,6 +39,16 @@ class ScheduleJobsTest {
             assertEquals("Текстильщики", it.firstSegment!!.arrivalStation)
             assertEquals("Текстильщики", it.lastSegment!!.departureStation)
         }
+    }
+
+    @Test
+    fun transfersAndTrainTypesThatTieKeepTheirOrderWhenSorted() {
+        // the transfers list sorts by first departure, the route filters by position
+        val departure = Pair(Date(0), false)
+        val trips = listOf("Текстильщики", "Люблино").map { TransferTrip(firstSegment = Segment(departure, arrivalStation = it)) }
+        assertEquals(trips, trips.sorted())
+        val types = listOf(TrainType("express", "express", 0), TrainType("rex", "rex", 0))
+        assertEquals(types, types.sorted())
     }
 
     @Test

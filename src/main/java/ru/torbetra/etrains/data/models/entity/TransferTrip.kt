@@ -13,6 +13,6 @@ data class TransferTrip(
         // dated trips.
         val date1 = firstSegment?.departureTime?.first?.time ?: 0L
         val date2 = other.firstSegment?.departureTime?.first?.time ?: 0L
-        return if (date1 > date2) 1 else -1
+        return date1.compareTo(date2)
     }
 }
