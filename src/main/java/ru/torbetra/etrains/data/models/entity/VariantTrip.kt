@@ -31,11 +31,12 @@ open class VariantTrip(
 ) : RealmObject(), Comparable<VariantTrip> {
 
     /**
-     * Sorts by lastRequestDate, oldest first; equal times return -1, never 0.
+     * Sorts by lastRequestDate, oldest first; equal times return 0.
      */
     override fun compareTo(other: VariantTrip): Int {
         return if (this.lastRequestDate.time > other.lastRequestDate.time) 1
-        else -1
+        else if (this.lastRequestDate.time < other.lastRequestDate.time) -1
+        else 0
     }
 
     fun changeUpdateTime() {
