@@ -1,6 +1,7 @@
 package ru.torbetra.etrains.data.models.response.factualschedule
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Every field is nullable, so any key missing from the JSON stays null.
@@ -14,4 +15,4 @@ data class DeviationPass(
     val hasStop: Boolean? = null,
     @SerializedName("passTime")
     val time: String? = null
-)
+) : Serializable

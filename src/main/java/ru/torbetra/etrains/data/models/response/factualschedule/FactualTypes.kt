@@ -1,6 +1,7 @@
 package ru.torbetra.etrains.data.models.response.factualschedule
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * JSON "offset" fills delay and "deviationPass" fills pass; any absent key stays null.
@@ -16,4 +17,4 @@ data class FactualTypes(
     val delay: Int? = null,
     @SerializedName("deviationPass")
     val pass: DeviationPass? = null
-)
+) : Serializable
