@@ -1,6 +1,7 @@
 package ru.torbetra.etrains.data.models.response.routeschedulenew
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Every field has a default, so absent keys give empty strings and zero weekDays.
@@ -17,4 +18,4 @@ data class PlatformInfoResponse(
 
     @SerializedName("weekDays")
     val weekDays: Int = 0
-)
+) : Serializable

@@ -1,6 +1,7 @@
 package ru.torbetra.etrains.data.models.response.routeschedulenew
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * time and timeZone stay raw strings and are not parsed here.
@@ -12,4 +13,4 @@ data class TimeResponse(
         val timeZone: String,
         @SerializedName("dayOffset")
         val dayOffset: Int
-)
+) : Serializable
