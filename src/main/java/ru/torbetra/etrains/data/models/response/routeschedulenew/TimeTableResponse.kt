@@ -1,6 +1,7 @@
 package ru.torbetra.etrains.data.models.response.routeschedulenew
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * dateFrom and dateTo stay raw strings and are not checked here.
@@ -12,4 +13,4 @@ data class TimeTableResponse(
         val dateFrom: String,
         @SerializedName("dateTo")
         val dateTo: String
-)
+) : Serializable
