@@ -19,4 +19,4 @@ data class Train(
         val type: String?,
         @SerializedName("lineId")
         val lineId: String
-)
+) : java.io.Serializable
