@@ -62,7 +62,8 @@ public class SyncService extends IntentService implements SyncServiceContract.Vi
     public static void startSyncAlarm(@NonNull Context context,
                                       int intervalHours,
                                       long lastSyncTimestamp) {
-        final long diffTimeMillis = TimeUnit.HOURS.toMillis(intervalHours) - lastSyncTimestamp;
+        final long diffTimeMillis = TimeUnit.HOURS.toMillis(intervalHours)
+                - (System.currentTimeMillis() - lastSyncTimestamp);
         if (diffTimeMillis <= 0) {
             SyncService.updateSyncAlarmNow(context, intervalHours);
         } else {
