@@ -77,8 +77,9 @@ public class HistoryStorage extends Storage {
 	public void upgrade(Context context, SQLiteDatabase db, int oldVersion, int newVersion) {
 		String sql;
 		
-		// Rebuilds the table through a temporary copy so the definition from create() applies. Any
-		// leftover _temp table is dropped first so the rename cannot collide.
+		// Rebuilds the table through a temporary copy that keeps the old column layout, since the
+		// next step reads the old region column. Any leftover _temp table is dropped first so the
+		// rename cannot collide.
 		if (oldVersion < 60) {
 			sql = "DROP TABLE IF EXISTS " + tableName() + "_temp";
 			db.execSQL(sql);
@@ -86,7 +87,8 @@ public class HistoryStorage extends Storage {
 			sql = "ALTER TABLE " + tableName() + " RENAME TO " + tableName() + "_temp";
 			db.execSQL(sql);
 			
-			create(db);
+			sql = "CREATE TABLE " + tableName() + " AS SELECT * FROM " + tableName() + "_temp WHERE 0";
+			db.execSQL(sql);
 			
 			// SELECT * copies by position, so the old table must have the same number and order of
 			// columns.
@@ -440,6 +442,12 @@ public class HistoryStorage extends Storage {
 	    			sql =
 	    				"SELECT h.* FROM history h "
 	    				+ "WHERE h." + COLUMN_STATION_FROM + " = h." + COLUMN_STATION_TO + " "
+	    				+ "ORDER BY datetime(h." + COLUMN_REQUEST_TIME + ") DESC";
+	    			break;
+	    		
+	    		case TYPE_ANY:
+	    			sql =
+	    				"SELECT h.* FROM history h "
 	    				+ "ORDER BY datetime(h." + COLUMN_REQUEST_TIME + ") DESC";
 	    			break;
     		}
