@@ -128,6 +128,7 @@ public class StationsStorage extends Storage {
     public boolean loadStationsData(String region, AsyncTask<Void, Void, Boolean> updateTask) {
             boolean result = false;
         SQLiteDatabase db = dbHelper().getReadableDatabase();
+        BufferedReader reader = null;
         db.beginTransaction();
         try {
             // Remove old data
@@ -137,7 +138,7 @@ public class StationsStorage extends Storage {
 
             InputStream is = getContext().getAssets().open("stations/station." + region + ".csv");
             InputStreamReader isr = new InputStreamReader(is);
-            BufferedReader reader = new BufferedReader(isr);
+            reader = new BufferedReader(isr);
             String line;
             while (true) {
                 line = reader.readLine();
@@ -180,6 +181,7 @@ public class StationsStorage extends Storage {
         } catch (Exception e) {
             Debugger.exception(e);
         } finally {
+            closeReader(reader);
             db.endTransaction();
             db.close();
         }
@@ -193,10 +195,11 @@ public class StationsStorage extends Storage {
      * the station load still succeeds without directions.
      */
     private void loadDirectionsFromCSV(SQLiteDatabase db) {
+        BufferedReader reader = null;
         try {
             InputStream is = getContext().getAssets().open("stations/direction.csv");
             InputStreamReader isr = new InputStreamReader(is);
-            BufferedReader reader = new BufferedReader(isr);
+            reader = new BufferedReader(isr);
             String line;
             while (true) {
                 line = reader.readLine();
@@ -223,6 +226,19 @@ public class StationsStorage extends Storage {
             }
         } catch (Exception e) {
             Debugger.exception(e);
+        } finally {
+            closeReader(reader);
+        }
+    }
+
+    private void closeReader(BufferedReader reader) {
+        if (reader == null) {
+            return;
+        }
+        try {
+            reader.close();
+        } catch (Exception e) {
+            Debugger.exception(e);
         }
     }
 
@@ -230,6 +246,7 @@ public class StationsStorage extends Storage {
         // Fields from index 9 on are search values. Each non-empty one becomes an index row for
         // the station in data[0] and data[1]. For example, "m,12,,A,,,,,a,alpha,beta" adds "alpha"
         // and "beta". Repeated values collapse through replace on the key.
+        data = normalizeCSVArray(data, data.length);
         for (int i = 9; i < data.length; i++) {
             if (!TextUtils.isEmpty(data[i])) {
                 ContentValues cv = new ContentValues();
