@@ -44,7 +44,9 @@ class CommonNetworkModule {
                 }
             }
         }
-        return HttpLoggingInterceptor(logger)
+        return HttpLoggingInterceptor(logger).apply {
+            level = if (BuildConfig.DEBUG) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
+        }
     }
 
     @Provides
