@@ -3,6 +3,7 @@ package ru.torbetra.etrains.gate;
 import android.content.Context;
 import android.os.Environment;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -74,9 +75,10 @@ public class Cache {
 	}
 
 	private InputStream writeStreamToFile(File path, InputStream source) {
+		OutputStream target = null;
 		try {
 			/* Create stream for cache local copy */
-			OutputStream target = new FileOutputStream(path);
+			target = new FileOutputStream(path);
 			/* Create buffer for data stream */
 			byte buffer[] = new byte[1024];
 			/* Frame length */
@@ -91,6 +93,8 @@ public class Cache {
 			target.flush();
 			/* Close file stream */
 			target.close();
+			/* Internet stream is read to its end, release its connection */
+			close(source);
 
 			/* Create stream for cache copy */
 			return new FileInputStream(path);
@@ -99,8 +103,19 @@ public class Cache {
 			// source yet.
 			return source;
 		} catch (IOException ex) {
-			// Caller gets null instead of a partly consumed stream.
+			// Caller gets null instead of a partly consumed stream; both streams are closed.
+			close(target);
+			close(source);
 			return null;
+		}
+	}
+
+	private void close(Closeable stream) {
+		if (stream != null) {
+			try {
+				stream.close();
+			} catch (IOException e) {
+			}
 		}
 	}
 
@@ -240,6 +255,6 @@ public class Cache {
 	
 	public boolean exists(RequestParams params) {
 		 File cacheFile = getCacheFile(params);
-		 return cacheFile != null;
+		 return cacheFile != null && cacheFile.exists();
 	}
 }
