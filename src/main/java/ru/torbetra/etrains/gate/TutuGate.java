@@ -195,6 +195,7 @@ public class TutuGate {
 	 */
 	private void request(RequestParams params, BaseParser parser,
 			int cachelifetime, boolean useInternet) {
+		InputStream source = null;
 		try {
 			/* Fetch url */
 			String url = gateUrl(params);
@@ -216,7 +217,7 @@ public class TutuGate {
 			xmlreader.setContentHandler(parser);
 
 			/* Try to read from cache */
-			InputStream source = cache.get(params, cachelifetime);
+			source = cache.get(params, cachelifetime);
 
 			/* Read from internet if need */
 			if (source == null && useInternet) {
@@ -242,6 +243,14 @@ public class TutuGate {
 			cache.reset(params);
 			/* Reset parser */
 			parser.reset();
+		} finally {
+			if (source != null) {
+				try {
+					source.close();
+				} catch (Exception e) {
+					Debugger.w(e.getMessage());
+				}
+			}
 		}
 	}
 
