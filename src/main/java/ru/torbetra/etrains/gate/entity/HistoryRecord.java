@@ -116,7 +116,7 @@ public class HistoryRecord
 
 	public boolean hasAlias()
 	{
-		return TextUtils.isEmpty(this.alias);
+		return !TextUtils.isEmpty(this.alias);
 	}
 
 	public void setAlias(String alias)
