@@ -70,6 +70,8 @@ public class StationScheduleParser extends BaseParser {
     		// train's direction list.
     		if (qName.equals(TagName.STATION_SCHEDULE_DIRECTION)) {
     			parsingDirection = true;
+    			directionId = null;
+    			directionName = null;
     		}
     		else if (parsingDirection) {
         		if (qName.equals(TagName.STATION_SCHEDULE_DIRECTION_ID)) {
@@ -140,8 +142,8 @@ public class StationScheduleParser extends BaseParser {
     	else if (parsingDirectionList) {
     		if (qName.equals(TagName.STATION_SCHEDULE_DIRECTION)) {
     			parsingDirection = false;
-    			// directionId and directionName are never cleared, so a direction missing either
-    			// element reuses the previous direction's value.
+    			// directionId and directionName are cleared when each direction opens, so a direction
+    			// missing either element passes null for it.
     			stationSchedule.addDirection(directionId, directionName);
     		}
     		else if (parsingDirection) {
