@@ -76,6 +76,6 @@ private fun trustedCertificatesInputStream(context: Context, certName: String): 
     // DER.
     val inputStream = context.assets.open(certName)
     val bufferedReader = BufferedReader(InputStreamReader(inputStream))
-    val text = bufferedReader.readText()
+    val text = bufferedReader.use { it.readText() }
     return Buffer().writeUtf8(text).inputStream()
 }
