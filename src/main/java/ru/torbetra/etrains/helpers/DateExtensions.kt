@@ -109,7 +109,7 @@ fun Date.trimmed(): Date =
 
 /** Calendar days from [from] to [to]; negative when [to] is earlier. */
 fun getDaysBetweenDates(from: Date, to: Date): Int =
-    TimeUnit.MILLISECONDS.toDays(to.trimmed().time - from.trimmed().time + TimeUnit.HOURS.toMillis(12)).toInt()
+    Math.round((to.trimmed().time - from.trimmed().time).toDouble() / TimeUnit.DAYS.toMillis(1)).toInt()
 
 /** Whole minutes from [from] to [to]; negative when [to] is earlier. */
 fun getMinutesBetweenDates(from: Date, to: Date): Int =
