@@ -34,7 +34,7 @@ class TimeHelper(context: Context? = null, private val times: List<TimeWithZone>
                 val hours = minutes / 60
                 val remainMinutes = minutes % 60
                 val format = (res?.getStringArray(R.array.next_train_format)
-                        ?: emptyArray<String>())[if (hours > 0) 1 else 0]
+                        ?: emptyArray<String>()).getOrNull(if (hours > 0) 1 else 0) ?: ""
 
                 val formatMinutes = res?.getString(R.string.minutes_short)
                 // The format receives the minutes text first and the hours text second.
@@ -90,6 +90,7 @@ class TimeHelper(context: Context? = null, private val times: List<TimeWithZone>
                     .printZeroAlways()
                     .appendHours()
                     .appendSeparator(":")
+                    .minimumPrintedDigits(2)
                     .appendMinutes()
                     .toFormatter()
             return formatter.print(duration.toPeriod())
