@@ -85,9 +85,10 @@ class HistoryHelper(val context: Context, val db: SQLiteDatabase) {
                     )
                 )
             }
-            cursor.close()
         } catch (e: Exception) {
             arrayListOf<HistoryRecord>()
+        } finally {
+            cursor.close()
         }
 
         return result
