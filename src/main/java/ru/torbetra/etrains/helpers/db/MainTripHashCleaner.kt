@@ -31,12 +31,14 @@ private const val ROUTE_SCHEDULES_MAX_COUNT = 30
  * kept.
  */
 fun clearExpiredMainTrips() {
-    Realm.getDefaultInstance().executeTransaction { realm ->
+    val defaultRealm = Realm.getDefaultInstance()
+    defaultRealm.executeTransaction { realm ->
         getHashesToDeleteList().filterNotNull().forEach {
             val result = realm.where(MainTrip::class.java).equalTo(MAIN_TRIP_HASH, it).findAll()
             result.deleteAllFromRealm()
         }
     }
+    defaultRealm.close()
 }
 
 /**
@@ -49,12 +51,13 @@ fun clearExpiredVariantTrips() {
         SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(it.date).before(LocalDate().toDate())
     }
     Log.d(TAG, "Expired VariantTrips to delete: " + expiredList.joinToString(", ", "[", "]") { it.variantTripHash })
-    Realm.getDefaultInstance().executeTransaction { _ ->
+    defaultRealm.executeTransaction { _ ->
         expiredList.forEach {
             val result = defaultRealm.where(VariantTrip::class.java).equalTo(KEY, it.key).findAll()
             result.deleteAllFromRealm()
         }
     }
+    defaultRealm.close()
 }
 
 /**
@@ -62,12 +65,13 @@ fun clearExpiredVariantTrips() {
  * descending order are removed.
  */
 fun clearRouteSchedulesList() {
-    val routeScheduleList = Realm.getDefaultInstance().where(RouteSchedule::class.java)
+    val realm = Realm.getDefaultInstance()
+    val routeScheduleList = realm.where(RouteSchedule::class.java)
             .equalTo(IS_FAVOURITE, false)
             .findAll()
             .sort(LAST_SEEN, Sort.DESCENDING)
     Log.d(TAG, "Total stored route schedules count: " + routeScheduleList.size)
-    Realm.getDefaultInstance().executeTransaction { _ ->
+    realm.executeTransaction { _ ->
         // delete the oldest schedules beyond the limit together with their variant and route trips
         if (routeScheduleList.size > ROUTE_SCHEDULES_MAX_COUNT) {
             val excessCount = routeScheduleList.size - ROUTE_SCHEDULES_MAX_COUNT
@@ -75,7 +79,7 @@ fun clearRouteSchedulesList() {
             // The list is sorted by last seen, newest first, so its tail holds the oldest.
             val excessItems = routeScheduleList.takeLast(excessCount)
             excessItems.forEach {
-                val variantTrips = Realm.getDefaultInstance().where(VariantTrip::class.java)
+                val variantTrips = realm.where(VariantTrip::class.java)
                         .equalTo(MAIN_TRIP_HASH, it.mainTripHash)
                         .equalTo(STATION_NUMBER_FROM, it.stationNumberFrom)
                         .equalTo(STATION_NUMBER_TO, it.stationNumberTo)
@@ -86,7 +90,7 @@ fun clearRouteSchedulesList() {
                 }
                 variantTrips.deleteAllFromRealm()
 
-                val routeTrips = Realm.getDefaultInstance().where(RouteTrip::class.java)
+                val routeTrips = realm.where(RouteTrip::class.java)
                         .equalTo(MAIN_TRIP_HASH, it.mainTripHash)
                         .equalTo(STATION_NUMBER_FROM, it.stationNumberFrom)
                         .equalTo(STATION_NUMBER_TO, it.stationNumberTo)
@@ -97,7 +101,7 @@ fun clearRouteSchedulesList() {
                 }
                 routeTrips.deleteAllFromRealm()
 
-                val routeSchedules = Realm.getDefaultInstance().where(RouteSchedule::class.java)
+                val routeSchedules = realm.where(RouteSchedule::class.java)
                         .equalTo(MAIN_TRIP_HASH, it.mainTripHash)
                         .equalTo(STATION_NUMBER_FROM, it.stationNumberFrom)
                         .equalTo(STATION_NUMBER_TO, it.stationNumberTo)
@@ -111,6 +115,7 @@ fun clearRouteSchedulesList() {
 
         }
     }
+    realm.close()
 }
 
 /**
@@ -145,6 +150,7 @@ private fun getHashesToDeleteList() : List<String?> {
         }
         expiredHashesList += expired
     }
+    realm.close()
     Log.d(TAG, "Hashes to delete list: " + expiredHashesList.joinToString(", ", "[", "]"))
     return expiredHashesList
 }
