@@ -1,6 +1,7 @@
 package ru.torbetra.etrains.data
 
 import android.app.Application
+import io.realm.Realm
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -12,7 +13,9 @@ import ru.torbetra.etrains.data.db.DbHelper
 import ru.torbetra.etrains.data.mappers.ScheduleSync
 import ru.torbetra.etrains.data.mappers.route.RouteScheduleSync
 import ru.torbetra.etrains.data.models.entity.RouteSchedule
+import ru.torbetra.etrains.data.models.entity.StationSchedule
 import ru.torbetra.etrains.data.repos.ScheduleRepo
+import ru.torbetra.etrains.helpers.db.clearStationSchedulesList
 
 @RunWith(AppTestRunner::class)
 @Config(application = Application::class)
@@ -31,5 +34,18 @@ class HistoryTest {
         assertEquals(listOf("Подольск"), history.map { it.stationNameTo })
         assertTrue(history.single().isFavorite)
         assertTrue(history.single().lastSeen > 0)
+    }
+
+    @Test
+    fun theThirtyLastSeenStationsStayInTheHistory() {
+        DbHelper.init(RuntimeEnvironment.getApplication())
+        Realm.getDefaultInstance().use { realm ->
+            realm.executeTransaction { it.insertOrUpdate((1..31).map { n -> StationSchedule(directionId = "$n", lastSeen = n.toLong()) }) }
+        }
+
+        clearStationSchedulesList()
+
+        val kept = Realm.getDefaultInstance().use { realm -> realm.where(StationSchedule::class.java).findAll().map { it.lastSeen } }
+        assertEquals((2L..31L).toList(), kept.sorted())
     }
 }

@@ -44,7 +44,7 @@ fun clearStationSchedulesList() {
                 val results = realm
                     .where(StationSchedule::class.java)
                     .equalTo(IS_FAVOURITE, false)
-                    .lessThanOrEqualTo(LAST_SEEN, schedulesDeleteLastSeen)
+                    .lessThan(LAST_SEEN, schedulesDeleteLastSeen)
                     .findAll()
 
                 Timber.tag(TAG).d("Deleting ${results.size} station schedules at once")
@@ -53,4 +53,5 @@ fun clearStationSchedulesList() {
 
         }
     }
+    realm.close()
 }
