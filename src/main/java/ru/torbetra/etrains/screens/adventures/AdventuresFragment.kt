@@ -136,7 +136,7 @@ class AdventuresFragment : Fragment(), AdventuresPageContract.View {
         webView.settings.useWideViewPort = true
         webView.settings.domStorageEnabled = true
         webView.settings.loadsImagesAutomatically = true
-        webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         webView.webViewClient = webClient
         webView.webChromeClient = videoChromeClient
         // The back key walks the WebView history first. On the first page the event falls through
