@@ -19,7 +19,7 @@ class LaunchActivityPresenter constructor(private val view: LaunchActivityContra
 
 
     override fun onboardingShown(shown: Boolean) {
-        appPref.saveOnboardingShow(true)
+        appPref.saveOnboardingShow(shown)
         appPref.saveAppVersion(3280503)
     }
 }
