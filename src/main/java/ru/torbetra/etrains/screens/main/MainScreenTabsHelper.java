@@ -168,6 +168,7 @@ class MainScreenTabsHelper {
         void invalidateHistory(int mode) {
             // Only pages that pass History.Page.isAccessible have their history invalidated.
             Observable.fromIterable(getPagesForUpdate(mode))
+                    .filter(position -> getFragment(position) != null)
                     .map(this::getFragment)
                     .filter(History.Page::isAccessible)
                     .map(History.Page::asPage)
