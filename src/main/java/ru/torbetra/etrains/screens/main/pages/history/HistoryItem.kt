@@ -36,6 +36,10 @@ data class HistoryItem(
         return (obj as? HistoryItem)?.id == id
     }
 
+    override fun hashCode(): Int {
+        return id.hashCode()
+    }
+
     /**
      * Changes this instance and returns it, so it can be chained after convert.
      */
