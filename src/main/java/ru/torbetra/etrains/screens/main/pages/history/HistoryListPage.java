@@ -53,6 +53,7 @@ public class HistoryListPage extends Fragment implements HistoryListContract.Vie
     private HistoryListAdapter adapter;
     private RecyclerView rvHistory;
     private UpdateScheduleView updateScheduleView;
+    private ContextMenu contextMenu;
 
     @Inject
     HistoryListContract.Presenter presenter;
@@ -133,12 +134,14 @@ public class HistoryListPage extends Fragment implements HistoryListContract.Vie
         // Actions apply to the last long-pressed row. With none recorded, the item falls through
         // to super unhandled.
         Pair<String, String> params = getContextScheduleParams();
-        if (params != null) {
+        if (params != null && contextMenu != null && contextMenu.findItem(item.getItemId()) == item) {
             int itemId = item.getItemId();
             if (itemId == R.id.menu_remove) {
                 presenter.onRemoveItem(params.getFirst());
+                return true;
             } else if (itemId == R.id.menu_rename) {
                 presenter.onRenameItem(params.getFirst());
+                return true;
             }
         }
         return super.onContextItemSelected(item);
@@ -169,6 +172,7 @@ public class HistoryListPage extends Fragment implements HistoryListContract.Vie
         // The menu appears only once a row has been long-pressed.
         if (params != null && inflater != null) {
             inflater.inflate(R.menu.menu_history, menu);
+            contextMenu = menu;
         }
     }
 
