@@ -80,7 +80,7 @@ class HistoryListPresenter @Inject constructor(
                 .doOnSubscribe { item.isLoading = true }
                 .concatMap { interactor.getSchedule(it) }
                 // Проверяем, не устарел ли прогноз?
-                .filter { timeHelper.isOldItem(it) }
+                .filter { !timeHelper.isOldItem(it) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError { it.printStackTrace() }
@@ -108,9 +108,9 @@ class HistoryListPresenter @Inject constructor(
         Log.i(TAG, "showRouteHistory")
         disposables.add(getSortedHistory(schedule.routeSchedules)
                 .toObservable()
-                .doOnComplete(view::hideLoading)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnComplete(view::hideLoading)
                 .subscribe(
                         { deliverHistoryItems(it) },
                         { it.printStackTrace() }
@@ -122,6 +122,7 @@ class HistoryListPresenter @Inject constructor(
         disposables.add(getSortedHistory(schedule.stationSchedules)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSuccess { view.hideLoading() }
                 .subscribe(
                         { deliverHistoryItems(it) },
                         { it.printStackTrace() }
