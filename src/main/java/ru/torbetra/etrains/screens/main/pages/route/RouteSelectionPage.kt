@@ -58,11 +58,11 @@ class RouteSelectionPage : Fragment(), RouteSelectionContract.View, PushContract
 
     /**
      * Built on first swap tap, not at construction, because it reads viewBinding, which exists
-     * only after onCreateView. Once built it is kept for the fragment's lifetime.
+     * only after onCreateView. Once built it is kept until the view is destroyed.
      */
-    private val stationFromToAnimatorSet: AnimatorSet by lazy {
-        initTextAlphaAnimatorSet()
-    }
+    private var _stationFromToAnimatorSet: AnimatorSet? = null
+    private val stationFromToAnimatorSet: AnimatorSet
+        get() = _stationFromToAnimatorSet ?: initTextAlphaAnimatorSet().also { _stationFromToAnimatorSet = it }
 
     @Inject
     lateinit var pushPresenter: PushContract.Presenter
@@ -149,10 +149,10 @@ class RouteSelectionPage : Fragment(), RouteSelectionContract.View, PushContract
     }
 
     private fun animateTextFadeInFadeOut() {
-        // A missing setting reads as 0f, so it counts as animations disabled.
+        // A missing setting reads as 1f, the system default scale.
         val isDeviceAnimationsDisabled = Settings.Global.getFloat(
             activity?.contentResolver,
-            Settings.Global.ANIMATOR_DURATION_SCALE, 0f
+            Settings.Global.ANIMATOR_DURATION_SCALE, 1f
         ) == 0f
         // With animator scale 0 the stations are swapped directly, so the swap still happens
         // without the fade.
@@ -283,6 +283,13 @@ class RouteSelectionPage : Fragment(), RouteSelectionContract.View, PushContract
                 }
             }
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _stationFromToAnimatorSet?.cancel()
+        _stationFromToAnimatorSet = null
+        _viewBinding = null
     }
 
     override fun onDestroy() {
