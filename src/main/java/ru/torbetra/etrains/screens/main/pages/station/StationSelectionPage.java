@@ -109,7 +109,7 @@ public class StationSelectionPage extends Fragment implements StationSelectionCo
 
         // replace, not add, so recreating the view does not stack history lists. State loss on
         // commit is tolerated.
-        getFragmentManager().beginTransaction()
+        getChildFragmentManager().beginTransaction()
                 .replace(HISTORY_CONTAINER_RES_ID, HistoryListPage.newStationHistoryFragment())
                 .commitAllowingStateLoss();
 
