@@ -12,12 +12,14 @@ import ru.torbetra.etrains.data.mappers.platforms.PlatformMapper
 import ru.torbetra.etrains.data.mappers.tripInfo.TrainRouteSyncImpl
 import ru.torbetra.etrains.data.mappers.transfer.TransferMapper
 import ru.torbetra.etrains.data.models.entity.Platform
+import ru.torbetra.etrains.data.models.entity.PlatformGroup
 import ru.torbetra.etrains.data.models.entity.Segment
 import ru.torbetra.etrains.data.models.entity.TrainType
 import ru.torbetra.etrains.data.models.entity.TransferTrip
 import ru.torbetra.etrains.data.repos.PlatformRepo
 import ru.torbetra.etrains.data.repos.TrainRouteRepoImpl
 import ru.torbetra.etrains.data.repos.TransferRepo
+import ru.torbetra.etrains.screens.platform.PlatformModule
 import ru.torbetra.etrains.screens.schedule.station.page.di.DaggerStationSchedulePageDependencies
 import ru.torbetra.etrains.screens.tariffcalculator.data.TariffCalculatorMapperImpl
 import ru.torbetra.etrains.screens.tariffcalculator.data.TariffCalculatorRepoImpl
@@ -74,6 +76,23 @@ class ScheduleJobsTest {
     }
 
     @Test
+    fun platformsOfADayAreListedAfterAVoteForALaterDay() {
+        // as PlatformModule builds the platform screen's interactor
+        val module = PlatformModule()
+        val repo = PlatformRepo(restApi, PlatformMapper())
+        val interactor = module.providesPlatformInteractor(repo,
+            module.providesAdsRepo(app.appComponent.provideRemoteConfig(), module.providesAdsMapper()),
+            module.provideAbCampaignsManager(app), app.appComponent.provideSettings())
+
+        repo.suggestPlatform("7005", 2000003, DATE, "2").blockingFirst()
+        val id = repo.getPlatforms("7005", 2000003, DATE).blockingFirst().platformList.filterIsInstance<Platform>().single().id
+        repo.voteForPlatform(NEXT_DATE, id).blockingFirst()
+
+        val platforms = interactor.getPlatforms("7005", 2000003, DATE).blockingFirst()
+        assertEquals(listOf("2"), platforms.filterIsInstance<PlatformGroup>().map { it.platform })
+    }
+
+    @Test
     fun aStationsScheduleListsItsLinesAndTheTrainsOfOne() {
         // as StationSchedulePage builds its repository, and as its presenter loads then reads back the kept list
         val repo = DaggerStationSchedulePageDependencies.builder().context(app)
@@ -98,5 +117,6 @@ class ScheduleJobsTest {
 
     private companion object {
         const val DATE = "2026-12-16"
+        const val NEXT_DATE = "2026-12-17"
     }
 }

@@ -72,9 +72,9 @@ class PlatformInteractor @Inject constructor(
         return Observable.fromCallable { checkPlatformVote(id, date) }
             .flatMap { if (it) repo.removeVote(date, id) else repo.voteForPlatform(date, id) }
             .switchMap { getPlatforms(hash, code, date) }
-            .switchIfEmpty {
+            .switchIfEmpty(Observable.fromCallable {
                 reservedPlatforms
-            }
+            })
     }
 
     override fun checkIfVotedToday(date: String): Observable<Boolean> {
@@ -302,7 +302,7 @@ class PlatformInteractor @Inject constructor(
                                 currentDate
                             )
                         )
-                    }.sortedBy { asDateWithoutTime(it.date) }.last { it.date != currentDate }
+                    }.sortedBy { asDateWithoutTime(it.date) }.lastOrNull { it.date != currentDate }
                 }
                 platform.voteCount > 0 -> {
                     LocalDate(currentDate)
