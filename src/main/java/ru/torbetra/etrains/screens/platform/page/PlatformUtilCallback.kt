@@ -13,9 +13,8 @@ class PlatformUtilCallback : DiffUtil.ItemCallback<BasePlatformGroup>() {
         // Items that are not PlatformGroup never match, so DiffUtil treats them as removed and
         // re-added.
         if (oldItem is PlatformGroup && newItem is PlatformGroup) {
-            // Ids OR voted flags: two groups with different ids but equal voted values still count
-            // as the same item.
-            return (oldItem.id == newItem.id) or (oldItem.voted == newItem.voted)
+            // Ids identify the item; the voted flag belongs to its contents.
+            return oldItem.id == newItem.id
         }
         return false
     }
