@@ -101,7 +101,7 @@ class PushSubscriptionPage : Fragment() {
                 is PushSubscriptionScreenState.LoadingChanges -> onLoadingChanges()
                 is PushSubscriptionScreenState.ShowList -> onShowList(it.trips)
                 is PushSubscriptionScreenState.LaunchAppClicked -> onLaunchAppClicked()
-                is PushSubscriptionScreenState.LoadingError -> onLoadingError()
+                is PushSubscriptionScreenState.LoadingError -> onLoadingError(it.action, it.message)
             }
         }
     }
@@ -160,11 +160,13 @@ class PushSubscriptionPage : Fragment() {
         startActivity(Intent(activity, MainScreenActivity::class.java))
     }
 
-    private fun onLoadingError() = with(binding) {
+    private fun onLoadingError(action: PushAction, message: PushMessage) = with(binding) {
         rvRouteSchedule.visibility = View.GONE
 
         layoutError.root.visibility = View.VISIBLE
         layoutLoading.root.visibility = View.GONE
+
+        layoutError.btnRetry.setOnClickListener { viewModel.loadChanges(action, message) }
     }
     // endregion
 
