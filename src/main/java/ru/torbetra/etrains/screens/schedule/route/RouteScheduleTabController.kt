@@ -52,7 +52,7 @@ class RouteScheduleTabController(activity: AppCompatActivity, defaultPage: Int) 
                 R.id.fragment_container,
                 EntryPageFragment.newInstance(position),
                 "route_schedule_page$position",
-            ).addToBackStack(null)
+            )
             .commit()
         // Runs the transaction now so that findFragmentById sees the new page straight away.
         manager.executePendingTransactions()
