@@ -174,7 +174,7 @@ class EntryPageFragment : Fragment(), StationController, AlertController {
         // fresh page for the new direction.
         val oldFragment =
             if (!state.isSwap) {
-                childFragmentManager.findFragmentByTag(fragmentTag)
+                childFragmentManager.findFragmentByTag(fragmentTag) as? TransferPage
             } else {
                 null
             }
@@ -191,7 +191,7 @@ class EntryPageFragment : Fragment(), StationController, AlertController {
         binding.layoutTwinsRedirect.root.visibility = View.GONE
         val oldFragment =
             if (!state.isSwap) {
-                childFragmentManager.findFragmentByTag(fragmentTag)
+                childFragmentManager.findFragmentByTag(fragmentTag) as? RouteSchedulePage
             } else {
                 null
             }
@@ -212,7 +212,7 @@ class EntryPageFragment : Fragment(), StationController, AlertController {
         binding.layoutTwinsRedirect.root.visibility = View.GONE
         val oldFragment =
             if (!state.isSwap) {
-                childFragmentManager.findFragmentByTag(fragmentTag)
+                childFragmentManager.findFragmentByTag(fragmentTag) as? RouteSchedulePage
             } else {
                 null
             }
