@@ -19,6 +19,7 @@ class BannerAdViewHolder(
      * itemView must be a FrameLayout, or this cast throws ClassCastException.
      */
     fun bind(item: BannerAdMarker) {
+        (itemView as FrameLayout).removeAllViews()
         (itemView as FrameLayout).addView(adViewHelper.getAdView(item.ad, actionOnShow, actionOnClick))
     }
 }
