@@ -177,6 +177,7 @@ class CancellationViewHolder(itemView: View) :
             // Keeps at most the first five characters, e.g. "08:15:00" becomes "08:15".
             tvRouteScheduleTrainTimeDeparture.text = item.displayTimeFrom.take(5)
             tvAdditionInfo.text = additionInfo
+            tvRouteScheduleTrainWarning.visibility = View.GONE
         }
 
         // A cancellation variant takes priority over the factual delay type. CANCEL is passed only
@@ -195,7 +196,7 @@ class CancellationViewHolder(itemView: View) :
             }
         } else if (item.factualType != null) {
             // Matched against enum names without regard to case. Locale.ROOT keeps the uppercasing
-            // the same on every device locale. An unknown value leaves the warning view untouched.
+            // the same on every device locale. An unknown value leaves the warning view hidden.
             val factualType =
                 FactualType.values()
                     .firstOrNull { it.name == item.factualType?.uppercase(Locale.ROOT) }
