@@ -20,6 +20,8 @@ class FastOptionsViewHolder(
 
     private var optionsAdapter: FastOptionsAdapter? = null
 
+    private var snapScrollListener: RecyclerView.OnScrollListener? = null
+
     fun bind(
         context: Context,
         item: FastOptionsContainer,
@@ -62,7 +64,9 @@ class FastOptionsViewHolder(
         rvFastOptions.adapter = optionsAdapter
         rvFastOptions.itemAnimator = null
 
+        snapScrollListener?.let { rvFastOptions.removeOnScrollListener(it) }
         rvFastOptions.addOnScrollListener(onSnapPositionChangeListener)
+        snapScrollListener = onSnapPositionChangeListener
         // SnapHelper.attachToRecyclerView throws IllegalStateException if a fling listener is
         // already set, for example by the snap helper from a previous bind. Clearing it first lets
         // a rebind attach the new helper.
