@@ -38,8 +38,18 @@ class PushFastOptionViewHolder(
         optionsAdapter = adapter
         ivFavouritePush.setImageResource(getFavoriteResId(context, item.isFavouriteRoute))
         ivSubscribePush.setImageResource(getSubscriptionResId(context, item.isActive))
-        viewFavouritePush.setOnClickListener { addToFavouriteClickListener.invoke(addToFavouritesHandler) }
-        viewSubscribePush.setOnClickListener { subscriptionClickListener.invoke(item, subscriptionResultHandler) }
+        viewFavouritePush.setOnClickListener {
+            addToFavouriteClickListener.invoke { isFavourite: Boolean ->
+                item.isFavouriteRoute = isFavourite
+                if (push === item) addToFavouritesHandler(isFavourite)
+            }
+        }
+        viewSubscribePush.setOnClickListener {
+            subscriptionClickListener.invoke(item) { isActive: Boolean ->
+                item.isActive = isActive
+                if (push === item) subscriptionResultHandler(isActive)
+            }
+        }
     }
 
     /**
