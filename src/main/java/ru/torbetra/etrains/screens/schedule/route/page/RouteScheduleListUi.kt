@@ -183,6 +183,7 @@ object RouteScheduleListUi {
                     }
                     else -> item.platformFromPlatformList.ifBlank { item.platformFrom }
                 }
+                tvPlatformFrom.text = null
                 tvPlatformFrom.isVisible = false
             }
             // Если у поезда есть несколько вариантов станций, то всегда показываем только кнопку с платформами,
