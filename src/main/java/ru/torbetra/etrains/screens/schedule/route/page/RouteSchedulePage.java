@@ -184,6 +184,7 @@ public class RouteSchedulePage extends Fragment implements RouteSchedulePageCont
     @Override
     public void onScheduleLoaded(List<RouteTrip> schedules) {
         rvRouteSchedule.setVisibility(View.VISIBLE);
+        layoutNoSchedule.setVisibility(View.GONE);
         layoutNoInternet.setVisibility(View.GONE);
         loaderDialog.dismiss();
         adapter.setTrips(schedules);
@@ -199,7 +200,8 @@ public class RouteSchedulePage extends Fragment implements RouteSchedulePageCont
 
         // Only when the dates match does the presenter compute a position.
         // onClosestPositionCalculated then scrolls there.
-        if (today.get(Calendar.DATE) == current.get(Calendar.DATE)) {
+        if (today.get(Calendar.YEAR) == current.get(Calendar.YEAR)
+                && today.get(Calendar.DAY_OF_YEAR) == current.get(Calendar.DAY_OF_YEAR)) {
             presenter.calculateClosestPosition(schedules);
         }
 
