@@ -6,6 +6,7 @@ import android.support.v4.util.Pair;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -34,6 +35,7 @@ public class RouteSchedulePagePresenter implements RouteSchedulePageContract.Pre
     private final BaseStatManager statManager;
     private final Route route;
     private Disposable disposable;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     @NonNull
     private final Context context;
 
@@ -53,12 +55,13 @@ public class RouteSchedulePagePresenter implements RouteSchedulePageContract.Pre
         Pair<Integer, Integer> stations = getSavedStations();
         Triple<Integer, Integer, String> map = new Triple<>(stations.first, stations.second, time);
 
-        getScheduleFromDb(map)
+        disposable = getScheduleFromDb(map)
                 .doOnSubscribe(disposable -> view.onStartLoadSchedule())
                 .subscribe(
                         schedules -> getSavedScheduleCallback(schedules, map),
                         Throwable::printStackTrace
                 );
+        disposables.add(disposable);
     }
 
     @Override
@@ -84,6 +87,7 @@ public class RouteSchedulePagePresenter implements RouteSchedulePageContract.Pre
                             this::updatingScheduleCallback,
                             Throwable::printStackTrace
                     );
+            disposables.add(disposable);
         }
     }
 
@@ -98,6 +102,7 @@ public class RouteSchedulePagePresenter implements RouteSchedulePageContract.Pre
                         view::displayAlert,
                         Throwable::printStackTrace
                 );
+        disposables.add(disposable);
     }
 
     @Override
@@ -131,6 +136,7 @@ public class RouteSchedulePagePresenter implements RouteSchedulePageContract.Pre
                 .doOnError(throwable -> view.onPriceError())
                 .subscribe(routeSchedule -> view.onPriceLoaded((routeSchedule.getPrice())),
                         Throwable::printStackTrace);
+        disposables.add(disposable);
     }
 
     @Override
@@ -151,10 +157,11 @@ public class RouteSchedulePagePresenter implements RouteSchedulePageContract.Pre
 
     @Override
     public void cancelRequest() {
-        // Disposes only the subscription stored last, because each request reassigns this field.
+        // Disposes every running request; the presenter can still start new ones afterwards.
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
         }
+        disposables.clear();
     }
 
     final void loadFirstScheduleCallback(List<RouteTrip> schedules) {
@@ -217,6 +224,7 @@ public class RouteSchedulePagePresenter implements RouteSchedulePageContract.Pre
                                 throwable.printStackTrace();
                             }
                     );
+            disposables.add(disposable);
         } else {
             view.onScheduleLoaded(schedules);
         }
