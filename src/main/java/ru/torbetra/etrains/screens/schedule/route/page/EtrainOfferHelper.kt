@@ -106,7 +106,7 @@ private fun List<RouteTrip>.createTrainDataList(nowString: String, timeToDepartu
                     it.timeFrom
                 ),
                 factualType = it.factualType?.uppercase()
-                    ?.let { type -> WizardFactualType.valueOf(type) }
+                    ?.let { type -> WizardFactualType.values().firstOrNull { it.name == type } }
             )
         }
     } else null

@@ -359,10 +359,11 @@ class RouteViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         }
         // Runs after the countdown block, so a factual status replaces the countdown text and
         // background.
-        if (item.factualType != null) {
+        val factualType = FactualType.values().firstOrNull { it.name == item.factualType?.uppercase(Locale.UK) }
+        if (factualType != null) {
             val (text, background) = setupFactualMessageAndColor(
                 context,
-                FactualType.valueOf(item.factualType!!.uppercase(Locale.UK))
+                factualType
             )
             binding.tvRouteScheduleTrainWarning.apply {
                 this.text = text
