@@ -246,7 +246,7 @@ fun configMidnightHeaderText(context: Context, departureDate: Date?): String {
     try {
         // Kotlin's replaceFirst with a string argument is literal, so this drops only the first
         // dot, such as one ending an abbreviated month.
-        text = dateFormatter.format(departureDate).replaceFirst(".", "")
+        if (departureDate != null) text = dateFormatter.format(departureDate).replaceFirst(".", "")
     } catch (parseException: ParseException) {
     }
     text = when {
