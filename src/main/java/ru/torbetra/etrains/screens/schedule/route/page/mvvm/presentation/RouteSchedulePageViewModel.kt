@@ -234,7 +234,7 @@ class RouteSchedulePageViewModel @Inject constructor(
             .map {
                 isFavouriteRoute.value = !it
                 resultHandler(!it)
-                sendStatRouteAddedToFavorite(it)
+                sendStatRouteAddedToFavorite(!it)
                 RouteScheduleUiEffect.FavouritesStatusChanged(!it)
             }
             .doOnComplete { changeFavouriteStatus() }
@@ -382,6 +382,7 @@ class RouteSchedulePageViewModel @Inject constructor(
             .doOnNext { statManager.sendSimpleEvent("schedule_subscription_on") }
             .switchMap { interactor.getPushParams(it) }
             .map { RouteScheduleUiEffect.SubscriptionClicked(it, resultHandler) }
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ innerUiEffect.value = it }, { it.printStackTrace() })
 
         disposables.add(disposable)
@@ -650,7 +651,7 @@ class RouteSchedulePageViewModel @Inject constructor(
 
                 // The slider's index is taken before trips are removed, so it goes back at the
                 // same absolute position once the factual trips are put at the front.
-                schedule.removeAll { it is RouteTrip }
+                schedule.removeAll { it is RouteTrip || it is FastOptionsContainer }
                 schedule.addAll(0, factual)
                 if (fastOptionsContainerIndex != -1 && fastOptionsContainer != null) {
                     schedule.add(fastOptionsContainerIndex, fastOptionsContainer)
@@ -945,8 +946,9 @@ class RouteSchedulePageViewModel @Inject constructor(
         // alter this run. "push" is added to it, so push items stay visible under any filter.
         val mutableList = appliedFilter.toMutableList()
 
-        // The live shared list is passed in, not a copy.
-        val disposable = Observable.just(schedule)
+        // A copy of the shared list, taken under its lock, is passed in.
+        val snapshot = synchronized(schedule) { schedule.toList() }
+        val disposable = Observable.just(snapshot)
             .subscribeOn(Schedulers.io())
             .doOnNext { sendFilterStat(group) }
             .filter { !filters.contains("all") }
@@ -955,7 +957,7 @@ class RouteSchedulePageViewModel @Inject constructor(
             .filter { mutableList.contains(it.type) }
             .toList().toObservable()
             .filter { it.isNotEmpty() }
-            .defaultIfEmpty(schedule)
+            .defaultIfEmpty(snapshot)
             .doOnNext { scheduleList ->
                 scheduleList.forEach { it.isLastItem = false }
                 // isLastItem is cleared on every item first, so only the final item of the shown
@@ -1009,15 +1011,15 @@ class RouteSchedulePageViewModel @Inject constructor(
             .subscribeOn(Schedulers.io())
             .flatMap { it }
             .doOnNext { fastOptionsContainer ->
-                // the filtered copy is discarded
-                schedule.filter { fastOptionsContainer == null }
+                // any earlier slider is removed first
+                schedule.removeAll { it is FastOptionsContainer }
                 // The slider goes at the position findClosestPosition picks for this date with 3
                 // as its extra argument.
                 schedule.add(findClosestPosition(schedule, date, 3), fastOptionsContainer)
             }
             .doOnNext { filterSchedule(date, appliedFilter) }
             .doOnComplete { sendStatSliderShown(date) }
-            .subscribe({ sliderDisposable.clear() }, { it.printStackTrace() })
+            .subscribe({}, { it.printStackTrace() })
 
         sliderDisposable.add(disposable)
     }
@@ -1310,5 +1312,6 @@ class RouteSchedulePageViewModel @Inject constructor(
     override fun onCleared() {
         super.onCleared()
         disposables.clear()
+        sliderDisposable.clear()
     }
 }
