@@ -3,6 +3,7 @@ package ru.torbetra.etrains.screens.schedule.route.transfer
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import ru.torbetra.etrains.R
 import ru.torbetra.etrains.data.models.entity.TransferTrip
 
@@ -32,8 +33,10 @@ class TransferAdapter(
         // A tap flips isExpanded on the stored item itself and then rebinds only that row.
         holder.clTransferRoot.setOnClickListener {
             itemClickListener.invoke()
-            getItem(position).isExpanded = !getItem(position).isExpanded
-            notifyItemChanged(position)
+            val currentPosition = holder.adapterPosition
+            if (currentPosition == RecyclerView.NO_POSITION) return@setOnClickListener
+            getItem(currentPosition).isExpanded = !getItem(currentPosition).isExpanded
+            notifyItemChanged(currentPosition)
         }
     }
 
