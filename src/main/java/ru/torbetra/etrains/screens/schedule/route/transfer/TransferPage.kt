@@ -87,6 +87,7 @@ class TransferPage : Fragment(), StationController, AlertController {
         // again from onViewCreated.
         viewModel.resetState()
         viewModel.transferState.removeObservers(viewLifecycleOwner)
+        transition.excludeChildren(binding.rvTransfer, false)
         // The binding is dropped last, so the fragment holds no reference to a destroyed view.
         _binding = null
     }
@@ -267,6 +268,7 @@ class TransferPage : Fragment(), StationController, AlertController {
     private fun displayError() {
         binding.layoutNoInternet.root.visibility = View.VISIBLE
         binding.layoutNoSchedule.root.visibility = View.GONE
+        binding.rvTransfer.visibility = View.GONE
         binding.loaderDialog.visibility = View.GONE
         // The listener is reassigned on every error. Retry reloads the same date.
         binding.layoutNoInternet.btnRetry.setOnClickListener {
@@ -296,6 +298,7 @@ class TransferPage : Fragment(), StationController, AlertController {
         binding.loaderDialog.visibility = View.GONE
         binding.layoutNoInternet.root.visibility = View.GONE
         binding.layoutNoSchedule.root.visibility = View.VISIBLE
+        binding.rvTransfer.visibility = View.GONE
         // The result comes back as a PttInstallationStatus event, which labels and wires the
         // button.
         viewModel.checkPttAppInstallationStatus()
