@@ -3,9 +3,11 @@ package ru.torbetra.etrains.screens.schedule
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -31,13 +33,17 @@ import ru.torbetra.etrains.R
 import ru.torbetra.etrains.app.Router.Page
 import ru.torbetra.etrains.app.StartTestApp
 import ru.torbetra.etrains.data.models.entity.RouteTrip
+import ru.torbetra.etrains.data.models.entity.Segment
 import ru.torbetra.etrains.data.models.entity.TimeWithZone
+import ru.torbetra.etrains.data.models.entity.Transfer
+import ru.torbetra.etrains.data.models.entity.TransferTrip
 import ru.torbetra.etrains.helpers.TimeHelper
 import ru.torbetra.etrains.screens.main.MainScreenActivity
 import ru.torbetra.etrains.screens.platform.PlatformActivity
 import ru.torbetra.etrains.screens.schedule.route.RouteScheduleActivity
 import ru.torbetra.etrains.screens.schedule.route.page.mvvm.RouteSchedulePage
 import ru.torbetra.etrains.screens.schedule.route.transfer.TransferPage
+import ru.torbetra.etrains.screens.schedule.route.transfer.TransferViewHolder
 import ru.torbetra.etrains.screens.schedule.station.StationScheduleActivity
 import ru.torbetra.etrains.screens.schedule.station.page.StationSchedulePage
 import ru.torbetra.etrains.screens.search.SearchActivity
@@ -189,6 +195,15 @@ class ScheduleScreensTest {
         val expanded = rows(list!!, 0).first { list!!.getChildAdapterPosition(it) == position }
         assertTrue(expanded.findViewById<View>(R.id.tv_transfer_time_from).isVisible)
         assertTrue(texts(expanded).toString(), "Переход по мосту на другую платформу" in texts(expanded))
+    }
+
+    @Test
+    fun transferTripWithoutATransferTypeShowsAWait() {
+        val main = startMain()
+        val row = LayoutInflater.from(main).inflate(R.layout.transfer_trip, FrameLayout(main), false)
+        val trip = TransferTrip(Segment(), Transfer(departureStation = "Текстильщики", arrivalStation = "Текстильщики"), Segment())
+        TransferViewHolder(row).bind(trip, 0, listOf(trip), {}, {})
+        assertTrue(texts(row).toString(), "Текстильщики ➟ Ожидание ➟ Текстильщики" in texts(row))
     }
 
     @Test

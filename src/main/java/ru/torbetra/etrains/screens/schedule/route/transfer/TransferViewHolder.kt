@@ -63,7 +63,8 @@ class TransferViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val to = item.transfer?.arrivalStation
         // A missing transfer type maps to EMPTY and shows the wait label. uppercase() matches the
         // enum names.
-        val typeString = when (TransferType.valueOf(item.transfer?.transferType?.uppercase() ?: "EMPTY")) {
+        val typeString = when ((item.transfer?.transferType?.uppercase() ?: "EMPTY")
+            .let { name -> TransferType.values().firstOrNull { it.name == name } } ?: TransferType.EMPTY) {
             TransferType.FOOT -> getStringFromRes(R.string.transfer_type_foot)
             TransferType.TRANSPORT -> getStringFromRes(R.string.transfer_type_transport)
             TransferType.EMPTY -> getStringFromRes(R.string.transfer_type_wait)
@@ -263,7 +264,8 @@ class TransferViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val (trainTypeNameTo, colorTo) = setupTrainTypeMessageAndColor(itemView.context, trainTypeTo)
         val transferIcon = setupTransferIcon(
             itemView.context,
-            TransferType.valueOf(item.transfer?.transferType?.uppercase() ?: "EMPTY")
+            (item.transfer?.transferType?.uppercase() ?: "EMPTY")
+                .let { name -> TransferType.values().firstOrNull { it.name == name } } ?: TransferType.EMPTY
         )
         val timeTo = item.lastSegment?.arrivalTime?.first
         val timeFrom = item.firstSegment?.departureTime?.first
@@ -315,6 +317,7 @@ class TransferViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         val transferDuration = (item.transfer?.duration)?.secondsToDateString() ?: ""
         // The duration always uses the approximate template.
+        tvTransferDuration.text = ""
         if (transferDuration.isBlank()) tvTransferDuration.visibility = View.GONE else {
             tvTransferDuration.visibility = View.VISIBLE
             tvTransferDuration.text = String.format(approxStringTemplate, transferDuration)
