@@ -83,8 +83,10 @@ public class StationScheduleActivity extends AppCompatActivity implements Statio
     public void onBackPressed() {
         // Runs before the result is set and the activity finishes, so the pending schedule load is
         // cancelled first.
-        presenter.onScheduleClosed();
-        setResult(RESULT_OK);
+        if (!getOnBackPressedDispatcher().hasEnabledCallbacks()) {
+            presenter.onScheduleClosed();
+            setResult(RESULT_OK);
+        }
         super.onBackPressed();
     }
 
