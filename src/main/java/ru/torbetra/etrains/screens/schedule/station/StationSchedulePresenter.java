@@ -55,13 +55,13 @@ class StationSchedulePresenter implements StationScheduleContract.Presenter {
     }
 
     /**
-     * Downloads the schedule, takes its direction id, then reads the directions stored under that
-     * id.
+     * Downloads the schedule, takes its direction id, then reads the directions stored for the
+     * station.
      */
     private Observable<List<StationDirection>> getNetworkDirections(String stationId) {
         return repo.loadStationSchedule(stationId, null)
                 .map(StationSchedule::getDirectionId)
-                .flatMap(repo::getStationDirections);
+                .flatMap(directionId -> repo.getStationDirections(stationId));
     }
 
     @Override
