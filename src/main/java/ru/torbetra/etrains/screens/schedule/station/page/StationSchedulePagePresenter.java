@@ -53,6 +53,9 @@ class StationSchedulePagePresenter implements StationSchedulePageContract.Presen
         final Calendar trainCal = Calendar.getInstance();
         for (int i = 0; i < trains.size(); i++) {
             final StationScheduleItem schedule = trains.get(i);
+            if (schedule.getTime() == null) {
+                continue;
+            }
             trainCal.setTime(schedule.getTime());
             trainCal.set(Calendar.HOUR, stationCal.get(Calendar.HOUR));
             trainCal.set(Calendar.HOUR_OF_DAY, stationCal.get(Calendar.HOUR_OF_DAY));
