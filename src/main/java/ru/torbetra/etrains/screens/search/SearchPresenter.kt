@@ -4,6 +4,7 @@ import android.util.Log
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import ru.torbetra.etrains.analytics.BaseStatManager
@@ -29,6 +30,8 @@ class SearchPresenter @Inject constructor(
      * afterwards.
      */
     private val disposables = CompositeDisposable()
+
+    private var searchDisposable: Disposable? = null
 
     override fun loadHistory() {
         Log.i(TAG, "loadHistory")
@@ -104,9 +107,10 @@ class SearchPresenter @Inject constructor(
             nearestItemsCount: Int,
             historyItemsCount: Int
     ) {
+        val isArrival = direction == "to"
         analytics.sendSearchFormSelectCityClick(
-                station.stationId,
-                null,
+                if (isArrival) null else station.stationId,
+                if (isArrival) station.stationId else null,
                 direction.toAnalyticsDirection(),
                 when (source) {
                     TYPE_GEO -> SearchSourceAnalyticsParam.Source.NEARBY
@@ -129,6 +133,7 @@ class SearchPresenter @Inject constructor(
         Log.i(TAG, "updateSearchFilter with payload = [$filter]")
         // Empty or blank input skips the query, and defaultIfEmpty still emits an empty list so
         // checkResult runs. "" shows empty results, "  " reports an incorrect filter.
+        searchDisposable?.let { disposables.remove(it) }
         val disposable = Observable.just(filter)
                 .filter { it.isNotEmpty() }
                 .filter { !it.isBlank() }
@@ -140,6 +145,7 @@ class SearchPresenter @Inject constructor(
                         { stationSearches -> checkResult(stationSearches, filter) },
                         Throwable::printStackTrace
                 )
+        searchDisposable = disposable
         disposables.add(disposable)
     }
 
