@@ -11,11 +11,12 @@ import ru.torbetra.etrains.screens.main.pages.history.HistoryItem
 class SearchRepoImpl @Inject constructor(private val database: SuggestDao) : SearchRepo {
 
     override fun getHistoryItems(): Observable<List<HistoryItem>> {
-        val r = Realm.getDefaultInstance()
-        // Observable.just runs the query when this method is called, not on subscribe.
-        // copyFromRealm detaches the rows so they can be used outside this Realm instance.
-        return Observable.just(r.copyFromRealm(r.where(RouteSchedule::class.java).findAll())
-                .map { HistoryItem.convert(it) })
+        return Realm.getDefaultInstance().use { r ->
+            // Observable.just runs the query when this method is called, not on subscribe.
+            // copyFromRealm detaches the rows so they can be used outside this Realm instance.
+            Observable.just(r.copyFromRealm(r.where(RouteSchedule::class.java).findAll())
+                    .map { HistoryItem.convert(it) })
+        }
     }
 
     override fun getNearestStations(lat: Double, lng: Double
