@@ -186,7 +186,7 @@ public class SettingsScreenActivity extends AppCompatActivity implements Setting
 
     @Override
     public void onStationsSortOrder(boolean isAlphabetical) {
-        String[] sorts = getResources().getStringArray(R.array.stations_sort_human_value);
+        String[] sorts = getResources().getStringArray(R.array.settings_sort_human_value);
         // Index 0 is alphabetical, matching the position handled in the sort dialog.
         int i = isAlphabetical?0:1;
         pvStationsSort.setValue(sorts[i]);
