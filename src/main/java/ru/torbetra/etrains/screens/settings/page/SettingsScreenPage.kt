@@ -173,6 +173,11 @@ class SettingsScreenPage : Fragment(R.layout.page_settings), SettingsScreenPageC
         super.onDestroy()
     }
 
+    override fun onDestroyView() {
+        _viewBinding = null
+        super.onDestroyView()
+    }
+
     override fun onResume() {
         super.onResume()
         presenter.fetchAuthStatus()
