@@ -4,7 +4,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.rxSingle
 import ru.torbetra.bdui.solution.BduiSolutionIO
@@ -40,11 +42,16 @@ class SettingsScreenPagePresenter @Inject constructor(
      * requestBdui run on the main thread.
      */
     private val bduiScope = MainScope()
+    private var bduiCollectorJob: Job? = null
 
     init {
         // The collector is registered at construction, before requestBdui is ever called, and it
-        // keeps running for as long as bduiScope is active.
-        bduiScope.launch {
+        // keeps running until cancelRequest cancels it; requestBdui starts it again.
+        startBduiCollector()
+    }
+
+    private fun startBduiCollector() {
+        bduiCollectorJob = bduiScope.launch {
             bduiSolutionIO.outputFlow.collect(::handleBduiSolutionOutput)
         }
     }
@@ -53,6 +60,7 @@ class SettingsScreenPagePresenter @Inject constructor(
         // clear() rather than dispose() keeps the container usable, so later fetch and logout
         // calls can still add their subscriptions.
         disposables.clear()
+        bduiScope.coroutineContext.cancelChildren()
     }
 
     /**
@@ -137,6 +145,7 @@ class SettingsScreenPagePresenter @Inject constructor(
     }
 
     override fun requestBdui() {
+        if (bduiCollectorJob?.isActive != true) startBduiCollector()
         bduiScope.launch {
             view.showBdui(bduiProvider, bduiProvider.getAreas())
         }
