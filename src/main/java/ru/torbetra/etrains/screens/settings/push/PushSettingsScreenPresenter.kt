@@ -114,6 +114,7 @@ class PushSettingsScreenPresenter(
 
                 }, {
                     it.printStackTrace()
+                    getPushList()
                 })
     }
 
