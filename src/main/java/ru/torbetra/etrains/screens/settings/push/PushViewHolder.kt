@@ -23,6 +23,7 @@ class PushViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         onSubscribeClickedListener: (Push, Boolean) -> Unit
     ) {
         tvPushTitle.text = "${push.departureStation} – ${push.arrivalStation}"
+        svPushSubscribe.setOnCheckedChangeListener(null)
         svPushSubscribe.isChecked = push.isActive
         svPushSubscribe.setOnCheckedChangeListener { _, isChecked ->
             onSubscribeClickedListener(push, isChecked)
