@@ -63,6 +63,7 @@ class TariffCalculatorPage : Fragment(),
      */
     lateinit var userSelectedfOptions: TariffOptions
     private var twinsStationVariantChosen = false
+    private var chosenStationPair: StationPairData? = null
     lateinit var tariffsFiltered: List<TariffInfoItem>
 
     private var trainGroupTypes: List<String> = listOf()
@@ -81,8 +82,8 @@ class TariffCalculatorPage : Fragment(),
             trainGroupTypes = trainGroupTypes,
             showFilteredTariffs = { selectedOptions, isFilterEnabled ->
                 viewModel.showTariffs(
-                    params.stationFrom,
-                    params.stationTo,
+                    chosenStationPair?.stationNumberFrom ?: params.stationFrom,
+                    chosenStationPair?.stationNumberTo ?: params.stationTo,
                     params.searchDate,
                     selectedOptions,
                     isFilterEnabled,
@@ -161,8 +162,8 @@ class TariffCalculatorPage : Fragment(),
             // A retry reloads with empty options and the filter flag set.
             layoutNoData.btnRetry.setOnClickListener {
                 viewModel.showTariffs(
-                    params.stationFrom,
-                    params.stationTo,
+                    chosenStationPair?.stationNumberFrom ?: params.stationFrom,
+                    chosenStationPair?.stationNumberTo ?: params.stationTo,
                     params.searchDate,
                     TariffOptions(),
                     true,
@@ -172,8 +173,8 @@ class TariffCalculatorPage : Fragment(),
             }
             layoutEmptyFilteredTariffs.btnBackToFullTariffsList.setOnClickListener {
                 viewModel.showTariffs(
-                    params.stationFrom,
-                    params.stationTo,
+                    chosenStationPair?.stationNumberFrom ?: params.stationFrom,
+                    chosenStationPair?.stationNumberTo ?: params.stationTo,
                     params.searchDate,
                     TariffOptions(),
                     true,
@@ -205,8 +206,8 @@ class TariffCalculatorPage : Fragment(),
                 calcWizardBottomSheet.clearFilterState()
                 // Passing an empty train group drops the preselection for this reload.
                 viewModel.showTariffs(
-                    params.stationFrom,
-                    params.stationTo,
+                    chosenStationPair?.stationNumberFrom ?: params.stationFrom,
+                    chosenStationPair?.stationNumberTo ?: params.stationTo,
                     params.searchDate,
                     TariffOptions(),
                     true,
@@ -303,7 +304,7 @@ class TariffCalculatorPage : Fragment(),
             tariffsPlaceholder.visibility = View.VISIBLE
             layoutEmptyTariffs.root.visibility = View.GONE
             layoutNoData.root.visibility = View.GONE
-            layoutEmptyTariffs.root.visibility = View.GONE
+            layoutEmptyFilteredTariffs.root.visibility = View.GONE
             mbOpenTariffsOpt.visibility = View.GONE
             cbRoutesCountSeekbar.visibility = View.GONE
             tvRoutesCountTitle.visibility = View.GONE
@@ -348,12 +349,12 @@ class TariffCalculatorPage : Fragment(),
             cbRoutesCountSeekbar.visibility = View.VISIBLE
             tvRoutesCountTitle.visibility = View.VISIBLE
             // The trips slider is shown only for a chosen frequency without any discount document option
+            val isSeekBarVisible = selectedfOptions.frequencyOption != FrequencyTariffOption.NotSet &&
+                    selectedfOptions.run {
+                        // All four document flags must be false for the slider to show.
+                        listOf(childOpt, studentOpt, pensionOpt, otherDocumentOpt).all { !it }
+                    }
             arrayOf(tvRoutesCountTitle, cbRoutesCountSeekbar).forEach { view ->
-                val isSeekBarVisible = selectedfOptions.frequencyOption != FrequencyTariffOption.NotSet &&
-                        selectedfOptions.run {
-                            // All four document flags must be false for the slider to show.
-                            listOf(childOpt, studentOpt, pensionOpt, otherDocumentOpt).all { !it }
-                        }
                 view.visibility = if (isSeekBarVisible) View.VISIBLE else View.GONE
             }
             // The default count is applied only when no trips range is in effect yet, so a count
@@ -395,6 +396,7 @@ class TariffCalculatorPage : Fragment(),
                                 setOnClickListener { view ->
                                     layoutMetaStationTariffs.root.visibility = View.GONE
                                     twinsStationVariantChosen = true
+                                    chosenStationPair = it
                                     // Reloads with the picked variant's station numbers instead of
                                     // the ones in params.
                                     viewModel.showTariffs(
@@ -415,8 +417,8 @@ class TariffCalculatorPage : Fragment(),
                 // Shown when the chosen options leave no tariffs at all.
                 layoutEmptyFilteredTariffs.root.visibility = if (tariffRouteData.tariffInfo.isEmpty()) View.VISIBLE else View.GONE
                 mbOpenTariffsOpt.visibility = View.VISIBLE
-                cbRoutesCountSeekbar.visibility = View.VISIBLE
-                tvRoutesCountTitle.visibility = View.VISIBLE
+                cbRoutesCountSeekbar.visibility = if (isSeekBarVisible) View.VISIBLE else View.GONE
+                tvRoutesCountTitle.visibility = if (isSeekBarVisible) View.VISIBLE else View.GONE
                 val resource =
                     if (isFilterApplied) {
                         getImageAttrRes(requireContext(), R.attr.filterOptionsSelected)
@@ -436,6 +438,7 @@ class TariffCalculatorPage : Fragment(),
                     ), isFilterApplied
                 )
                 if (adapter.itemCount > 0) {
+                    layoutEmptySeekbarFilteredTariffs.root.visibility = View.GONE
                     rvTariffsCalculator.smoothScrollToPosition(0)
                 } else {
                     // Shown when no rows remain after sorting and filtering.
