@@ -96,9 +96,9 @@ class TariffCalculatorViewModel @Inject constructor(
     private fun sendEtrainTariffsUserWayAnalytics(
         stationCodeFrom: Int,
         stationCodeTo: Int,
-        searchDate: String
+        searchDate: String,
+        userWayParams: TariffAnalyticsData
     ) {
-        val userWayParams = getAnalyticsParams()
         tariffCalculatorAnalytics.sendEtrainTariffs(
             etrainDepartureStationNumber = stationCodeFrom,
             etrainArrivalStationNumber = stationCodeTo,
@@ -163,7 +163,8 @@ class TariffCalculatorViewModel @Inject constructor(
                     sendEtrainTariffsUserWayAnalytics(
                         stationCodeFrom = stationIdFrom,
                         stationCodeTo = stationIdTo,
-                        searchDate = searchDate
+                        searchDate = searchDate,
+                        userWayParams = (tariffs as TariffCalculatorEvent.Data.Tariff).analyticsData
                     )
                 })
         }
@@ -358,7 +359,7 @@ class TariffCalculatorViewModel @Inject constructor(
         minPrice: Long,
         tripsCount: Int
     ): TariffInfoItem? {
-        // Keeps limited tariffs whose integer price per ride does not exceed the cheapest plain
+        // Keeps limited tariffs other than single rides whose integer price per ride does not exceed the cheapest plain
         // single ride, then returns the one with the smallest trip limit. For example, with a
         // single ride at 100, a 10-ride tariff for 900 (90 per ride) and a 20-ride one for 1700
         // (85 per ride) both pass, and the 10-ride one is returned. A tripLimit of 0 throws
@@ -368,6 +369,7 @@ class TariffCalculatorViewModel @Inject constructor(
             .filter {
                 //это именно ограниченный тариф
                 it.tariffDetails.tripLimit != null
+                        && it.tariffDetails.tripLimit != 1
                         && it.amount.toLongOrNull() != null
                         //у него нет скидок
                         && it.tariffDetails.discounts.isEmpty()
@@ -402,13 +404,12 @@ class TariffCalculatorViewModel @Inject constructor(
                 val durationDays: Int = it.tariffDetails.durationDays
                 // Ranks candidates by integer price per usable day. For example, a 30-day
                 // "workday" pass for 3000 has 30*5/7 = 21 usable days, so 3000/21 = 142, and a
-                // 30-day "everyday" pass for 3600 gives 120, so the everyday pass wins. Weekend or
-                // workday passes shorter than 2 days, or any 0-day pass, make the divisor 0 and
-                // throw ArithmeticException.
+                // 30-day "everyday" pass for 3600 gives 120, so the everyday pass wins. A pass
+                // always counts at least one usable day.
                 when (it.tariffDetails.validDays) {
-                    "everyday" -> (price / durationDays)
-                    "workday" -> (price / ((durationDays * 5) / 7))
-                    "weekend" -> (price / ((durationDays * 4) / 7))
+                    "everyday" -> (price / durationDays.coerceAtLeast(1))
+                    "workday" -> (price / ((durationDays * 5) / 7).coerceAtLeast(1))
+                    "weekend" -> (price / ((durationDays * 4) / 7).coerceAtLeast(1))
                     else -> Long.MAX_VALUE
                 }
             }
@@ -518,6 +519,7 @@ class TariffCalculatorViewModel @Inject constructor(
         //список тарифов
         if (filteredTariffs is TariffCalculatorEvent.Data.Tariff) {
             //убираем прежние рекомендованные тарифы
+            filteredTariffs.data.tariffInfo.forEach { it.isRecommended = false }
             val updatedList: MutableList<TariffInfoItem> =
                 filteredTariffs.data.tariffInfo.filter { !it.isRecommended }
                     .toMutableList()
@@ -680,7 +682,10 @@ class TariffCalculatorViewModel @Inject constructor(
                     }
 
             val applyTariffOptionsDisposable: Disposable = loadTariffsStream
-                .subscribe(innerState::setValue) { it.printStackTrace() }
+                .subscribe(innerState::setValue) {
+                    it.printStackTrace()
+                    innerState.value = TariffCalculatorEvent.ErrorLoadingTariffData
+                }
             disposables.add(applyTariffOptionsDisposable)
         }
         //ЕСЛИ СПИСОК ТАРИФОВ НЕ ПУСТОЙ МОЖНО БРАТЬ ИЗ НЕГО, НИКУДА НЕ ХОДИТЬ
