@@ -64,7 +64,7 @@ class TariffViewHolder(
             val result =
                 setupTrainTypeMessageAndColor(
                     itemView.context,
-                    TrainType.values().firstOrNull { it.name == group.uppercase(Locale.getDefault()) } ?: TrainType.EMPTY)
+                    TrainType.values().firstOrNull { it.name == group.uppercase(Locale.ROOT) } ?: TrainType.EMPTY)
             tvTrainType.append(result.first)
             if (index < nonClasterItem.trainTypes.lastIndex) tvTrainType.append(", ")
         }
