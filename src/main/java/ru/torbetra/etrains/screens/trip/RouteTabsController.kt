@@ -100,6 +100,8 @@ class RouteTabsController(
 
     fun update(trainRouteData: TrainRouteData) {
         tabsAdapter.setTrips(trainRouteData)
+        isDateWithoutChanges = !hasDateChanged(trainRouteData, date)
+        binding.tabLayout.isVisible = !isDateWithoutChanges
         // getItemPosition returns POSITION_NONE, so this recreates every page with the new route
         // data.
         binding.viewPager.adapter?.notifyDataSetChanged()
