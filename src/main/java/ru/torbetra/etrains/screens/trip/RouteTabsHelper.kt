@@ -58,6 +58,8 @@ class RouteTabsHelper {
             // the new route.
             tabsAdapter.setTrips(trainRouteData)
             tabsAdapter.notifyDataSetChanged()
+            isDateWithoutChanges = !checkVariantDateHasChanges(trainRouteData, date)
+            tabLayout.visibility = if (isDateWithoutChanges) View.GONE else View.VISIBLE
             // Run again because the tabs are repopulated when the adapter reports a change.
             tabLayout.setup()
         }
