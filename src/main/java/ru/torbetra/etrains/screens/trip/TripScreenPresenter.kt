@@ -87,7 +87,7 @@ class TripScreenPresenter @Inject constructor(
         val currentTime = System.currentTimeMillis()
         val saveTime = factualPref.currentTime
         val interval = TimeUnit.MINUTES.toMillis(factualPref.interval.toLong())
-        if (interval != FLAG_DO_NOT_UPDATE) {
+        if (factualPref.interval.toLong() != FLAG_DO_NOT_UPDATE) {
             // Triggers only when more than interval ms have passed since the saved time. For
             // example, interval 5 gives 300000 ms, so a save 6 minutes ago triggers and 4 minutes
             // ago does not.
@@ -219,40 +219,44 @@ class TripScreenPresenter @Inject constructor(
         // The buy button is shown only with order details (renderBuyButton).
         orderDetailsData ?: return
         scope.launch {
-            // These three io calls run one after another, not in parallel.
-            val shouldShowTips = withContext(dispatchersProvider.io) {
-                instructionInteractor.shouldShowInstruction().await()
-            }
-            val wizardButtonConfig = withContext(dispatchersProvider.io) {
-                orderPaymentButtonsConfigRepo.getOrderPaymentButtonsConfig()
-            }
-            val userEmail = withContext(dispatchersProvider.io) {
-                userDataInteractor.getUserEmail().await()
-            }
+            try {
+                // These three io calls run one after another, not in parallel.
+                val shouldShowTips = withContext(dispatchersProvider.io) {
+                    instructionInteractor.shouldShowInstruction().await()
+                }
+                val wizardButtonConfig = withContext(dispatchersProvider.io) {
+                    orderPaymentButtonsConfigRepo.getOrderPaymentButtonsConfig()
+                }
+                val userEmail = withContext(dispatchersProvider.io) {
+                    userDataInteractor.getUserEmail().await()
+                }
 
-            // Both analytics events are sent before the wizard opens.
-            statManager.onWizardBuyBtnClicked(
-                orderDetailsData.routeCode,
-                orderDetailsData.currentTariffId.toString(),
-                orderDetailsData.currentOfferPlan,
-                PageName.SCHEDULE
-            )
-            if (analyticsParam != null) {
-                tripScreenAnalytics.sendEtrainRouteBuyButtonClick(
-                    orderDetailsData = orderDetailsData,
-                    isFavourite = analyticsParam.isFavourite,
-                    isNotification = analyticsParam.isNotification,
-                    etrainType = analyticsParam.etrainType,
+                // Both analytics events are sent before the wizard opens.
+                statManager.onWizardBuyBtnClicked(
+                    orderDetailsData.routeCode,
+                    orderDetailsData.currentTariffId.toString(),
+                    orderDetailsData.currentOfferPlan,
+                    PageName.SCHEDULE
                 )
+                if (analyticsParam != null) {
+                    tripScreenAnalytics.sendEtrainRouteBuyButtonClick(
+                        orderDetailsData = orderDetailsData,
+                        isFavourite = analyticsParam.isFavourite,
+                        isNotification = analyticsParam.isNotification,
+                        etrainType = analyticsParam.etrainType,
+                    )
+                }
+
+                val wizardData = orderDetailsData.mapWizardParams(
+                    shouldShowInstruction = shouldShowTips!!,
+                    config = wizardButtonConfig,
+                    userEmail = userEmail!!
+                )
+
+                view.wizardClicked(wizardData)
+            } catch (e: Exception) {
+                Timber.e(e)
             }
-
-            val wizardData = orderDetailsData.mapWizardParams(
-                shouldShowInstruction = shouldShowTips!!,
-                config = wizardButtonConfig,
-                userEmail = userEmail!!
-            )
-
-            view.wizardClicked(wizardData)
         }
     }
 
