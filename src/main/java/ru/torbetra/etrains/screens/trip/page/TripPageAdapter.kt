@@ -10,6 +10,7 @@ import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import androidx.lifecycle.setViewTreeViewModelStoreOwner
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import ru.torbetra.bdui.domain.models.AreaPositionType
@@ -98,6 +99,14 @@ class TripPageAdapter(
         }
     }
 
+    override fun onViewAttachedToWindow(holder: ViewHolder) {
+        (holder as? BduiViewHolder)?.resumeLoading()
+    }
+
+    override fun onViewDetachedFromWindow(holder: ViewHolder) {
+        (holder as? BduiViewHolder)?.cancelLoading()
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         return when (viewType) {
             VIEW_TYPE_BDUI -> {
@@ -136,6 +145,16 @@ class TripPageAdapter(
          * UI thread.
          */
         private val bduiScope = MainScope()
+        private var bduiJob: Job? = null
+        private var lastProvider: EtrainTripBduiProvider? = null
+
+        fun cancelLoading() {
+            bduiJob?.cancel()
+        }
+
+        fun resumeLoading() {
+            if (bduiJob?.isCancelled == true) lastProvider?.let { bind(it) }
+        }
 
         init {
             // The holder's view is not attached yet when it is created, so the owner is looked up
@@ -144,11 +163,13 @@ class TripPageAdapter(
         }
 
         /**
-         * Every bind starts a new coroutine that fetches areas again. setContent replaces any
-         * earlier content.
+         * Every bind cancels the previous fetch and starts a new coroutine that fetches areas
+         * again. setContent replaces any earlier content.
          */
         fun bind(bduiProvider: EtrainTripBduiProvider): Unit = with(binding) {
-            bduiScope.launch {
+            bduiJob?.cancel()
+            lastProvider = bduiProvider
+            bduiJob = bduiScope.launch {
                 bduiProvider.getAreas().forEach { area ->
                     when (area.position.type) {
                         // Only Bottom areas are rendered. If none arrives, the view keeps its
