@@ -146,6 +146,25 @@ class ScheduleScreensTest {
     }
 
     @Test
+    fun tripShowsTheDepartureOfItsFirstStopAndTheArrivalAtItsLast() {
+        val schedule = openRoute(startMain())
+        rowOfTrain(schedule, "11:30").performClick()
+        idle()
+
+        val trip = startNext(schedule) as TripScreenActivity
+        var times = emptyMap<Int, String>()
+        waitFor {
+            val list = fragments(trip).filterIsInstance<TripPage>().firstOrNull { it.isResumed }?.view as? RecyclerView
+            times = list?.let { rows(it, 0) }.orEmpty().filter { it.findViewById<View>(R.id.departure_time) != null }
+                .associate { list!!.getChildAdapterPosition(it) to it.findViewById<TextView>(R.id.departure_time).text.toString() }
+            times.size == 5
+        }
+        // the train leaves Moscow at 11:30 and reaches Podolsk 48 minutes later
+        assertEquals("11:30", times.getValue(0).take(5))
+        assertEquals("12:18", times.getValue(4).take(5))
+    }
+
+    @Test
     fun trainOfTheRouteScheduleShowsItsPlatforms() {
         val schedule = openRoute(startMain())
         rowOfTrain(schedule, "11:30").findViewById<View>(R.id.btn_platform).performClick()

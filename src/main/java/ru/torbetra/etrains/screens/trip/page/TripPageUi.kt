@@ -528,8 +528,8 @@ class TripPageUi {
             // and marker logic, so all of them see one station order.
             val trainStations = getTrainStations(trip, date, shouldShowVariants)
             binding.stationName.text = trainStations[position].name
-            // The first row shows its arrival time, and every other row shows its departure time.
-            val departureTime = if (position == 0) {
+            // The last row shows its arrival time, and every other row shows its departure time.
+            val departureTime = if (position == trainStations.lastIndex) {
                 trainStations[position].arrivalTime?.time
             } else {
                 trainStations[position].departureTime?.time
@@ -551,6 +551,7 @@ class TripPageUi {
                 )
                 binding.departureTime.visibility = View.VISIBLE
             } else {
+                binding.departureTime.text = null
                 binding.departureTime.visibility = View.INVISIBLE
             }
 
