@@ -31,9 +31,9 @@ class StatManager
     }
 
     override fun appFirstLaunch() {
-        // The event is sent only when isNotFirstLaunch() returns true. Whether that call also
+        // The event is sent only when isNotFirstLaunch() returns false. Whether that call also
         // records the launch is up to StatPreferences.
-        if (statPreferences.isNotFirstLaunch()) {
+        if (!statPreferences.isNotFirstLaunch()) {
             tracker.sendEvent("app_first_launch")
         }
     }
