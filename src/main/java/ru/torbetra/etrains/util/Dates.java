@@ -145,9 +145,10 @@ public class Dates {
     public static Date getDate(int year, int month, int day) {
         Date date = Calendar.getInstance().getTime();
         // Date setters are lenient: day 31 with month 1 rolls over into March.
-        date.setDate(day);
+        date.setDate(1);
         date.setMonth(month);
         date.setYear(year - YEAR_CORRECTION);
+        date.setDate(day);
         date = resetTime(date);
         return date;
     }
@@ -197,9 +198,11 @@ public class Dates {
         Date date = resetTime(Calendar.getInstance().getTime());
         try {
             // "2024-03-05" gives 5 March 2024 at midnight. If parsing fails partway, the fields
-            // set before the failure are kept and the rest stay at today's values.
+            // set before the failure are kept, the day may already be 1, and the rest stay at
+            // today's values.
             String[] items = dateString.split("-");
             date.setYear(Integer.parseInt(items[0]) - YEAR_CORRECTION);
+            date.setDate(1);
             date.setMonth(Integer.parseInt(items[1]) - 1);
             date.setDate(Integer.parseInt(items[2]));
         } catch (ArrayIndexOutOfBoundsException ignored) {
@@ -212,6 +215,7 @@ public class Dates {
     public static Date getDateFromDatePicker(DatePicker dp) {
         Date date = resetTime(Calendar.getInstance().getTime());
         try {
+            date.setDate(1);
             date.setYear(dp.getYear() - YEAR_CORRECTION);
             date.setMonth(dp.getMonth());
             date.setDate(dp.getDayOfMonth());
