@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.app.Dialog
 import android.content.res.Resources
 import android.view.View
+import android.view.ViewTreeObserver
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -102,13 +103,18 @@ class AlertBottomSheet : BottomSheetDialogFragment() {
 
         // Runs after layout because the bottom sheet parent exists only once setContentView has
         // attached the view.
-        contentView.viewTreeObserver.addOnGlobalLayoutListener {
-            val parent = (contentView.parent as View)
-            val behavior = BottomSheetBehavior.from(parent)
-            behavior.state = BottomSheetBehavior.STATE_EXPANDED
-            behavior.peekHeight = 0
-            behavior.addBottomSheetCallback(dismissCallback)
-        }
+        contentView.viewTreeObserver.addOnGlobalLayoutListener(
+            object : ViewTreeObserver.OnGlobalLayoutListener {
+                override fun onGlobalLayout() {
+                    contentView.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                    val parent = (contentView.parent as View)
+                    val behavior = BottomSheetBehavior.from(parent)
+                    behavior.state = BottomSheetBehavior.STATE_EXPANDED
+                    behavior.peekHeight = 0
+                    behavior.addBottomSheetCallback(dismissCallback)
+                }
+            }
+        )
 
         dialog.setContentView(contentView)
     }
