@@ -2,6 +2,7 @@ package ru.torbetra.etrains.views;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -84,7 +85,8 @@ public class AppTabLayout extends TabLayout {
         TextView textView = (TextView) view;
         textView.setTextColor(
             ContextCompat.getColorStateList(getContext(), R.color.selector_tab_state));
-        textView.setTextSize(getResources().getDimension(R.dimen.tab_title_text_size));
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX,
+            getResources().getDimension(R.dimen.tab_title_text_size));
         // Example: a 40-character title keeps its first 30 characters, which are passed into the
         // ellipsize format string.
         if (textView.getText().length() > MAX_FITS_TITLE_CHARS_SCROLLABLE) {
