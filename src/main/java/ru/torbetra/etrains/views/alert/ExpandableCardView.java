@@ -32,6 +32,7 @@ public class ExpandableCardView extends FrameLayout {
     private boolean isExpanded;
 
     private OnExpandListener onExpandListener;
+    private OnClickListener expandClickListener;
 
     public ExpandableCardView(Context context) {
         this(context, null);
@@ -47,6 +48,8 @@ public class ExpandableCardView extends FrameLayout {
         // arrow and drops click handling. Text must not be null.
         if (text.length() >= THRESHOLD) {
             buildMessage(MAX_LINES, TextUtils.TruncateAt.END);
+            ivToggleExpand.setVisibility(VISIBLE);
+            setOnClickListener(expandClickListener);
         } else {
             ivToggleExpand.setVisibility(INVISIBLE);
             setOnClickListener(null);
@@ -82,13 +85,14 @@ public class ExpandableCardView extends FrameLayout {
         // Zero elevation and maximum elevation leave the card flat.
         cvRoot.setCardElevation(0.0f);
         cvRoot.setMaxCardElevation(0.0f);
-        setOnClickListener(v -> {
+        expandClickListener = v -> {
             // Clicks toggle only while a listener is set; it receives the state before the toggle.
             if (onExpandListener != null) {
                 onExpandListener.onExpand(isExpanded);
                 toggleExpand();
             }
-        });
+        };
+        setOnClickListener(expandClickListener);
         ivToggleExpand = (ImageView) findViewById(R.id.iv_toggle_expand);
     }
 
