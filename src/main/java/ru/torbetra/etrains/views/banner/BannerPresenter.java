@@ -38,8 +38,11 @@ class BannerPresenter implements BannerContract.Presenter {
 
         int currentBanner = schedule.getCurrentBanner();
         // The saved index counts over the filtered list, which shrinks when an app gets installed.
-        // If the index is now past its end, nothing is shown or changed.
-        if (currentBanner > bannerTypes.size() - 1) return;
+        // If the index is now past its end, it starts again from 0.
+        if (currentBanner > bannerTypes.size() - 1) {
+            currentBanner = 0;
+            schedule.saveCurrentBanner(currentBanner);
+        }
 
         BannerType bannerType = bannerTypes.get(currentBanner);
         long currentTime = System.currentTimeMillis();
@@ -68,9 +71,10 @@ class BannerPresenter implements BannerContract.Presenter {
     @Override
     public void dismissBanner(BannerType bannerType) {
         view.onDismissClick();
-        // No time is saved here, so the 30 days count from the last saved time, not from this
-        // call. The index is kept, so the same type comes back.
+        // The time is saved here, so the 30 days count from this call.
+        // The index is kept, so the same type comes back.
         schedule.saveInterval(DISMISS_INTERVAL);
+        schedule.saveTime(System.currentTimeMillis());
         schedule.setStateShowing(false);
         sendEvent(bannerType, "_banner_close");
     }
