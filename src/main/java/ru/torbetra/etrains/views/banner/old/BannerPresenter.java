@@ -34,8 +34,9 @@ class BannerPresenter implements BannerContract.Presenter {
   @Override
   public void dismissBanner(AdBannerView.BannerType type) {
     view.onDismissClick();
-    // The 30 days count from the last saved time, because this method does not save a new time.
+    // The 30 days count from the dismissal, because this method saves the current time.
     schedule.saveInterval(DISMISS_INTERVAL);
+    schedule.saveTime(System.currentTimeMillis());
     schedule.setStateShowing(false);
     sendEvent(type, "_banner_close");
   }
@@ -55,8 +56,8 @@ class BannerPresenter implements BannerContract.Presenter {
     List<AdBannerView.BannerType> filterBanners = filterInstalledApps();
     if (!filterBanners.isEmpty()) {
       int currentBanner = schedule.getCurrentBanner();
-      // A saved index past the end of the filtered list does nothing: no banner is shown and the
-      // index is not reset.
+      // A saved index past the end of the filtered list shows nothing this time and starts the
+      // rotation again from index 0.
       if (currentBanner <= filterBanners.size() - 1) {
         AdBannerView.BannerType type = filterBanners.get(currentBanner);
         long nowTime = System.currentTimeMillis();
@@ -84,6 +85,8 @@ class BannerPresenter implements BannerContract.Presenter {
           view.changeBannerType(type);
           schedule.saveTime(nowTime);
         }
+      } else {
+        schedule.saveCurrentBanner(0);
       }
     }
   }
