@@ -45,8 +45,8 @@ public class ShortcutWidgetService extends Service {
 			for (int appWidgetId : appWidgetIds) {
 				updateAppWidget(getApplicationContext(), appWidgetManager, appWidgetId);
 			}
-			stopSelf();
 		}
+		stopSelf();
 		super.onStart(intent, startId);
 	}
 	
@@ -74,7 +74,7 @@ public class ShortcutWidgetService extends Service {
 		// Unique data per widget keeps the pending intents of different widgets apart
 		Uri data = Uri.withAppendedPath(Uri.parse(URI_SCHEME+"://widget/id/"), String.valueOf(appWidgetId));
 		intent.setData(data);
-		return PendingIntent.getActivity(context, 0, intent, 0);
+		return PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 	}
 
 	static void updateAppWidget(final Context context, final AppWidgetManager appWidgetManager,
