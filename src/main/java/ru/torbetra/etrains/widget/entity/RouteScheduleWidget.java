@@ -58,6 +58,7 @@ public class RouteScheduleWidget extends ScheduleWidget{
 		if(savedTimes != null && savedTimes.size() != 0){
 			Date savedDate = savedTimes.get(0);
 			savedTimes.remove(0);
+			times = savedTimes;
 			// reload when the saved times are at least 5 minutes old
 			if(Dates.getMinutesBetweenDates(savedDate , new Date()) >= 5)
 				getClosestTrainsTimes();			
