@@ -72,9 +72,11 @@ public class WidgetScreenActivity extends AppCompatActivity
     setTheme(isNight ? R.style.EtrainThemeDark : R.style.EtrainTheme);
     setContentView(R.layout.activity_widget);
     UiHelpersKt.setToolbarTitle(this, R.string.toolbar_title);
-    getSupportFragmentManager().beginTransaction()
-        .add(R.id.page_history, HistoryListPage.newRouteHistoryFragment())
-        .commit();
+    if (getSupportFragmentManager().findFragmentById(R.id.page_history) == null) {
+      getSupportFragmentManager().beginTransaction()
+          .add(R.id.page_history, HistoryListPage.newRouteHistoryFragment())
+          .commit();
+    }
     // Set as the default so that leaving the screen in any other way cancels placing the widget.
     setResult(RESULT_CANCELED);
     Bundle extras = getIntent().getExtras();
