@@ -87,7 +87,7 @@ class HotelFiltersMapper @Inject constructor(
                 HotelQuickFilter.Shortcut(
                     name = shortcut.displayedName,
                     id = shortcut.id,
-                    filterId = shortcut
+                    filterId = shortcut.id
                 )
             }
             .orEmpty()
