@@ -29,9 +29,9 @@ class InformersRepoImpl @Inject constructor(
 ) : InformersRepo {
 
     /**
-     * No replay or buffer, so a request emitted while the state below has no collector is dropped.
+     * Replays the latest request, so one emitted before the state below has a collector is still loaded.
      */
-    private val requestSharedFlow = MutableSharedFlow<InformerRequest>()
+    private val requestSharedFlow = MutableSharedFlow<InformerRequest>(replay = 1)
     /**
      * Lazily starts on the first subscriber and keeps running in the scope; null means nothing has
      * loaded yet.
