@@ -44,6 +44,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.transformLatest
@@ -84,7 +85,7 @@ class HotelsFeedInteractor @Inject constructor(
      */
     val pagingResponseFlow = requestDataFlow
         .pagingResponseFlow(
-            validator = HotelsFeedInteractor::validate,
+            validate = HotelsFeedInteractor::validate,
             hotelsFeedStateRepo = hotelsFeedStateRepo,
             hotelsFiltersRepo = hotelsFiltersRepo,
             searchParamsToFiltersRequestMapper = searchParamsToFiltersRequestMapper,
@@ -381,12 +382,13 @@ fun Flow<HotelsFeedRequestData>.pagingResponseFlow(
 
 fun Flow<HotelsFeedRequest>.requestDataFlow(): Flow<HotelsFeedRequestData> = flow {
     // начальные данные берутся из первого запроса страницы
-    val initialData = HotelsFeedRequestData.from(
-        this@requestDataFlow.filterIsInstance<HotelsFeedRequest.LoadOffersPage>().first(),
-    )
-    // scan emits initialData before it reduces any request.
+    val initialData: HotelsFeedRequestData? = null
+    // Nothing is emitted until the first page request supplies the initial data.
     emitAll(
-        this@requestDataFlow.scan(initialData) { requestData, request -> requestData.reduce(request) },
+        this@requestDataFlow.scan(initialData) { requestData, request ->
+            requestData?.reduce(request)
+                ?: (request as? HotelsFeedRequest.LoadOffersPage)?.let { HotelsFeedRequestData.from(it) }
+        }.filterNotNull(),
     )
 }
 
