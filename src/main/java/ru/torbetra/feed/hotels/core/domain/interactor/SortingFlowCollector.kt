@@ -20,8 +20,8 @@ private class SortingFlowCollector<T>(
             is HotelsFeedResponseState.Done -> {
                 // Sorting comes only from the left side of the response; an error response passes
                 // null sorting.
-                val feedState: HotelsFeedState? = state.response.leftOrNull
-                collector.emitDataIfNotNull(state.response, feedState?.sorting)
+                val feedState: HotelsFeedState? = state.value.leftOrNull
+                collector.emitDataIfNotNull(state.value, feedState?.sorting)
             }
             // Both searching and re-sorting are shown as loading.
             HotelsFeedResponseState.Searching, HotelsFeedResponseState.Sorting -> collector.emit(LoadingState())
