@@ -1,5 +1,7 @@
 package ru.torbetra.feed.hotels.core.domain.model
 
+import kotlin.math.abs
+
 sealed interface GeoCenter {
     @JvmInline
     value class Exact(val value: Location) : GeoCenter
@@ -42,8 +44,8 @@ sealed interface GeoCenter {
 
             // The band width scales with the average itself. With precision 0.5 and an average
             // latitude of 55.76, the band is roughly 27.88..83.64.
-            val latitudeDelta = latitudeAvg * precision
-            val longitudeDelta = longitudeAvg * precision
+            val latitudeDelta = abs(latitudeAvg * precision)
+            val longitudeDelta = abs(longitudeAvg * precision)
 
             val latRange = latitudeAvg - latitudeDelta..latitudeAvg + latitudeDelta
             val lonRange = longitudeAvg - longitudeDelta..longitudeAvg + longitudeDelta
