@@ -59,13 +59,13 @@ public fun <Key : Any, DataType : Any, Error> Flow<PagerRequest>.page(
                 is Either.Left -> when (val response = it.value) {
                     is Either.Left -> {
                         when (val page = response.value) {
-                            is Either.Left -> updateWithPage(pagerState, page.value)
-                            is Either.Right -> updateWithError(pagerState, page.value)
+                            is Either.Left -> pagerState.updateWithPage(page.value)
+                            is Either.Right -> pagerState.updateWithError(page.value)
                         }
                     }
                     is Either.Right -> PagerState.Reloading
                 }
-                is Either.Right -> updateWithRequest(pagerState, it.value)
+                is Either.Right -> pagerState.updateWithRequest(it.value)
             }
             emit(pagerState)
         }
