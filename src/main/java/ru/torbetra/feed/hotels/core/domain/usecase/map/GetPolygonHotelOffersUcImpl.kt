@@ -53,7 +53,7 @@ internal class GetPolygonHotelOffersUcImpl(
                     return@transformLatest
                 }
 
-                val (mapSearchParams, filters) = requestData
+                val (searchRequest, searchHash) = requestData
 
                 // transformLatest cancels this collection when a newer request arrives, so stale
                 // offers are never emitted after it.
@@ -64,14 +64,14 @@ internal class GetPolygonHotelOffersUcImpl(
                 emitAll(
                     repo.getOffers(
                         request = HotelsFeedMapRepo.Request(
-                            searchHash = mapSearchParams,
-                            filters = filters,
+                            searchHash = searchHash,
+                            searchRequest = searchRequest,
                             polygon = polygon
                         )
                     ).onEach { requestFlowResult ->
                         requestFlowResult.leftOrNull
                             ?.map { HotelGeoIdAndQueryParams(it.geoId, it.detailsQueryParams) }
-                            ?.apply { updateMostRecentBestOffer(mapSearchParams.params, this) }
+                            ?.apply { updateMostRecentBestOffer(searchRequest.params, this) }
                     }.intermediateEvent().map {
                         // Offers are keyed by location; errors and the intermediate event pass through unchanged
                         when (it) {
