@@ -50,9 +50,8 @@ class FavouriteWidgetViewModel @Inject constructor(
 
     fun onFavouriteClick() {
         // This is the state the click asks for, not the current one. For example, true becomes
-        // false and goes to remove. While the state is still null, the result is false, so the
-        // click removes.
-        val isFavourite = isFavouriteStateFlow.value?.not() ?: false
+        // false and goes to remove. While the state is still null, the click is ignored.
+        val isFavourite = isFavouriteStateFlow.value?.not() ?: return
         // Analytics is sent with the requested state before the repository call, even when the add
         // below is skipped.
         analytics.sendFavsHeartClick(
