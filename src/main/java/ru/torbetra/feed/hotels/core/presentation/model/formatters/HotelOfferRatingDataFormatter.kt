@@ -76,12 +76,13 @@ class HotelOfferRatingDataFormatter @Inject constructor(
         val (reviewsCountText, haveReviews, ratingLabelColor) = resolveByReviewsCount(userRating.reviewsCount)
 
         // A value of exactly 0.0 counts as no rating. The result is built from EMPTY_RATING_DATA,
-        // and only showArrow reflects whether reviews exist.
+        // with the reviews count text and color set and showArrow reflecting whether reviews exist.
         return if (userRating.value.value == 0.0) {
             EMPTY_RATING_DATA.run {
                 copy(
-                    reviewsCount = reviewsCount?.copy(
-                        countText = reviewsCountText
+                    reviewsCount = ReviewsCountUiModel(
+                        countText = reviewsCountText,
+                        countTextColor = ratingLabelColor
                     ),
                     isAvailable = haveReviews
                 )
