@@ -254,7 +254,7 @@ fun HotelOfferSelectionBlockPreview() {
                 order = HotelOffersSortOrder.default,
             ),
             selectionName = "",
-            maxCardCount = 12,
+            totalOffersCount = 12,
             showSelectionCard = HotelShowSelectionUiModel(
                 cardUiModel = HotelOfferShowSelectionCardUiModel(
                     image = Image.Url("12f123.webp"),
