@@ -86,6 +86,8 @@ fun HotelDetailsCarousel(
     )
     // Set when the page is changed programmatically, so that change is not reported as a swipe.
     var skipNextPageChangeForCarouselSwipe = false
+    // Page the programmatic scroll is heading to; the flag is cleared once this page is reached.
+    var programmaticScrollTargetPage = 0
 
     // Keyed on Unit, so both effects start once and share the flag captured here. drop(1) skips
     // the page emitted at start, so the first page shown is not reported as a swipe.
@@ -94,9 +96,11 @@ fun HotelDetailsCarousel(
             .drop(1)
             .fold(0) { previousPage, page ->
                 if (skipNextPageChangeForCarouselSwipe) {
-                    // The flag is consumed by exactly one page change, which is expected to be the
-                    // one caused by the programmatic scroll.
-                    skipNextPageChangeForCarouselSwipe = false
+                    // The flag stays set through the pages passed during the programmatic scroll and
+                    // is cleared when its target page is reached.
+                    if (page == programmaticScrollTargetPage) {
+                        skipNextPageChangeForCarouselSwipe = false
+                    }
                 } else {
                     onCarouselSwiped(
                         page,
@@ -114,8 +118,11 @@ fun HotelDetailsCarousel(
     // would otherwise block the swipe tracking.
     LaunchedEffect(Unit) {
         scrollToPageEffect.collect { index ->
-            skipNextPageChangeForCarouselSwipe = true
-            // The flag is set before the animation starts, so the page change it causes is seen as
+            if (index != carouselState.currentPage) {
+                programmaticScrollTargetPage = index
+                skipNextPageChangeForCarouselSwipe = true
+            }
+            // The flag is set before the animation starts, so the page changes it causes are seen as
             // programmatic and onCarouselSwiped is not called.
             carouselState.animateScrollToPage(index)
         }
@@ -286,12 +293,12 @@ fun HotelImage(image: Image, modifier: Modifier = Modifier) {
             modifier = Modifier.fillMaxSize(),
             contentScale = if (image is Image.Loadable) ContentScale.Crop else ContentScale.Fit,
             loading = {
-                Box(modifier = modifier, contentAlignment = Alignment.Center) {
+                Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                     Loader()
                 }
             },
             error = {
-                Box(modifier = modifier, contentAlignment = Alignment.Center) {
+                Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                     Image(
                         painter = painterResource(R.drawable.fdfn_hotel_gallery_no_photo),
                         contentDescription = null,
@@ -309,7 +316,7 @@ fun HotelNoImagePlaceholder(modifier: Modifier = Modifier) {
         shape = RectangleShape,
         backgroundColor = KiteTheme.colors.backgroundBrand,
     ) {
-        Box(modifier = modifier, contentAlignment = Alignment.Center) {
+        Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
             Image(
                 painter = painterResource(R.drawable.fdfn_hotel_gallery_no_photo),
                 contentDescription = null,
