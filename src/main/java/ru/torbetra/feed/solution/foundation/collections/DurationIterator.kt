@@ -3,7 +3,7 @@ package ru.torbetra.feed.solution.foundation.collections
 import java.time.Duration
 
 /**
- * Yields start first, then adds stepSize until a value is not before endInclusive.
+ * Yields start first, then adds stepSize while the sum is not after endInclusive.
  */
 internal class DurationIterator(
     private val start: Duration,
@@ -16,7 +16,7 @@ internal class DurationIterator(
     override fun hasNext(): Boolean {
         // Before the first next() this is always true, so start is returned even when it is after
         // endInclusive.
-        return current?.let { it < endInclusive } ?: true
+        return current?.let { it.plus(stepSize) <= endInclusive } ?: true
     }
 
     override fun next(): Duration {

@@ -2,7 +2,6 @@ package ru.torbetra.feed.solution.foundation.collections
 
 import java.time.Duration
 import java.time.ZonedDateTime
-import java.time.temporal.ChronoUnit
 
 internal class ZonedDateTimeIterator(
     private val start: ZonedDateTime,
@@ -13,7 +12,7 @@ internal class ZonedDateTimeIterator(
     private var current: ZonedDateTime? = null
 
     override fun hasNext(): Boolean {
-        return current?.let { it < endInclusive } ?: true
+        return current?.let { it.plus(stepSize) <= endInclusive } ?: true
     }
 
     override fun next(): ZonedDateTime {
@@ -23,9 +22,9 @@ internal class ZonedDateTimeIterator(
             return start
         }
 
-        // Only whole seconds of stepSize are added; a 1.5s step moves 1s. Seconds are added on the
+        // The whole stepSize, fractions of a second included, is added on the
         // instant timeline, so steps stay exact across offset changes.
-        val newCurrent = nextCurrent.plus(stepSize.seconds, ChronoUnit.SECONDS)
+        val newCurrent = nextCurrent.plus(stepSize)
         current = newCurrent
 
         return newCurrent
