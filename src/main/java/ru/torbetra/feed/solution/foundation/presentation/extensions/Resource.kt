@@ -10,6 +10,7 @@ import androidx.annotation.DrawableRes
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBinding
+import coil.dispose
 import coil.imageLoader
 import coil.request.ImageRequest
 import ru.torbetra.feed.solution.foundation.presentation.model.resource.Image
@@ -124,7 +125,7 @@ fun ImageView.setImage(
     // Present images are drawn at once. Loadable ones go to imageLoader, which by default only
     // enqueues a Coil request, so their drawable arrives later.
     when (image) {
-        is Image.Present -> setImageDrawable(context.resolve(image))
+        is Image.Present -> dispose().also { setImageDrawable(context.resolve(image)) }
         is Image.Loadable -> imageLoader(image)
     }
 
