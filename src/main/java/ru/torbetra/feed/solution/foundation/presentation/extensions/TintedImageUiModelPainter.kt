@@ -116,8 +116,8 @@ private fun rememberLoadableImagePainter(
 
     val filter = loadable.tintColorFilter()
 
-    // The wrapper is recreated only when the image source changes.
-    return remember(loadable.source) {
+    // The wrapper is recreated only when the image source or its tint filter changes.
+    return remember(loadable.source, filter) {
         TintedImageUiModelPainter(colorFilter = filter, realPainter = painter)
     }
 }
