@@ -29,7 +29,7 @@ class CancellationTimeTextBuilder @Inject constructor(
         return TextResource(
             strRes,
             *arrayOf(
-                threeLetterMonthDateFormatter.format(time, false),
+                threeLetterMonthDateFormatter.format(startTime, false),
                 timeFormatter.format(startTime)
             )
         )
