@@ -19,7 +19,8 @@ object ClickableMovementMethod : LinkMovementMethod() {
             val offset = layout.getOffsetForHorizontal(layout.getLineForVertical(y), x.toFloat())
             val touched = buffer.getSpans(offset, offset, ColorizedClickableSpan::class.java)
             buffer.getSpans(0, buffer.length, ColorizedClickableSpan::class.java).forEach { span ->
-                span.isPressed = event.action == MotionEvent.ACTION_DOWN && span in touched
+                span.isPressed = (event.action == MotionEvent.ACTION_DOWN ||
+                    event.action == MotionEvent.ACTION_MOVE && span.isPressed) && span in touched
             }
             widget.invalidate()
         }
