@@ -77,7 +77,7 @@ class HorizontalSelectorRecyclerView @JvmOverloads constructor(context: Context,
                 binding.tv.setTextColor(it)
             }
             item.iconTint?.also {
-                this@HorizontalSelectorRecyclerView.resolveAsColorStateList(it)
+                binding.imageView.imageTintList = this@HorizontalSelectorRecyclerView.resolveAsColorStateList(it)
             }
             // Visibility is set in both branches because holders are reused and may still show the
             // previous item's image.
