@@ -55,7 +55,7 @@ internal fun TextWithLinks(
         append(text)
         links.forEach { link ->
             val linkStart = text.indexOf(link.key)
-            StyledUrl(linkStart, linkStart + link.key.length, link.url)
+            if (linkStart >= 0) StyledUrl(linkStart, linkStart + link.key.length, link.url)
         }
     }
 
