@@ -81,7 +81,7 @@ inline fun <T, K, V> Collection<T>.associateByNotNull(keySelector: (T) -> K?, va
  * Returns true if the [predicate] returns true for any of the elements of the source collection
  */
 fun <T> Collection<T>.contains(predicate: (T) -> Boolean): Boolean {
-    return this.find { predicate(it) } != null
+    return this.any { predicate(it) }
 }
 
 
