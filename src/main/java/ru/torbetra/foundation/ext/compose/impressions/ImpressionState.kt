@@ -49,8 +49,9 @@ class ImpressionState(
             // return early.
             mutableAlreadySentItems.add(key)
             mutableSharedFlow.emit(key)
-            // With singleImpression the key stays in the sent set, so the item never fires again.
-            onDispose(key = key, removePreviouslyTracked = !config.singleImpression)
+            // The key stays in the sent set until the item is disposed; with singleImpression it
+            // never fires again.
+            onDispose(key = key, removePreviouslyTracked = false)
         }
     }
 
