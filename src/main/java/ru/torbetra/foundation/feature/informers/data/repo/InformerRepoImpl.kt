@@ -15,6 +15,7 @@ import ru.torbetra.foundation.feature.informers.domain.model.Informer
 import ru.torbetra.foundation.feature.informers.domain.model.InformerRequest
 import ru.torbetra.foundation.feature.informers.domain.repo.InformerRepo
 import ru.torbetra.foundation.solution.network.exception.NoInternetException
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class InformerRepoImpl @Inject constructor(
     private val api: InformersApi,
@@ -29,8 +30,8 @@ internal class InformerRepoImpl @Inject constructor(
         // Logger bound to the API request; falls back to the domain request if mapping failed
         var mappingLogger: MappingLogger? = null
 
-        // Every failure, whether from mapping, the network or parsing, ends in an empty list, so
-        // callers never receive an exception from this method.
+        // Every failure, whether from mapping, the network or parsing, ends in an empty list;
+        // only cancellation is passed on to the caller.
         return runCatching {
             when (request) {
                 is InformerRequest.ByAlias -> {
@@ -54,6 +55,7 @@ internal class InformerRepoImpl @Inject constructor(
                 }
             }
         }.onFailure {
+            if (it is CancellationException) throw it
             // Having no connection is expected and is not logged, but the result is still an empty
             // list.
             if (it is NoInternetException) return@onFailure
