@@ -70,7 +70,7 @@ internal fun InformersContainer(
         }
 
         // Run ui effects
-        coroutineScope.launch {
+        val uiEffectsJob = coroutineScope.launch {
             viewModel.uiEffectsFlow.collect { uiEffect ->
                 when (uiEffect) {
                     is InformersUiEffect.OpenBottomSheet -> {
@@ -83,6 +83,7 @@ internal fun InformersContainer(
         onDispose {
             // Results arriving after disposal are not delivered to the old view model.
             fragmentManager.clearFragmentResultListener("informer_bottom_sheet_result_key")
+            uiEffectsJob.cancel()
         }
     }
 
