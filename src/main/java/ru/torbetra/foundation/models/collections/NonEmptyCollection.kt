@@ -47,7 +47,7 @@ public interface NonEmptyCollection<T> : Collection<T> {
                 }
             }
         }
-        return maxElem!!
+        return maxElem
     }
 
     /**
@@ -81,6 +81,6 @@ public interface NonEmptyCollection<T> : Collection<T> {
                 }
             }
         }
-        return minElem!!
+        return minElem
     }
 }
