@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
@@ -39,11 +40,11 @@ abstract class ElmViewModel<Event, State, SideEffect, Command, ViewState>(
     val viewStateFlow: StateFlow<ViewState?> get() = _viewStateFlow.asStateFlow()
 
     /**
-     * Replays every event sent before startStateMachine subscribes, so early events still reach
+     * sendEvent waits until startStateMachine subscribes, so early events still reach
      * the store.
      */
     private val event =
-        MutableSharedFlow<Event>(replay = Int.MAX_VALUE)
+        MutableSharedFlow<Event>()
     /**
      * With no replay or buffer, events sent here or to debouncedEvent before startStateMachine
      * runs have no subscriber and are dropped.
@@ -67,6 +68,7 @@ abstract class ElmViewModel<Event, State, SideEffect, Command, ViewState>(
 
     protected fun sendEvent(uiEvent: Event) {
         viewModelScope.launch {
+            event.subscriptionCount.first { it > 0 }
             event.emit(uiEvent)
         }
     }
