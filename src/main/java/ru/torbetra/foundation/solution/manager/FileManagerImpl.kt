@@ -24,9 +24,14 @@ class FileManagerImpl @Inject constructor(
             throw IllegalArgumentException("Error parse uri parameters, check uri schema")
         }
         val file = File.createTempFile("tmp", ".$extension", context.cacheDir)
-        context.contentResolver.openInputStream(uri)?.use { input ->
-            copyStreamToFile(input, file)
-        } ?: throw IllegalStateException("Content resolver returned null")
+        try {
+            context.contentResolver.openInputStream(uri)?.use { input ->
+                copyStreamToFile(input, file)
+            } ?: throw IllegalStateException("Content resolver returned null")
+        } catch (e: Exception) {
+            file.delete()
+            throw e
+        }
 
         // The caller owns the returned file; nothing here deletes it.
         return file
