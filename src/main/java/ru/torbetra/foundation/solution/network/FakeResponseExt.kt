@@ -85,7 +85,12 @@ inline fun <reified T> getFakeResponseModel(
     )
     // Only FakeResponse members are delegated to the file response; endpoint and delay come from
     // it, while the JSON text is rebuilt from the model.
-    return object : FakeResponseModel<T>, FakeResponse by json {
+    val modelMethodType = methodType
+    val modelResponseCode = responseCode
+    return object : FakeResponseModel<T>, FakeResponse by json, FakeResponseWithMethodType,
+        FakeResponseWithCode {
+        override val methodType: FakeResponseMethodType = modelMethodType
+        override val responseCode: Int = modelResponseCode
         override val dataModel: T = model
         override fun responseJson(): String {
             // The text is serialized from the model, not copied from the file, so it can differ
