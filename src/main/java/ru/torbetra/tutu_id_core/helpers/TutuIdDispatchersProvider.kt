@@ -34,10 +34,7 @@ class TutuIdDispatchersProvider @Inject constructor() : DispatchersProvider {
     override val mainImmediate: CoroutineDispatcher
         get() = mainImmediateDispatcher
 
-    override val single: CoroutineDispatcher
-        get() {
-            // Every read builds a new single-thread executor, so two reads never share a thread
-            // and don't run in order with each other.
-            return Executors.newSingleThreadExecutor().asCoroutineDispatcher()
-        }
+    override val single: CoroutineDispatcher by lazy {
+        Executors.newSingleThreadExecutor().asCoroutineDispatcher()
+    }
 }

@@ -18,7 +18,8 @@ public class DispatchersProviderImpl @Inject constructor(
     override val io: CoroutineDispatcher = Dispatchers.IO
     override val default: CoroutineDispatcher = Dispatchers.Default
 
-    override val single: CoroutineDispatcher
-        get() = Executors.newSingleThreadExecutor().asCoroutineDispatcher()
+    override val single: CoroutineDispatcher by lazy {
+        Executors.newSingleThreadExecutor().asCoroutineDispatcher()
+    }
 
 }
