@@ -5,7 +5,7 @@ fun Telemetry.addCrashMetricSender(crashSender: TelemetrySolutionCrashMetricSend
     val defaultUncaughtExceptionHandler = Thread.getDefaultUncaughtExceptionHandler()
     // Keep the previous handler and call it after sending, so normal crash handling still runs.
     Thread.setDefaultUncaughtExceptionHandler { t, e ->
-        crashSender.uncaughtException(t, e)
+        runCatching { crashSender.uncaughtException(t, e) }
         defaultUncaughtExceptionHandler?.uncaughtException(t, e)
     }
 }
