@@ -71,8 +71,8 @@ class HotelsSelectionOfferModelMapper @Inject constructor(
      */
     private fun calculateNumberOfNights(checkInStr: String?, checkOutStr: String?): Int? {
         if (checkInStr == null || checkOutStr == null) return null
-        val checkIn = dateFormat.parse(checkInStr)?.toLocalDate()
-        val checkOut = dateFormat.parse(checkOutStr)?.toLocalDate()
+        val checkIn = runCatching { dateFormat.parse(checkInStr) }.getOrNull()?.toLocalDate() ?: return null
+        val checkOut = runCatching { dateFormat.parse(checkOutStr) }.getOrNull()?.toLocalDate() ?: return null
         return ChronoUnit.DAYS.between(checkIn, checkOut).toInt()
     }
 
