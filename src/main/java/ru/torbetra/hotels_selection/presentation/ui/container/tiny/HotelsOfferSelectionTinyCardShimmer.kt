@@ -71,7 +71,7 @@ fun HotelsSelectionTinyCardShimmer(
             shape = PanelSize(600).shape(),
             color = if (style == TinyCarouselBgStyle.DASH) Color.Unspecified else KiteTheme.colors.backgroundNeutral,
         ) {
-            TinyShimmer(cardWidth, modifier)
+            TinyShimmer(cardWidth)
         }
     }
 }
