@@ -97,7 +97,7 @@ fun HotelsSelectionTinyCarousel(
             onScroll = { direction -> onScroll(direction, content) },
             onSelectionShown = { onSelectionShown(content) },
             contentPadding = PaddingValues(start = 16.dp, top = 0.dp, end = 16.dp, bottom = 0.dp),
-            modifier = modifier,
+            modifier = Modifier,
             card = { card(content.offers[it]) },
             promoCard = if (content.deeplink != null) promoCard else null
         )
