@@ -33,7 +33,7 @@ fun rememberPainter(icon: Icon): Painter =
         is SimpleResIcon -> painterResource(icon.id)
         is MultiSizeResIcon -> icon.ids
             .transformValues { painterResource(it) }
-            .let { remember { MultiSizeIconPainter(it) } }
+            .let { remember(it) { MultiSizeIconPainter(it) } }
     }
 
 /** Receiver form of [rememberPainter]. */
