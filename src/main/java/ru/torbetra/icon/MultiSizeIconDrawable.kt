@@ -13,8 +13,8 @@ internal class MultiSizeIconDrawable(
     companion object {
 
         /**
-         * Levels start at 1 and a drawable's level starts at 0, so the first draw always switches
-         * level.
+         * Levels start at 1; the first added level is selected initially so the drawable has an
+         * intrinsic size before the first draw.
          */
         private val sizeLevels = IconSizeContainer(1, 2)
     }
@@ -24,13 +24,14 @@ internal class MultiSizeIconDrawable(
             .forEach {
                 val sizeLevel = sizeLevels[it.key]
                 addLevel(sizeLevel, sizeLevel, it.value)
+                if (level == 0) setLevel(sizeLevel)
             }
     }
 
     override fun draw(canvas: Canvas) {
         with(density) {
-            // The larger canvas side decides the size and is compared in pixels through density.
-            val containerSizePx = maxOf(canvas.width, canvas.height).toFloat()
+            // The larger bounds side decides the size and is compared in pixels through density.
+            val containerSizePx = maxOf(bounds.width(), bounds.height()).toFloat()
 
             val sizedLevel = sizeLevels.select(containerSizePx) { it.toPx() }
 
