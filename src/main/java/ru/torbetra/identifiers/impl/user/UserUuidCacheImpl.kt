@@ -37,6 +37,7 @@ internal class UserUuidCacheImpl @Inject constructor(
     }
 
     override fun clear() {
+        inMemoryUserUuid.set(UserUuid.None)
         prefs.edit {
             remove(USER_UUID)
             remove(USER_UUID_IS_AID)
