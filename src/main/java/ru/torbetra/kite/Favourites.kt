@@ -131,7 +131,7 @@ private fun Modifier.drawFavourites(
             // The outline fades as selection grows, so progress 0.25 gives alpha 0.75. While
             // deselecting it stays fully opaque.
             layerInactive.alpha = 1 - inProgress
-            layerInactive.colorFilter = if (isActive.value) defColor else hovColor
+            layerInactive.colorFilter = if (isActive.value) hovColor else defColor
         }
 
         layerActive.record {
