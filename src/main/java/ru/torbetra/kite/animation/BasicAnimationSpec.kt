@@ -289,7 +289,7 @@ public fun <T> slideOutOpacity(
     durationMillis: Int = DEFAULT_SLIDE_DURATION_MILLIS,
     delayMillis: Int = 0
 ): DurationBasedAnimationSpec<T> {
-    return slide(
+    return fadeOut(
         durationMillis = durationMillis,
         delayMillis = delayMillis
     )
