@@ -90,6 +90,18 @@ class KiteComponentsTest {
     }
 
     @Test
+    fun buttonPlacesItsTrailingAddonInsideTheButton() {
+        val activity = render {
+            Box { PrimaryButton(onClick = {}, leadingIcon = { Text("Leading addon") }, trailingIcon = { Text("B") }) { Text("Go") } }
+        }
+        val nodes = roots(activity.window.decorView).single().all()
+        fun SemanticsNode.right() = positionInWindow.x + size.width
+        val button = nodes.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        val trailing = nodes.first { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == "B" } }
+        assertTrue(trailing.right() <= button.right())
+    }
+
+    @Test
     fun expandedModalBottomSheetShowsItsContentInADialogWindow() {
         render {
             val state = rememberModalBottomSheetState(ModalSheetValue.expanded)

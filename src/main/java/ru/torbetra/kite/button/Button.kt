@@ -441,9 +441,9 @@ private val ButtonMeasurePolicy = MeasurePolicy { measurables, constraints ->
         when (measurable.layoutId) {
             ContentLayoutId -> {
                 // Example: a max intrinsic width of 60 at this height and a measured width of 50
-                // give 2 * 60 - 50 = 70. That value becomes the extra room the content must keep,
+                // give 60 - 50 = 10. That value becomes the extra room the content must keep,
                 // and innerPlus for the offset step.
-                innerHorizontalPadding = 2 * measurable.maxIntrinsicWidth(height) - placeable.width
+                innerHorizontalPadding = measurable.maxIntrinsicWidth(height) - placeable.width
                 innerContentWidth = placeable.width
                 // Ширина должна вмещать контент с его отступом.
                 if (width < innerContentWidth + innerHorizontalPadding) {
@@ -497,10 +497,11 @@ private val ButtonMeasurePolicy = MeasurePolicy { measurables, constraints ->
             .first()
             .let { contentPlaceables ->
                 contentPlaceables.place(gradeOffsetLocal, 0)
-                // The trailing addon starts at the content width plus twice the content offset.
+                // The trailing addon starts at the content width plus twice the content offset,
+                // less the leading addon width.
                 // Without a leading addon, width 160, content 80, trailing 40 and innerPlus 0 give
                 // offset 20 and a trailing start of 120, the end of the layout minus the addon.
-                offset += contentPlaceables.width + 2 * gradeOffsetLocal
+                offset += contentPlaceables.width + 2 * gradeOffsetLocal - leftPadding
             }
         // Вставка - теперь дополнения.
         measurables.zip(placeables).forEach { (measurable, placeable) ->
