@@ -86,8 +86,12 @@ fun Day(
                 KiteTheme.colors.contentNeutralPrimary
             }
         } else {
-            // Weekdays always use tertiary, whatever their state.
-            KiteTheme.colors.contentNeutralTertiary
+            // Enabled weekdays use neutral primary; disabled weekdays use tertiary.
+            if (isEnabled) {
+                KiteTheme.colors.contentNeutralPrimary
+            } else {
+                KiteTheme.colors.contentNeutralTertiary
+            }
         }
         Panel(
             isSelected,
