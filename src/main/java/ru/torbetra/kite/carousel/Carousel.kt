@@ -79,10 +79,10 @@ public fun Carousel(
 
     // Tapping beside a button only works when buttons are configured and the pager can scroll that
     // way.
-    val canLeftClick = remember(state.canScrollBackward, onScroll) {
+    val canLeftClick = remember(state.canScrollBackward, onScroll, scrollButtonConfiguration) {
         state.canScrollBackward && scrollButtonConfiguration != null
     }
-    val canRightClick = remember(state.canScrollForward, onScroll) {
+    val canRightClick = remember(state.canScrollForward, onScroll, scrollButtonConfiguration) {
         state.canScrollForward && scrollButtonConfiguration != null
     }
 
@@ -255,7 +255,7 @@ private fun carouselMeasurePolicy(
             val pagerMaxWidth = if (constraints.maxWidth == Constraints.Infinity) {
                 constraints.maxWidth
             } else {
-                constraints.maxWidth - (startPaddingShift + endPaddingShift).coerceAtLeast(0)
+                (constraints.maxWidth - (startPaddingShift + endPaddingShift)).coerceAtLeast(0)
             }
             // Each min is clamped to the new max so min never exceeds max, which Constraints
             // requires.
@@ -325,7 +325,7 @@ private fun carouselMeasurePolicy(
                 rightArrowPlaceable?.let {
                     val arrowOffsetX =
                         paddingEndShifted + if (scrollButtonsIsOutside) {
-                            -leftArrowHalfWidth
+                            -rightArrowHalfWidth
                         } else {
                             tokens.layoutArrowPaddingHorizontal.roundToPx()
                         }
