@@ -25,15 +25,16 @@ public class CarouselScrollButtonScope internal constructor(
     ) {
         scope.launch {
             autoScrollActive = true
-
-            // The target is currentPage plus countPages steps in the given direction, e.g. page 5,
-            // Backward, 2 pages gives page 3.
-            carouselState.animateScrollToPage(
-                page = carouselState.currentPage + countPages * scrollDirection.value,
-                animationSpec = ScrollAnimationSpec
-            )
-
-            autoScrollActive = false
+            try {
+                // The target is currentPage plus countPages steps in the given direction, e.g. page 5,
+                // Backward, 2 pages gives page 3.
+                carouselState.animateScrollToPage(
+                    page = carouselState.currentPage + countPages * scrollDirection.value,
+                    animationSpec = ScrollAnimationSpec
+                )
+            } finally {
+                autoScrollActive = false
+            }
         }
     }
 }
