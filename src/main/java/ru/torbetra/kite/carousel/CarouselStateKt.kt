@@ -32,7 +32,7 @@ public fun calcInitialPositionForPager(
     pageCount: Int,
     scrollBehavior: CarouselScrollBehavior
 ): Int = when (scrollBehavior) {
-    CarouselScrollBehavior.InfiniteForwardDirection -> {
+    CarouselScrollBehavior.Infinite -> {
         // Starts near the middle at a multiple of pageCount, so the unique index equals
         // initialPage. With 4 pages, 1073741823 % 4 = 3, so the start is 1073741820 + initialPage.
         val middle = Int.MAX_VALUE / 2
@@ -50,7 +50,7 @@ public fun calcInitialPositionForPager(
  */
 public fun CarouselState.getPagerPositionFor(page: Int): Int {
     if (uniquePageCount <= 0) return -1
-    val targetIndex = page.coerceIn(0, uniquePageCount)
+    val targetIndex = page.coerceIn(0, uniquePageCount - 1)
     // Start of the current cycle, e.g. currentPage 10 with 4 unique pages gives 8, so page 2 maps
     // to 10.
     val circle = currentPage - currentPage % uniquePageCount
