@@ -300,9 +300,9 @@ private fun LabelValueWithSeparator(
     val hasSeparator = separator != null
     val hasValue = value != null
     // With a label, the label branch already adds one gap. This second gap goes before the value,
-    // giving label, gap, separator, gap, value. Without a label it is added only when both a
-    // separator and a value exist.
-    val hasGap = hasLabel || (hasSeparator && hasValue)
+    // giving label, gap, separator, gap, value. It is added only when the separator is drawn and
+    // a value exists.
+    val hasGap = hasSeparator && !fillLabel && hasValue
     Row(
         modifier = modifier
             .heightIn(min = params.minHeight)
