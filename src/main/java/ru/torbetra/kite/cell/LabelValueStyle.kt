@@ -114,10 +114,10 @@ fun PrimaryLabelValueStyle(
                 else -> LabelValueStyle.HeaderMedium
             }
         else -> when (size) {
-            // This branch takes every contrast not matched above. Small and Medium both give
-            // HeaderMedium, and only other sizes reach HeaderXLarge.
+            // This branch takes every contrast not matched above. Small gives HeaderMedium,
+            // Medium gives HeaderLarge, and only other sizes reach HeaderXLarge.
             LabelValueListSize.Small -> LabelValueStyle.HeaderMedium
-            LabelValueListSize.Medium -> LabelValueStyle.HeaderMedium
+            LabelValueListSize.Medium -> LabelValueStyle.HeaderLarge
             else -> LabelValueStyle.HeaderXLarge
         }
     }
