@@ -9,8 +9,6 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawWithCache
-import androidx.compose.ui.geometry.Size
-import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
@@ -68,8 +66,6 @@ public fun <T> Transition<T>.SlashIcon(
             val necessarySquareSideSize = size.width * rectSquareRoot
             val circularMarginSize = necessarySquareSideSize - size.width
 
-            // Offscreen compositing makes the DstIn rect act only on this layer's own pixels, not
-            // on whatever lies beneath the icon.
             val icon = obtainGraphicsLayer().apply {
                 record {
                     drawMaskedIcon(
@@ -225,10 +221,6 @@ private fun DrawScope.drawMaskedIcon(
     maskRotation: Float,
 ) {
     val offset = offsetDiff / 2
-    // This must come first, because the DstIn rect only affects pixels already drawn into the
-    // layer.
-    drawIcon()
-
     val contentSize = drawContext.size
     drawContext.canvas.save()
     try {
@@ -237,12 +229,12 @@ private fun DrawScope.drawMaskedIcon(
         // middle.
         canvasTransform.rotate(maskRotation)
         canvasTransform.translate(-offset + maskSide * fraction, -offset)
-        // keep only the part of the icon that lies under the rotated square mask
-        drawRect(
-            color = Color.Transparent,
-            size = Size(maskSide, maskSide),
-            blendMode = BlendMode.DstIn,
-        )
+        // keep only the part of the icon that lies under the rotated square mask: a blend mode
+        // acts only where the rect is drawn, so the mask clips and the icon is drawn unrotated
+        canvasTransform.clipRect(0f, 0f, maskSide, maskSide)
+        canvasTransform.translate(offset - maskSide * fraction, offset)
+        canvasTransform.rotate(-maskRotation)
+        drawIcon()
     } finally {
         // This runs even if drawing throws, keeping save and restore balanced and putting the draw
         // size back for later drawing.
