@@ -38,6 +38,7 @@ import ru.torbetra.kite.calendar.Calendar
 import ru.torbetra.kite.calendar.CalendarSelectableDates
 import ru.torbetra.kite.calendar.CalendarState
 import ru.torbetra.kite.cell.PrimaryLabelValue
+import ru.torbetra.kite.input.CardNumberField
 import ru.torbetra.kite.input.Input
 import ru.torbetra.kite.input.PasswordField
 import ru.torbetra.kite.input.SelectField
@@ -142,6 +143,12 @@ class KiteCalendarAndInputsTest {
             .config[SemanticsActions.OnClick].action!!.invoke()
         idle()
         assertTrue(revealed)
+    }
+
+    @Test
+    fun cardNumberFieldShowsItsSupportingText() {
+        val nodes = render { CardNumberField("", {}, label = { Text("Номер карты") }, supportingText = { Text("Мир") }) }
+        assertTrue(nodes().any { "Мир" in it.texts() })
     }
 
     @Test

@@ -71,6 +71,7 @@ public fun CardNumberField(
     trailingIcon = trailingIcon,
     isError = isError,
     label = label,
+    suffix = supportingText,
     controls = controls,
     keyboardOptions = options,
     keyboardActions = actions,
@@ -150,6 +151,7 @@ public fun SecureCardNumberField(
     leadingIcon = leadingIcon,
     trailingIcon = trailingIcon,
     label = label,
+    suffix = supportingText,
     content = controls,
     shape = shape,
   )
