@@ -39,7 +39,7 @@ internal class SingleLineInputMeasurePolicy(
          * Смещаем констрейнты для поля ввода вниз на половину лейбла
          */
         val textFieldConstraints = constraints
-            .offset(vertical = max(labelPlaceable.heightOrZero / 2, 0))
+            .offset(vertical = -max(labelPlaceable.heightOrZero / 2, 0))
             .copy(minHeight = 0)
 
         // first throws NoSuchElementException when no child has the "TextField" id.
