@@ -45,6 +45,7 @@ import ru.torbetra.kite.input.SelectField
 import ru.torbetra.kite.input.SelectFieldDropdown
 import ru.torbetra.kite.input.SelectFieldDropdownBox
 import ru.torbetra.kite.input.SelectItem
+import ru.torbetra.kite.input.TextareaField
 import ru.torbetra.kite.suggest.SuggestFieldDropdown
 import ru.torbetra.kite.suggest.SuggestFieldDropdownBox
 import ru.torbetra.kite.suggest.SuggestItem
@@ -149,6 +150,16 @@ class KiteCalendarAndInputsTest {
     fun cardNumberFieldShowsItsSupportingText() {
         val nodes = render { CardNumberField("", {}, label = { Text("Номер карты") }, supportingText = { Text("Мир") }) }
         assertTrue(nodes().any { "Мир" in it.texts() })
+    }
+
+    @Test
+    fun readOnlyTextareaKeepsItsText() {
+        var text by mutableStateOf("Комментарий")
+        val nodes = render { TextareaField(text, { text = it }, readOnly = true) }
+        nodes().first { it.config.contains(SemanticsProperties.EditableText) }
+            .config.getOrNull(SemanticsActions.SetText)?.action?.invoke(AnnotatedString("Другой"))
+        idle()
+        assertEquals("Комментарий", text)
     }
 
     @Test
