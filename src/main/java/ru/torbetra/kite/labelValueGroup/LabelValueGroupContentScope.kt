@@ -75,7 +75,7 @@ public fun LabelValueGroupContentScope.LabelValue(
             // A null slot adds no Box, so no gap is reserved on that side.
             leading?.let { slot ->
                 Box(
-                    modifier = modifier.padding(end = this@LabelValue.layoutParams.layoutTableItemGap),
+                    modifier = Modifier.padding(end = this@LabelValue.layoutParams.layoutTableItemGap),
                     contentAlignment = Alignment.TopStart,
                 ) {
                     slot()
@@ -107,7 +107,7 @@ public fun LabelValueGroupContentScope.LabelValue(
             // the gap always sits between the slot and the cell.
             trailing?.let { slot ->
                 Box(
-                    modifier = modifier.padding(start = this@LabelValue.layoutParams.layoutTableItemGap),
+                    modifier = Modifier.padding(start = this@LabelValue.layoutParams.layoutTableItemGap),
                     contentAlignment = Alignment.TopStart,
                 ) {
                     slot()
