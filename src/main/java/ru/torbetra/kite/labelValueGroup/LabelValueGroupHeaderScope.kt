@@ -78,7 +78,7 @@ public fun LabelValueGroupHeaderScope.LabelValue(
             // with the label.
             if (icon != null) {
                 Box(
-                    modifier = modifier.then(Modifier.padding(top = params.layoutHeaderIconPaddingTop)),
+                    modifier = Modifier.padding(top = params.layoutHeaderIconPaddingTop),
                     contentAlignment = Alignment.TopStart,
                 ) { icon() }
             }
