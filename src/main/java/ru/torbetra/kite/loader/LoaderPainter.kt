@@ -2428,7 +2428,7 @@ fun rememberLoaderPainter(
         // Cycles linearly through all frame indices, restarting after the last one.
         val animation = transition.animateFloat(
             initialValue = 0f,
-            targetValue = (getLoaderFrames().size - 1).toFloat(),
+            targetValue = getLoaderFrames().size.toFloat(),
             animationSpec = infiniteRepeatable(
                 animation = tween(durationMillis = 1333, easing = LinearEasing),
                 repeatMode = RepeatMode.Restart,
@@ -2439,9 +2439,9 @@ fun rememberLoaderPainter(
         // Colors are resolved from the style each time the content runs, so a new style shows up
         // on the next frame.
         val colors = style.colors
-        // toInt truncates, and the value stays between 0 and size - 1, so the index stays in
-        // range. A value of 5.9 draws frame 5. Each frame holds for about 1333 / (size - 1) ms.
-        getLoaderFrames()[animation.value.toInt()].forEach { data ->
+        // toInt truncates, and the value stays between 0 and size, so capping at size - 1 keeps
+        // the index in range. A value of 5.9 draws frame 5. Each frame holds for about 1333 / size ms.
+        getLoaderFrames()[animation.value.toInt().coerceAtMost(getLoaderFrames().size - 1)].forEach { data ->
             Path(data.pathData, fill = data.fill(colors))
         }
     }
