@@ -255,7 +255,7 @@ private fun <T : Any> Modifier.predictiveBack(
     val scaleX = calculatePredictiveBackScaleX(progressValue)
     val scaleY = calculatePredictiveBackScaleY(progressValue)
     this.scaleX = scaleX
-    this.scaleY = if (scaleY == 0f) 1f else scaleX / scaleY
+    this.scaleY = scaleY
     // The pivot's y fraction is (offset + height) / height. With offset 0 it is 1, the bottom
     // edge; with offset 200 px and height 800 px it is 1.25, below the layer by the current drag
     // offset.
