@@ -54,7 +54,7 @@ internal fun Scrim(
 	// neither consumes taps nor exposes an action.
 	val dismissLayout = if (onClick != null && visible) {
 		Modifier
-			.pointerInput(Unit) { detectTapGestures { onClick() } }
+			.pointerInput(onClick) { detectTapGestures { onClick() } }
 			.semantics(mergeDescendants = true) {
 				// Higher than the default 0, so accessibility traversal reaches the scrim after
 				// its siblings.
