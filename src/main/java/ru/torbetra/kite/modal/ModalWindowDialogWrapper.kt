@@ -63,6 +63,7 @@ internal class ModalWindowDialogWrapper(
 
             override fun handleOnBackPressed() {
                 if (this@ModalWindowDialogWrapper.properties.dismissOnBackPress) this@ModalWindowDialogWrapper.onDismissRequest()
+                else backProgress(0f)
             }
         })
     }
