@@ -387,7 +387,7 @@ private suspend fun observePaginationBarStateChange(state: PaginationBarState) {
                 launchPageChangeAnimation(
                     animationProgress = state.scrollAnimatable,
                     onFinish = {
-                        if (state.lastAnimatedPageIndex < state.pageIndex) {
+                        if (state.scrollDirection == ScrollDirection.Forward) {
                             state.lastAnimatedPageIndex++
                         } else {
                             state.lastAnimatedPageIndex--
