@@ -36,13 +36,13 @@ class ProgressAnimation(private val state: MutableFloatState, private val delayM
 
     /**
      * Maps the value onto the duration: with finishDuration 100 and value 0.5, time is 50 and the
-     * state becomes half the range.
+     * state becomes halfway between the bounds.
      */
     fun snapTo(value: Float) {
         time = (finishDuration * value).toLong()
         val range = endValue - startValue
         val calculatedProgress = (time / finishDuration.toFloat())
-        state.floatValue = range * calculatedProgress
+        state.floatValue = startValue + range * calculatedProgress
     }
 
     suspend fun start(duration: Long, start: Float, end: Float) {
@@ -69,7 +69,7 @@ class ProgressAnimation(private val state: MutableFloatState, private val delayM
                         // Clamped so overshoot from the last delay still ends at the full range.
                         val fraction = time.coerceAtMost(finishDuration).toFloat() / finishDuration
                         val range = endValue - startValue
-                        state.floatValue = range * fraction
+                        state.floatValue = startValue + range * fraction
                         if (time >= finishDuration || !isRunning) break
 
                         time2 = System.currentTimeMillis()
