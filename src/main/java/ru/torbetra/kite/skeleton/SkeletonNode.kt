@@ -122,6 +122,8 @@ internal class SkeletonNode(
     }
 
     override fun onObservedReadsChanged() {
-        updateDefaultColors(currentValueOf(LocalColorScheme), currentValueOf(LocalComponentTokenProvider).skeletonTokens)
+        observeReads {
+            updateDefaultColors(currentValueOf(LocalColorScheme), currentValueOf(LocalComponentTokenProvider).skeletonTokens)
+        }
     }
 }
