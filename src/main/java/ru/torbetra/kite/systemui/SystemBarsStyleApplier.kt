@@ -47,7 +47,7 @@ fun SystemBarsStyleApplier(
         onDispose { controllerStack.remove(controller) }
     }
 
-    LaunchedEffect(colorScheme, isActive) {
+    LaunchedEffect(colorScheme, isActive, statusBarStyle, navigationBarStyle) {
         if (isActive) {
             controller.setUp(
                 statusBarStyle = statusBarStyle,
