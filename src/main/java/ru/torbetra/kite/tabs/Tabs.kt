@@ -78,8 +78,8 @@ private fun Indicator(
 
         drawLine(
             color = color,
-            start = Offset(x = shapeSize, y = 0f),
-            end = Offset(x = endX, y = 0f),
+            start = Offset(x = shapeSize, y = shapeSize),
+            end = Offset(x = endX, y = shapeSize),
             strokeWidth = size.height,
             cap = StrokeCap.Round
         )
