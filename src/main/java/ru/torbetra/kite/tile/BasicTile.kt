@@ -112,7 +112,7 @@ private inline fun TileContent(
     noinline content: @Composable @UiComposable (PaddingValues) -> Unit,
 ) {
     val tileLayoutParams = size.layoutParams
-    val listPaddings = remember(tileLayoutParams) {
+    val listPaddings = remember(tileLayoutParams, hasGap) {
         // A visible background gets the full vertical gap; otherwise every side uses gapCompact
         // only.
         if (hasGap) {
