@@ -1,5 +1,6 @@
 package ru.torbetra.links.builder
 
+import java.net.URLEncoder
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import javax.inject.Inject
@@ -51,7 +52,8 @@ class HotelDetailsDeepLinkBuilderImpl @Inject constructor(
             HotelDetailsDeepLinkData.serializer(),
             it
         )
-        "tututransportapp://details/hotel?request=$jsonData"
+        val encodedData = URLEncoder.encode(jsonData.toString(), "UTF-8").replace("+", "%20")
+        "tututransportapp://details/hotel?request=$encodedData"
     }.fold(
         onSuccess = { Either.Left(it) },
         onFailure = { Either.Right(HotelDeepLinkBuildError(it)) }
