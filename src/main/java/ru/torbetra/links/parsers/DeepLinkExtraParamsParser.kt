@@ -14,8 +14,12 @@ class DeepLinkExtraParamsParser @Inject constructor(
         // The extraParams query value is expected to hold JSON; without the key there are no extra
         // params.
         val param = uri.getQueryParameter("extraParams") ?: return null
-        // Malformed JSON makes decodeFromString throw, and nothing here catches it.
-        val data = json.decodeFromString<LinkExtraParamsData>(param)
+        // Malformed JSON makes decodeFromString throw; such a value yields no extra params.
+        val data = try {
+            json.decodeFromString<LinkExtraParamsData>(param)
+        } catch (e: IllegalArgumentException) {
+            return null
+        }
         return LinkExtraParams(data.utmSource, data.utmCampaign, data.utmMedium)
     }
 }

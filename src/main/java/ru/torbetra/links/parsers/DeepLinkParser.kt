@@ -81,7 +81,7 @@ class DeepLinkParser @Inject constructor(
         // extraParams is not parsed at all.
         val value = targetLink.leftOrNull
         // This overwrites any extraParams already set on the link, with null when the query has
-        // none, and invalid JSON throws even though the link itself parsed.
+        // none or invalid JSON.
         value?.extraParams = deepLinkExtraParamsParser.get().parse(link)
         return targetLink
     }
