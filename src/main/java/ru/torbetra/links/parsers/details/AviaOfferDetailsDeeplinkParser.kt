@@ -5,7 +5,6 @@ import java.time.LocalTime
 import javax.inject.Inject
 import kotlinx.serialization.json.Json
 import ru.torbetra.foundation.models.NonEmptyString
-import ru.torbetra.foundation.models.getNonEmpty
 import ru.torbetra.foundation.models.getNonEmptyOrNull
 import ru.torbetra.foundation.models.collections.toNonEmptyListOrNull
 import ru.torbetra.foundation.utils.Either
@@ -40,7 +39,7 @@ class AviaOfferDetailsDeeplinkParser @Inject constructor(
         // The offer id is a comma-separated list of voyage ids
         val voyageIds = offerId.value.replace("\\s".toRegex(), "")
             .split(",")
-            .map { it.getNonEmpty() }
+            .mapNotNull { it.getNonEmptyOrNull() }
             .toNonEmptyListOrNull() ?: return LinkParsingErrorCause.fieldNotFound("voyages").either()
         // An absent "BDUI_PARENT_ELEMENT_UUID" payload leaves launchBduiBlockUUID null.
         return AviaOfferDetailsDeepLink(
