@@ -209,7 +209,7 @@ internal class AuthServiceImpl @Inject constructor(
             // Exchange the legacy token for a TutuId token only once across concurrent callers
             mutex.withLock {
                 // Read again under the lock, because a caller that held it first may already have
-                // exchanged and cleared the legacy token, which makes this a no-op.
+                // exchanged and cleared the legacy token; the token it obtained is then read instead.
                 val legacyAuthToken = getLegacyAuthToken()
 
                 if (legacyAuthToken.isNotEmpty()) {
@@ -227,10 +227,14 @@ internal class AuthServiceImpl @Inject constructor(
                             else -> Unit
                         }
                     } catch (e: Exception) {
+                        if (e is CancellationException) throw e
+                        Timber.e(e)
                         // In this branch the current token is empty, so a thrown exchange returns
                         // "".
                         actualTutuIdAccessToken = currentTutuIdAccessToken
                     }
+                } else {
+                    actualTutuIdAccessToken = tutuIdCoreApi.facade.getAccessTokenSync()
                 }
             }
         } else if (currentTutuIdAccessToken.isEmpty() && getLegacyAuthToken().isEmpty()) {
@@ -239,6 +243,8 @@ internal class AuthServiceImpl @Inject constructor(
                 // requested a second time.
                 if (tutuIdCoreApi.facade.getAccessTokenSync().isEmpty()) {
                     actualTutuIdAccessToken = getActualAccessTokenOrEmpty()
+                } else {
+                    actualTutuIdAccessToken = tutuIdCoreApi.facade.getAccessTokenSync()
                 }
             }
         } else if (currentTutuIdAccessToken.isNotEmpty()) {
@@ -283,14 +289,19 @@ internal class AuthServiceImpl @Inject constructor(
                             else -> Unit
                         }
                     } catch (e: Exception) {
+                        Timber.e(e)
                         actualTutuIdAccessToken = currentTutuIdAccessToken
                     }
+                } else {
+                    actualTutuIdAccessToken = tutuIdCoreApi.facade.getAccessTokenSync()
                 }
             }
         } else if (currentTutuIdAccessToken.isEmpty() && getLegacyAuthToken().isEmpty()) {
             synchronized(AuthServiceImpl::class) {
                 if (tutuIdCoreApi.facade.getAccessTokenSync().isEmpty()) {
                     actualTutuIdAccessToken = runBlocking { getActualAccessTokenOrEmpty() }
+                } else {
+                    actualTutuIdAccessToken = tutuIdCoreApi.facade.getAccessTokenSync()
                 }
             }
         } else if (currentTutuIdAccessToken.isNotEmpty()) {
@@ -308,6 +319,7 @@ internal class AuthServiceImpl @Inject constructor(
         return try {
             getUserInfoDataOrNull()?.contactEmail.orEmpty()
         } catch (error: Exception) {
+            if (error is CancellationException) throw error
             ""
         }
     }
