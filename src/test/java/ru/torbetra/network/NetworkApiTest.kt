@@ -103,6 +103,25 @@ class NetworkApiTest {
     }
 
     @Test
+    fun aRetryingClientHandsBackTheLastFailedResponse() {
+        connectNetwork()
+        val api = networkApi()
+        var attempts = 0
+        val client = api.okHttpClientFactory.fromExisting(api.okHttpClientFactory.defaultClient()) { scope ->
+            with(scope) { withRetryInterceptor(1) }.addInterceptor { chain ->
+                attempts++
+                Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(503).message("Unavailable")
+                    .body("{}".toResponseBody()).build()
+            }
+        }
+
+        val code = client.newCall(Request.Builder().url(api.serverConfig.currentGeneralUrl + "ping").build()).execute().use { it.code }
+
+        assertEquals(503, code)
+        assertEquals(2, attempts)
+    }
+
+    @Test
     fun withoutInternetTheDefaultClientFailsBeforeSending() {
         val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         shadowOf(connectivityManager).setNetworkCapabilities(connectivityManager.activeNetwork, ShadowNetworkCapabilities.newInstance())

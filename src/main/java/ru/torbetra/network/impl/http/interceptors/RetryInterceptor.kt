@@ -22,13 +22,14 @@ class RetryInterceptor(
         while (i <= retriesCount) {
             try {
                 val response = chain.proceed(request)
-                if (response.isSuccessful) return response
+                if (response.isSuccessful || i == retriesCount) return response
+                response.close()
                 i++
             } catch (e: Throwable) {
                 i++
-                if (i == retriesCount) throw e
+                if (i > retriesCount) throw e
             }
         }
-        throw UnsuccessfulRetriesException(attemptsMade = retriesCount)
+        throw UnsuccessfulRetriesException(attemptsMade = i)
     }
 }
