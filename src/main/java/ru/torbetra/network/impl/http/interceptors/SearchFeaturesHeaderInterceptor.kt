@@ -22,7 +22,7 @@ class SearchFeaturesHeaderInterceptor @Inject constructor(
      * The set's toString gives ["useHotels"] or ["useHotels", "juicyOffers"].
      */
     private fun Request.Builder.onEmptyHeader() =
-        addHeader(
+        header(
             FEATURES,
             buildSet {
                 add(FEATURE_HOTELS_SUPPORTED)
