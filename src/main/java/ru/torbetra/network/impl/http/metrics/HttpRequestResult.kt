@@ -1,5 +1,6 @@
 package ru.torbetra.network.impl.http.metrics
 
+import java.net.SocketTimeoutException
 import java.util.concurrent.TimeoutException
 import retrofit2.HttpException
 import ru.torbetra.foundation.solution.network.exception.NoInternetException
@@ -18,7 +19,7 @@ sealed interface HttpRequestResult {
                 // The first matching type wins, and any other throwable becomes OTHER.
                 return Failed(
                     when (throwable) {
-                        is TimeoutException -> Cause.TIMEOUT
+                        is TimeoutException, is SocketTimeoutException -> Cause.TIMEOUT
                         is NoInternetException -> Cause.NO_INTERNET
                         is HttpException -> Cause.SERVER_ERROR
                         else -> Cause.OTHER
