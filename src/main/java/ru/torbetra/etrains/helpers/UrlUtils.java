@@ -39,13 +39,12 @@ public class UrlUtils {
 
     /**
      * Flattens nested JSON into bracketed keys: {"a":{"b":[1,2]}} gives a[b][0]=1 and a[b][1]=2.
-     * An empty array or object adds no keys. JsonNull is neither primitive, object nor array, so
-     * it reaches the throw.
+     * An empty array or object adds no keys. JsonNull is stored as null, like a missing element.
      */
     private static void jsonElementToUrlEncodedQueryMap(final JsonElement element, final String key,
                                                        Map<String, String> map) {
-        if (element == null || element.isJsonPrimitive()) {
-            map.put(key, element == null ? null : element.getAsString());
+        if (element == null || element.isJsonNull() || element.isJsonPrimitive()) {
+            map.put(key, element == null || element.isJsonNull() ? null : element.getAsString());
             return;
         }
 

@@ -50,8 +50,8 @@ public class UrlExt {
      */
     private static void jsonElementToUrlEncodedQueryMap(JsonElement from, String prefix,
             Map<String, String> result) {
-        if (from == null || from.isJsonPrimitive()) {
-            result.put(prefix, from == null ? null : from.getAsString());
+        if (from == null || from.isJsonNull() || from.isJsonPrimitive()) {
+            result.put(prefix, from == null || from.isJsonNull() ? null : from.getAsString());
         } else if (from.isJsonObject()) {
             jsonToUrlEncodedQueryMap(from.getAsJsonObject(), prefix, result);
         } else if (from.isJsonArray()) {
