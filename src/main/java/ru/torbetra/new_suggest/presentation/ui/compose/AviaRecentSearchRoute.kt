@@ -97,7 +97,7 @@ fun RecentSearchRoute(
             val iconId = "iconId"
             PriceLabelValue(
                 labelValueStyle = LabelValueStyle(2),
-                modifier = modifier.fillMaxWidth(),
+                modifier = Modifier.fillMaxWidth(),
                 labelStyle = TypographyStyle(1),
                 label = {
                     Text(buildAnnotatedString {
