@@ -32,7 +32,7 @@ class NewSuggestDatesFormatter @Inject internal constructor(
     ): TextUiModel {
         // In the same month the forward date shows only its day number, so the month appears once.
         // For the 5th and the 12th this gives "5", "–" and the formatted 12th, joined by spaces.
-        return when (forwardDate.month == backwardDate.month) {
+        return when (forwardDate.month == backwardDate.month && forwardDate.year == backwardDate.year) {
             true -> {
                 CompositeText(
                     PlainText(forwardDate.dayOfMonth.toString()),
