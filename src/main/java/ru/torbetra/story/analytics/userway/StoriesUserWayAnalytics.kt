@@ -388,7 +388,7 @@ class StoriesUserWayAnalytics @Inject constructor(
         val eventType = EventType.UserWay.Type.ACTION
         val eventParams = buildMap {
             putPage(storiesFeedContext.storiesBduiInfo?.areaName)
-            putPage(storiesFeedContext.storiesBduiInfo?.areaName)
+            putParentElementUuid(storiesFeedContext.storiesBduiInfo?.blockUuidElement)
             putAreaUuid(storiesFeedContext.storiesBduiInfo?.areaUuid)
             putStoriesId(storyId)
             putBlock(storyAnalyticsName)
