@@ -2,6 +2,7 @@ package ru.torbetra.story.data
 
 import java.time.LocalDateTime
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import ru.torbetra.foundation.solution.SolutionScope
 import ru.torbetra.foundation.utils.Either
 import ru.torbetra.story.analytics.StoriesFeedException
@@ -85,6 +86,7 @@ internal class StoriesRepositoryImpl @Inject constructor(
         }
 
         val exception = result.exceptionOrNull()
+        if (exception is CancellationException) throw exception
 
         return if (exception == null) {
             Either.Left(result.getOrThrow())
@@ -132,6 +134,7 @@ internal class StoriesRepositoryImpl @Inject constructor(
         }
 
         val exception = result.exceptionOrNull()
+        if (exception is CancellationException) throw exception
 
         return if (exception == null) {
             Either.Left(result.getOrThrow())
