@@ -68,6 +68,7 @@ internal class StoriesPagerCdpDelegateImpl @Inject constructor(
         when (output) {
             is NewSuggestSolutionOutput.ChooseRoute -> {
                 if (isCurrentStoryCdpDump) {
+                    selectedSuggesterRoute = null
                     val allRoute = output.suggestedRoute as? NewSuggestedRoute.All
                     val commonGeoId = allRoute?.commonGeoId
                     if (allRoute != null && commonGeoId != null) {
@@ -82,8 +83,8 @@ internal class StoriesPagerCdpDelegateImpl @Inject constructor(
                             }
                         }
                     }
-                    // selectedSuggesterRoute is only set above and never reset here, so this may
-                    // emit a route chosen in an earlier call.
+                    // selectedSuggesterRoute is reset above, so this only emits a route chosen
+                    // in this call.
                     withContext(dispatchers.main) {
                         val route = selectedSuggesterRoute
                         if (route != null) {
