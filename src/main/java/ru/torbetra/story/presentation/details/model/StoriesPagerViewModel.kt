@@ -352,6 +352,7 @@ internal class StoriesPagerViewModel @Inject constructor(
     }
 
     private fun onStoryOpened(storyPosition: Int) {
+        currentStoryIndex = storyPosition
         updateStoriesForPosition(storyPosition)
         storiesTelemetry.storyShown()
         (viewState as? StoriesViewState.Success)?.let { state ->
@@ -416,7 +417,7 @@ internal class StoriesPagerViewModel @Inject constructor(
 
     /**
      * The parameter viewState shadows the property, so this.viewState is the live state. The final
-     * reduce starts from the snapshot passed in, not from the loading state set just before.
+     * reduce starts from the live state, so changes made while loading are kept.
      */
     private suspend fun updateStoriesInState(storiesIds: Set<String>, viewState: StoriesViewState.Success) {
         this.viewState = StoriesPagerViewStateReducer.reduceOnStoriesStartLoading(
@@ -429,7 +430,7 @@ internal class StoriesPagerViewModel @Inject constructor(
             repository.getStoriesList(ids = storiesIds)
         }
         this.viewState = StoriesPagerViewStateReducer.reduceOnStoriesUpdated(
-            viewState = viewState,
+            viewState = this.viewState as? StoriesViewState.Success ?: return,
             storiesResult = storiesResult,
             storiesIds = storiesIds.toSet(),
             storyDetailsConfig = config,
