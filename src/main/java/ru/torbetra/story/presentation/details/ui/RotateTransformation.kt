@@ -9,10 +9,10 @@ import coil.transform.Transformation
 internal class RotateTransformation(private val degree: Float) : Transformation {
 
     override val cacheKey: String
-        get() = "rotate"
+        get() = "rotate-$degree"
 
     /**
-     * The cache key stays "rotate" whatever the degree.
+     * The cache key includes the degree.
      */
     override suspend fun transform(input: Bitmap, size: Size): Bitmap {
         val matrix = Matrix()
