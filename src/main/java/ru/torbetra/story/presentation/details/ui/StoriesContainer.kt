@@ -213,7 +213,7 @@ private fun Modifier.cubeTransitionEffectForPage(
     drawContent()
     val offset = pagerState.offsetForPage(page = page)
     // Shade grows with distance: |offset| 0.5 gives alpha 0.35.
-    drawRect(Color.Black.copy(alpha = abs(offset) * 0.7f))
+    drawRect(Color.Black.copy(alpha = (abs(offset) * 0.7f).coerceAtMost(1f)))
 }
 
 /**
