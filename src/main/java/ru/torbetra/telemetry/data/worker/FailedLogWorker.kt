@@ -8,6 +8,7 @@ import ru.torbetra.telemetry.data.worker.repository.FailedLogRepository
 import ru.torbetra.telemetry.data.worker.repository.dao.FailedLogMapper
 import ru.torbetra.telemetry.domain.gateway.TelemetryGateway
 import ru.torbetra.telemetry.sendVerboseLog
+import kotlin.coroutines.cancellation.CancellationException
 
 class FailedLogWorker(
     context: Context,
@@ -17,8 +18,8 @@ class FailedLogWorker(
 ) : CoroutineWorker(context, workerParams) {
 
     /**
-     * Processes every stored failed log once per run. It reports success whether or not each
-     * resend worked, so this request is never rescheduled by its backoff policy.
+     * Processes every stored failed log once per run. It reports success only when every
+     * resend worked; otherwise it asks to be rescheduled by its backoff policy.
      */
     override suspend fun doWork(): ListenableWorker.Result {
         sendVerboseLog("FailedLogWorker started")
@@ -31,14 +32,18 @@ class FailedLogWorker(
 
         val internalLogs = failedLogs.map { FailedLogMapper.toInternalLog(it) }
 
+        var anyFailed = false
         internalLogs.forEach { log ->
             try {
                 gateway.retrySend(log)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
                 sendVerboseLog("Failed to retry log", e)
+                anyFailed = true
             }
         }
-        return ListenableWorker.Result.success()
+        return if (anyFailed) ListenableWorker.Result.retry() else ListenableWorker.Result.success()
     }
 
     companion object {
