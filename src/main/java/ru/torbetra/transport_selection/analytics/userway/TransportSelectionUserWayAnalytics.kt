@@ -125,7 +125,7 @@ class TransportSelectionUserWayAnalytics @Inject constructor(
                 recommendationId = recommendationId?.let { RecommendationIdUserWayParam(it) },
                 productParam = product.asUserWayParam(),
                 routeTypeParam = if (isOneWay) RouteType.ONEWAY.asUserWayParam() else RouteType.ROUNDTRIP.asUserWayParam(),
-                elementStateParam = if (isActive) ElementState.DISABLE.asUserWayParam() else ElementState.ACTIVE.asUserWayParam(),
+                elementStateParam = if (isActive) ElementState.ACTIVE.asUserWayParam() else ElementState.DISABLE.asUserWayParam(),
                 tripCategoryParam = tripCategory?.let { TripCategoryUserWayParam(it) },
                 pageParam = page?.let { PageUserWayParam(it) }
             )
