@@ -135,7 +135,7 @@ sealed interface TransportSelectionViewState {
                     override val label: Label?,
                     val price: TextUiModel,
                     val segments: ImmutableList<Segment>,
-                ) : ShortItem {
+                ) : LongItem {
 
                     // Sealed, so each segment is rendered as either a direct leg or a leg with
                     // transfers.
