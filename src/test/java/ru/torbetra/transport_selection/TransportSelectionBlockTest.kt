@@ -10,6 +10,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import java.time.Duration
+import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,6 +22,18 @@ import ru.torbetra.app.init.impl.IsolatedAppTestRunner
 import ru.torbetra.etrains.R
 import ru.torbetra.etrains.app.StartTestApp
 import ru.torbetra.etrains.screens.main.MainScreenActivity
+import ru.torbetra.foundation.presentation.elm.Resource
+import ru.torbetra.foundation.solution.formatter.PriceFormatter
+import ru.torbetra.foundation.solution.provider.LocaleProvider
+import ru.torbetra.transport_selection.domain.model.TransportOfferCard
+import ru.torbetra.transport_selection.domain.model.TransportOfferMoney
+import ru.torbetra.transport_selection.domain.model.TransportOfferRoute
+import ru.torbetra.transport_selection.domain.model.TransportOfferTab
+import ru.torbetra.transport_selection.domain.model.TransportSelectionModel
+import ru.torbetra.transport_selection.domain.model.TransportType
+import ru.torbetra.transport_selection.presentation.TransportSelectionViewState
+import ru.torbetra.transport_selection.presentation.builder.TransportSelectionViewStateBuilder
+import ru.torbetra.transport_selection.presentation.reducer.TransportSelectionScreenState
 import standin.TransportSelectionStandin
 
 /** The route tab's BDUI transport selection block, from the started app and the widget stand-in. */
@@ -39,6 +52,20 @@ class TransportSelectionBlockTest {
         middle.nodes().click("Москва - Санкт-Петербург")
         val opened = await { generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW } }
         assertEquals("https://www.travel.example/poezda/rasp_d.php?nnst1=2000000&nnst2=2004000", opened.dataString)
+    }
+
+    @Test
+    fun aCardWithoutRoutesIsLeftOutOfTheTab() {
+        fun card(vararg routes: TransportOfferRoute) =
+            TransportOfferCard(null, TransportOfferMoney("189000", "RUB"), "https://www.travel.example/poezda/", routes.toList())
+        val tab = TransportOfferTab(true, "Поезда", "", "", "", TransportType.TRAIN, listOf(card(), card(TransportOfferRoute(null, null))))
+        val builder = TransportSelectionViewStateBuilder(PriceFormatter(object : LocaleProvider {
+            override val locale: Locale = Locale("ru", "RU")
+        }))
+
+        val content = builder.build(TransportSelectionScreenState(Resource.Data(TransportSelectionModel("Дальше", null, listOf(tab), null, null))))
+
+        assertEquals(1, (content as TransportSelectionViewState.Content).items.size)
     }
 
     private fun startMain(): MainScreenActivity {

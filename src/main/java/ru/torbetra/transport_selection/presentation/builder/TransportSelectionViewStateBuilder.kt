@@ -81,9 +81,9 @@ class TransportSelectionViewStateBuilder @Inject constructor(
     private fun buildTrainCard(
         card: TransportOfferCard,
     ): TransportSelectionViewState.Content.CardItem? {
-        // Train cards expect at least one route, because first() throws on an empty list. A
+        // A train card with no routes is dropped. A
         // missing trainRoute still yields a card, only with empty time, date, duration and remark.
-        val route = card.routes.first()
+        val route = card.routes.firstOrNull() ?: return null
         val trainRoute = route.trainRoute
         // Without a price the card is dropped. Cards built as null are filtered out of the tab's
         // items.
