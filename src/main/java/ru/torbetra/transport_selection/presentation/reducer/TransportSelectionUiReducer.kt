@@ -55,8 +55,8 @@ class TransportSelectionUiReducer @Inject constructor() :
         state: TransportSelectionScreenState,
         index: Int,
     ) {
-        // The index must lie within the active tab's cards.
-        val url = state.activeTab()?.cards?.get(index)?.detailsUrl
+        // An index outside the active tab's cards is ignored.
+        val url = state.activeTab()?.cards?.getOrNull(index)?.detailsUrl
         // A missing or blank link emits no deeplink effect.
         if (url.isNullOrBlank()) return
         sideEffect { TransportSelectionSideEffect.OpenDeepLink(url) }
