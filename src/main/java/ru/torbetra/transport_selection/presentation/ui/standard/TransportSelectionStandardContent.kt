@@ -114,7 +114,7 @@ internal fun TransportSelectionStandardContent(
         color = backgroundColor,
     ) {
         Column(
-            modifier = modifier.padding(top = 8.dp, bottom = 20.dp),
+            modifier = Modifier.padding(top = 8.dp, bottom = 20.dp),
             horizontalAlignment = Alignment.Start,
         ) {
             state.title?.let { title ->
@@ -342,7 +342,7 @@ private fun Carousel(
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             val paginationBarState = rememberPaginationBarState(countPages = itemCount - 2)
-            paginationBarState.pageIndex = if (pageIndex <= itemCount) pageIndex else itemCount
+            paginationBarState.pageIndex = if (pageIndex <= itemCount - 3) pageIndex else itemCount - 3
             PaginationBar(paginationBarState)
         }
     }
@@ -372,5 +372,5 @@ private fun BottomButton(
 fun Int.toDp(): Dp {
     val currentDensity: Density = LocalDensity.current
     val dpValue = this / currentDensity.density
-    return dpValue.toInt().dp
+    return dpValue.dp
 }
