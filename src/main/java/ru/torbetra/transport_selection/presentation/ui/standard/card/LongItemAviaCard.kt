@@ -71,7 +71,7 @@ fun LongItemAviaCard(
 
             val maxWidth = remember { mutableIntStateOf(0) }
 
-            LaunchedEffect(segmentLeftPartWidths) {
+            LaunchedEffect(segmentLeftPartWidths.toList()) {
                 // A zero entry marks a segment not yet measured, so the shared width is set only
                 // after every segment has reported.
                 if (segmentLeftPartWidths.all { it > 0 }) {
