@@ -75,7 +75,7 @@ fun ShimmerCard(
             shape,
             color
         ) {
-            StandardShimmer(modifier)
+            StandardShimmer()
         }
     }
 }
