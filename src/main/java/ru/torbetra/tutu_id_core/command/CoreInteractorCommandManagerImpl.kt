@@ -2,12 +2,18 @@ package ru.torbetra.tutu_id_core.command
 
 import java.util.concurrent.ConcurrentLinkedQueue
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.ClosedSendChannelException
+import kotlinx.coroutines.sync.Mutex
 import ru.torbetra.foundation.solution.provider.DispatchersProvider
 import ru.torbetra.tutu_id_core.domain.delegate.TutuIdDelegateHolder
 import ru.torbetra.tutu_id_core.domain.model.AuthResult
@@ -48,6 +54,9 @@ internal class CoreInteractorCommandManagerImpl @Inject constructor(
     private val actionChannel =
         Channel<Pair<suspend () -> AuthResult, CompletableDeferred<in AuthResult>>>(Channel.BUFFERED)
 
+    // Keeps each command's offer and the send of its action together, so both stay in the same order
+    private val enqueueMutex = Mutex()
+
     // Number of queued refresh commands that may reuse the freshly obtained token instead of refreshing again
     @Volatile
     private var refreshBlockingCounter: Int = 0
@@ -78,10 +87,12 @@ internal class CoreInteractorCommandManagerImpl @Inject constructor(
     override fun cancelCommandScope() {
         // Stops the consumer loop. Commands already queued or sent are not executed after this.
         commandScope.cancel()
+        actionChannel.close()
     }
 
     override suspend fun <T : AuthResult> startCommand(command: CoreInteractorCommand<T>): T {
-        return if (commandQueue.offer(command)) proceedCommand(command) else commandAuthErrorBuilder.build(command)
+        enqueueMutex.lock()
+        return if (commandQueue.offer(command)) proceedCommand(command) else commandAuthErrorBuilder.build(command).also { enqueueMutex.unlock() }
     }
 
     private suspend fun <T : AuthResult> executeCurrentCommand(
@@ -262,11 +273,18 @@ internal class CoreInteractorCommandManagerImpl @Inject constructor(
         command: CoreInteractorCommand<T>,
         action: suspend () -> AuthResult,
     ): T {
-        val result = CompletableDeferred<AuthResult>()
-        actionChannel.send(action to result)
-        // Any failure while waiting for the result is turned into the command's error result, so
-        // callers get an AuthResult instead of an exception.
+        val result = CompletableDeferred<AuthResult>(commandScope.coroutineContext[Job])
+        try {
+            actionChannel.send(action to result)
+        } catch (e: ClosedSendChannelException) {
+            result.cancel()
+        } finally {
+            enqueueMutex.unlock()
+        }
+        // Any failure while waiting for the result, other than the caller's own cancellation, is
+        // turned into the command's error result, so callers get an AuthResult instead of an exception.
         val commandResult = runCatching { result.await() }.getOrElse {
+            if (it is CancellationException) currentCoroutineContext().ensureActive()
             Timber.e(it)
             commandAuthErrorBuilder.build(command, it)
         }
