@@ -246,7 +246,7 @@ internal interface TutuIdApi {
     ): Response<LoginResponse>
 
     // Login by TutuId reference
-    @GET
+    @POST
     suspend fun loginByTutuReference(
         @Body request: LoginTutuReferenceRequest,
         @Url url: String
