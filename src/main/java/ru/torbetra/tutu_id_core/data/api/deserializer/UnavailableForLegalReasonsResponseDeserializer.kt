@@ -20,7 +20,7 @@ internal class UnavailableForLegalReasonsResponseDeserializer @Inject constructo
     ): UnavailableForLegalReasonsResponse? {
         val jsonObject = json?.asJsonObject
         // emailPhoneAdd is optional. When it is missing, the response has no add session.
-        val emailPhoneAdd = jsonObject?.get("emailPhoneAdd")
+        val emailPhoneAdd = jsonObject?.get("emailPhoneAdd")?.takeIf { it !is JsonNull }
         // The JSON "type" field becomes reason and is required.
         val reason = jsonObject.getOrThrow("type").asString
         // Inside emailPhoneAdd, sessionId is required. A missing or JSON-null phone gives a null
