@@ -24,9 +24,9 @@ public class AccountInfoDao_Impl(
       this.__db = __db
       this.__insertAdapterOfAccountInfoEntity = object : EntityInsertAdapter<AccountInfoEntity>() {
         // A localId of 0 is bound as NULL through nullif, so the database assigns the key; any
-        // other value is stored as given. OR ABORT makes a constraint conflict throw instead of
-        // replacing the existing row.
-        protected override fun createQuery(): String = "INSERT OR ABORT INTO `account_info` (`local_id`,`account_id`,`user_id`,`account_name`,`first_login_date`,`user_info_local_id`,`is_native`,`last_update_date`,`marked_as_deleted`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?)"
+        // other value is stored as given. OR IGNORE makes a constraint conflict skip the row
+        // instead of replacing the existing row.
+        protected override fun createQuery(): String = "INSERT OR IGNORE INTO `account_info` (`local_id`,`account_id`,`user_id`,`account_name`,`first_login_date`,`user_info_local_id`,`is_native`,`last_update_date`,`marked_as_deleted`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?)"
 
         protected override fun bind(statement: SQLiteStatement, entity: AccountInfoEntity) {
           statement.bindLong(1, entity.localId)
