@@ -10,10 +10,10 @@ import ru.torbetra.tutu_id_core.data.database.entity.NativeUserInfoEntity
 interface NativeUserInfoDao {
 
     /**
-     * Reads the same user_info table as LoggedInUserInfoDao. The non-null return type means a
+     * Reads the native_info table that insertOrUpdate writes to. The non-null return type means a
      * missing row throws.
      */
-    @Query("SELECT * FROM user_info WHERE account_info_local_id = :accountInfoLocalId LIMIT 1")
+    @Query("SELECT * FROM native_info WHERE account_info_local_id = :accountInfoLocalId LIMIT 1")
     fun getByAccountInfoLocalIdOrError(accountInfoLocalId: Long): NativeUserInfoEntity
 
     /**
