@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.net.Uri
 import java.util.Locale
 import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
@@ -129,5 +130,16 @@ class TutuIdCoreFacadeTest {
         assertTrue(refreshed != token)
         assertNotNull(server.accountOfToken(refreshed))
         assertEquals(refreshed, auth.getTutuIdAccessTokenSync())
+    }
+
+    @Test
+    fun signingInToAnotherAccountSharesTheNewOne() = runBlocking {
+        registerByCode(newEmail())
+        val email = newEmail()
+        registerByCode(email)
+
+        val uri = Uri.parse("content://${context.packageName}.tutuid.shared_storage.provider/AccountInfoContentProviderDto/get_non_marked_as_deleted")
+        val shared = context.contentResolver.query(uri, null, null, null, null)!!.use { it.moveToFirst(); it.getString(0) }
+        assertTrue(shared, shared.contains(email))
     }
 }

@@ -346,10 +346,14 @@ internal class TutuIdAccountManagerImpl @Inject constructor(
         // from the account that holds it, then the local data is applied.
         if (localAccountInfo.accountId != remoteAppAccountInfo?.accountId) { // это другой аккаунт
             removeAppDataFromStorages()
-            updateRemoteAppInfo(
-                localAccountInfo = localAccountInfo,
-                currentShareableAppType = shareableAppType,
-            )
+            if (isOnlyLocalAccountExist(localAccountInfo = localAccountInfo, currentShareableAppType = shareableAppType)) {
+                updateOrInsertRemoteAccountInfo(tutuIdAccountInfo = localAccountInfo)
+            } else {
+                updateRemoteAppInfo(
+                    localAccountInfo = localAccountInfo,
+                    currentShareableAppType = shareableAppType,
+                )
+            }
         } else if (!isSameAppInfo) { // в данных об аккаунте появились изменения
             updateRemoteAppInfo(
                 localAccountInfo = localAccountInfo,
