@@ -202,14 +202,14 @@ internal class TutuIdSharedAccountStorageImpl @Inject constructor(
             .queryFromAllApps(
                 uri = uriParser.buildUri(
                     entity = "AccountInfoContentProviderDto",
-                    query = "get_non_marked_as_deleted"
+                    query = "get_all"
                 ),
                 apps = installedApps,
                 appTypeToAuthorityConverter = appTypeToUriAuthorityConverter
             )
             .values
             .filterNotNull()
-            .map { accountInfoContentProviderDtoMapper.fromCursor(it) }
+            .map { cursor -> cursor.use { accountInfoContentProviderDtoMapper.fromCursor(it) } }
             .flatten()
     }
 
@@ -324,13 +324,14 @@ internal class TutuIdSharedAccountStorageImpl @Inject constructor(
                 queryParams = listOf(DELETE_BY_ACCOUNT_ID_KEY to accountInfo.accountId)
             ),
             apps = installedApps,
-            appTypeToAuthorityConverter = appTypeToUriAuthorityConverter
+            appTypeToAuthorityConverter = appTypeToUriAuthorityConverter,
+            selectionArgs = arrayOf(accountInfo.accountId)
         )
     }
 
     companion object {
         /**
-         * Query parameter name that the provider's delete_by_account_id method reads.
+         * Query parameter name sent with delete_by_account_id; the provider reads the id from selectionArgs.
          */
         private const val DELETE_BY_ACCOUNT_ID_KEY = "account_id"
     }
