@@ -11,9 +11,8 @@ import ru.torbetra.tutu_id_core.domain.model.ContactCodeStartFlowError
 import ru.torbetra.tutu_id_core.domain.model.GetCodeWithContactType
 
 /**
- * All ResponseMapper members come from ResponseMapperDelegate, with toData as successMapper::map
- * and toFailure as errorMapper::map, so contact get-code errors reuse the start-flow error
- * mapping.
+ * All ResponseMapper members come from ResponseMapperDelegate, with successMapper::map and
+ * errorMapper::map, so contact get-code errors reuse the start-flow error mapping.
  */
 @Singleton
 class ContactGetCodeResponseMapper @Inject constructor(
@@ -21,7 +20,7 @@ class ContactGetCodeResponseMapper @Inject constructor(
     private val errorMapper: ContactCodeStartFlowErrorMapper,
     gson: Gson,
 ) : ResponseMapper<GetCodeWithContactTypeResponse, GetCodeWithContactType, ContactCodeStartFlowError> by ResponseMapperDelegate(
-    toData = successMapper::map,
-    toFailure = errorMapper::map,
+    successMapper = successMapper::map,
+    errorMapper = errorMapper::map,
     gson = gson,
 )

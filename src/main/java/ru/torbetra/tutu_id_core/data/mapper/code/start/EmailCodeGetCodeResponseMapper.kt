@@ -11,14 +11,14 @@ import ru.torbetra.tutu_id_core.domain.model.GetCode
 
 /**
  * Uses the same EmailCodeStartErrorMapper as EmailCodeStartResponseMapper, so failures from
- * get-code and start give identical EmailCodeStartFlowError types. GetCodeMapper supplies toData.
+ * get-code and start give identical EmailCodeStartFlowError types. GetCodeMapper supplies successMapper.
  */
 class EmailCodeGetCodeResponseMapper @Inject constructor(
     private val getCodeMapper: GetCodeMapper,
     private val emailCodeStartErrorMapper: EmailCodeStartErrorMapper,
     gson: Gson
 ) : ResponseMapper<GetCodeResponse, GetCode, EmailCodeStartFlowError> by ResponseMapperDelegate(
-    toData = getCodeMapper::map,
-    toFailure = emailCodeStartErrorMapper::map,
+    successMapper = getCodeMapper::map,
+    errorMapper = emailCodeStartErrorMapper::map,
     gson = gson
 )
