@@ -10,7 +10,7 @@ import ru.torbetra.tutu_id_core.domain.model.EmailCodeStartFlowError
 import ru.torbetra.tutu_id_core.domain.model.Start
 
 /**
- * Pairs EmailCodeSessionStartMapper as toData with the EmailCodeStartErrorMapper shared with
+ * Pairs EmailCodeSessionStartMapper as successMapper with the EmailCodeStartErrorMapper shared with
  * EmailCodeGetCodeResponseMapper, so start and get-code failures map the same way.
  */
 class EmailCodeStartResponseMapper @Inject constructor(
@@ -18,7 +18,7 @@ class EmailCodeStartResponseMapper @Inject constructor(
     private val emailCodeStartErrorMapper: EmailCodeStartErrorMapper,
     gson: Gson
 ) : ResponseMapper<EmailCodeSessionStartResponse, Start, EmailCodeStartFlowError> by ResponseMapperDelegate(
-    toData = emailCodeSessionStartMapper::map,
-    toFailure = emailCodeStartErrorMapper::map,
+    successMapper = emailCodeSessionStartMapper::map,
+    errorMapper = emailCodeStartErrorMapper::map,
     gson = gson
 )
