@@ -1,6 +1,7 @@
 package ru.torbetra.tutu_id_core.data.repo.email.code
 
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import ru.torbetra.foundation.utils.Either
 import ru.torbetra.tutu_id_core.data.api.TutuIdApi
 import ru.torbetra.tutu_id_core.data.api.request.code.EmailCodeSessionStartRequest
@@ -22,7 +23,8 @@ import ru.torbetra.tutu_id_core.domain.repo.EmailCodeLoginFlowRepo
 
 /**
  * Every call returns success as Left and failure as Right. Any exception thrown by the API call or
- * by a response mapper becomes a Right error and is never rethrown.
+ * by a response mapper becomes a Right error and is never rethrown, except that cancellation of
+ * startFlow is rethrown.
  */
 class EmailCodeLoginFlowRepoImpl @Inject constructor(
     private val tutuIdApi: TutuIdApi,
@@ -59,6 +61,7 @@ class EmailCodeLoginFlowRepoImpl @Inject constructor(
                 Either.Right(exceptionMapper.mapToStartFlowException(e))
             }
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             Either.Right(exceptionMapper.mapToStartFlowException(e))
         }
     }
