@@ -137,6 +137,11 @@ public final class TutuIdStandin {
         return accessToken == null ? null : tokens.get(accessToken);
     }
 
+    /** Forgets every native client, as the server does when it drops them (they answer client_not_found). */
+    public void forgetClients() {
+        clients.clear();
+    }
+
     /** Drops an access token, as the server does when it expires. */
     public void revoke(String accessToken) {
         tokens.remove(accessToken);
@@ -389,6 +394,7 @@ public final class TutuIdStandin {
         CodeSession session = session(body);
         if (session == null || session.code == null) return error(400, "session_not_found", "unknown session");
         if (!session.code.equals(field(body, "code"))) return error(400, "code_incorrect", "wrong code");
+        if (!clients.contains(String.valueOf(field(body, "clientId")))) return error(400, "client_not_found", "unknown client");
         codeSessions.values().remove(session);
         Account account = accountsByContact.computeIfAbsent(session.contact, contact -> {
             Account created = new Account(userIds.incrementAndGet());
@@ -405,6 +411,7 @@ public final class TutuIdStandin {
         if (account == null || account.password == null || !account.password.equals(field(body, "password"))) {
             return error(400, "login_password_incorrect", "wrong e-mail or password");
         }
+        if (!clients.contains(String.valueOf(field(body, "clientId")))) return error(400, "client_not_found", "unknown client");
         return loginSuccess(account, field(body, "clientId"));
     }
 

@@ -142,4 +142,43 @@ class TutuIdCoreFacadeTest {
         val shared = context.contentResolver.query(uri, null, null, null, null)!!.use { it.moveToFirst(); it.getString(0) }
         assertTrue(shared, shared.contains(email))
     }
+
+    /** A new contact whose code request the server keeps answering with a lost session: the retries end. */
+    @Test
+    fun startByCodeStopsRetryingWhenTheSessionKeepsGettingLost() = runBlocking {
+        var starts = 0
+        val lost = ContactCodeStartFlowError.Common(ErrorData.DEFAULT_SESSION_NOT_FOUND, ContactCodeStartFlowErrorType.SESSION_NOT_FOUND)
+        val repo = object : ContactCodeFlowRepo {
+            override var contact: Contact? = null
+            override var sessionId: String? = null
+            override suspend fun startFlow(contact: String, tutuIdFlowType: TutuIdFlowType) =
+                Either.Left<ContactCodeStartSuccess, ContactCodeStartFlowError>(ContactCodeStartSuccess(NonEmptyString.unsafeCreate("s${++starts}")))
+                    .also { check(starts <= 10) { "retries never end" } }
+            override suspend fun getCode(contact: String, sessionId: String, localeTag: String?) =
+                Either.Right<GetCodeWithFlowType, ContactCodeStartFlowError>(lost)
+            override suspend fun completeFlow(code: String, clientId: String, agreements: List<String>?, localeTag: String?) = TODO()
+        }
+        val unused = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(UserInfoForAccountTypeInteractor::class.java,
+            CurrentAccountCredentialRepo::class.java)) { _, _, _ -> throw UnsupportedOperationException() }
+        val interactor = ContactCodeFlowInteractorImpl(repo, unused as UserInfoForAccountTypeInteractor,
+            unused as CurrentAccountCredentialRepo, TutuIdCoreConfig(requestRepeatQuantity = 2))
+
+        val result = interactor.startFlow(NonEmptyString.unsafeCreate(newEmail()), null, TutuIdFlowType.COMMON)
+
+        assertEquals(Either.Right<ContactCodeStartSuccess, ContactCodeStartFlowError>(lost), result)
+        assertEquals(3, starts)
+    }
+
+    @Test
+    fun codeSignInAfterTheServerForgotTheClientConfirmsTheNewCode() = runBlocking {
+        registerByCode(newEmail())
+        val email = newEmail()
+        assertTrue(facade.startByCode(email, tutuIdFlowType = TutuIdFlowType.COMMON) is ContactCodeAuthStartResult.Success)
+        server.forgetClients()
+
+        val result = facade.completeByCode(server.codeFor(email)!!, agreements = setOf(LegalPolicyAlias.COMMON_AGREEMENT))
+
+        assertTrue(result.toString(), result is ContactCodeAuthCompleteResult.Success)
+        assertEquals(email, server.accountOfToken(facade.getAccessTokenSync())!!.email)
+    }
 }

@@ -24,7 +24,7 @@ import ru.torbetra.tutu_id_core.helpers.TokenFlowUtils
 import ru.torbetra.tutu_id_core.helpers.repeatOrError
 
 /**
- * As a singleton, the repeaters and currentContact are shared by every caller of this delegate.
+ * As a singleton, the repeaters and the data they replay are shared by every caller.
  */
 @Singleton
 internal class ContactCodeFlowDelegateImpl @Inject constructor(
@@ -42,14 +42,12 @@ internal class ContactCodeFlowDelegateImpl @Inject constructor(
     private var startRepeater: SuspendFlowRepeater<ContactCodeAuthStartResult>? = null
     private var completeRepeater: SuspendFlowRepeater<ContactCodeAuthCompleteResult>? = null
 
-    private var currentContact: String = ""
+    private var currentStartData: ContactCodeData.Start? = null
+
+    private var currentCompleteData: ContactCodeData.Complete? = null
 
     override suspend fun start(startData: ContactCodeData.Start): ContactCodeAuthStartResult {
-        // This must run before currentContact is updated, because it compares the new contact with
-        // the previous one. Swapping the two lines would mean the repeater is never rebuilt when
-        // the contact changes.
         initStartRepeater(startData)
-        currentContact = startData.contact.value
         return TokenFlowUtils.withTokenFeatureFlow(
             tokenFlowDelegate::getSavedOrLoadAccessToken,
             { proceedStart(startData) },
@@ -66,20 +64,21 @@ internal class ContactCodeFlowDelegateImpl @Inject constructor(
         )
     }
 
-    // The start repeater is recreated whenever the contact changes
+    // The start repeater is recreated whenever the contact, locale or flow type changes
     private fun initStartRepeater(startData: ContactCodeData.Start) {
-        // An existing repeater is kept for the same contact. A repeat then replays the startData
-        // captured when the repeater was built, not the current one.
-        if (startRepeater != null && startData.contact.value == currentContact) return
+        // An existing repeater is kept for the same startData, so a repeat replays the current one.
+        if (startRepeater != null && startData == currentStartData) return
+        currentStartData = startData
         startRepeater = SuspendFlowRepeater(
             { start(startData) }
         )
     }
 
     private fun initCompleteRepeater(completeData: ContactCodeData.Complete) {
-        // Unlike the start repeater, this one is built once for the life of the singleton. A
-        // repeat replays the completeData captured on the first call.
-        if (completeRepeater != null) return
+        // This repeater is rebuilt whenever new completeData is passed. A repeat replays the
+        // completeData of the current call and keeps the existing repeater.
+        if (completeRepeater != null && completeData === currentCompleteData) return
+        currentCompleteData = completeData
         completeRepeater = SuspendFlowRepeater(
             { complete(completeData) }
         )
