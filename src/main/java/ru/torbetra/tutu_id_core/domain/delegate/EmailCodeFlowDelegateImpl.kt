@@ -39,6 +39,8 @@ class EmailCodeFlowDelegateImpl @Inject constructor(
     private var startFlowRepeater: SuspendFlowRepeater<EmailCodeAuthStartResult>? = null
     private var completeFlowRepeater: SuspendFlowRepeater<EmailCodeAuthCompletionResult>? = null
     private var currentEmail: String = ""
+    private lateinit var lastStartData: EmailCodeData.Start
+    private lateinit var lastCompleteData: EmailCodeData.Complete
 
     override suspend fun startFlowByCode(
         startData: EmailCodeData.Start
@@ -169,20 +171,22 @@ class EmailCodeFlowDelegateImpl @Inject constructor(
     }
 
     private fun initStartFlowRepeater(startData: EmailCodeData.Start) {
+        lastStartData = startData
         if (startFlowRepeater == null) {
             startFlowRepeater = SuspendFlowRepeater(
                 getResultFlow = {
-                    startFlowByCode(startData)
+                    startFlowByCode(lastStartData)
                 }
             )
         }
     }
 
     private fun initCompleteFlowRepeater(completeData: EmailCodeData.Complete) {
+        lastCompleteData = completeData
         if (completeFlowRepeater == null) {
             completeFlowRepeater = SuspendFlowRepeater(
                 getResultFlow = {
-                    completeFlowByCode(completeData)
+                    completeFlowByCode(lastCompleteData)
                 }
             )
         }
