@@ -181,4 +181,19 @@ class TutuIdCoreFacadeTest {
         assertTrue(result.toString(), result is ContactCodeAuthCompleteResult.Success)
         assertEquals(email, server.accountOfToken(facade.getAccessTokenSync())!!.email)
     }
+
+    @Test
+    fun passwordLoginAfterTheServerForgotTheClientSignsInToTheGivenAccount() = runBlocking {
+        val first = newEmail()
+        server.addAccount(first, "secret-one")
+        assertTrue(facade.loginByEmailPassword(first, "secret-one") is EmailPasswordAuthResult.Success)
+        val second = newEmail()
+        server.addAccount(second, "secret-two")
+        server.forgetClients()
+
+        val result = facade.loginByEmailPassword(second, "secret-two")
+
+        assertTrue(result.toString(), result is EmailPasswordAuthResult.Success)
+        assertEquals(second, server.accountOfToken(facade.getAccessTokenSync())!!.email)
+    }
 }

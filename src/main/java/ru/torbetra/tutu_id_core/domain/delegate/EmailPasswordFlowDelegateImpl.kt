@@ -28,6 +28,8 @@ internal class EmailPasswordFlowDelegateImpl @Inject constructor(
 ) : EmailPasswordFlowDelegate {
 
     private var loginRepeater: SuspendFlowRepeater<EmailPasswordAuthResult>? = null
+    private var repeatEmail: String = ""
+    private var repeatPassword: String = ""
 
     override suspend fun loginWithPassword(email: String, password: String): EmailPasswordAuthResult {
         initLoginRepeater(email, password)
@@ -113,11 +115,13 @@ internal class EmailPasswordFlowDelegateImpl @Inject constructor(
     }
 
     private fun initLoginRepeater(email: String, password: String) {
-        // The repeater is built only once per instance and then reused, so it keeps the email and
-        // password of the first call.
+        // The repeater is built only once per instance and then reused; it retries with the email
+        // and password of the latest call.
+        repeatEmail = email
+        repeatPassword = password
         if (loginRepeater == null) {
             loginRepeater = SuspendFlowRepeater({
-                loginWithPassword(email, password)
+                loginWithPassword(repeatEmail, repeatPassword)
             })
         }
     }
