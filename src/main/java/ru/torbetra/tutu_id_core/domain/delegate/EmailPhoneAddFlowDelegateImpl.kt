@@ -43,12 +43,12 @@ internal class EmailPhoneAddFlowDelegateImpl @Inject constructor(
      */
     private var startRepeater: SuspendFlowRepeater<EmailPhoneAddAuthStartingResult>? = null
     private var completeRepeater: SuspendFlowRepeater<EmailPhoneAddAuthCompletionResult>? = null
+    private var currentCompleteArgs: Pair<String, String?>? = null
 
     /**
-     * Holds the contact from the last start call. It stays empty until the first start, and since
-     * contacts are non-empty, the first call never matches it.
+     * Holds the arguments of the last start call. It stays null until the first start.
      */
-    private var currentContact: String = ""
+    private var currentStartArgs: List<Any?>? = null
 
     override suspend fun start(
         contact: NonEmptyString,
@@ -56,10 +56,7 @@ internal class EmailPhoneAddFlowDelegateImpl @Inject constructor(
         localeTag: String?,
         tutuIdFlowType: TutuIdFlowType,
     ): EmailPhoneAddAuthStartingResult {
-        // Must run before currentContact is updated, because it compares the new contact with the
-        // previous one.
         initStartRepeater(contact, sessionId, localeTag, tutuIdFlowType)
-        currentContact = contact.value
 
         // The access token is taken from storage or loaded first, and a failure there is turned
         // into a starting error.
@@ -181,14 +178,16 @@ internal class EmailPhoneAddFlowDelegateImpl @Inject constructor(
         )
     }
 
-    // The start repeater is rebuilt when there is none yet or the contact has changed
+    // The start repeater is rebuilt when there is none yet or any start argument has changed
     private fun initStartRepeater(
         contact: NonEmptyString,
         sessionId: String?,
         localeTag: String?,
         tutuIdFlowType: TutuIdFlowType
     ) {
-        if (startRepeater == null || contact.value != currentContact) {
+        val args = listOf(contact.value, sessionId, localeTag, tutuIdFlowType)
+        if (startRepeater == null || args != currentStartArgs) {
+            currentStartArgs = args
             startRepeater = SuspendFlowRepeater({
                 start(contact, sessionId, localeTag, tutuIdFlowType)
             })
@@ -199,9 +198,11 @@ internal class EmailPhoneAddFlowDelegateImpl @Inject constructor(
         code: NonEmptyString,
         localeTag: String?,
     ) {
-        // Built once and never replaced, so a retry uses the code and locale from the first
-        // complete call.
-        if (completeRepeater == null) {
+        // Rebuilt when there is none yet or the code or locale has changed, so a retry uses the
+        // current complete call's arguments.
+        val args = code.value to localeTag
+        if (completeRepeater == null || args != currentCompleteArgs) {
+            currentCompleteArgs = args
             completeRepeater = SuspendFlowRepeater({
                 complete(code, localeTag)
             })
