@@ -42,6 +42,8 @@ internal class LoginByContactCodeFlowDelegateImpl @Inject constructor(
      */
     private var currentContact: String = ""
 
+    private var currentCode: String = ""
+
     override suspend fun start(contact: String, localeTag: String): ContactCodeAuthStartResult {
         // Must run before currentContact is updated, since the repeater is rebuilt by comparing
         // the new contact with the previous one.
@@ -174,13 +176,13 @@ internal class LoginByContactCodeFlowDelegateImpl @Inject constructor(
     }
 
     private fun initCompleteRepeater(code: String) {
-        // Built once per instance, so the repeater keeps the code passed to the first complete
-        // call.
-        if (completeRepeater == null) {
+        // Rebuilt on first use or when the code differs from the last complete call.
+        if (completeRepeater == null || code != currentCode) {
             completeRepeater = SuspendFlowRepeater(
                 func = { complete(code) },
             )
         }
+        currentCode = code
     }
 
     private fun saveCompleteFlowData(contact: Contact) {
