@@ -24,7 +24,7 @@ class LoginByReferenceTokenDelegateImpl @Inject constructor(
 ) : LoginByReferenceTokenDelegate {
 
     /**
-     * Created on the first loadClientId call and kept for this instance, so device-data errors can
+     * Created on the first loadClientId call of each login, so device-data errors can
      * retry loading the client id.
      */
     private var clientIdRepeater: SuspendFlowRepeater<LoginByReferenceAuthResult>? = null
@@ -117,6 +117,7 @@ class LoginByReferenceTokenDelegateImpl @Inject constructor(
         if (clientId.isNotBlank()) {
             return getToken(clientId, referenceToken)
         }
+        clientIdRepeater = null
         return loadClientId(referenceToken)
     }
 }
