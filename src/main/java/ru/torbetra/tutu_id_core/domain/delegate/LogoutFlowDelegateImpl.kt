@@ -56,10 +56,13 @@ internal class LogoutFlowDelegateImpl @Inject constructor(
     // Local data is cleared on any error; common errors are retried through the repeater.
     private suspend fun LogoutError.handleError(): AuthResult {
         tutuIdCoreAnalytics.sendLogoutErrorEvent(mapErrorMessage())
-        // Cleanup runs before the retry, so every failed attempt also clears local data.
-        cleanData()
+        // Common errors clear local data only once retries are used up, so a retry keeps the session.
+        if (this !is LogoutError.Common) cleanData()
         return when (this) {
-            is LogoutError.Common -> logoutRepeater.repeat { LogoutAuthError.Common(errorData) }
+            is LogoutError.Common -> logoutRepeater.repeat {
+                cleanData()
+                LogoutAuthError.Common(errorData)
+            }
             is LogoutError.Validation -> LogoutAuthError.Validation(errorData)
             is LogoutError.Unknown -> LogoutAuthError.Unknown(throwable)
             is LogoutError.NoInternet -> LogoutAuthError.NoInternet
