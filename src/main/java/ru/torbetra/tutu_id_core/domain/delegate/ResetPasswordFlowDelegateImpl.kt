@@ -37,6 +37,9 @@ internal class ResetPasswordFlowDelegateImpl @Inject constructor(
     private var confirmFlowRepeater: SuspendFlowRepeater<ResetPasswordAuthConfirmationResult>? =
         null
     private var startFlowRepeater: SuspendFlowRepeater<ResetPasswordAuthStartResult>? = null
+    private var lastNewPassword: String? = null
+    private var lastEmail = ""
+    private var lastLocaleTag: String? = null
     /**
      * Set only by a successful startFlow. saveCompleteFlowData stores whatever value it holds when
      * completeFlow succeeds.
@@ -77,21 +80,21 @@ internal class ResetPasswordFlowDelegateImpl @Inject constructor(
     }
 
     /**
-     * The factory captures the newPassword of the first call only, and later calls do not replace
-     * it. A repeat therefore reruns completeFlow with that first value, through the token wrapper
-     * again.
+     * The factory reads the newPassword of the latest call, which each call stores. A repeat
+     * therefore reruns completeFlow with that latest value, through the token wrapper again.
      */
     private fun initCompleteFlowRepeater(newPassword: String?) {
+        lastNewPassword = newPassword
         if (completeFlowRepeater == null) {
             completeFlowRepeater = SuspendFlowRepeater(
                 repeatFunction = {
-                    completeFlow(newPassword)
+                    completeFlow(lastNewPassword)
                 })
         }
     }
 
     /**
-     * Same rule as initCompleteFlowRepeater: the first code is captured and kept.
+     * The first code is captured and kept.
      */
     private suspend fun initConfirmFlowRepeater(code: String) {
         if (confirmFlowRepeater == null) {
@@ -104,16 +107,18 @@ internal class ResetPasswordFlowDelegateImpl @Inject constructor(
     }
 
     /**
-     * Same rule: the first email and localeTag are captured and kept.
+     * Same rule as initCompleteFlowRepeater: the latest email and localeTag are stored and used.
      */
     private suspend fun initStartFlowRepeater(
         email: String,
         localeTag: String?
     ) {
+        lastEmail = email
+        lastLocaleTag = localeTag
         if (startFlowRepeater == null) {
             startFlowRepeater = SuspendFlowRepeater(
                 {
-                    startFlow(email, localeTag)
+                    startFlow(lastEmail, lastLocaleTag)
                 }
             )
         }
@@ -185,7 +190,7 @@ internal class ResetPasswordFlowDelegateImpl @Inject constructor(
 
     /**
      * Stored token data is cleared before refreshToken runs. The start step is then repeated with
-     * the first call's email and localeTag.
+     * the latest call's email and localeTag.
      */
     private suspend fun refreshWithRepeatStartFlow(error: ResetPasswordStartFlowError): ResetPasswordAuthStartResult {
         currentAccountCredentialRepo.cleanTokenData()
