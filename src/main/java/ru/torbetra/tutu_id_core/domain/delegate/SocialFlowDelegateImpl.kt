@@ -29,6 +29,9 @@ internal class SocialFlowDelegateImpl @Inject constructor(
 
     private val socialRepeaters = ArrayMap<SocialNetwork, SuspendFlowRepeater<AuthResult>>()
 
+    private val socialStartFunctions =
+        ArrayMap<SocialNetwork, suspend () -> Either<SocialLogin, SocialLoginError>>()
+
     private suspend fun handleSocialLoginError(
         error: SocialLoginError,
         socialNetwork: SocialNetwork,
@@ -141,10 +144,11 @@ internal class SocialFlowDelegateImpl @Inject constructor(
         startFunction: suspend () -> Either<SocialLogin, SocialLoginError>,
         socialNetwork: SocialNetwork,
     ): AuthResult {
-        // A repeater is created only when this network has none, so later calls reuse the first
-        // one and its captured start function. Its retry lambda re-enters startSocialLogin, which
-        // runs the token step again before each attempt.
-        if (socialRepeaters[socialNetwork] == null) {
+        // A repeater is created when this network has none or a new call brings another start
+        // function; retries pass the same function and reuse it. Its retry lambda re-enters
+        // startSocialLogin, which runs the token step again before each attempt.
+        if (socialRepeaters[socialNetwork] == null || socialStartFunctions[socialNetwork] !== startFunction) {
+            socialStartFunctions[socialNetwork] = startFunction
             socialRepeaters[socialNetwork] = SuspendFlowRepeater(
                 { startSocialLogin(startFunction, socialNetwork) },
                 coreConfig.requestRepeatQuantity
