@@ -314,7 +314,7 @@ internal class TokenFlowDelegateImpl @Inject constructor(
                 clientIdInteractor.loadClientId(tutuIdAccountManager.anyClientId)
         ) {
             is Either.Left -> loginByAnotherApp(
-                clientId, appType, appInfo,
+                result.value.value, appType, appInfo,
                 isNative, onErrorRetryWithoutAutologin
             )
             is Either.Right -> handleClientIdError(result.value)
@@ -478,6 +478,7 @@ internal class TokenFlowDelegateImpl @Inject constructor(
         // over the object's lifetime.
         tokenRepeater.reset()
         clientIdRepeater.reset()
+        userInfoRepeater.reset()
         resetAutologinByAnotherAppsState()
         // Account manager data is refreshed on every successful login, whether native or through
         // another app.
