@@ -31,10 +31,12 @@ internal class UpgradeSecurityLevelFlowDelegateImpl @Inject constructor(
 ) : UpgradeSecurityLevelFlowDelegate {
 
     /**
-     * Built on the first start call and kept for the life of this singleton; it reruns start with
-     * the arguments of that first call.
+     * Built on the first start call and rebuilt when a later call passes other arguments; it reruns
+     * start with the arguments of the call that built it.
      */
     private var startRepeater: SuspendFlowRepeater<UpgradeSecurityLevelStartingResult>? = null
+    private var startRepeaterLocaleTag: String? = null
+    private var startRepeaterFlowType: TutuIdFlowType? = null
 
     override suspend fun start(
         localeTag: String?,
@@ -66,9 +68,11 @@ internal class UpgradeSecurityLevelFlowDelegateImpl @Inject constructor(
         localeTag: String?,
         tutuIdFlowType: TutuIdFlowType
     ) {
-        // Only the first call creates the repeater, so locale or flow type values passed to later
-        // calls are not picked up by it.
-        if (startRepeater == null) {
+        // The repeater is created on the first call and recreated when the locale or flow type
+        // differs from the ones it was built with.
+        if (startRepeater == null || startRepeaterLocaleTag != localeTag || startRepeaterFlowType != tutuIdFlowType) {
+            startRepeaterLocaleTag = localeTag
+            startRepeaterFlowType = tutuIdFlowType
             startRepeater = SuspendFlowRepeater({
                 start(
                     localeTag = localeTag,
