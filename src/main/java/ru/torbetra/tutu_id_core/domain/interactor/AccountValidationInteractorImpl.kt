@@ -2,7 +2,7 @@ package ru.torbetra.tutu_id_core.domain.interactor
 
 import javax.inject.Inject
 import kotlinx.coroutines.async
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.coroutineScope
 import ru.torbetra.foundation.solution.provider.DispatchersProvider
 import ru.torbetra.foundation.utils.Either
 import ru.torbetra.tutu_id_core.domain.model.AccountIdWithAccessTokenData
@@ -30,13 +30,13 @@ constructor(
 
     override suspend fun validate(
         sourceAccounts: List<TutuIdAccountInfo>
-    ): Either<ValidatedAccounts, AccountsValidationError> = runBlocking {
+    ): Either<ValidatedAccounts, AccountsValidationError> = coroutineScope {
         val tokensValidationDeferred = async(dispatchersProvider.io) { validateTokens(sourceAccounts) }
         val identitiesValidationDeferred = async(dispatchersProvider.io) { validateIdentities(sourceAccounts) }
         // Token errors take priority: if token validation fails, its error is returned and the
-        // identities result is never read, though runBlocking still waits for that child to
+        // identities result is never read, though coroutineScope still waits for that child to
         // finish.
-        return@runBlocking when (val tokensValidationResult = tokensValidationDeferred.await()) {
+        return@coroutineScope when (val tokensValidationResult = tokensValidationDeferred.await()) {
             is Either.Left -> when (val identitiesValidationResult = identitiesValidationDeferred.await()) {
                 is Either.Left -> mapToValidatedAccounts(
                     sourceAccounts = sourceAccounts,
