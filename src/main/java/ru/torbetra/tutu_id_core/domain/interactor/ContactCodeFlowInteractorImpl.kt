@@ -38,6 +38,8 @@ internal class ContactCodeFlowInteractorImpl @Inject constructor(
     private var startFlowRepeater: SuspendFlowRepeater<Either<ContactCodeStartFlowSuccess, ContactCodeStartFlowError>>? =
         null
 
+    private var startFlowRepeaterContact: NonEmptyString? = null
+
     override suspend fun completeFlow(
         code: NonEmptyString,
         localeTag: LocaleTag,
@@ -244,11 +246,12 @@ internal class ContactCodeFlowInteractorImpl @Inject constructor(
     ) {
         // Keep the existing repeater while the flow continues for the same contact
         val isNeedInit = startFlowRepeater == null
-                || contactCodeFlowRepo.contact?.value != contact
+                || startFlowRepeaterContact != contact
 
         // The repeater's scope calls startFlow again, which passes through here. The repeater is
-        // replaced only when none exists or the stored contact differs from the requested one.
+        // replaced only when none exists or it was created for a different contact.
         if (isNeedInit) {
+            startFlowRepeaterContact = contact
             startFlowRepeater = SuspendFlowRepeater(
                 repeatFunction = { startFlow(contact, localeTag, tutuIdFlowType) },
                 maxErrorCount = tutuIdCoreConfig.requestRepeatQuantity
