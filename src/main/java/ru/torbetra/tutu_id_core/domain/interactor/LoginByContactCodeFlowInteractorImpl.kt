@@ -43,6 +43,8 @@ class LoginByContactCodeFlowInteractorImpl @Inject constructor(
     private var startFlowRepeater: SuspendFlowRepeater<Either<ContactCodeStartFlowSuccess, ContactCodeStartFlowError>>? =
         null
 
+    private var startFlowRepeaterContact: NonEmptyString? = null
+
     override suspend fun startFlow(
         contact: NonEmptyString,
         localeTag: String?
@@ -252,8 +254,9 @@ class LoginByContactCodeFlowInteractorImpl @Inject constructor(
     ) {
         if (
             startFlowRepeater == null ||
-            startFlowRepeater != null && contact != contactCodeFlowRepo.contact?.value
+            startFlowRepeater != null && contact != startFlowRepeaterContact
         ) {
+            startFlowRepeaterContact = contact
             // Each repeat re-enters startFlow with the same contact and locale. The number of
             // repeats comes from configuration.
             startFlowRepeater = SuspendFlowRepeater(
