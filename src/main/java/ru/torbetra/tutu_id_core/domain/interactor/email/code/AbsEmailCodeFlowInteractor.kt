@@ -31,7 +31,7 @@ internal abstract class AbsEmailCodeFlowInteractor internal constructor(
 
     override suspend fun completeFlow(
         code: String,
-        localeTag: String
+        localeTag: String?
     ): Either<EmailCodeCompleteFlowSuccess, EmailCodeCompleteFlowError> {
         // Without a session there is nothing to complete, so no request is sent.
         if (emailCodeFlowRepo.sessionId == null) {
@@ -69,7 +69,7 @@ internal abstract class AbsEmailCodeFlowInteractor internal constructor(
 
     override suspend fun startFlow(
         email: String,
-        localeTag: String
+        localeTag: String?
     ): Either<StartFlowSuccess, EmailCodeStartFlowError> {
         val sessionId = emailCodeFlowRepo.sessionId
         // Must run before startFromBeginning overwrites the stored e-mail, because the repeater is
@@ -86,7 +86,7 @@ internal abstract class AbsEmailCodeFlowInteractor internal constructor(
 
     private suspend fun startFromBeginning(
         email: String,
-        localeTag: String
+        localeTag: String?
     ): Either<StartFlowSuccess, EmailCodeStartFlowError> {
         emailCodeFlowRepo.email = email
         return when (val result = emailCodeFlowRepo.startFlow(email)) {
@@ -216,7 +216,7 @@ internal abstract class AbsEmailCodeFlowInteractor internal constructor(
     // A new repeater is created for the first attempt or when the e-mail changes.
     private fun initStartFlowRepeater(
         email: String,
-        localeTag: String
+        localeTag: String?
     ) {
         if (startFlowRepeater == null || emailCodeFlowRepo.email != email) {
             // Repeats call startFlow again with the e-mail and locale captured here. The repeater
