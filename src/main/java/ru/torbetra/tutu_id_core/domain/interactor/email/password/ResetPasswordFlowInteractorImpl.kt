@@ -39,8 +39,8 @@ internal class ResetPasswordFlowInteractorImpl @Inject constructor(
 ), ResetPasswordFlowInteractor {
 
     /**
-     * Set once per instance and never reset here, so its block keeps the email, sessionId and
-     * localeTag of the first getCode call.
+     * Set once per instance and never reset here, so its block keeps the localeTag of the first
+     * getCode call and restarts the flow for the stored email.
      */
     private var getCodeRepeater: SuspendFlowRepeater<Either<StartFlowSuccess, ResetPasswordStartFlowError>>? =
         null
@@ -199,7 +199,7 @@ internal class ResetPasswordFlowInteractorImpl @Inject constructor(
         if (getCodeRepeater == null) {
             // The retry count comes from requestRepeatQuantity.
             getCodeRepeater = SuspendFlowRepeater(
-                repeatFunction = { getCode(email, sessionId, localeTag) },
+                repeatFunction = { startFlow(resetPasswordFlowRepo.email ?: email, localeTag) },
                 maxErrorCount = tutuIdCoreConfig.requestRepeatQuantity
             )
         }
