@@ -6,6 +6,8 @@ package ru.torbetra.tutu_id_core.domain.model
  */
 sealed interface EmailCodeAuthStartError : EmailCodeAuthStartResult {
 
+    val errorData: ErrorData
+
     data class Common(override val errorData: ErrorData) : EmailCodeAuthStartError
     data class Validation(override val errorData: ErrorData) : EmailCodeAuthStartError
     data class Unauthenticated(override val errorData: ErrorData) : EmailCodeAuthStartError
