@@ -1,6 +1,6 @@
 package ru.torbetra.tutu_id_ui
 
 /**
- * Sealed, so every implementation must sit in this module and package.
+ * Open, so implementations may sit in other modules and packages.
  */
-sealed interface TutuIdSolutionEvent
+interface TutuIdSolutionEvent
