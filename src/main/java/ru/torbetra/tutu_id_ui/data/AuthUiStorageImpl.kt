@@ -39,7 +39,7 @@ class AuthUiStorageImpl(
 
     override fun getLocale(): Locale {
         val serializedLocale = authUiStorage.getString(LOCALE_KEY, null)
-        return Gson().fromJson(serializedLocale, Locale::class.java as Type)
+        return Gson().fromJson<Locale?>(serializedLocale, Locale::class.java as Type) ?: Locale.getDefault()
     }
 
     override fun saveGoogleClientId(clientId: String) {
