@@ -102,7 +102,7 @@ public final class TutuIdSolutionFlowModule_Companion_RegistrationByCodeVmFactor
 
   /**
    * Being static, it lets the module method be called directly with ready instances, bypassing the
-   * Providers. The parameter order must match the Companion_2 method. All eleven types differ, so
+   * Providers. The parameter order must match the Companion method. All eleven types differ, so
    * a reorder fails to compile rather than mixing up arguments.
    */
   public static ViewModelProvider.Factory registrationByCodeVmFactory(
@@ -116,6 +116,6 @@ public final class TutuIdSolutionFlowModule_Companion_RegistrationByCodeVmFactor
       EmailValidator emailValidator, StartedPageProvider startedPageProvider) {
     // checkNotNullFromProvides throws NullPointerException if the module returns null, so callers
     // never receive a null factory.
-    return Preconditions.checkNotNullFromProvides(TutuIdSolutionFlowModule.Companion_2.registrationByCodeVmFactory(tutuIdSolutionCoordinator, events, tutuIdCoreFacade, tutuIdAnalytics, socialNetworkFlowDelegate, localeProvider, retryAttemptTextBuilder, authTypeAvailabilityInteractor, socialNetworkButtonsStateBuilder, emailValidator, startedPageProvider));
+    return Preconditions.checkNotNullFromProvides(TutuIdSolutionFlowModule.Companion.registrationByCodeVmFactory(tutuIdSolutionCoordinator, events, tutuIdCoreFacade, tutuIdAnalytics, socialNetworkFlowDelegate, localeProvider, retryAttemptTextBuilder, authTypeAvailabilityInteractor, socialNetworkButtonsStateBuilder, emailValidator, startedPageProvider));
   }
 }
