@@ -19,6 +19,7 @@ class VkUsersRequest(uids: IntArray = intArrayOf()) :
         const val GENDER_PARAM = "sex"
         const val USERS_METHOD = "users.get"
         const val USER_ID_PARAM = "user_ids"
+        const val FIELDS_PARAM = "fields"
         const val EMPTY_USER_ERROR = "Empty user error"
     }
 
@@ -28,6 +29,7 @@ class VkUsersRequest(uids: IntArray = intArrayOf()) :
             // comma-joined, so [1, 2] becomes "1,2".
             addParam(USER_ID_PARAM, uids.joinToString(","))
         }
+        addParam(FIELDS_PARAM, listOf(PICTURE_PARAM, BIRTHDAY_PARAM, GENDER_PARAM, COUNTRY_PARAM, CITY_PARAM).joinToString(","))
     }
 
     /**

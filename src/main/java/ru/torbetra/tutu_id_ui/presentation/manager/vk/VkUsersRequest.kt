@@ -14,6 +14,7 @@ class VkUsersRequest(
         if (uids.isNotEmpty()) {
             addParam(USER_ID_PARAM, uids.joinToString(","))
         }
+        addParam(FIELDS_PARAM, listOf(PICTURE_PARAM, BIRTHDAY_PARAM, GENDER_PARAM, COUNTRY_PARAM, CITY_PARAM).joinToString(","))
     }
 
     override fun parse(r: JSONObject): List<VkUser> {
@@ -42,6 +43,7 @@ class VkUsersRequest(
         const val CITY_PARAM = "city"
 
         const val USER_ID_PARAM = "user_ids"
+        const val FIELDS_PARAM = "fields"
         const val EMPTY_USER_ERROR = "Empty user error"
     }
 }
