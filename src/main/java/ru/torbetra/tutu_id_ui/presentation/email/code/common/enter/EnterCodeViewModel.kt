@@ -41,6 +41,8 @@ internal class EnterCodeViewModel(
 
     private val disposables = CompositeDisposable()
 
+    private var timer: CountDownTimer? = null
+
     init {
         // Errors from input are only printed. After an error the stream stops, so later OnBack
         // inputs are not delivered.
@@ -140,7 +142,8 @@ internal class EnterCodeViewModel(
         // Android's CountDownTimer fires onTick once right after start(), so the label counts down
         // from the full value. For 30 seconds it runs 30000 ms with ticks of 1000 ms, shows "30",
         // "29" and so on, then OnFinish replaces the countdown.
-        object : CountDownTimer(secondsTillEnd * MILLIS_IN_SECOND, TIMER_INTERVAL) {
+        timer?.cancel()
+        timer = object : CountDownTimer(secondsTillEnd * MILLIS_IN_SECOND, TIMER_INTERVAL) {
             /**
              * The label comes from this counter, not from millisUntilFinished, so every tick shows
              * a whole second one lower than the last.
@@ -170,6 +173,7 @@ internal class EnterCodeViewModel(
         // Disposing in-flight requests keeps their handlers from setting state or effects after
         // the ViewModel is cleared.
         disposables.clear()
+        timer?.cancel()
     }
 
     private fun onEnterCode(code: String, screenFlow: ContactCodeScreenFlow) {
