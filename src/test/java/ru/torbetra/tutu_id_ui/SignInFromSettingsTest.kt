@@ -39,6 +39,7 @@ class SignInFromSettingsTest {
     private lateinit var main: MainScreenActivity
     private lateinit var signInIntent: Intent
     private lateinit var signIn: TutuIdSolutionActivity
+    private lateinit var signInController: ActivityController<TutuIdSolutionActivity>
 
     @Test
     fun settingsLoginOpensSignInScreensAndCloseKeepsSignedOut() {
@@ -150,6 +151,16 @@ class SignInFromSettingsTest {
         assertEquals(false, facade().isLogined())
     }
 
+    @Test
+    fun signInClosedRightAfterComingBackDoesNotCrash() {
+        openSettings()
+        openSignIn()
+        // back on screen, the start screen posts its social buttons state; the screen closes before that post runs
+        signInController.pause().stop().restart().stop().destroy()
+        idle()
+        assertEquals(true, signIn.isDestroyed)
+    }
+
     private fun facade() = TutuIdCoreComponentHolder.get().tutuIdCoreFacade
 
     private fun newEmail() = "user-${UUID.randomUUID().toString().take(8)}@mail.example"
@@ -170,7 +181,8 @@ class SignInFromSettingsTest {
         main.findViewById<View>(R.id.av_auth).performClick()
         signInIntent = waitFor("sign-in started") { shadowOf(main).nextStartedActivity }
         assertEquals(TutuIdSolutionActivity::class.java.name, signInIntent.component!!.className)
-        signIn = show(Robolectric.buildActivity(TutuIdSolutionActivity::class.java, signInIntent))
+        signInController = Robolectric.buildActivity(TutuIdSolutionActivity::class.java, signInIntent)
+        signIn = show(signInController)
         waitFor("start-by-code screen") { signIn.findViewById<View>(IdR.id.et_contact) }
     }
 

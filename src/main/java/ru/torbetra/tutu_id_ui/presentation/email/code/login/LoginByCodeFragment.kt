@@ -156,8 +156,8 @@ internal class LoginByCodeFragment(
         when (state) {
             // Hide and Show both go through post on the same root view, so their visibility
             // changes apply in the order they arrive.
-            SocialNetworkButtonsState.Hide -> viewBinding.clLoginByCodeRoot.post {
-                viewBinding.groupSocial.visibility = View.GONE
+            SocialNetworkButtonsState.Hide -> with(viewBinding) {
+                clLoginByCodeRoot.post { groupSocial.visibility = View.GONE }
             }
 
             is SocialNetworkButtonsState.Show -> setupSocialButtons(state.visibilityConfig)
@@ -257,7 +257,7 @@ internal class LoginByCodeFragment(
             // The Google button shows only when the config allows it and Play Services are
             // available. The other buttons depend on the config alone.
             viewBinding.clLoginByCodeRoot.post {
-                viewBinding.groupSocial.visibility = View.VISIBLE
+                groupSocial.visibility = View.VISIBLE
                 ivLoginWithFacebook.visibility =
                     if (config.fbVisibility) View.VISIBLE else View.GONE
                 // By the time the posted block runs, the fragment may be detached and context

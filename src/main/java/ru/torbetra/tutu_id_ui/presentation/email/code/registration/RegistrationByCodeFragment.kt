@@ -150,8 +150,8 @@ internal class RegistrationByCodeFragment(
 
             // Deferred to the root view's queue, so it runs after the current call returns and in
             // posting order with the other group updates.
-            SocialNetworkButtonsState.Hide -> viewBinding.clRegistrationByCodeRoot.post {
-                viewBinding.groupSocial.visibility = View.GONE
+            SocialNetworkButtonsState.Hide -> with(viewBinding) {
+                clRegistrationByCodeRoot.post { groupSocial.visibility = View.GONE }
             }
         }
     }
@@ -220,18 +220,19 @@ internal class RegistrationByCodeFragment(
      * @param config конфигурация кнопок соцсетей
      */
     private fun setupSocialButtons(config: SocialNetworksVisibilityConfig) {
-        viewBinding.clRegistrationByCodeRoot.post {
-            viewBinding.groupSocial.visibility = View.VISIBLE
-            viewBinding.ivLoginWithFacebook.isVisible = config.fbVisibility
+        val binding = viewBinding
+        binding.clRegistrationByCodeRoot.post {
+            binding.groupSocial.visibility = View.VISIBLE
+            binding.ivLoginWithFacebook.isVisible = config.fbVisibility
 
             // The posted block can run after the fragment is detached; with no context the Google
             // button's visibility is left as it was.
             context?.let { context ->
-                viewBinding.ivLoginWithGoogle.isVisible =
+                binding.ivLoginWithGoogle.isVisible =
                     config.googleVisibility && context.isGooglePlayServicesAvailable()
             }
-            viewBinding.ivLoginWithVk.isVisible = config.vkVisibility
-            viewBinding.ivLoginWithOk.isVisible = config.okVisibility
+            binding.ivLoginWithVk.isVisible = config.vkVisibility
+            binding.ivLoginWithOk.isVisible = config.okVisibility
         }
     }
 

@@ -126,10 +126,8 @@ class LoginByPasswordFragment(
 
     private fun handleSocialNetworkButtonsState(socialNetworkButtonsState: SocialNetworkButtonsState) {
         when (socialNetworkButtonsState) {
-            SocialNetworkButtonsState.Hide -> {
-                viewBinding.clLoginByPasswordRoot.post {
-                    viewBinding.groupSocial.visibility = View.GONE
-                }
+            SocialNetworkButtonsState.Hide -> with(viewBinding) {
+                clLoginByPasswordRoot.post { groupSocial.visibility = View.GONE }
             }
 
             is SocialNetworkButtonsState.Show -> {

@@ -148,8 +148,8 @@ internal class StartByCodeFragment(
         when (socialNetworkButtonsState) {
             // Show also goes through post on the same view, so posting Hide keeps the two
             // visibility updates in the order they were emitted.
-            SocialNetworkButtonsState.Hide -> viewBinding.clStartByCodeRoot.post {
-                viewBinding.groupSocial.isVisible = false
+            SocialNetworkButtonsState.Hide -> with(viewBinding) {
+                clStartByCodeRoot.post { groupSocial.isVisible = false }
             }
             is SocialNetworkButtonsState.Show -> {
                 setupSocialButtons(socialNetworkButtonsState.visibilityConfig)
@@ -277,16 +277,17 @@ internal class StartByCodeFragment(
     }
 
     private fun setupSocialButtons(config: SocialNetworksVisibilityConfig) {
-        viewBinding.clStartByCodeRoot.post {
-            viewBinding.groupSocial.isVisible = true
+        val binding = viewBinding
+        binding.clStartByCodeRoot.post {
+            binding.groupSocial.isVisible = true
             // The posted block can run after the fragment detaches. Then context is null and the
             // Google icon keeps its previous visibility. Otherwise it shows only when the config
             // allows it and Play Services are available.
             context?.let {
-                viewBinding.ivLoginWithGoogle.isVisible = config.googleVisibility && it.isGooglePlayServicesAvailable()
+                binding.ivLoginWithGoogle.isVisible = config.googleVisibility && it.isGooglePlayServicesAvailable()
             }
-            viewBinding.ivLoginWithVk.isVisible = config.vkVisibility
-            viewBinding.ivLoginWithOk.isVisible = config.okVisibility
+            binding.ivLoginWithVk.isVisible = config.vkVisibility
+            binding.ivLoginWithOk.isVisible = config.okVisibility
         }
     }
 

@@ -223,11 +223,9 @@ internal class LoginByPasswordFragment(
 
     private fun handleSocialNetworkButtonsState(state: SocialNetworkButtonsState) {
         when (state) {
-            SocialNetworkButtonsState.Hide -> {
+            SocialNetworkButtonsState.Hide -> with(viewBinding) {
                 // Posted to the root, so the visibility change runs on a later main-thread pass.
-                viewBinding.clLoginByPasswordRoot.post {
-                    viewBinding.groupSocial.visibility = View.GONE
-                }
+                clLoginByPasswordRoot.post { groupSocial.visibility = View.GONE }
             }
 
             is SocialNetworkButtonsState.Show -> {
@@ -239,8 +237,8 @@ internal class LoginByPasswordFragment(
 
     private fun setupSocialButtons(config: SocialNetworksVisibilityConfig) {
         with(viewBinding) {
-            viewBinding.clLoginByPasswordRoot.post {
-                viewBinding.groupSocial.visibility = View.VISIBLE
+            clLoginByPasswordRoot.post {
+                groupSocial.visibility = View.VISIBLE
                 // The Google button also needs Play Services. If the fragment has no context when
                 // this runs, that button's visibility is left unchanged.
                 context?.let { context ->
