@@ -197,8 +197,8 @@ internal class RegistrationByCodeFragment(
 
         viewBinding.cbPersonalData.setOnClickListener {
             // By the time this listener runs the box has already toggled, so the value passed is
-            // the state before the click.
-            viewModel.onCheckBoxClicked(!viewBinding.cbPersonalData.isChecked)
+            // the state after the click.
+            viewModel.onCheckBoxClicked(viewBinding.cbPersonalData.isChecked)
         }
         viewBinding.clRegistrationByCodeRoot.hideKeyboardOnClick()
 

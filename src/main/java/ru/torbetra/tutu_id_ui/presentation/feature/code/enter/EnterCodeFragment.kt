@@ -529,7 +529,7 @@ internal class EnterCodeFragment(
                 }
             }
             cbPersonalData.setOnClickListener {
-                viewModel.onCheckBoxClicked(!cbPersonalData.isChecked)
+                viewModel.onCheckBoxClicked(cbPersonalData.isChecked)
             }
         }
     }
