@@ -56,8 +56,8 @@ internal class ResetPasswordViewModel(
     fun setupToolbar(title: String) {
         output(
             ResetPasswordOutput.SetupToolbar(
-                iconState = ToolbarIconState.Back,
-                title = title,
+                toolbarIconState = ToolbarIconState.Back,
+                toolbarTitle = title,
             )
         )
     }
@@ -70,14 +70,14 @@ internal class ResetPasswordViewModel(
         // message.
         if (newPassword.isBlank()) {
             innerUiEffect.value = ResetPasswordUiEffect.ResetPasswordResult.Error(
-                messageRes = R.string.tutuid_empty_password_error,
-                validationError = true,
+                messageStringResId = R.string.tutuid_empty_password_error,
+                isValidationError = true,
             )
             sendValidationError()
         } else if (newPassword.length < MIN_PASSWORD_LENGTH) {
             innerUiEffect.value = ResetPasswordUiEffect.ResetPasswordResult.Error(
-                messageRes = R.string.tutuid_to_short_password,
-                validationError = true,
+                messageStringResId = R.string.tutuid_to_short_password,
+                isValidationError = true,
             )
             sendValidationError()
         } else {
@@ -155,8 +155,8 @@ internal class ResetPasswordViewModel(
                         // No domain code exists here, so the default unknown code is reported.
                         tutuIdAnalytic.sendCompleteResetPasswordErrorEvent(ErrorCode.Common(ErrorData.DEFAULT_UNKNOWN.stringCode))
                         innerUiEffect.value = ResetPasswordUiEffect.ResetPasswordResult.Error(
-                            title = R.string.tutuid_common_alert_error_title,
-                            messageRes = R.string.tutuid_common_alert_error_message,
+                            titleStringResId = R.string.tutuid_common_alert_error_title,
+                            messageStringResId = R.string.tutuid_common_alert_error_message,
                         )
                     }
                 }
@@ -197,9 +197,9 @@ internal class ResetPasswordViewModel(
         // alert.
         val isValidationError = error is ResetPasswordAuthCompletionError.Validation
         innerUiEffect.value = ResetPasswordUiEffect.ResetPasswordResult.Error(
-            title = title,
-            messageRes = message,
-            validationError = isValidationError
+            titleStringResId = title,
+            messageStringResId = message,
+            isValidationError = isValidationError
         )
     }
 
