@@ -35,6 +35,8 @@ internal class EnterCodeViewModel @Inject constructor(
     private val enterCodeScreenData: EnterCodeScreenData,
 ) : BaseViewModel<EnterCodeViewState, EnterCodeUiEffect>(initialViewState = EnterCodeViewState.CommonProgress(false)) {
 
+    private var countDownTimer: CountDownTimer? = null
+
     init {
         // Input from io is collected for the whole lifetime of viewModelScope.
         viewModelScope.launch(dispatchersProvider.main) {
@@ -217,7 +219,8 @@ internal class EnterCodeViewModel @Inject constructor(
         // The timer runs secondsTillEnd * 1000 ms and ticks every TIMER_INTERVAL. The label comes
         // from a counter, not from millisUntilFinished, so 30 seconds shows "30", "29", … in turn,
         // and then onFinish switches the state to OnFinish.
-        object : CountDownTimer(secondsTillEnd * MILLIS_IN_SECOND, TIMER_INTERVAL) {
+        countDownTimer?.cancel()
+        countDownTimer = object : CountDownTimer(secondsTillEnd * MILLIS_IN_SECOND, TIMER_INTERVAL) {
             var currentDuration: Long = secondsTillEnd
 
             override fun onTick(millisUntilFinished: Long) {
@@ -609,6 +612,12 @@ internal class EnterCodeViewModel @Inject constructor(
         viewModelScope.launch(dispatchersProvider.main) {
             sendEffect(effect)
         }
+    }
+
+    override fun onCleared() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onCleared()
     }
 
     companion object {
