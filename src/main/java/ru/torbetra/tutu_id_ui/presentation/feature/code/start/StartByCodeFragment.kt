@@ -231,7 +231,7 @@ internal class StartByCodeFragment(
             ) {
                 InputType.TYPE_CLASS_PHONE
             } else {
-                InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
             }
         }
 
