@@ -364,7 +364,7 @@ internal class StartByCodeViewModel @Inject constructor(
                 tutuIdAnalytic.sendLoginErrorEvent(
                     loginType = result.socialNetwork.asLoginType(),
                     errorCode = ErrorCode.Common(errorCode = result::class.simpleName.orEmpty()),
-                    screenFlow = contactCodeScreenFlow.toScreenFlow()
+                    screenFlow = screenFlow
                 )
                 sendUiEffect(
                     StartByCodeUiEffect.SocialLoginResult.SocialNetworkError(
@@ -377,7 +377,7 @@ internal class StartByCodeViewModel @Inject constructor(
                 tutuIdAnalytic.sendLoginErrorEvent(
                     loginType = result.socialNetwork.asLoginType(),
                     errorCode = ErrorCode.Common(errorCode = result::class.simpleName.orEmpty()),
-                    screenFlow = contactCodeScreenFlow.toScreenFlow()
+                    screenFlow = screenFlow
                 )
                 sendUiEffect(
                     StartByCodeUiEffect.SocialLoginResult.AuthServiceError(
