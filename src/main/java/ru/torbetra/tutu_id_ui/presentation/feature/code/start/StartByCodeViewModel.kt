@@ -215,12 +215,14 @@ internal class StartByCodeViewModel @Inject constructor(
         // The buttons stay Hide until availability has been fetched and built. The StateFlow value
         // is written from the io dispatcher.
         viewModelScope.launch(dispatchersProvider.io) {
-            mutableSocialNetworkButtonState.value = socialNetworkButtonsStateBuilder.build(
-                authTypeAvailabilityInteractor.getAllAvailableSocialAuthTypes(
-                    authFlowType = contactCodeScreenFlow.mapToAuthFlow(),
-                    forceUpdateFromNetwork = true,
+            runCatching {
+                socialNetworkButtonsStateBuilder.build(
+                    authTypeAvailabilityInteractor.getAllAvailableSocialAuthTypes(
+                        authFlowType = contactCodeScreenFlow.mapToAuthFlow(),
+                        forceUpdateFromNetwork = true,
+                    )
                 )
-            )
+            }.onSuccess { mutableSocialNetworkButtonState.value = it }
         }
     }
 

@@ -212,7 +212,11 @@ internal class LoginByPasswordViewModel(
      * login. A throwable without a message is logged with an empty code.
      */
     private fun handleCommonError(throwable: Throwable, socialNetwork: SocialNetwork? = null) {
-        setViewState(LoginByPasswordViewState.SocialLoginProgress(false))
+        if (socialNetwork == null) {
+            setViewState(LoginByPasswordViewState.LoginProgress(false))
+        } else {
+            setViewState(LoginByPasswordViewState.SocialLoginProgress(false))
+        }
         val loginType = socialNetwork?.asLoginType() ?: LoginType.EMAIL_PASSWORD
         tutuIdAnalytics.sendLoginErrorEvent(
             loginType = loginType,
@@ -470,11 +474,13 @@ internal class LoginByPasswordViewModel(
      */
     private fun setupSocialNetworksVisibility() {
         viewModelScope.launch(dispatchersProvider.io) {
-            mutableSocialNetworkButtonState.value = socialNetworkButtonsStateBuilder.build(
-                authTypeAvailabilityInteractor.getAllAvailableSocialAuthTypes(
-                    AuthFlowType.LOGIN_EMAIL_PASSWORD
+            runCatching {
+                socialNetworkButtonsStateBuilder.build(
+                    authTypeAvailabilityInteractor.getAllAvailableSocialAuthTypes(
+                        AuthFlowType.LOGIN_EMAIL_PASSWORD
+                    )
                 )
-            )
+            }.onSuccess { mutableSocialNetworkButtonState.value = it }
         }
     }
 
