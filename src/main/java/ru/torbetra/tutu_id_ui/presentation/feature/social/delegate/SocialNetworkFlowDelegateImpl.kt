@@ -59,10 +59,13 @@ internal class SocialNetworkFlowDelegateImpl @Inject constructor(
         // This is saved before loginWith suspends, so that handleActivityResult can find the
         // network for a result delivered during that call.
         socialNetworkProcessingStorage.saveCurrent(socialNetwork)
-        val result = socialNetworkManager.loginWith(socialNetwork = socialNetwork, activity = activity)
-        // The network is cleared only after the backend result has been mapped, so activity
-        // results that arrive while the login is still in progress are routed to it.
-        return handleSocialResult(result, screenFlow).also {
+        // The network is cleared only after the backend result has been mapped, or the login has
+        // failed or been cancelled, so activity results that arrive while the login is still in
+        // progress are routed to it.
+        try {
+            val result = socialNetworkManager.loginWith(socialNetwork = socialNetwork, activity = activity)
+            return handleSocialResult(result, screenFlow)
+        } finally {
             socialNetworkProcessingStorage.clearCurrent()
         }
     }
