@@ -1,6 +1,8 @@
 package ru.torbetra.tutu_id_ui
 
 import android.app.Activity
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -76,6 +78,30 @@ class SignInFromSettingsTest {
 
         finishedSignedIn(email)
         assertEquals(email, server.accountOfToken(facade().getAccessTokenSync())!!.email)
+    }
+
+    @Test
+    fun aCodePastedIntoTheEmptyPinAfterAPasteBehindADigitIsTakenWhole() {
+        val email = newEmail()
+        openSettings()
+        openSignIn()
+        signIn.findViewById<EditText>(IdR.id.et_contact).setText(email)
+        signIn.findViewById<View>(IdR.id.pb_get_code).performClick()
+        waitFor("enter-code screen") { signIn.findViewById<View>(IdR.id.cb_personal_data) }.performClick()
+        val code = server.codeFor(email)!!
+        val first = signIn.findViewById<EditText>(IdR.id.et_first_digit)
+        typeCode("5")
+        first.requestFocus()
+        first.setSelection(1)
+        paste(first, code.map { '0' + (it - '0' + 1) % 10 }.joinToString(""))
+        assertEquals(signIn.getString(IdR.string.tutuid_incorrect_code_error), errorShown())
+
+        typeCode("")
+        first.requestFocus()
+        paste(first, code)
+        signIn.findViewById<View>(IdR.id.pb_enter_code).performClick()
+
+        finishedSignedIn(email)
     }
 
     @Test
@@ -201,6 +227,13 @@ class SignInFromSettingsTest {
         digits.zip(code.toList()) { id, digit ->
                 signIn.findViewById<EditText>(id).apply { requestFocus(); setText(digit.toString()) }
             }
+        idle()
+    }
+
+    /** Pastes a text from the clipboard at the field's cursor, as the field's paste action does. */
+    private fun paste(field: EditText, text: String) {
+        signIn.getSystemService(ClipboardManager::class.java).setPrimaryClip(ClipData.newPlainText("code", text))
+        field.onTextContextMenuItem(android.R.id.paste)
         idle()
     }
 

@@ -133,6 +133,7 @@ internal class PinCodeView @JvmOverloads constructor(
             }
             .chunked(1)
             .take(PIN_LENGTH)
+        isPasteNeedToTrim = false
 
         digits.forEachIndexed { index, digit ->
             inputs[index].setText(digit)
