@@ -34,7 +34,7 @@ internal class AccountShareDialogSolutionFlowModule {
         fragmentFactory: AccountShareDialogSolutionFragmentFactory,
         coordinator: AccountShareDialogSolutionCoordinator,
         inputStream: MutableSharedFlow<AccountShareDialogSolutionInput>,
-        outputHandler: (AccountShareDialogSolutionOutput) -> Unit,
+        outputHandler: @JvmSuppressWildcards (AccountShareDialogSolutionOutput) -> Unit,
     ): Solution.Flow<AccountShareDialogSolutionInput, AccountShareDialogSolutionOutput> =
         Solution.Flow(
             fragmentFactory = fragmentFactory,
