@@ -90,10 +90,10 @@ class OnboardingScreen : Fragment() {
         return (imageView.layoutParams as FrameLayout.LayoutParams).apply {
             gravity = data.gravity ?: gravity
             setMargins(
-                data.marginLeft?.let { imageView.toDp(it) } ?: imageView.left,
-                data.marginTop?.let { imageView.toDp(it) } ?: imageView.top,
-                data.marginRight?.let { imageView.toDp(it) } ?: imageView.right,
-                imageView.bottom
+                data.marginLeft?.let { imageView.toDp(it) } ?: leftMargin,
+                data.marginTop?.let { imageView.toDp(it) } ?: topMargin,
+                data.marginRight?.let { imageView.toDp(it) } ?: rightMargin,
+                bottomMargin
             )
         }
 
