@@ -278,14 +278,17 @@ class WebFragment :
 
     override fun onDestroyView() {
         _binding = null
-        microphonePermissionHandler = null
-        writeExternalStoragePermissionHandler = null
         super.onDestroyView()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (webConfig.setupPermissions) setUpPermissionHandlers()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        binding.webPage.saveState(outState)
+        _binding?.webPage?.saveState(outState)
     }
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -317,8 +320,6 @@ class WebFragment :
         }
 
         savedInstanceState?.let { binding.webPage.restoreState(it) }
-
-        if (webConfig.setupPermissions) setUpPermissionHandlers()
 
         binding.somethingWrong.buttonSomethingRetry.setOnClickListener {
             retryLoadPage(isNetworkError = false)
@@ -459,7 +460,7 @@ class WebFragment :
     }
 
     private fun setUpPermissionHandlers() {
-        writeExternalStoragePermissionHandler = requireActivity().registerForActivityResult(ActivityResultContracts.RequestPermission()) {
+        writeExternalStoragePermissionHandler = registerForActivityResult(ActivityResultContracts.RequestPermission()) {
             if (!it && Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                 showStoragePermissionSettingsRequestDialog(requireContext())
                 return@registerForActivityResult
@@ -469,7 +470,7 @@ class WebFragment :
             binding.progressWebInfoLoader.visibility = View.GONE
         }
 
-        microphonePermissionHandler = requireActivity().registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+        microphonePermissionHandler = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
             requireActivity().runOnUiThread {
                 if (granted) {
                     currentRequest?.grant(arrayOf(PermissionRequest.RESOURCE_AUDIO_CAPTURE))
@@ -485,6 +486,7 @@ class WebFragment :
         uri: Uri,
         fileName: String
     ) {
+        if (!URLUtil.isNetworkUrl(uri.toString())) return
         Toast.makeText(
             requireContext(),
             getString(R.string.web_file_downloading, fileName),
