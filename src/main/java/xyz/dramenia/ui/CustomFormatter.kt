@@ -175,11 +175,11 @@ fun formatText(
                             text = StringBuilder(stripped)
                                 .insert(0, "* ")
                                 .toString()
-                            // The bullet covers exactly the inserted "* " at the tag's position.
+                            // The bullet covers exactly the inserted "* " at the start of the text.
                             spans.add(
                                 FormatSpan.Bullet(
-                                    tag.range.first,
-                                    tag.range.first + 2
+                                    0,
+                                    2
                                 )
                             )
                         }
