@@ -10,7 +10,7 @@ internal class FeedbackFieldPrivacy(
         if (other !is FeedbackFieldPrivacy) return false
 
         if (declaration != other.declaration) return false
-        if (privacyPages != other.privacyPages) return false
+        if (!privacyPages.contentEquals(other.privacyPages)) return false
         if (type != other.type) return false
 
         return true
