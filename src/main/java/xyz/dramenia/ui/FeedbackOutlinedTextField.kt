@@ -41,7 +41,7 @@ internal fun editTextField(resultCallback: (String) -> Unit) {
         // Also keyed on resultCallback, so passing a new callback restarts the field from an empty
         // string.
         var valueState = remember(resultCallback) { mutableStateOf("") }
-        val valueCallback = remember { SliderChangeHandler(valueState, onResult) }
+        val valueCallback = remember(valueState, onResult) { SliderChangeHandler(valueState, onResult) }
         // Runs on every recomposition, binding again under the id converted to a string.
         callbacks.register("" + fieldState.id, valueCallback)
         // The text is stored before it is reported, so the shown and reported values match. The
