@@ -39,7 +39,7 @@ internal fun FeedbackSlider(resultCallback: (Int) -> Unit) {
   val sliderValueState = remember(resultCallback) { mutableStateOf(0.5f) }
   rotateHelper.register(
     "${field.id}",
-    remember {
+    remember(sliderValueState, valueCallback) {
       SliderChangeHandler(sliderValueState, valueCallback)
     }
   )
@@ -58,7 +58,7 @@ internal fun FeedbackSlider(resultCallback: (Int) -> Unit) {
 
   val isActiveState = remember(resultCallback) { mutableStateOf(false) }
 
-  remember {
+  remember(isActiveState) {
     ActiveStateUpdater(isActiveState)
   }.also {
     rotateHelper.register("${field.id}:isActive", it)
