@@ -18,7 +18,7 @@ class ImageAttachmentHandler internal constructor(
                 val inputStream = context.contentResolver.openInputStream(uri)
                 // If the data cannot be decoded, result stays null and nothing is added. A missing
                 // file is swallowed the same way.
-                result = BitmapFactory.decodeStream(inputStream)
+                result = inputStream?.use { stream -> BitmapFactory.decodeStream(stream) }
             } catch (e: FileNotFoundException) {
             }
             result?.let { bitmap ->
