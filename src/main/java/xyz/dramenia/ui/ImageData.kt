@@ -25,7 +25,7 @@ data class ImageData(
         if (preview != otherData.preview) {
             return false
         }
-        return image == otherData.image
+        return image.contentEquals(otherData.image)
     }
 
     /**
