@@ -24,6 +24,7 @@ class PixelCopyHelper : PixelCopy.OnPixelCopyFinishedListener {
 
     @Synchronized
     fun copyPixels(source: Window, srcRect: Rect, dest: Bitmap): Int {
+        copyResult = -1
         PixelCopy.request(source, srcRect, dest, this, handler)
 
         // wait releases the monitor so the synchronized callback can store the result. It returns
