@@ -25,7 +25,7 @@ fun PrivacyCheckComponent(resultCallback: (Boolean) -> Unit) {
 	
 	val localCallbacks = LocalCallback.current
 	
-	val onChangeHandler = remember {
+	val onChangeHandler = remember(isChecked, resultCallback) {
 		SliderChangeHandler(isChecked, resultCallback)
 	}
 	
