@@ -15,7 +15,7 @@ class SharedImageLoader internal constructor(
                 try {
                     // An unreadable uri yields null instead of failing. So does a stream that
                     // BitmapFactory cannot decode. filterNotNull drops both.
-                    resolver.openInputStream(uri).let { stream -> BitmapFactory.decodeStream(stream) }
+                    resolver.openInputStream(uri)?.use { stream -> BitmapFactory.decodeStream(stream) }
                 } catch (e: FileNotFoundException) {
                     null
                 }
