@@ -7,8 +7,8 @@ import javax.net.ssl.SSLSocket
 import javax.net.ssl.SSLSocketFactory
 
 /**
- * TLS for the SDK's requests: the platform's default factory, with every protocol it supports
- * enabled on each socket.
+ * TLS for the SDK's requests: the platform's default factory, with TLSv1.2 and TLSv1.3 enabled
+ * on each socket where the platform supports them.
  */
 internal class SslSocketFactoryHolder : SSLSocketFactory() {
 
@@ -35,7 +35,10 @@ internal class SslSocketFactoryHolder : SSLSocketFactory() {
 
     private fun enableProtocols(socket: Socket): Socket {
         if (socket is SSLSocket) {
-            socket.enabledProtocols = socket.supportedProtocols
+            val modern = socket.supportedProtocols.filter { it == "TLSv1.2" || it == "TLSv1.3" }
+            if (modern.isNotEmpty()) {
+                socket.enabledProtocols = modern.toTypedArray()
+            }
         }
         return socket
     }
