@@ -30,7 +30,7 @@ fun FeedbackStarsComponent(resultCallback: (Int) -> Unit) {
     // Keyed on resultCallback, so a new callback resets the selection and highlight to -1.
     val starPosition = remember(resultCallback) { mutableStateOf(-1) }
 
-    val touchHandler = remember {
+    val touchHandler = remember(starPosition, onStarClick) {
         SliderChangeHandler(starPosition, onStarClick)
     }
     dialogRotation.register("$id", touchHandler)
