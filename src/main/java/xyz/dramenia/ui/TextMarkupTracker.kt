@@ -54,6 +54,8 @@ class TextMarkupTracker {
                     val n = currentRange.first
                     // 将 <s> 重置为空范围
                     openTags["<s>"] = n..n
+
+                    openTags.remove("<a>")
                 } else {
                     openTags["<a>"] = currentRange
                 }
@@ -63,7 +65,7 @@ class TextMarkupTracker {
                 openTags["<a>"]?.let {
                     callback(it.first..(currentRange.first), null)
                 }
-                openTags.remove("<s>")
+                openTags.remove("<a>")
             }
             else -> {
                 openTags["<a>"] = currentRange
