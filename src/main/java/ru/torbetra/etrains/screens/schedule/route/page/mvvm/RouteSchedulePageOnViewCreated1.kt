@@ -9,6 +9,6 @@ import ru.torbetra.etrains.screens.schedule.route.page.mvvm.presentation.RouteSc
 private class RouteSchedulePageOnViewCreated1(
     private val viewModel: RouteSchedulePageViewModel) : Function2<Push?, ((Boolean) ->
     Unit), Unit> {
-  override fun invoke(p1: Push?, p2: (Boolean) -> Unit) = 
-      viewModel.prepareBottomSheet(p1, p2)
+  override fun invoke(push: Push?, resultHandler: (Boolean) -> Unit) = 
+      viewModel.prepareBottomSheet(push, resultHandler)
 }

@@ -7,5 +7,5 @@ import ru.torbetra.etrains.screens.schedule.route.page.mvvm.presentation.RouteSc
  */
 private class RouteSchedulePageOnViewCreated10(
     private val viewModel: RouteSchedulePageViewModel) : Function1<String, Unit> {
-  override fun invoke(p1: String) = viewModel.adventuresBannerClicked(p1)
+  override fun invoke(url: String) = viewModel.adventuresBannerClicked(url)
 }

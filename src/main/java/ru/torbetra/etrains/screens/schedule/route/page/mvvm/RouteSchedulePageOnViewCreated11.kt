@@ -9,8 +9,8 @@ private class RouteSchedulePageOnViewCreated11(
     private val viewModel: RouteSchedulePageViewModel) : Function3<String?, Boolean?, String?,
     Unit> {
   override fun invoke(
-      p1: String?,
-      p2: Boolean?,
-      p3: String?
-  ) = viewModel.customSlideClicked(p1, p2, p3)
+      url: String?,
+      openLinkInsideApp: Boolean?,
+      webViewTitle: String?
+  ) = viewModel.customSlideClicked(url, openLinkInsideApp, webViewTitle)
 }

@@ -7,6 +7,6 @@ import ru.torbetra.etrains.screens.schedule.route.page.mvvm.presentation.RouteSc
  */
 private class RouteSchedulePageOnViewCreated12(
     private val viewModel: RouteSchedulePageViewModel) : Function2<String, String, Unit> {
-  override fun invoke(p1: String, p2: String) = 
-      viewModel.sendStatSliderCardClicked(p1, p2)
+  override fun invoke(date: String, cardType: String) = 
+      viewModel.sendStatSliderCardClicked(date, cardType)
 }

@@ -7,6 +7,6 @@ import ru.torbetra.etrains.screens.schedule.route.page.mvvm.presentation.RouteSc
  */
 private class RouteSchedulePageOnViewCreated13(
     private val viewModel: RouteSchedulePageViewModel) : Function3<String, Int, String, Unit> {
-  override fun invoke(p1: String, p2: Int, p3: String) = 
-      viewModel.sendSliderSwipedStat(p1, p2, p3)
+  override fun invoke(date: String, position: Int, cardType: String) = 
+      viewModel.sendSliderSwipedStat(date, position, cardType)
 }

@@ -7,5 +7,5 @@ import ru.torbetra.etrains.screens.schedule.route.page.mvvm.presentation.RouteSc
  */
 private class RouteSchedulePageOnViewCreated2(
     private val viewModel: RouteSchedulePageViewModel) : Function1<(Boolean) -> Unit, Unit> {
-  override fun invoke(p1: (Boolean) -> Unit) = viewModel.favouriteStatusChanged(p1)
+  override fun invoke(resultHandler: (Boolean) -> Unit) = viewModel.favouriteStatusChanged(resultHandler)
 }

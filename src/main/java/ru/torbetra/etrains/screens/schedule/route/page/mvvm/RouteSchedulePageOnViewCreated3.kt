@@ -8,5 +8,5 @@ import ru.torbetra.etrains.screens.schedule.route.page.mvvm.presentation.RouteSc
  */
 private class RouteSchedulePageOnViewCreated3(
     private val viewModel: RouteSchedulePageViewModel) : Function1<TripParams, Unit> {
-  override fun invoke(p1: TripParams) = viewModel.tripSelected(p1)
+  override fun invoke(params: TripParams) = viewModel.tripSelected(params)
 }

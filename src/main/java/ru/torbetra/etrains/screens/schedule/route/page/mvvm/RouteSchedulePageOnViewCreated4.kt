@@ -9,5 +9,5 @@ import ru.torbetra.etrains.screens.schedule.route.page.mvvm.presentation.RouteSc
  */
 private class RouteSchedulePageOnViewCreated4(
     private val viewModel: RouteSchedulePageViewModel) : Function1<PlatformParams, Unit> {
-  override fun invoke(p1: PlatformParams) = viewModel.platformClicked(p1)
+  override fun invoke(params: PlatformParams) = viewModel.platformClicked(params)
 }

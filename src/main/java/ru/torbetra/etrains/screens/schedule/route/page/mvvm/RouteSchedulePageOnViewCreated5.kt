@@ -8,5 +8,5 @@ import ru.torbetra.etrains.screens.schedule.route.page.mvvm.presentation.RouteSc
  */
 private class RouteSchedulePageOnViewCreated5(
     private val viewModel: RouteSchedulePageViewModel) : Function1<RouteTrip, Unit> {
-  override fun invoke(p1: RouteTrip) = viewModel.buyButtonClicked(p1)
+  override fun invoke(item: RouteTrip) = viewModel.buyButtonClicked(item)
 }

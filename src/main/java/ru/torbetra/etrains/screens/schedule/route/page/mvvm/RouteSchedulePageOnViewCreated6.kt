@@ -10,6 +10,6 @@ import ru.torbetra.etrains.screens.schedule.route.page.mvvm.presentation.RouteSc
 private class RouteSchedulePageOnViewCreated6(
     private val viewModel: RouteSchedulePageViewModel) : Function1<Pair<RouteTrip,
     List<Heterogeneous>>, Unit> {
-  override fun invoke(p1: Pair<RouteTrip, List<Heterogeneous>>) = 
-      viewModel.wizardBuyButtonClicked(p1)
+  override fun invoke(params: Pair<RouteTrip, List<Heterogeneous>>) = 
+      viewModel.wizardBuyButtonClicked(params)
 }

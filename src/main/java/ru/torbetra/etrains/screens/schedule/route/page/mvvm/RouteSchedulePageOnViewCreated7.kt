@@ -7,5 +7,5 @@ import ru.torbetra.etrains.data.models.entity.RouteTrip
  */
 private class RouteSchedulePageOnViewCreated7(
     private val page: RouteSchedulePage) : Function1<RouteTrip, Unit> {
-  override fun invoke(p1: RouteTrip) = page.showNextDaySchedule(p1)
+  override fun invoke(item: RouteTrip) = page.showNextDaySchedule(item)
 }

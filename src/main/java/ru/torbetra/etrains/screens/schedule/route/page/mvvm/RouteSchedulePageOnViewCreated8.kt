@@ -7,5 +7,5 @@ import ru.torbetra.etrains.data.models.entity.RouteTrip
  */
 private class RouteSchedulePageOnViewCreated8(
     private val page: RouteSchedulePage) : Function1<RouteTrip, Unit> {
-  override fun invoke(p1: RouteTrip) = page.showPreviousDaySchedule(p1)
+  override fun invoke(item: RouteTrip) = page.showPreviousDaySchedule(item)
 }

@@ -7,5 +7,5 @@ import ru.torbetra.etrains.screens.schedule.route.page.mvvm.presentation.RouteSc
  */
 private class RouteSchedulePageOnViewCreated9(
     private val viewModel: RouteSchedulePageViewModel) : Function2<String?, String?, Unit> {
-  override fun invoke(p1: String?, p2: String?) = viewModel.tariffsButtonClicked(p1, p2)
+  override fun invoke(preselectedTrainGroup: String?, date: String?) = viewModel.tariffsButtonClicked(preselectedTrainGroup, date)
 }

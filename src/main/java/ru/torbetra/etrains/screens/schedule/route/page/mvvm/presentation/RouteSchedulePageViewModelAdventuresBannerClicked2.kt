@@ -8,5 +8,5 @@ import ru.torbetra.etrain_wizard.helpers.SingleLiveEvent
 private class RouteSchedulePageViewModelAdventuresBannerClicked2(
     private val receiver: SingleLiveEvent<RouteScheduleUiEffect>
 ) : (RouteScheduleUiEffect) -> Unit {
-    override fun invoke(p1: RouteScheduleUiEffect) = receiver.setValue(p1)
+    override fun invoke(effect: RouteScheduleUiEffect) = receiver.setValue(effect)
 }

@@ -8,5 +8,5 @@ import ru.torbetra.etrain_wizard.helpers.SingleLiveEvent
 private class RouteSchedulePageViewModelAeroexpressClicked4(
     private val receiver: SingleLiveEvent<RouteScheduleUiEffect>
 ) : (RouteScheduleUiEffect) -> Unit {
-    override fun invoke(p1: RouteScheduleUiEffect) = receiver.postValue(p1)
+    override fun invoke(effect: RouteScheduleUiEffect) = receiver.postValue(effect)
 }

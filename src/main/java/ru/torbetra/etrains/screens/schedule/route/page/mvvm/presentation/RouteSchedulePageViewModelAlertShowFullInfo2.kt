@@ -6,5 +6,5 @@ import ru.torbetra.etrains.data.models.entity.alert.entity.Alert
  * Passes the whole Alert into ExpandAlertClicked, not just its text.
  */
 private object RouteSchedulePageViewModelAlertShowFullInfo2 : (Alert) -> RouteScheduleUiEffect.ExpandAlertClicked {
-    override fun invoke(p0: Alert) = RouteScheduleUiEffect.ExpandAlertClicked(p0)
+    override fun invoke(alert: Alert) = RouteScheduleUiEffect.ExpandAlertClicked(alert)
 }

@@ -8,5 +8,5 @@ import androidx.lifecycle.MutableLiveData
 private class RouteSchedulePageViewModelBottomStateChanged10(
     private val receiver: MutableLiveData<RouteScheduleSubscriptionDialogState>
 ) : (RouteScheduleSubscriptionDialogState) -> Unit {
-    override fun invoke(p1: RouteScheduleSubscriptionDialogState) = receiver.postValue(p1)
+    override fun invoke(state: RouteScheduleSubscriptionDialogState) = receiver.postValue(state)
 }

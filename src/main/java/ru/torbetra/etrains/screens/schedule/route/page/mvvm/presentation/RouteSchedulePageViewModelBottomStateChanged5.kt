@@ -12,5 +12,5 @@ import ru.torbetra.etrains.screens.schedule.route.page.domain.RouteScheduleInter
 private class RouteSchedulePageViewModelBottomStateChanged5(
     private val receiver: RouteScheduleInteractor
 ) : (PushParams) -> Observable<PushSubscribeResponse> {
-    override fun invoke(p0: PushParams) = receiver.subscribePush(p0)
+    override fun invoke(params: PushParams) = receiver.subscribePush(params)
 }

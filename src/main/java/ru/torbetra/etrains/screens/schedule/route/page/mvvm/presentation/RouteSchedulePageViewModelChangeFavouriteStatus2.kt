@@ -4,5 +4,5 @@ package ru.torbetra.etrains.screens.schedule.route.page.mvvm.presentation
  * Error handler that only prints the trace; the user sees nothing.
  */
 private object RouteSchedulePageViewModelChangeFavouriteStatus2 : (Throwable) -> Unit {
-    override fun invoke(p0: Throwable) = p0.printStackTrace()
+    override fun invoke(error: Throwable) = error.printStackTrace()
 }

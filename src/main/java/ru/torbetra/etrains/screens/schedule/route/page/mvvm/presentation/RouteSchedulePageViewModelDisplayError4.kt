@@ -8,5 +8,5 @@ import androidx.lifecycle.MutableLiveData
 private class RouteSchedulePageViewModelDisplayError4(
     private val receiver: MutableLiveData<RouteScheduleState>
 ) : (RouteScheduleState) -> Unit {
-    override fun invoke(p1: RouteScheduleState) = receiver.setValue(p1)
+    override fun invoke(state: RouteScheduleState) = receiver.setValue(state)
 }
