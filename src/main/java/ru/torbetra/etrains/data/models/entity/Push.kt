@@ -6,6 +6,11 @@ import ru.torbetra.etrains.data.Heterogeneous
 import ru.torbetra.etrains.screens.schedule.route.page.FactualInfo
 
 /**
+ * File-private, so this name is visible only inside Push.kt.
+ */
+private const val DEFAULT: String = "push"
+
+/**
  * Defaults for key, type and both display times are the literal "push", so a default-built item
  * carries that marker in each of those fields.
  */
