@@ -65,8 +65,7 @@ class SettingsScreenPage : Fragment(R.layout.page_settings), SettingsScreenPageC
          * Takes no arguments, so the page needs no Bundle to be recreated.
          */
         fun newInstance(): SettingsScreenPage {
-            val fragment = SettingsScreenPage()
-            return fragment
+            return SettingsScreenPage()
         }
     }
 
