@@ -115,7 +115,7 @@ object DateHelper {
      */
     fun secondsToHoursAndMinsFormatted(seconds: Int, hoursPattern: String, minutesPattern: String): String {
         val hours = seconds / 3600
-        val minutes = (seconds % 3600) / 60
+        val minutes = (seconds % 3600) / SECOND_IN_MINUTE
         val hoursEntity = if (hours > 0) "${String.format(hoursPattern, hours)} " else EMPTY_STRING
         val minutesEntity = String.format(minutesPattern, minutes)
         return "$hoursEntity$minutesEntity"

@@ -27,12 +27,12 @@ public class Dates {
     public static final int RZD_FIRST_HOUR = 3;
 
     /**
-     * Month from Date is 0-based and year is offset by 1900, hence the +1 and +1900 below. An
-     * unhandled t returns "".
+     * Month from Date is 0-based and year is offset by 1900, hence the +1 and +YEAR_CORRECTION
+     * below. An unhandled formatType returns "".
      */
-    public static String format(Date date, int t) {
+    public static String format(Date date, int formatType) {
         String res = "";
-        switch (t) {
+        switch (formatType) {
             case FORMAT_TIME_FULL:
             case FORMAT_TIME:
                 res = String.format("%02d:%02d", date.getHours(), date.getMinutes());
@@ -42,13 +42,13 @@ public class Dates {
                 break;
             case FORMAT_DB_DATETIME:
                 // Produces a zero-padded "yyyy-MM-dd HH:mm:ss" text in the device time zone.
-                res = String.format("%04d-%02d-%02d %02d:%02d:%02d", date.getYear() + 1900, date.getMonth() + 1, date.getDate(), date.getHours(), date.getMinutes(), date.getSeconds());
+                res = String.format("%04d-%02d-%02d %02d:%02d:%02d", date.getYear() + YEAR_CORRECTION, date.getMonth() + 1, date.getDate(), date.getHours(), date.getMinutes(), date.getSeconds());
                 break;
             case FORMAT_FULLDATE_NUMBERED:
-                res = String.format("%02d.%02d.%4d", date.getDate(), date.getMonth() + 1, date.getYear() + 1900);
+                res = String.format("%02d.%02d.%4d", date.getDate(), date.getMonth() + 1, date.getYear() + YEAR_CORRECTION);
                 break;
             case FORMAT_FULLDATE_READABLE:
-                res = String.format("%02d.%02d.%4d", date.getDate(), date.getMonth() + 1, date.getYear() + 1900);
+                res = String.format("%02d.%02d.%4d", date.getDate(), date.getMonth() + 1, date.getYear() + YEAR_CORRECTION);
                 break;
             case FORMAT_DATE_NUMBERED:
                 res = String.format("%d %s", date.getDate(), getMonthName(date.getMonth()));
@@ -59,26 +59,26 @@ public class Dates {
         return res;
     }
 
-    public static String format(Context context, Date date, int t) {
+    public static String format(Context context, Date date, int formatType) {
         String res = "";
-        if (t == FORMAT_DATE_READABLE_EXTENDED) {
+        if (formatType == FORMAT_DATE_READABLE_EXTENDED) {
             // "Today" and "tomorrow" are measured against the RZD-shifted day, so before
             // RZD_FIRST_HOUR yesterday's date still reads as today.
             if (equals(date, getRzdDate(0))) res = context.getResources().getString(R.string.today);
             else if (equals(date, getRzdDate(1))) res = context.getResources().getString(R.string.tomorrow);
             else res = String.format("%d %s", date.getDate(), getMonthName(date.getMonth()));
         } else {
-            res = format(date, t);
+            res = format(date, formatType);
         }
         return res;
     }
 
     /**
-     * Only FORMAT_DURATION is handled. Any other t yields "".
+     * Only FORMAT_DURATION is handled. Any other formatType yields "".
      */
-    public static String format(Context context, int time, int t) {
+    public static String format(Context context, int time, int formatType) {
         String res = "";
-        switch (t) {
+        switch (formatType) {
             case FORMAT_DURATION:
                 res = getDurationString(context, time);
                 break;
@@ -216,7 +216,7 @@ public class Dates {
 
     public static void checkFirstHours(Calendar date) {
         //если на часах раньше 3 часов - отнимаем 1 день, т.к. расписание рабоатет по такой логике
-        if (date.get(Calendar.HOUR_OF_DAY)<3)
+        if (date.get(Calendar.HOUR_OF_DAY)<RZD_FIRST_HOUR)
             date.add(Calendar.DAY_OF_MONTH, -1);
     }
 

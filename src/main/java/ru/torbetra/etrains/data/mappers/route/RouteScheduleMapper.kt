@@ -378,8 +378,8 @@ class RouteScheduleMapper @Inject constructor(
      */
     private fun initStationName(stationId: Int?, stations: List<RouteStationNewResponse>, addName: (Int?, List<RouteStationNewResponse>) -> String): String {
         return when (stationId) {
-            20000 -> "Москва"
-            20600 -> "Санкт-Петербург"
+            MOSCOW_ID -> MOSCOW
+            PETERSBURG_ID -> PETERSBURG
             else -> addName(stationId, stations)
         }
     }

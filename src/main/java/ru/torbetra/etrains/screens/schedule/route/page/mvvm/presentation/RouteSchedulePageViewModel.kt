@@ -836,7 +836,7 @@ class RouteSchedulePageViewModel @Inject constructor(
             if (tripsCount != 0) {
                 // Capacity allows one banner per ten trips, e.g. 25 trips in a 27-item list gives
                 // 27 + 2.
-                val result = ArrayList<Heterogeneous>(schedule.size + tripsCount / 10).apply {
+                val result = ArrayList<Heterogeneous>(schedule.size + tripsCount / BANNER_FREQUENCY).apply {
                     var i = 0
                     var t = 0
                     for (tripOrAd in schedule) {
@@ -845,7 +845,7 @@ class RouteSchedulePageViewModel @Inject constructor(
                         if (tripOrAd is RouteTrip) {
                             t++
                             // a banner goes after every 10th trip, except the last one and before the slider
-                            if (t % 10 == 0 && t < tripsCount) {
+                            if (t % BANNER_FREQUENCY == 0 && t < tripsCount) {
                                 val isDisabledByController = schedule.getOrNull(i) is FastOptionsContainer
                                 if (!isDisabledByController) {
                                     add(BannerAdMarkerImpl(ad = adUnitId, key = "banner_ad_key_after_${t}_trips"))
@@ -1015,7 +1015,7 @@ class RouteSchedulePageViewModel @Inject constructor(
                 schedule.removeAll { it is FastOptionsContainer }
                 // The slider goes at the position findClosestPosition picks for this date with 3
                 // as its extra argument.
-                schedule.add(findClosestPosition(schedule, date, 3), fastOptionsContainer)
+                schedule.add(findClosestPosition(schedule, date, FAST_OPTIONS_POSITION), fastOptionsContainer)
             }
             .doOnNext { filterSchedule(date, appliedFilter) }
             .doOnComplete { sendStatSliderShown(date) }
