@@ -50,11 +50,11 @@ fun Date.asStringWithPattern(): String =
  * always get names[2].
  */
 fun declineNouns(value: Int, names: Array<String>): String {
-    val n2 = value % 10
-    val n1 = value % 100
+    val lastDigit = value % 10
+    val lastTwoDigits = value % 100
     return when {
-        n2 == 1 && n1 != 11 -> names[0]
-        n2 in 2..4 && !(n1 in 12..14) -> names[1]
+        lastDigit == 1 && lastTwoDigits != 11 -> names[0]
+        lastDigit in 2..4 && !(lastTwoDigits in 12..14) -> names[1]
         else -> names[2]
     }
 }

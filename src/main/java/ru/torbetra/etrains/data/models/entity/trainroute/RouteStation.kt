@@ -146,12 +146,12 @@ data class RouteStation(
                         val movingDirectionCode = parcel.readInt()
                         val lineStationId = parcel.readString()!!
                         val type = parcel.readString()
-                        // x is the PlatformInfo count. It sets both the list capacity and the loop
-                        // bound, and 0 gives an empty list.
-                        val x = parcel.readInt()
+                        // The PlatformInfo count sets both the list capacity and the loop bound, and 0
+                        // gives an empty list.
+                        val platformInfoCount = parcel.readInt()
                         val platformInfoList: MutableList<PlatformInfo> =
-                                ArrayList(x)
-                        for (i in 0 until x) { platformInfoList.add(PlatformInfo.CREATOR.createFromParcel(parcel)) }
+                                ArrayList(platformInfoCount)
+                        for (i in 0 until platformInfoCount) { platformInfoList.add(PlatformInfo.CREATOR.createFromParcel(parcel)) }
                         val name = parcel.readString()!!
                         val humanName = parcel.readString()
                         val metaStationCode = if (parcel.readInt() == 0) null

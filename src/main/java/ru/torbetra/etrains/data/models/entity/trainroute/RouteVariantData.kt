@@ -73,10 +73,10 @@ data class RouteVariantData(
                         val trainInfo =
                                 if (parcel.readInt() == 0) null
                                 else TrainInfo.CREATOR.createFromParcel(parcel)
-                        val x = parcel.readInt()
+                        val routeStationCount = parcel.readInt()
                         val routeStations: MutableList<RouteVariantStation> =
-                                ArrayList(x)
-                        for (i in 0 until x) { routeStations.add(RouteVariantStation.CREATOR.createFromParcel(parcel)) }
+                                ArrayList(routeStationCount)
+                        for (i in 0 until routeStationCount) { routeStations.add(RouteVariantStation.CREATOR.createFromParcel(parcel)) }
                         return RouteVariantData(
                                 id = id,
                                 mainTripHash = mainTripHash,
