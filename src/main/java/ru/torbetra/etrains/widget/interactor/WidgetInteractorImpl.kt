@@ -11,6 +11,7 @@ import ru.torbetra.etrains.data.models.entity.Patch
 import ru.torbetra.etrains.data.models.entity.RouteTrip
 import ru.torbetra.etrains.data.models.entity.TimeWithZone
 import ru.torbetra.etrains.data.repos.RouteScheduleRepo
+import ru.torbetra.etrains.helpers.DateHelper
 import ru.torbetra.etrains.helpers.asDate
 import ru.torbetra.etrains.helpers.asDayOfWeek
 import ru.torbetra.etrains.helpers.asLocalDateTime
@@ -92,7 +93,7 @@ class WidgetInteractorImpl @Inject constructor(
     // Before 03:00 the previous day is used.
     private val date: String
         get() = Calendar.getInstance().apply {
-            if (get(Calendar.HOUR_OF_DAY) < 3) {
+            if (get(Calendar.HOUR_OF_DAY) < DateHelper.RZD_FIRST_HOUR) {
                 add(Calendar.DATE, -1)
             }
         }.time.asString()

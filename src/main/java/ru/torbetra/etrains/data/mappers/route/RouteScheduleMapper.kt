@@ -632,7 +632,7 @@ class RouteScheduleMapper @Inject constructor(
                 it[Calendar.MILLISECOND] = 0
 
                 // время до 03:00 относится к следующим суткам
-                if (it[Calendar.HOUR_OF_DAY] < 3) it.add(Calendar.DAY_OF_MONTH, 1)
+                if (it[Calendar.HOUR_OF_DAY] < DateHelper.RZD_FIRST_HOUR) it.add(Calendar.DAY_OF_MONTH, 1)
             }.time
     }
 }

@@ -156,10 +156,10 @@ class TransferMapper : BaseTransferMapper {
      * does not carry over between calls.
      */
     private fun getDateTime(calDate: Calendar = Calendar.getInstance(), time: String?): Date {
-        val d = Calendar.getInstance()
-        d.time = DateHelper.stringToDateFormat(time)
+        val parsedTime = Calendar.getInstance()
+        parsedTime.time = DateHelper.stringToDateFormat(time)
         // Times before 03:00 belong to the next calendar day
-        if (d.get(Calendar.HOUR_OF_DAY) < 3) {
+        if (parsedTime.get(Calendar.HOUR_OF_DAY) < DateHelper.RZD_FIRST_HOUR) {
             calDate.add(Calendar.DAY_OF_MONTH, 1)
         }
         val date = Calendar.getInstance()
@@ -170,10 +170,10 @@ class TransferMapper : BaseTransferMapper {
         date[Calendar.YEAR] = calDate[Calendar.YEAR]
         date[Calendar.MONTH] = calDate[Calendar.MONTH]
         date[Calendar.DAY_OF_MONTH] = calDate[Calendar.DAY_OF_MONTH]
-        date[Calendar.HOUR] = d[Calendar.HOUR]
+        date[Calendar.HOUR] = parsedTime[Calendar.HOUR]
         // HOUR_OF_DAY is set last, so Calendar resolves the hour from it rather than from HOUR.
-        date[Calendar.HOUR_OF_DAY] = d[Calendar.HOUR_OF_DAY]
-        date[Calendar.MINUTE] = d[Calendar.MINUTE]
+        date[Calendar.HOUR_OF_DAY] = parsedTime[Calendar.HOUR_OF_DAY]
+        date[Calendar.MINUTE] = parsedTime[Calendar.MINUTE]
         return date.time
     }
 

@@ -10,6 +10,7 @@ import ru.torbetra.etrains.data.models.entity.TransferTrip
 import ru.torbetra.etrains.data.models.entity.alert.entity.Alert
 import ru.torbetra.etrains.data.repos.BaseTransferRepo
 import ru.torbetra.etrains.data.repos.alert.BaseAlertRepo
+import ru.torbetra.etrains.helpers.DateHelper
 import ru.torbetra.etrains.helpers.asDate
 import ru.torbetra.etrains.screens.main.interfaces.Route
 import ru.torbetra.etrains.screens.schedule.route.page.RouteScheduleParams
@@ -51,7 +52,7 @@ class TransferInteractorImpl @Inject constructor(
         val timeCal = Calendar.getInstance().apply { this@apply.time = timeStartDay }
         val dayCal = Calendar.getInstance().apply { this@apply.time = time }
         // Times before 3 a.m. belong to the next calendar day
-        if (timeCal.get(Calendar.HOUR_OF_DAY) < 3) {
+        if (timeCal.get(Calendar.HOUR_OF_DAY) < DateHelper.RZD_FIRST_HOUR) {
             dayCal.add(Calendar.DATE, 1)
         }
         val fullCal = Calendar.getInstance()
