@@ -1,1 +1,0 @@
-package ru.torbetra.etrain_wizard.di
