@@ -41,7 +41,7 @@ internal class OrderSliderAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Every holder created by this adapter must implement OnSnapListener, or this cast throws.
         val onTrainSnapHolder = holder as OnSnapListener
-        holderList.add(onTrainSnapHolder as OnSnapListener)
+        holderList.add(onTrainSnapHolder)
         // Restyles the item for the current snap before binding its train, so a recycled view does
         // not keep another item's highlight.
         onTrainSnapHolder.onSnap(currentPosition)

@@ -147,7 +147,7 @@ class TariffCalculatorViewModel @Inject constructor(
             // simple and 2 multi-ride.
             sendTariffsStatistics(tariffData = tariffs,
                 action = {
-                    val infoList = (tariffs as TariffCalculatorEvent.Data.Tariff).data.tariffInfo
+                    val infoList = tariffs.data.tariffInfo
                     val simpleCount = infoList.count { it.tariffDetails.tripLimit == 1 && !it.tariffDetails.isOption}
                     val multiRideCount = infoList.count { it.tariffDetails.tripLimit != 1 && !it.tariffDetails.isOption}
                     val optionsCount = infoList.count { it.tariffDetails.isOption}
@@ -164,7 +164,7 @@ class TariffCalculatorViewModel @Inject constructor(
                         stationCodeFrom = stationIdFrom,
                         stationCodeTo = stationIdTo,
                         searchDate = searchDate,
-                        userWayParams = (tariffs as TariffCalculatorEvent.Data.Tariff).analyticsData
+                        userWayParams = tariffs.analyticsData
                     )
                 })
         }
@@ -202,7 +202,7 @@ class TariffCalculatorViewModel @Inject constructor(
                         selectedOptions.studentOpt,
                         selectedOptions.pensionOpt,
                         selectedOptions.otherDocumentOpt,
-                        (tariffs as TariffCalculatorEvent.Data.Tariff).data.tariffInfo.size
+                        tariffs.data.tariffInfo.size
                     )
                 })
         }

@@ -110,7 +110,6 @@ class TariffViewHolder(
         // the holder's stationFrom/stationTo.
         clTariffItemRoot.setOnClickListener {
             showTariffCardSnackbar()
-            val nonClasterItem = item as TariffInfoItem
             sendTariffClickStat(
                 nonClasterItem.stationNumberFrom,
                 nonClasterItem.stationNumberTo,

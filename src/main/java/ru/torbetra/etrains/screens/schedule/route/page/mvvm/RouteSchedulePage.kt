@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.transition.AutoTransition
 import androidx.transition.TransitionManager
 import com.google.android.material.chip.Chip
-import com.google.android.material.chip.ChipGroup
 import java.util.Date
 import javax.inject.Inject
 import ru.torbetra.checkout.integration.api.BaseCheckoutUserWayParams
@@ -685,7 +684,7 @@ class RouteSchedulePage : Fragment(), BottomSheetListener, StationController, Al
         // On every check change, selected, checked and clickable are recomputed for all chips from
         // checkedChipId. Exactly the checked chip then ends up non-clickable.
         binding.cgFilter.setOnCheckedChangeListener { group, _ ->
-            configureChipGroup(group as ChipGroup) {
+            configureChipGroup(group) {
                 it.isSelected = it.id == group.checkedChipId
                 it.isChecked = it.id == group.checkedChipId
                 it.isClickable = it.id != group.checkedChipId
