@@ -205,8 +205,8 @@ internal class CustomBannerInteractorImpl @Inject constructor(
             false
         } else {
             val distance = distanceCalculator.calculateDistance(
-                userCoords.lat?.toDouble() ?: 0.0,
-                userCoords.lon?.toDouble() ?: 0.0,
+                userCoords.lat ?: 0.0,
+                userCoords.lon ?: 0.0,
                 target.latitude,
                 target.longitude
             )

@@ -17,7 +17,7 @@ object OldDbMapperExtensions {
             stationNumberFrom = fromStationNumber?.toInt() ?: 0,
             stationNumberTo = toStationNumber?.toInt() ?: 0,
             isFavorite = isFavorite,
-            lastSeen = lastSeen?.toLong() ?: 0,
+            lastSeen = lastSeen ?: 0,
             alias = alias,
         )
 
@@ -30,6 +30,6 @@ object OldDbMapperExtensions {
             directionId = toStationNumber,
             isFavorite = isFavorite,
             alias = alias,
-            lastSeen = lastSeen?.toLong() ?: 0,
+            lastSeen = lastSeen ?: 0,
         )
 }

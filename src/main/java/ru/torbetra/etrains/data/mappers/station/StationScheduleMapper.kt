@@ -35,9 +35,8 @@ internal open class StationScheduleMapper : BaseStationScheduleMapper {
         item.type = trip.tripType
         item.time = DateHelper.stringToDateFormat(trip.time)
         item.timestamp = Calendar.getInstance().apply {
-            // The source timestamp is in seconds; 1700000000 becomes 1700000000000 ms, truncated
-            // to a Long after scaling.
-            timeInMillis = (trip.timestamp * 1000).toLong()
+            // The source timestamp is in seconds; 1700000000 becomes 1700000000000 ms.
+            timeInMillis = trip.timestamp * 1000
         }.time
         item.stationId = station
         item.direction = directionId
