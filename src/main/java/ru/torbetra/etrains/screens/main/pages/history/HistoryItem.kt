@@ -32,8 +32,8 @@ data class HistoryItem(
     /**
      * Items match by id alone, so a copy with other fields changed still equals the original.
      */
-    override fun equals(obj: Any?): Boolean {
-        return (obj as? HistoryItem)?.id == id
+    override fun equals(other: Any?): Boolean {
+        return (other as? HistoryItem)?.id == id
     }
 
     override fun hashCode(): Int {

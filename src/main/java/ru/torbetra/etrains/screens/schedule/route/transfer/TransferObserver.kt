@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
  */
 internal class TransferObserver(val action: (TransferPageEvent) -> Unit) :
     Observer<TransferPageEvent> {
-    override fun onChanged(t: TransferPageEvent) {
-        action.invoke(t)
+    override fun onChanged(value: TransferPageEvent) {
+        action.invoke(value)
     }
 }
