@@ -196,14 +196,13 @@ fun spToPxRound(context: Context, sp: Int) = (sp * context.resources.displayMetr
 fun findClosestPosition(items: List<Scrollable>, date: String, offset: Int = 0): Int {
     val current = Calendar.getInstance().apply(::checkFirstHours)
     val chosen = Calendar.getInstance().apply { time = date.asDate() }
-    val position = if (current.get(Calendar.DAY_OF_MONTH) == chosen.get(Calendar.DAY_OF_MONTH)) {
+    return if (current.get(Calendar.DAY_OF_MONTH) == chosen.get(Calendar.DAY_OF_MONTH)) {
         val itemSize = if (items.lastOrNull() is YandexAdContainer) items.size - 1 else items.size
         val lastAdOffset = calculateClosestPosition(items) + offset
         if (lastAdOffset > itemSize) itemSize else lastAdOffset
     } else {
         0
     }
-    return position
 }
 
 /**

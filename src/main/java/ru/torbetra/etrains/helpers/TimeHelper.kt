@@ -38,12 +38,11 @@ class TimeHelper(context: Context? = null, private val times: List<TimeWithZone>
 
                 val formatMinutes = res?.getString(R.string.minutes_short)
                 // The format receives the minutes text first and the hours text second.
-                val times = String.format(format,
+                return String.format(format,
                         String.format(formatMinutes
                                 ?: "", remainMinutes),
                         String.format(res?.getString(R.string.hours_short)
                                 ?: "", hours))
-                return times
             }
         }
     }

@@ -56,7 +56,7 @@ class CommonNetworkModule {
         context: Context,
         loggingInterceptor: HttpLoggingInterceptor
     ): OkHttpClient {
-        val client = OkHttpClient.Builder()
+        return OkHttpClient.Builder()
             .run {
                 // Only builds flagged REQUIRES_CERT build the socket factory from office_cert.pem;
                 // other builds keep OkHttp's default.
@@ -77,6 +77,5 @@ class CommonNetworkModule {
                 cache(cache)
                 build()
             }
-        return client
     }
 }

@@ -44,10 +44,9 @@ class TrainRouteSyncImpl(private val routeMainDataDao: RouteMainDataDao,
     override fun getTrainRouteDataByHashAndTime(mainTripHash: String, trainHash: String,
                                                 lastUpdatedDate: Long): Observable<TrainRouteData> {
         // Wraps the transaction result as a one-item stream subscribed on the io scheduler.
-        val observable = Observable.fromCallable { trainRouteTransaction
+        return Observable.fromCallable { trainRouteTransaction
                 .getTrainRouteDataByHashAndTime(mainTripHash, trainHash, lastUpdatedDate) }
                 .subscribeOn(Schedulers.io())
-        return observable
     }
 
     override fun saveTrainRouteDataToDb(trainRouteData: TrainRouteData) {

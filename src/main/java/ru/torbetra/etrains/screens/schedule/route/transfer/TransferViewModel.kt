@@ -271,14 +271,13 @@ class TransferViewModel @Inject constructor(
     }
 
     private fun redirectToStore(): TransferPageEvent {
-        val event = TransferPageEvent.RedirectToStore(
+        return TransferPageEvent.RedirectToStore(
             when (flavorHelper.getCurrentFlavor()) {
                 AppFlavor.APP_GALLERY -> R.string.ptt_app_gallery_url_from_empty_schedule
                 AppFlavor.PLAY_MARKET -> R.string.ptt_play_market_url_from_empty_schedule
                 AppFlavor.RUSTORE -> R.string.ptt_rustore_url_from_empty_schedule
             }
         )
-        return event
     }
 
     private fun sendAlertClosedStat(alert: Alert) {
