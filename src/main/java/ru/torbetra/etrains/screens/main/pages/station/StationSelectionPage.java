@@ -100,11 +100,11 @@ public class StationSelectionPage extends Fragment implements StationSelectionCo
         UiHelpersKt.setToolbarTitle(this, R.string.toolbar_title_station);
 
         btnStation = view.findViewById(R.id.btn_station);
-        btnStation.setOnClickListener(view1 -> presenter.searchStation());
+        btnStation.setOnClickListener(v -> presenter.searchStation());
 
         contentSwitcher = view.findViewById(R.id.content_switcher);
 
-        view.findViewById(R.id.btn_submit).setOnClickListener(view1 -> presenter.showSchedule());
+        view.findViewById(R.id.btn_submit).setOnClickListener(v -> presenter.showSchedule());
 
 
         // replace, not add, so recreating the view does not stack history lists. State loss on

@@ -185,7 +185,7 @@ public class StationSchedulePage extends Fragment implements StationSchedulePage
         final String directionId = args.getString(ARG_DIRECTION_ID);
         presenter.loadStationSchedule(stationId, directionId);
         // Retry reuses the ids read from the arguments above.
-        btnRetry.setOnClickListener(view12 -> presenter.loadStationSchedule(stationId, directionId));
+        btnRetry.setOnClickListener(v -> presenter.loadStationSchedule(stationId, directionId));
     }
 
 
