@@ -49,26 +49,26 @@ private var _LoaderFrames: Array<Array<LoaderPathData>>? = null
 
 // Frames are built on first access and cached afterwards.
 private fun getLoaderFrames(): Array<Array<LoaderPathData>> {
-    // Position in this list is the frame index, 0..79. The get_NN calls must stay in numeric order
+    // Position in this list is the frame index, 0..79. The loaderFrameNN calls must stay in numeric order
     // for the frames to run in sequence. The cached array itself is returned, so a caller writing
     // into it changes the frames every later caller sees.
     @Suppress("UNCHECKED_CAST")
     return _LoaderFrames ?: (arrayOf(
-            get_00(), get_01(), get_02(), get_03(), get_04(),
-            get_05(), get_06(), get_07(), get_08(), get_09(),
-            get_10(), get_11(), get_12(), get_13(), get_14(),
-            get_15(), get_16(), get_17(), get_18(), get_19(),
-            get_20(), get_21(), get_22(), get_23(), get_24(),
-            get_25(), get_26(), get_27(), get_28(), get_29(),
-            get_30(), get_31(), get_32(), get_33(), get_34(),
-            get_35(), get_36(), get_37(), get_38(), get_39(),
-            get_40(), get_41(), get_42(), get_43(), get_44(),
-            get_45(), get_46(), get_47(), get_48(), get_49(),
-            get_50(), get_51(), get_52(), get_53(), get_54(),
-            get55(), get56(), get57(), get58(), get59(),
-            get60(), get61(), get62(), get63(), buildPaths64(),
-            buildPaths65(), buildPaths66(), buildPaths67(), buildPaths68(), buildPaths69(),
-            buildPaths70(), buildPaths71(), buildPaths72(), loaderFrame73(), loaderFrame74(),
+            loaderFrame00(), loaderFrame01(), loaderFrame02(), loaderFrame03(), loaderFrame04(),
+            loaderFrame05(), loaderFrame06(), loaderFrame07(), loaderFrame08(), loaderFrame09(),
+            loaderFrame10(), loaderFrame11(), loaderFrame12(), loaderFrame13(), loaderFrame14(),
+            loaderFrame15(), loaderFrame16(), loaderFrame17(), loaderFrame18(), loaderFrame19(),
+            loaderFrame20(), loaderFrame21(), loaderFrame22(), loaderFrame23(), loaderFrame24(),
+            loaderFrame25(), loaderFrame26(), loaderFrame27(), loaderFrame28(), loaderFrame29(),
+            loaderFrame30(), loaderFrame31(), loaderFrame32(), loaderFrame33(), loaderFrame34(),
+            loaderFrame35(), loaderFrame36(), loaderFrame37(), loaderFrame38(), loaderFrame39(),
+            loaderFrame40(), loaderFrame41(), loaderFrame42(), loaderFrame43(), loaderFrame44(),
+            loaderFrame45(), loaderFrame46(), loaderFrame47(), loaderFrame48(), loaderFrame49(),
+            loaderFrame50(), loaderFrame51(), loaderFrame52(), loaderFrame53(), loaderFrame54(),
+            loaderFrame55(), loaderFrame56(), loaderFrame57(), loaderFrame58(), loaderFrame59(),
+            loaderFrame60(), loaderFrame61(), loaderFrame62(), loaderFrame63(), loaderFrame64(),
+            loaderFrame65(), loaderFrame66(), loaderFrame67(), loaderFrame68(), loaderFrame69(),
+            loaderFrame70(), loaderFrame71(), loaderFrame72(), loaderFrame73(), loaderFrame74(),
             loaderFrame75(), loaderFrame76(), loaderFrame77(), loaderFrame78(), loaderFrame79()
         ) as Array<Array<LoaderPathData>>)
             .also { frames ->
@@ -80,7 +80,7 @@ private fun getLoaderFrames(): Array<Array<LoaderPathData>> {
  * In frame 0 the LEFT path comes first, while frames 1 onward list RIGHT first with the same
  * shapes. Any code that draws or indexes entries in array order sees that swap.
  */
-private fun get_00(): Array<LoaderPathData> {
+private fun loaderFrame00(): Array<LoaderPathData> {
     return arrayOf(
         LoaderPathData(
             type = LoaderPathType.LEFT,
@@ -127,7 +127,7 @@ private fun get_00(): Array<LoaderPathData> {
 /**
  * Frames 1..6 are identical to each other and reuse the frame-0 shapes, with RIGHT listed first.
  */
-private fun get_01(): Array<LoaderPathData> {
+private fun loaderFrame01(): Array<LoaderPathData> {
     return arrayOf(
         LoaderPathData(
             type = LoaderPathType.RIGHT,
@@ -162,7 +162,7 @@ private fun get_01(): Array<LoaderPathData> {
     )
 }
 
-private fun get_02(): Array<LoaderPathData> {
+private fun loaderFrame02(): Array<LoaderPathData> {
     return arrayOf(
         LoaderPathData(
             type = LoaderPathType.RIGHT,
@@ -197,7 +197,7 @@ private fun get_02(): Array<LoaderPathData> {
     )
 }
 
-private fun get_03(): Array<LoaderPathData> {
+private fun loaderFrame03(): Array<LoaderPathData> {
     return arrayOf(
         LoaderPathData(
             type = LoaderPathType.RIGHT,
@@ -232,7 +232,7 @@ private fun get_03(): Array<LoaderPathData> {
     )
 }
 
-private fun get_04(): Array<LoaderPathData> {
+private fun loaderFrame04(): Array<LoaderPathData> {
     return arrayOf(
         LoaderPathData(
             type = LoaderPathType.RIGHT,
@@ -267,7 +267,7 @@ private fun get_04(): Array<LoaderPathData> {
     )
 }
 
-private fun get_05(): Array<LoaderPathData> {
+private fun loaderFrame05(): Array<LoaderPathData> {
     return arrayOf(
         LoaderPathData(
             type = LoaderPathType.RIGHT,
@@ -302,7 +302,7 @@ private fun get_05(): Array<LoaderPathData> {
     )
 }
 
-private fun get_06(): Array<LoaderPathData> {
+private fun loaderFrame06(): Array<LoaderPathData> {
     return arrayOf(
         LoaderPathData(
             type = LoaderPathType.RIGHT,
@@ -341,7 +341,7 @@ private fun get_06(): Array<LoaderPathData> {
  * Frame 7 is the first with changed geometry. Both shapes shrink slightly, with the y range moving
  * inward at both ends, from 11.5161..24.6149 to 11.5315..24.5994.
  */
-private fun get_07(): Array<LoaderPathData> {
+private fun loaderFrame07(): Array<LoaderPathData> {
     return arrayOf(
         LoaderPathData(
             type = LoaderPathType.RIGHT,
@@ -384,10 +384,10 @@ private fun get_07(): Array<LoaderPathData> {
 
 /**
  * Builds one frame made of two closed shapes, one RIGHT and one LEFT. Every frame function below
- * follows this layout and differs only in coordinates and, in get_17, order. Within a frame both
+ * follows this layout and differs only in coordinates and, in loaderFrame17, order. Within a frame both
  * shapes share the same top and bottom y, here 11.5679 and 24.5623, so their heights always match.
  */
-private fun get_08(): Array<LoaderPathData?> {
+private fun loaderFrame08(): Array<LoaderPathData?> {
     // Each shape is wrapped in a lambda and built only when it is invoked inside arrayOf. So the
     // returned array's order depends on the call order there, not on the order these are declared.
     val rightPath = {
@@ -439,7 +439,7 @@ private fun get_08(): Array<LoaderPathData?> {
             }.nodes
         )
     }
-    // The right shape comes first here and in every frame up to get_16; get_17 returns them in the
+    // The right shape comes first here and in every frame up to loaderFrame16; loaderFrame17 returns them in the
     // opposite order.
     return arrayOf(
         rightPath(),
@@ -448,10 +448,10 @@ private fun get_08(): Array<LoaderPathData?> {
 }
 
 /**
- * These are the same shapes as in get_08, slightly smaller: the left square's span drops to
+ * These are the same shapes as in loaderFrame08, slightly smaller: the left square's span drops to
  * 15.6984 - 2.792 = 12.9064.
  */
-private fun get_09(): Array<LoaderPathData?> {
+private fun loaderFrame09(): Array<LoaderPathData?> {
     val rightPath = {
         LoaderPathData(
             LoaderPathType.RIGHT,
@@ -492,7 +492,7 @@ private fun get_09(): Array<LoaderPathData?> {
     )
 }
 
-private fun get_10(): Array<LoaderPathData?> {
+private fun loaderFrame10(): Array<LoaderPathData?> {
     val rightPath = {
         LoaderPathData(
             LoaderPathType.RIGHT,
@@ -534,10 +534,10 @@ private fun get_10(): Array<LoaderPathData?> {
 }
 
 /**
- * This is the smallest frame from get_08 to get_16, with the left square spanning 12.7993 on both
- * axes. From get_12 the shapes grow again, reaching 14.0234 in get_16.
+ * This is the smallest frame from loaderFrame08 to loaderFrame16, with the left square spanning 12.7993 on both
+ * axes. From loaderFrame12 the shapes grow again, reaching 14.0234 in loaderFrame16.
  */
-private fun get_11(): Array<LoaderPathData?> {
+private fun loaderFrame11(): Array<LoaderPathData?> {
     val rightPath = {
         LoaderPathData(
             LoaderPathType.RIGHT,
@@ -578,7 +578,7 @@ private fun get_11(): Array<LoaderPathData?> {
     )
 }
 
-private fun get_12(): Array<LoaderPathData?> {
+private fun loaderFrame12(): Array<LoaderPathData?> {
     val rightPath = {
         LoaderPathData(
             LoaderPathType.RIGHT,
@@ -619,7 +619,7 @@ private fun get_12(): Array<LoaderPathData?> {
     )
 }
 
-private fun get_13(): Array<LoaderPathData?> {
+private fun loaderFrame13(): Array<LoaderPathData?> {
     val rightPath = {
         LoaderPathData(
             LoaderPathType.RIGHT,
@@ -660,7 +660,7 @@ private fun get_13(): Array<LoaderPathData?> {
     )
 }
 
-private fun get_14(): Array<LoaderPathData?> {
+private fun loaderFrame14(): Array<LoaderPathData?> {
     val rightPath = {
         LoaderPathData(
             LoaderPathType.RIGHT,
@@ -701,7 +701,7 @@ private fun get_14(): Array<LoaderPathData?> {
     )
 }
 
-private fun get_15(): Array<LoaderPathData?> {
+private fun loaderFrame15(): Array<LoaderPathData?> {
     val rightPath = {
         LoaderPathData(
             LoaderPathType.RIGHT,
@@ -742,7 +742,7 @@ private fun get_15(): Array<LoaderPathData?> {
     )
 }
 
-private fun get_16(): Array<LoaderPathData?> {
+private fun loaderFrame16(): Array<LoaderPathData?> {
     val rightPath = {
         LoaderPathData(
             LoaderPathType.RIGHT,
@@ -788,7 +788,7 @@ private fun get_16(): Array<LoaderPathData?> {
  * x 1.4693 at the top to 1.5529 at the bottom, and its right side from 15.6159 to 15.6995, so it
  * leans slightly, like the right shape.
  */
-private fun get_17(): Array<LoaderPathData?> {
+private fun loaderFrame17(): Array<LoaderPathData?> {
     val rightPath = {
         LoaderPathData(
             LoaderPathType.RIGHT,
@@ -833,9 +833,9 @@ private fun get_17(): Array<LoaderPathData?> {
 }
 
 // Each helper builds two or three path shapes for the loader with a path builder.
-private fun get_18(): Array<LoaderPathData> {
+private fun loaderFrame18(): Array<LoaderPathData> {
     // In this frame the RIGHT shape lies at larger x (about 17.9 to 33.9) than the LEFT one (about
-    // 2.1 to 16.5). From get_23 on, a RIGHT shape also appears at the smallest x, so the type tag,
+    // 2.1 to 16.5). From loaderFrame23 on, a RIGHT shape also appears at the smallest x, so the type tag,
     // not the position, tells the shapes apart.
     val right = PathBuilder().apply {
         // Each contour starts at its top-right corner and goes clockwise on screen, with y growing
@@ -854,7 +854,7 @@ private fun get_18(): Array<LoaderPathData> {
         curveTo(20.8787f, 11.7711f, 21.8221f, 11.0361f, 22.7557f, 11.0361f)
         horizontalLineTo(32.5838f); close()
     }.nodes
-    // In get_18 to get_22 both shapes share one top y and one bottom y, e.g. 11.0361 and 25.1051
+    // In loaderFrame18 to loaderFrame22 both shapes share one top y and one bottom y, e.g. 11.0361 and 25.1051
     // here, a height of 14.069.
     val left = PathBuilder().apply {
         moveTo(14.492f, 11.0361f)
@@ -867,12 +867,12 @@ private fun get_18(): Array<LoaderPathData> {
         curveTo(2.1358f, 11.7939f, 2.8728f, 11.0361f, 3.8064f, 11.0361f)
         horizontalLineTo(14.492f); close()
     }.nodes
-    // RIGHT is listed first in get_18 to get_23.
+    // RIGHT is listed first in loaderFrame18 to loaderFrame23.
     return arrayOf(LoaderPathData(LoaderPathType.RIGHT, right), LoaderPathData(LoaderPathType.LEFT, left))
 }
 
-private fun get_19(): Array<LoaderPathData> {
-    // The right shape is narrower than in get_18 and leans less. Its top edge is 23.2053 to
+private fun loaderFrame19(): Array<LoaderPathData> {
+    // The right shape is narrower than in loaderFrame18 and leans less. Its top edge is 23.2053 to
     // 32.0743 (8.869 wide, down from 9.8281), and its bottom is shifted 2.6421 left instead of
     // 3.5482.
     val right = PathBuilder().apply {
@@ -900,7 +900,7 @@ private fun get_19(): Array<LoaderPathData> {
     return arrayOf(LoaderPathData(LoaderPathType.RIGHT, right), LoaderPathData(LoaderPathType.LEFT, left))
 }
 
-private fun get_20(): Array<LoaderPathData> {
+private fun loaderFrame20(): Array<LoaderPathData> {
     // The narrowing continues: the top edge is 23.9443 to 31.6925, 7.7482 wide.
     val right = PathBuilder().apply {
         moveTo(31.6925f, 11.2568f)
@@ -927,7 +927,7 @@ private fun get_20(): Array<LoaderPathData> {
     return arrayOf(LoaderPathData(LoaderPathType.RIGHT, right), LoaderPathData(LoaderPathType.LEFT, left))
 }
 
-private fun get_21(): Array<LoaderPathData> {
+private fun loaderFrame21(): Array<LoaderPathData> {
     // The top edge is 24.9185 to 31.4826, 6.5641 wide, and the bottom is shifted only 0.483 left.
     val right = PathBuilder().apply {
         moveTo(31.4826f, 11.3818f)
@@ -954,7 +954,7 @@ private fun get_21(): Array<LoaderPathData> {
     return arrayOf(LoaderPathData(LoaderPathType.RIGHT, right), LoaderPathData(LoaderPathType.LEFT, left))
 }
 
-private fun get_22(): Array<LoaderPathData> {
+private fun loaderFrame22(): Array<LoaderPathData> {
     // The lean has reversed: the bottom edge (26.733 to 32.1304) sits 0.639 right of the top edge
     // (26.094 to 31.4913), and the width is down to 5.3973.
     val right = PathBuilder().apply {
@@ -982,7 +982,7 @@ private fun get_22(): Array<LoaderPathData> {
     return arrayOf(LoaderPathData(LoaderPathType.RIGHT, right), LoaderPathData(LoaderPathType.LEFT, left))
 }
 
-private fun get_23(): Array<LoaderPathData> {
+private fun loaderFrame23(): Array<LoaderPathData> {
     val right = PathBuilder().apply {
         moveTo(31.864f, 11.5161f)
         curveTo(32.7332f, 11.5161f, 33.5278f, 12.2163f, 33.6372f, 13.0786f)
@@ -994,7 +994,7 @@ private fun get_23(): Array<LoaderPathData> {
         curveTo(25.9979f, 12.2163f, 26.6149f, 11.5161f, 27.4841f, 11.5161f)
         horizontalLineTo(31.864f); close()
     }.nodes
-    // From here to get_26 the LEFT shape keeps a top width of exactly 9.9487 (12.4711 to 22.4198
+    // From here to loaderFrame26 the LEFT shape keeps a top width of exactly 9.9487 (12.4711 to 22.4198
     // here) while moving right by about 1.6 per helper.
     val left = PathBuilder().apply {
         moveTo(22.4198f, 11.5161f)
@@ -1029,8 +1029,8 @@ private fun get_23(): Array<LoaderPathData> {
     )
 }
 
-private fun get_24(): Array<LoaderPathData> {
-    // From here LEFT is listed first. The RIGHT shape continues get_23's third shape at small x,
+private fun loaderFrame24(): Array<LoaderPathData> {
+    // From here LEFT is listed first. The RIGHT shape continues loaderFrame23's third shape at small x,
     // and the narrow right shape at about 27.5 to 31.9 is gone.
     val left = PathBuilder().apply {
         moveTo(24.1162f, 11.5161f)
@@ -1045,7 +1045,7 @@ private fun get_24(): Array<LoaderPathData> {
     }.nodes
     val right = PathBuilder().apply {
         // This shape widens over the next helpers: 5.1322 here (4.0088 to 9.141), after 4.9613 in
-        // get_23, then 5.5906 in get_25 and 6.254 in get_26.
+        // loaderFrame23, then 5.5906 in loaderFrame25 and 6.254 in loaderFrame26.
         moveTo(9.141f, 11.491f)
         curveTo(10.0102f, 11.491f, 10.7932f, 12.1925f, 10.8884f, 13.0565f)
         lineTo(11.9888f, 23.0495f)
@@ -1059,7 +1059,7 @@ private fun get_24(): Array<LoaderPathData> {
     return arrayOf(LoaderPathData(LoaderPathType.LEFT, left), LoaderPathData(LoaderPathType.RIGHT, right))
 }
 
-private fun get_25(): Array<LoaderPathData> {
+private fun loaderFrame25(): Array<LoaderPathData> {
     val left = PathBuilder().apply {
         moveTo(25.7973f, 11.5161f)
         curveTo(26.6666f, 11.5161f, 27.4236f, 12.22f, 27.4867f, 13.087f)
@@ -1085,7 +1085,7 @@ private fun get_25(): Array<LoaderPathData> {
     return arrayOf(LoaderPathData(LoaderPathType.LEFT, left), LoaderPathData(LoaderPathType.RIGHT, right))
 }
 
-private fun get_26(): Array<LoaderPathData> {
+private fun loaderFrame26(): Array<LoaderPathData> {
     val left = PathBuilder().apply {
         // The LEFT shape is almost upright: the top edge runs 17.4648 to 27.4135 and the bottom
         // 17.4879 to 27.4367, an offset of only 0.0231.
@@ -1117,7 +1117,7 @@ private fun get_26(): Array<LoaderPathData> {
 // and returns them as an array.
 
 @Suppress("FunctionName")
-private fun get_27(): Array<LoaderPathData> = arrayOf(
+private fun loaderFrame27(): Array<LoaderPathData> = arrayOf(
     LoaderPathData(
         type = LoaderPathType.LEFT,
         pathData = PathBuilder().apply {
@@ -1133,7 +1133,7 @@ private fun get_27(): Array<LoaderPathData> = arrayOf(
             curveTo(29.7875f, 11.5161f, 30.4352f, 12.2195f, 30.3638f, 13.0858f)
             // The right edge runs from x 30.3638 at the top to 29.5426 at the bottom, a lean of
             // about 0.82. That lean grows each frame (1.71, 2.56, 3.30, 3.81) to about 4.00 in
-            // get_32, then eases back to 3.25 by get_35.
+            // loaderFrame32, then eases back to 3.25 by loaderFrame35.
             lineTo(29.5426f, 23.0452f)
             curveTo(29.4712f, 23.9115f, 28.7074f, 24.6149f, 27.8382f, 24.6149f)
             // The LEFT shape's width stays near 9.949 in every frame: here the bottom is 27.8382 -
@@ -1152,8 +1152,8 @@ private fun get_27(): Array<LoaderPathData> = arrayOf(
         type = LoaderPathType.RIGHT,
         pathData = PathBuilder().apply {
             // Here the RIGHT top edge is 12.6221 - 5.5817 = 7.0404 wide. It widens each frame
-            // (7.87, 8.65, 9.32, 9.78) until get_32, where it reaches 9.9488, matching the LEFT
-            // width, and it holds that width through get_35.
+            // (7.87, 8.65, 9.32, 9.78) until loaderFrame32, where it reaches 9.9488, matching the LEFT
+            // width, and it holds that width through loaderFrame35.
             moveTo(12.6221f, 11.501f)
             // The RIGHT shape keeps the same ten-command order as LEFT, so both outlines share one
             // node layout.
@@ -1171,7 +1171,7 @@ private fun get_27(): Array<LoaderPathData> = arrayOf(
 )
 
 @Suppress("FunctionName")
-private fun get_28(): Array<LoaderPathData> = arrayOf(
+private fun loaderFrame28(): Array<LoaderPathData> = arrayOf(
     LoaderPathData(
         type = LoaderPathType.LEFT,
         pathData = PathBuilder().apply {
@@ -1204,7 +1204,7 @@ private fun get_28(): Array<LoaderPathData> = arrayOf(
 )
 
 @Suppress("FunctionName")
-private fun get_29(): Array<LoaderPathData> = arrayOf(
+private fun loaderFrame29(): Array<LoaderPathData> = arrayOf(
     LoaderPathData(
         type = LoaderPathType.LEFT,
         pathData = PathBuilder().apply {
@@ -1237,7 +1237,7 @@ private fun get_29(): Array<LoaderPathData> = arrayOf(
 )
 
 @Suppress("FunctionName")
-private fun get_30(): Array<LoaderPathData> = arrayOf(
+private fun loaderFrame30(): Array<LoaderPathData> = arrayOf(
     LoaderPathData(
         type = LoaderPathType.LEFT,
         pathData = PathBuilder().apply {
@@ -1270,7 +1270,7 @@ private fun get_30(): Array<LoaderPathData> = arrayOf(
 )
 
 @Suppress("FunctionName")
-private fun get_31(): Array<LoaderPathData> = arrayOf(
+private fun loaderFrame31(): Array<LoaderPathData> = arrayOf(
     LoaderPathData(
         type = LoaderPathType.LEFT,
         pathData = PathBuilder().apply {
@@ -1307,7 +1307,7 @@ private fun get_31(): Array<LoaderPathData> = arrayOf(
  * lean, about 4.00.
  */
 @Suppress("FunctionName")
-private fun get_32(): Array<LoaderPathData> = arrayOf(
+private fun loaderFrame32(): Array<LoaderPathData> = arrayOf(
     LoaderPathData(
         type = LoaderPathType.LEFT,
         pathData = PathBuilder().apply {
@@ -1343,7 +1343,7 @@ private fun get_32(): Array<LoaderPathData> = arrayOf(
 )
 
 @Suppress("FunctionName")
-private fun get_33(): Array<LoaderPathData> = arrayOf(
+private fun loaderFrame33(): Array<LoaderPathData> = arrayOf(
     LoaderPathData(
         type = LoaderPathType.LEFT,
         pathData = PathBuilder().apply {
@@ -1380,7 +1380,7 @@ private fun get_33(): Array<LoaderPathData> = arrayOf(
  * array by position sees the two paths swapped in this frame; lookups by pathType are unaffected.
  */
 @Suppress("FunctionName")
-private fun get_34(): Array<LoaderPathData> = arrayOf(
+private fun loaderFrame34(): Array<LoaderPathData> = arrayOf(
     LoaderPathData(
         type = LoaderPathType.RIGHT,
         pathData = PathBuilder().apply {
@@ -1413,7 +1413,7 @@ private fun get_34(): Array<LoaderPathData> = arrayOf(
 )
 
 @Suppress("FunctionName")
-private fun get_35(): Array<LoaderPathData> = arrayOf(
+private fun loaderFrame35(): Array<LoaderPathData> = arrayOf(
     LoaderPathData(
         type = LoaderPathType.LEFT,
         pathData = PathBuilder().apply {
@@ -1452,7 +1452,7 @@ private fun get_35(): Array<LoaderPathData> = arrayOf(
  * Each frame holds two rounded four-sided shapes. LEFT slants one way and RIGHT slants the other.
  * Both span the same height: from 11.5161 to 24.6149 is 13.0988 units.
  */
-private fun get_36(): Array<LoaderPathData> =
+private fun loaderFrame36(): Array<LoaderPathData> =
     arrayOf(
         LoaderPathData(
             LoaderPathType.LEFT,
@@ -1505,7 +1505,7 @@ private fun get_36(): Array<LoaderPathData> =
  * Compared with the previous frame, LEFT moves slightly left and RIGHT widens its slant, to
  * 15.6341 - 15.195 = 0.4391.
  */
-private fun get_37(): Array<LoaderPathData> =
+private fun loaderFrame37(): Array<LoaderPathData> =
     arrayOf(
         LoaderPathData(
             LoaderPathType.LEFT,
@@ -1539,7 +1539,7 @@ private fun get_37(): Array<LoaderPathData> =
         ),
     )
 
-private fun get_38(): Array<LoaderPathData> =
+private fun loaderFrame38(): Array<LoaderPathData> =
     arrayOf(
         LoaderPathData(
             LoaderPathType.LEFT,
@@ -1573,7 +1573,7 @@ private fun get_38(): Array<LoaderPathData> =
         ),
     )
 
-private fun get_39(): Array<LoaderPathData> =
+private fun loaderFrame39(): Array<LoaderPathData> =
     arrayOf(
         LoaderPathData(
             LoaderPathType.LEFT,
@@ -1613,7 +1613,7 @@ private fun get_39(): Array<LoaderPathData> =
  * This is the widest lean of LEFT among these frames, 33.4502 - 30.1912 = 3.259. At this point
  * RIGHT is nearly upright, with its side moving only 15.6997 - 15.6798 = 0.0199.
  */
-private fun get_40(): Array<LoaderPathData> =
+private fun loaderFrame40(): Array<LoaderPathData> =
     arrayOf(
         LoaderPathData(
             LoaderPathType.LEFT,
@@ -1651,7 +1651,7 @@ private fun get_40(): Array<LoaderPathData> =
  * These coordinates match the previous frame node for node, so the picture holds still for one
  * extra frame.
  */
-private fun get_41(): Array<LoaderPathData> =
+private fun loaderFrame41(): Array<LoaderPathData> =
     arrayOf(
         LoaderPathData(
             LoaderPathType.LEFT,
@@ -1686,7 +1686,7 @@ private fun get_41(): Array<LoaderPathData> =
     )
 
 // Same shapes as the previous frame, with the right path listed first.
-private fun get_42(): Array<LoaderPathData> =
+private fun loaderFrame42(): Array<LoaderPathData> =
     arrayOf(
         LoaderPathData(
             LoaderPathType.RIGHT,
@@ -1724,7 +1724,7 @@ private fun get_42(): Array<LoaderPathData> =
  * LEFT moves back slightly from its widest lean, to 33.4069 - 30.2206 = 3.1863. RIGHT is fully
  * upright in this frame.
  */
-private fun get_43(): Array<LoaderPathData> =
+private fun loaderFrame43(): Array<LoaderPathData> =
     arrayOf(
         LoaderPathData(
             LoaderPathType.LEFT,
@@ -1767,7 +1767,7 @@ private fun get_43(): Array<LoaderPathData> =
  * These coordinates match the previous frame node for node, so the upright RIGHT shape holds for
  * one more frame.
  */
-private fun get_44(): Array<LoaderPathData> =
+private fun loaderFrame44(): Array<LoaderPathData> =
     arrayOf(
         LoaderPathData(
             LoaderPathType.LEFT,
@@ -1804,7 +1804,7 @@ private fun get_44(): Array<LoaderPathData> =
 // Path data for a group of loader frames, one function per frame,
 // where each function returns the path entries for that frame.
 
-private fun get55(): Array<LoaderPathData?> = arrayOf(
+private fun loaderFrame55(): Array<LoaderPathData?> = arrayOf(
 	LoaderPathData(
 		RIGHT, PathBuilder().apply {
 			// Rounded square from x 1.4756 to 15.499 and y 11.0586 to 25.082, so both sides are
@@ -1854,7 +1854,7 @@ private fun get55(): Array<LoaderPathData?> = arrayOf(
  * In frames 55 to 61 both shapes share the same top and bottom y, so they stay level with each
  * other. Editing one shape's height without the other breaks that.
  */
-private fun get56(): Array<LoaderPathData?> = arrayOf(
+private fun loaderFrame56(): Array<LoaderPathData?> = arrayOf(
 	LoaderPathData(
 		RIGHT, PathBuilder().apply {
 			moveTo(13.9017f, 10.9976f)
@@ -1885,7 +1885,7 @@ private fun get56(): Array<LoaderPathData?> = arrayOf(
 	)
 )
 
-private fun get57(): Array<LoaderPathData?> = arrayOf(
+private fun loaderFrame57(): Array<LoaderPathData?> = arrayOf(
 	LoaderPathData(
 		RIGHT, PathBuilder().apply {
 			moveTo(14.492f, 11.0361f)
@@ -1916,7 +1916,7 @@ private fun get57(): Array<LoaderPathData?> = arrayOf(
 	)
 )
 
-private fun get58(): Array<LoaderPathData?> = arrayOf(
+private fun loaderFrame58(): Array<LoaderPathData?> = arrayOf(
 	LoaderPathData(
 		RIGHT, PathBuilder().apply {
 			moveTo(15.6533f, 11.1321f)
@@ -1947,7 +1947,7 @@ private fun get58(): Array<LoaderPathData?> = arrayOf(
 	)
 )
 
-private fun get59(): Array<LoaderPathData?> = arrayOf(
+private fun loaderFrame59(): Array<LoaderPathData?> = arrayOf(
 	LoaderPathData(
 		RIGHT, PathBuilder().apply {
 			moveTo(17.1843f, 11.2568f)
@@ -1983,7 +1983,7 @@ private fun get59(): Array<LoaderPathData?> = arrayOf(
  * bottom-left corner (24.4355). One frame later the lean reverses, with the top at 26.094 and the
  * bottom at 26.733.
  */
-private fun get60(): Array<LoaderPathData?> = arrayOf(
+private fun loaderFrame60(): Array<LoaderPathData?> = arrayOf(
 	LoaderPathData(
 		RIGHT, PathBuilder().apply {
 			moveTo(18.9088f, 11.3818f)
@@ -2018,7 +2018,7 @@ private fun get60(): Array<LoaderPathData?> = arrayOf(
  * In this frame both shapes lean the same way, bottoms to the right. For RIGHT the top-left is at
  * 10.6781 and the bottom-left at 12.424.
  */
-private fun get61(): Array<LoaderPathData?> = arrayOf(
+private fun loaderFrame61(): Array<LoaderPathData?> = arrayOf(
 	LoaderPathData(
 		RIGHT, PathBuilder().apply {
 			moveTo(20.6859f, 11.4778f)
@@ -2054,7 +2054,7 @@ private fun get61(): Array<LoaderPathData?> = arrayOf(
  * RIGHT. Its top and bottom (11.49 and 24.615) differ slightly from the other two (11.5161 and
  * 24.6149).
  */
-private fun get62(): Array<LoaderPathData?> = arrayOf(
+private fun loaderFrame62(): Array<LoaderPathData?> = arrayOf(
 	LoaderPathData(
 		LEFT, PathBuilder().apply {
 			moveTo(7.5622f, 11.49f)
@@ -2100,10 +2100,10 @@ private fun get62(): Array<LoaderPathData?> = arrayOf(
 )
 
 /**
- * Unlike get62, RIGHT comes first here and there is a single LEFT. That LEFT lies at x 2.5 to
+ * Unlike loaderFrame62, RIGHT comes first here and there is a single LEFT. That LEFT lies at x 2.5 to
  * 12.1, left of RIGHT.
  */
-private fun get63(): Array<LoaderPathData?> = arrayOf(
+private fun loaderFrame63(): Array<LoaderPathData?> = arrayOf(
 	LoaderPathData(
 		RIGHT, PathBuilder().apply {
 			moveTo(24.1162f, 11.5161f)
@@ -2135,7 +2135,7 @@ private fun get63(): Array<LoaderPathData?> = arrayOf(
 )
 
 // Each function builds one loader frame: a right-hand path and a left-hand path.
-private fun buildPaths64(): Array<LoaderPathData?> = arrayOfNulls<LoaderPathData>(2).also {
+private fun loaderFrame64(): Array<LoaderPathData?> = arrayOfNulls<LoaderPathData>(2).also {
     // Slot 0 always holds the RIGHT shape and slot 1 the LEFT shape. The array starts as nulls,
     // but both slots are filled before the function returns.
     it[0] = LoaderPathData(LoaderPathType.RIGHT, PathBuilder().apply {
@@ -2173,7 +2173,7 @@ private fun buildPaths64(): Array<LoaderPathData?> = arrayOfNulls<LoaderPathData
     }.nodes)
 }
 
-private fun buildPaths65(): Array<LoaderPathData?> = arrayOfNulls<LoaderPathData>(2).also {
+private fun loaderFrame65(): Array<LoaderPathData?> = arrayOfNulls<LoaderPathData>(2).also {
     // The right shape keeps a 9.9487 top edge but slides right. It spans 15.8486..25.7973 in the
     // previous frame and 17.4648..27.4135 here, a shift of 1.6162.
     it[0] = LoaderPathData(LoaderPathType.RIGHT, PathBuilder().apply {
@@ -2204,7 +2204,7 @@ private fun buildPaths65(): Array<LoaderPathData?> = arrayOfNulls<LoaderPathData
     }.nodes)
 }
 
-private fun buildPaths66(): Array<LoaderPathData?> = arrayOfNulls<LoaderPathData>(2).also {
+private fun loaderFrame66(): Array<LoaderPathData?> = arrayOfNulls<LoaderPathData>(2).also {
     it[0] = LoaderPathData(LoaderPathType.RIGHT, PathBuilder().apply {
         moveTo(28.9182f, 11.5161f)
             curveTo(29.7875f, 11.5161f, 30.4352f, 12.2195f, 30.3638f, 13.0858f)
@@ -2231,7 +2231,7 @@ private fun buildPaths66(): Array<LoaderPathData?> = arrayOfNulls<LoaderPathData
     }.nodes)
 }
 
-private fun buildPaths67(): Array<LoaderPathData?> = arrayOfNulls<LoaderPathData>(2).also {
+private fun loaderFrame67(): Array<LoaderPathData?> = arrayOfNulls<LoaderPathData>(2).also {
     it[0] = LoaderPathData(LoaderPathType.RIGHT, PathBuilder().apply {
         moveTo(30.2634f, 11.5161f)
             curveTo(31.1327f, 11.5161f, 31.7194f, 12.2118f, 31.5729f, 13.0686f)
@@ -2261,7 +2261,7 @@ private fun buildPaths67(): Array<LoaderPathData?> = arrayOfNulls<LoaderPathData
     }.nodes)
 }
 
-private fun buildPaths68(): Array<LoaderPathData?> = arrayOfNulls<LoaderPathData>(2).also {
+private fun loaderFrame68(): Array<LoaderPathData?> = arrayOfNulls<LoaderPathData>(2).also {
     // The right shape now leans. Its right side goes from x 32.5847 near the top to 30.02 near the
     // bottom, while the top edge width stays 9.9487.
     it[0] = LoaderPathData(LoaderPathType.RIGHT, PathBuilder().apply {
@@ -2290,7 +2290,7 @@ private fun buildPaths68(): Array<LoaderPathData?> = arrayOfNulls<LoaderPathData
     }.nodes)
 }
 
-private fun buildPaths69(): Array<LoaderPathData?> = arrayOfNulls<LoaderPathData>(2).also {
+private fun loaderFrame69(): Array<LoaderPathData?> = arrayOfNulls<LoaderPathData>(2).also {
     it[0] = LoaderPathData(LoaderPathType.RIGHT, PathBuilder().apply {
         moveTo(32.2757f, 11.5161f)
             curveTo(33.1449f, 11.5161f, 33.6317f, 12.187f, 33.3621f, 13.0134f)
@@ -2317,7 +2317,7 @@ private fun buildPaths69(): Array<LoaderPathData?> = arrayOfNulls<LoaderPathData
     }.nodes)
 }
 
-private fun buildPaths70(): Array<LoaderPathData?> = arrayOfNulls<LoaderPathData>(2).also {
+private fun loaderFrame70(): Array<LoaderPathData?> = arrayOfNulls<LoaderPathData>(2).also {
     it[0] = LoaderPathData(LoaderPathType.RIGHT, PathBuilder().apply {
         moveTo(32.8407f, 11.5161f)
             curveTo(33.71f, 11.5161f, 34.1677f, 12.1768f, 33.8621f, 12.9906f)
@@ -2344,7 +2344,7 @@ private fun buildPaths70(): Array<LoaderPathData?> = arrayOfNulls<LoaderPathData
     }.nodes)
 }
 
-private fun buildPaths71(): Array<LoaderPathData?> = arrayOfNulls<LoaderPathData>(2).also {
+private fun loaderFrame71(): Array<LoaderPathData?> = arrayOfNulls<LoaderPathData>(2).also {
     it[0] = LoaderPathData(LoaderPathType.RIGHT, PathBuilder().apply {
         moveTo(33.0415f, 11.5161f)
             curveTo(33.9107f, 11.5161f, 34.3579f, 12.1728f, 34.0394f, 12.9816f)
@@ -2374,7 +2374,7 @@ private fun buildPaths71(): Array<LoaderPathData?> = arrayOfNulls<LoaderPathData
     }.nodes)
 }
 
-private fun buildPaths72(): Array<LoaderPathData?> = arrayOfNulls<LoaderPathData>(2).also {
+private fun loaderFrame72(): Array<LoaderPathData?> = arrayOfNulls<LoaderPathData>(2).also {
     it[0] = LoaderPathData(LoaderPathType.RIGHT, PathBuilder().apply {
         moveTo(32.9152f, 11.5161f)
             curveTo(33.7844f, 11.5161f, 34.2382f, 12.1754f, 33.9279f, 12.9873f)
@@ -2714,7 +2714,7 @@ private fun loaderFrame79(): Array<LoaderPathData> = arrayOf(
  * affecting other calls. Both slots are always filled, one LEFT path and one RIGHT path. The
  * nullable element type comes only from arrayOfNulls.
  */
-private fun get_45(): Array<LoaderPathData?> =
+private fun loaderFrame45(): Array<LoaderPathData?> =
     arrayOfNulls<LoaderPathData>(2).apply {
         this[0] = LoaderPathData(
             LoaderPathType.LEFT,
@@ -2728,7 +2728,7 @@ private fun get_45(): Array<LoaderPathData?> =
                 // The side edges lean by a fixed ratio. This one runs from (33.4069, 13.0181) to
                 // (30.2206, 23.1129), moving 3.1863 left over 10.0948 down, about 0.3156. The same
                 // ratio holds in every get_ function in this file, for example 3.3385 / 10.5772 in
-                // get_54.
+                // loaderFrame54.
                 lineTo(30.2206f, 23.1129f)
                 curveTo(29.959f, 23.9418f, 29.0408f, 24.6149f, 28.1716f, 24.6149f)
                 // The bottom straight edge is 28.1716 - 18.2228 = 9.9488 long, matching the top
@@ -2769,10 +2769,10 @@ private fun get_45(): Array<LoaderPathData?> =
     }
 
 /**
- * Same two outlines as get_45 with slightly shifted coordinates. The vertical centre stays near
+ * Same two outlines as loaderFrame45 with slightly shifted coordinates. The vertical centre stays near
  * 18.07 (here (11.5315 + 24.5994) / 2 ≈ 18.065) while the height changes.
  */
-private fun get_46(): Array<LoaderPathData?> =
+private fun loaderFrame46(): Array<LoaderPathData?> =
     arrayOfNulls<LoaderPathData>(2).apply {
         this[0] = LoaderPathData(
             LoaderPathType.LEFT,
@@ -2806,7 +2806,7 @@ private fun get_46(): Array<LoaderPathData?> =
         )
     }
 
-private fun get_47(): Array<LoaderPathData?> =
+private fun loaderFrame47(): Array<LoaderPathData?> =
     arrayOfNulls<LoaderPathData>(2).apply {
         this[0] = LoaderPathData(
             LoaderPathType.LEFT,
@@ -2840,7 +2840,7 @@ private fun get_47(): Array<LoaderPathData?> =
         )
     }
 
-private fun get_48(): Array<LoaderPathData?> =
+private fun loaderFrame48(): Array<LoaderPathData?> =
     arrayOfNulls<LoaderPathData>(2).apply {
         this[0] = LoaderPathData(
             LoaderPathType.LEFT,
@@ -2874,7 +2874,7 @@ private fun get_48(): Array<LoaderPathData?> =
         )
     }
 
-private fun get_49(): Array<LoaderPathData?> =
+private fun loaderFrame49(): Array<LoaderPathData?> =
     arrayOfNulls<LoaderPathData>(2).apply {
         this[0] = LoaderPathData(
             LoaderPathType.LEFT,
@@ -2912,14 +2912,14 @@ private fun get_49(): Array<LoaderPathData?> =
  * Unlike most get_ functions here, RIGHT sits at index 0 and LEFT at index 1. The array index
  * alone therefore does not say which path is which; the LoaderPathType in each entry does.
  */
-private fun get_50(): Array<LoaderPathData?> =
+private fun loaderFrame50(): Array<LoaderPathData?> =
     arrayOfNulls<LoaderPathData>(2).apply {
         this[0] = LoaderPathData(
             LoaderPathType.RIGHT,
             PathBuilder().apply {
                 // This is the smallest square in the sequence, with side 15.7173 - 2.918 =
-                // 12.7993, down from 13.0988 in get_45. Sizes grow again afterwards, up to 13.7248
-                // in get_54.
+                // 12.7993, down from 13.0988 in loaderFrame45. Sizes grow again afterwards, up to 13.7248
+                // in loaderFrame54.
                 moveTo(14.1783f, 11.6646f)
                 curveTo(15.0277f, 11.6646f, 15.7173f, 12.3542f, 15.7173f, 13.2035f)
                 verticalLineTo(22.9249f)
@@ -2949,7 +2949,7 @@ private fun get_50(): Array<LoaderPathData?> =
         )
     }
 
-private fun get_51(): Array<LoaderPathData?> =
+private fun loaderFrame51(): Array<LoaderPathData?> =
     arrayOfNulls<LoaderPathData>(2).apply {
         this[0] = LoaderPathData(
             LoaderPathType.LEFT,
@@ -2983,7 +2983,7 @@ private fun get_51(): Array<LoaderPathData?> =
         )
     }
 
-private fun get_52(): Array<LoaderPathData?> =
+private fun loaderFrame52(): Array<LoaderPathData?> =
     arrayOfNulls<LoaderPathData>(2).apply {
         this[0] = LoaderPathData(
             LoaderPathType.LEFT,
@@ -3017,7 +3017,7 @@ private fun get_52(): Array<LoaderPathData?> =
         )
     }
 
-private fun get_53(): Array<LoaderPathData?> =
+private fun loaderFrame53(): Array<LoaderPathData?> =
     arrayOfNulls<LoaderPathData>(2).apply {
         this[0] = LoaderPathData(
             LoaderPathType.LEFT,
@@ -3055,7 +3055,7 @@ private fun get_53(): Array<LoaderPathData?> =
  * RIGHT comes first again here. This is the largest square: side 15.5519 - 1.8271 = 13.7248 and
  * corner radius 15.5519 - 13.9016 = 1.6503, still about 0.120 of the side.
  */
-private fun get_54(): Array<LoaderPathData?> =
+private fun loaderFrame54(): Array<LoaderPathData?> =
     arrayOfNulls<LoaderPathData>(2).apply {
         this[0] = LoaderPathData(
             LoaderPathType.RIGHT,
