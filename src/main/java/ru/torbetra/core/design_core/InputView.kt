@@ -33,15 +33,15 @@ class InputView @JvmOverloads constructor(
 
     private val textWatcher = object : TextWatcher {
 
-        override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
         }
 
-        override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-            textListener.invoke(p0.toString())
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+            textListener.invoke(s.toString())
         }
 
-        override fun afterTextChanged(p0: Editable?) {
+        override fun afterTextChanged(s: Editable?) {
 
         }
 
