@@ -35,7 +35,7 @@ private fun buildAnimation(durationMs: Long, onTransform: (Float) -> Unit): Anim
  * last frame the view becomes GONE instead of being set to height 0.
  */
 fun View.collapseToHeightWithAnimation(initialHeight: Int, durationMs: Long = DEFAULT_DURATION) {
-    val a = object : Animation() {
+    val heightAnimation = object : Animation() {
         override fun applyTransformation(interpolatedTime: Float, t: Transformation) {
             when (interpolatedTime) {
                 1f -> visibility = View.GONE
@@ -51,9 +51,9 @@ fun View.collapseToHeightWithAnimation(initialHeight: Int, durationMs: Long = DE
             return true
         }
     }
-    a.duration = durationMs
-    a.interpolator = INTERPOLATOR
-    startAnimation(a)
+    heightAnimation.duration = durationMs
+    heightAnimation.interpolator = INTERPOLATOR
+    startAnimation(heightAnimation)
 }
 
 fun View.expandToHeightWithAnimation(targetHeight: Int, durationMs: Long = DEFAULT_DURATION) {
@@ -61,7 +61,7 @@ fun View.expandToHeightWithAnimation(targetHeight: Int, durationMs: Long = DEFAU
     // previous height.
     layoutParams.height = 1
     visibility = View.VISIBLE
-    val a = object : Animation() {
+    val heightAnimation = object : Animation() {
         override fun applyTransformation(interpolatedTime: Float, t: Transformation) {
             updateLayoutParams<ViewGroup.LayoutParams> {
                 // The last frame uses targetHeight exactly because toInt() truncates: 0.999 × 101
@@ -75,9 +75,9 @@ fun View.expandToHeightWithAnimation(targetHeight: Int, durationMs: Long = DEFAU
             return true
         }
     }
-    a.duration = durationMs
-    a.interpolator = INTERPOLATOR
-    startAnimation(a)
+    heightAnimation.duration = durationMs
+    heightAnimation.interpolator = INTERPOLATOR
+    startAnimation(heightAnimation)
 }
 
 fun View.expandToWrapContentWithAnimation(durationMs: Long = DEFAULT_DURATION) {
@@ -89,7 +89,7 @@ fun View.expandToWrapContentWithAnimation(durationMs: Long = DEFAULT_DURATION) {
     val targetHeight = measuredHeight
     layoutParams.height = 1
     visibility = View.VISIBLE
-    val a = object : Animation() {
+    val heightAnimation = object : Animation() {
         override fun applyTransformation(interpolatedTime: Float, t: Transformation) {
             val isFullHeight = interpolatedTime == 1f
             updateLayoutParams<ViewGroup.LayoutParams> {
@@ -103,7 +103,7 @@ fun View.expandToWrapContentWithAnimation(durationMs: Long = DEFAULT_DURATION) {
             return true
         }
     }
-    a.duration = durationMs
-    a.interpolator = INTERPOLATOR
-    startAnimation(a)
+    heightAnimation.duration = durationMs
+    heightAnimation.interpolator = INTERPOLATOR
+    startAnimation(heightAnimation)
 }

@@ -14,19 +14,19 @@ object LabelValueDefaults {
         get() {
             val provider = LocalComponentTokenProvider.current
             val factory = provider.componentParamsCache
-            var obj = factory[DEFAULT_ARRANGEMENT_KEY]
-            if (obj === null) {
+            var cachedArrangement = factory[DEFAULT_ARRANGEMENT_KEY]
+            if (cachedArrangement === null) {
                 // The gap comes from this provider's tokens, and the cache belongs to the
                 // provider, so each provider keeps its own instance.
-                obj =
+                cachedArrangement =
                     Arrangement.spacedBy(
                         space = provider.labelValueTokens.layoutParagraphMediumDefaultGap,
                         alignment = Alignment.Start,
                     )
-                factory[DEFAULT_ARRANGEMENT_KEY] = obj
+                factory[DEFAULT_ARRANGEMENT_KEY] = cachedArrangement
             }
             // The cast holds only while nothing else stores a different type under this key.
-            return obj as Arrangement.Horizontal
+            return cachedArrangement as Arrangement.Horizontal
         }
 
     @Composable
