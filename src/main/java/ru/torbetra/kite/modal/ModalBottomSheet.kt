@@ -196,8 +196,7 @@ internal fun GraphicsLayerScope.calculatePredictiveBackScaleX(progress: Float): 
         fraction = progress,
     )
 
-    val scaleX = 1 - (scaleXDiff / width)
-    return scaleX
+    return 1 - (scaleXDiff / width)
 }
 
 /** Predictive back calculations formula. */
@@ -214,8 +213,7 @@ internal fun GraphicsLayerScope.calculatePredictiveBackScaleY(progress: Float): 
         fraction = progress,
     )
 
-    val scaleY = 1 - (scaleYDiff / height)
-    return scaleY
+    return 1 - (scaleYDiff / height)
 }
 
 private fun Modifier.draggable(
