@@ -49,7 +49,7 @@ class InstreamAdLoaderTest {
     fun theActionButtonBecomesASkipButtonThatTracksTheSkipAndEndsTheAd() {
         var ad: InstreamAd? = null
         InstreamAdLoader(object : InstreamAdLoadListener {
-            override fun onAdLoaded(ad2: InstreamAd) { ad = ad2 }
+            override fun onAdLoaded(loadedAd: InstreamAd) { ad = loadedAd }
             override fun onAdFailedToLoad(error: AdError) = Unit
         }).load(AdRequest.Builder(2001).build())
         await { ad != null }
