@@ -49,7 +49,7 @@ class PopupHint @JvmOverloads constructor(
             R.id.ivPointer,
             leftParent,
             TypedValue.applyDimension(
-                TypedValue.COMPLEX_UNIT_DIP, 16f, resources.displayMetrics
+                TypedValue.COMPLEX_UNIT_DIP, ARROW_HORIZONTAL_PADDING, resources.displayMetrics
             ).toInt()
         )
         constraintSet.connect(R.id.ivPointer, leftParent, R.id.tvText, leftParent)

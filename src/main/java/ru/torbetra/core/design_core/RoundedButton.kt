@@ -111,7 +111,7 @@ class RoundedButton : FrameLayout {
     private val dribbleOffset = UiUtils.dpToPx(context, DRIBBLE_OFFSET_DP)
     private var onDismissListener: OnDismissListener? = null
     private var animatorSet: AnimatorSet? = null
-    private val springInterpolator = SpringInterpolator(0.24f)
+    private val springInterpolator = SpringInterpolator(TENSION)
     private var accelerateInterpolator = AccelerateInterpolator()
 
     constructor(context: Context) : super(context) {
@@ -239,7 +239,7 @@ class RoundedButton : FrameLayout {
                 0f,
                 dribbleOffset * animationDirection.factor,
                 0,
-                60
+                TRANSLATION_DURATION
             )
             val textDribbledAnimator = AnimationUtils.getTranslationXAnimator(
                 textContainer,
@@ -262,7 +262,7 @@ class RoundedButton : FrameLayout {
         animatorSet = AnimatorSet().apply {
             // Starts from fully transparent, so any alpha set earlier is lost.
             val alphaAnimation = ObjectAnimator.ofFloat(buttonTextView, "alpha", 0f, 1f).apply {
-                duration = 300
+                duration = FADE_IN_DURATION
                 interpolator = accelerateInterpolator
             }
             play(alphaAnimation)

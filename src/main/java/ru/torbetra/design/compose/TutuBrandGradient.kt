@@ -116,7 +116,7 @@ fun Modifier.tutuBrandGradientBackground(
     background(
         Brush.linearGradient(
             *animatedGradient,
-            angle = -55f
+            angle = TutuBrandGradient.ANGLE
         ),
         shape,
         if (compositeOver != Color.Unspecified) 1f else alpha

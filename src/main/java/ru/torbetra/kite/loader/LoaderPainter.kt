@@ -2430,7 +2430,7 @@ fun rememberLoaderPainter(
             initialValue = 0f,
             targetValue = getLoaderFrames().size.toFloat(),
             animationSpec = infiniteRepeatable(
-                animation = tween(durationMillis = 1333, easing = LinearEasing),
+                animation = tween(durationMillis = LOADER_ANIMATION_DURATION, easing = LinearEasing),
                 repeatMode = RepeatMode.Restart,
             ),
             label = "LoaderPathAnimation"

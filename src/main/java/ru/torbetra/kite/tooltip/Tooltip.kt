@@ -450,10 +450,8 @@ private fun Modifier.drawTip(
                 tooltipSize = size,
                 anchorBounds = boundsInWindow,
             )
-            // These literals must stay equal to TIP_ROTATION_BOTTOM/TOP and TIP_ROTATION_LEFT, or
-            // the edge chosen here will not match the rotation drawn.
-            val isTipVertically = tipRotation == 0f || tipRotation == 180f
-            val isTipToStart = tipRotation == 180f || tipRotation == 90f
+            val isTipVertically = tipRotation == TIP_ROTATION_BOTTOM || tipRotation == TIP_ROTATION_TOP
+            val isTipToStart = tipRotation == TIP_ROTATION_TOP || tipRotation == TIP_ROTATION_LEFT
             val alignmentPos: IntOffset =
                 tipAlignment.align(IntSize.Zero, boundsInWindow.size, layoutDirection)
             // This converts the alignment point inside the anchor into tooltip-local coordinates.
