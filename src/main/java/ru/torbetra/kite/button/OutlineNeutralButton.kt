@@ -59,29 +59,19 @@ public fun OutlineNeutralButton(
     content: @Composable LabelValueListControlScope.() -> Unit,
 ) {
     // Each argument reaches Button unchanged; callers cannot set colors or borders here.
-    val onClick1 = onClick
-    val modifier1 = modifier
-    val leadingAddon1 = leadingAddon
-    val trailingAddon1 = trailingAddon
-    val isEnabled1 = isEnabled
-    val isLoading1 = isLoading
-    val size1 = size
-    val shape1 = shape
-    val interactionSource1 = interactionSource
-    val content1 = content
     Button(
-        onClick = onClick1,
-        modifier = modifier1,
-        leadingIcon = leadingAddon1,
-        trailingIcon = trailingAddon1,
-        enabled = isEnabled1,
-        loading = isLoading1,
-        size = size1,
-        shape = shape1,
+        onClick = onClick,
+        modifier = modifier,
+        leadingIcon = leadingAddon,
+        trailingIcon = trailingAddon,
+        enabled = isEnabled,
+        loading = isLoading,
+        size = size,
+        shape = shape,
         colors = outlineNeutralButtonColors,
         borders = outlineNeutralButtonBorders,
-        interactionSource = interactionSource1,
-        content = content1,
+        interactionSource = interactionSource,
+        content = content,
     )
 }
 
