@@ -61,18 +61,18 @@ class ProgressAnimation(private val state: MutableFloatState, private val delayM
                 // Time is never reset here, so a start with time already past the duration does
                 // nothing.
                 if (time < finishDuration && isRunning) {
-                    var time2 = System.currentTimeMillis()
+                    var lastTickTime = System.currentTimeMillis()
                     delay(delayMs)
 
                     do {
-                        time += System.currentTimeMillis() - time2
+                        time += System.currentTimeMillis() - lastTickTime
                         // Clamped so overshoot from the last delay still ends at the full range.
                         val fraction = time.coerceAtMost(finishDuration).toFloat() / finishDuration
                         val range = endValue - startValue
                         state.floatValue = startValue + range * fraction
                         if (time >= finishDuration || !isRunning) break
 
-                        time2 = System.currentTimeMillis()
+                        lastTickTime = System.currentTimeMillis()
                         delay(delayMs)
                     } while (true)
                 }
