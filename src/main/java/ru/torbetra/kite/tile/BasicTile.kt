@@ -152,4 +152,4 @@ private inline fun TileContent(
  * A color counts as visible only when its alpha is above zero and its packed value differs from
  * this one constant.
  */
-private fun isVisible(color: Color) = color.value.toULong() != 0x10UL && color.alpha > 0f
+private fun isVisible(color: Color) = color.value != 0x10UL && color.alpha > 0f

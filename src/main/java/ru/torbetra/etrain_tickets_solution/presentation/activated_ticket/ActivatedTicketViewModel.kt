@@ -74,10 +74,10 @@ internal class ActivatedTicketViewModel(
         .just(
             TicketDataDescriptionArgs(
                 ticket.purchaseTimeStamp
-                    ?.let { DateHelper.toDate(it.toLong()) }
+                    ?.let { DateHelper.toDate(it) }
                     ?.let { DateHelper.getFormattedDate(it) },
                 ticket.purchaseTimeStamp
-                    ?.let { DateHelper.toDate(it.toLong()) }
+                    ?.let { DateHelper.toDate(it) }
                     ?.let { DateHelper.asTimeString(it) },
                 ticket.ticketNumber
             )

@@ -90,7 +90,7 @@ public fun <T> Array<T>.toNonEmptyListOrNull(): NonEmptyList<T>? =
  * @return If [this] is NonEmpty is passed instance, otherwise creates NonEmpty.
  * */
 public fun <K, V> Iterable<Pair<K, V>>.toNonEmptyMap(): NonEmptyMap<K, V> =
-    isAlreadyNonEmptyOr { toMap().toNonEmptyMap() as NonEmptyMap<K, V> }
+    isAlreadyNonEmptyOr { toMap().toNonEmptyMap() }
 
 /**
  * @return If [this] is NonEmpty is passed instance, otherwise creates NonEmpty.
@@ -115,7 +115,7 @@ public fun <K, V> Map<K, V>.toNonEmptyMapOrNull(): NonEmptyMap<K, V>? =
  * @return If [this] is NonEmpty is passed instance, otherwise creates NonEmpty.
  * */
 public fun <T> Iterable<T>.toNonEmptySet(): NonEmptySet<T> =
-    isAlreadyNonEmptyOr { toSet().toNonEmptySet() as NonEmptySet<T> }
+    isAlreadyNonEmptyOr { toSet().toNonEmptySet() }
 
 /**
  * @return If [this] is NonEmpty is passed instance, otherwise creates NonEmpty.

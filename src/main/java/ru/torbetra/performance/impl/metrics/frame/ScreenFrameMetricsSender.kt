@@ -75,7 +75,7 @@ internal class ScreenFrameMetricsSender @Inject constructor(
             level = LogLevel.INFO,
             message = LOG_NAME,
             data = (createBaseParams(screenMetrics) + specific)
-                .mapValues { Log.DataValue.String(it.value.toString()) },
+                .mapValues { Log.DataValue.String(it.value) },
         )
     }
 
