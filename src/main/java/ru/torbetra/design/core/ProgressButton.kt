@@ -193,8 +193,7 @@ class ProgressButton : FrameLayout {
     private fun initialize(context: Context, attrs: AttributeSet?) {
         // Children must be inflated before the findViewById lookups below.
         inflate(context, R.layout.view_progress_button, this)
-        val res = resources
-        config = createDefaultConfig(res)
+        config = createDefaultConfig(resources)
         pbLoading = findViewById(R.id.pb_loading)
         tvNormal = findViewById(R.id.tv_normal)
         tvSmall = findViewById(R.id.tv_small)

@@ -116,8 +116,7 @@ public val secondaryNeutralButtonColors: ButtonColors
         ) {
             // Tokens are read only inside this block, when the entry for this key is being filled.
             val buttonTokens = tokenProvider.buttonTokens
-            val res =
-                if (colorScheme == ColorScheme(0)) buttonTokens.run {
+            if (colorScheme == ColorScheme(0)) buttonTokens.run {
                     // The order is background, addon, label, value, subtitle and subvalue, each as
                     // default, disabled and hover, then the loader style. It must match the
                     // ButtonColors parameter order, because mixed-up arguments of the same type
@@ -168,6 +167,5 @@ public val secondaryNeutralButtonColors: ButtonColors
                 }
             // The cache holds values of several component types, so its result is cast back to
             // ButtonColors here.
-            res
         } as ButtonColors
     }

@@ -17,11 +17,9 @@ class NfcValidationService : HostApduService() {
     override fun onCreate() {
         super.onCreate()
 
-        val test = """
+        Timber.d("""
             NfcValidationService - onCreate
-        """.trimIndent()
-
-        Timber.d(test)
+        """.trimIndent())
     }
 
     override fun processCommandApdu(commandApdu: ByteArray, extras: Bundle?): ByteArray? {
