@@ -14,8 +14,7 @@ abstract class AbsMobileServicesAvailability : MobileServicesAvailability {
           .isGooglePlayServicesAvailable(context)
       // Only the disabled, missing and invalid statuses count as unavailable; any other status,
       // such as an update being required, counts as available.
-      val isAvailable = !gmsDisablesStatuses.contains(googlePlayServicesAvailable)
-      isAvailable
+      !gmsDisablesStatuses.contains(googlePlayServicesAvailable)
     } catch (t: Throwable) {
       false
     }
