@@ -201,7 +201,7 @@ class PlaceToggleView @JvmOverloads constructor(
             animatedView.apply {
                 animate()
                     .setInterpolator(swapInterpolator)
-                    .setDuration(200L)
+                    .setDuration(SWAP_DURATION)
                     .translationYBy(translation)
                     .withStartAction(::onAnimationStart)
                     .withEndAction(::onAnimationEnd)
