@@ -68,9 +68,9 @@ public fun AlfaButton(
     // buttonTokens on the same provider are not picked up for that scheme.
     if (cached == null) {
         val tokens = provider.buttonTokens
-        // Only ColorScheme(0) gets the light tokens. Every other scheme value falls through to the
+        // Only ColorScheme.Light gets the light tokens. Every other scheme value falls through to the
         // dark tokens.
-        cached = if (colorScheme == ColorScheme(0))
+        cached = if (colorScheme == ColorScheme.Light)
             // Both branches set the same loaderStyle. Only the token set differs between them.
             buttonColors(
                 backgroundDefaultColor = tokens.colorLightOtherBrandBackgroundAlfaDefault,
@@ -91,7 +91,7 @@ public fun AlfaButton(
                 subvalueTextDefaultColor = tokens.colorLightOtherBrandContentAlfaDefaultSubvalueText,
                 subvalueTextDisabledColor = tokens.colorLightOtherBrandContentAlfaDisabledSubvalueText,
                 subvalueTextHoverColor = tokens.colorLightOtherBrandContentAlfaHoverSubvalueText,
-                loaderStyle = LoaderStyle(3)
+                loaderStyle = LoaderStyle.onColor
             )
         else buttonColors(
             backgroundDefaultColor = tokens.colorDarkOtherBrandBackgroundAlfaDefault,
@@ -112,7 +112,7 @@ public fun AlfaButton(
             subvalueTextDefaultColor = tokens.colorDarkOtherBrandContentAlfaDefaultSubvalueText,
             subvalueTextDisabledColor = tokens.colorDarkOtherBrandContentAlfaDisabledSubvalueText,
             subvalueTextHoverColor = tokens.colorDarkOtherBrandContentAlfaHoverSubvalueText,
-            loaderStyle = LoaderStyle(3)
+            loaderStyle = LoaderStyle.onColor
         )
         // After this store, the next call for this scheme from any of the three Alfa entry points
         // skips the token lookup.
@@ -179,7 +179,7 @@ public fun AlfaIconButton(
     var cached = cache[key]
     if (cached == null) {
         val tokens = provider.buttonTokens
-        cached = if (colorScheme == ColorScheme(0))
+        cached = if (colorScheme == ColorScheme.Light)
             buttonColors(
                 backgroundDefaultColor = tokens.colorLightOtherBrandBackgroundAlfaDefault,
                 backgroundDisabledColor = tokens.colorLightOtherBrandBackgroundAlfaDisabled,
@@ -199,7 +199,7 @@ public fun AlfaIconButton(
                 subvalueTextDefaultColor = tokens.colorLightOtherBrandContentAlfaDefaultSubvalueText,
                 subvalueTextDisabledColor = tokens.colorLightOtherBrandContentAlfaDisabledSubvalueText,
                 subvalueTextHoverColor = tokens.colorLightOtherBrandContentAlfaHoverSubvalueText,
-                loaderStyle = LoaderStyle(3)
+                loaderStyle = LoaderStyle.onColor
             )
         else buttonColors(
             backgroundDefaultColor = tokens.colorDarkOtherBrandBackgroundAlfaDefault,
@@ -220,7 +220,7 @@ public fun AlfaIconButton(
             subvalueTextDefaultColor = tokens.colorDarkOtherBrandContentAlfaDefaultSubvalueText,
             subvalueTextDisabledColor = tokens.colorDarkOtherBrandContentAlfaDisabledSubvalueText,
             subvalueTextHoverColor = tokens.colorDarkOtherBrandContentAlfaHoverSubvalueText,
-            loaderStyle = LoaderStyle(3)
+            loaderStyle = LoaderStyle.onColor
         )
         // This writes the same entry AlfaButton and alfaButtonColors read, so what is built here
         // is what they get for this scheme.
@@ -264,7 +264,7 @@ public val alfaButtonColors: ButtonColors
             val tokens = provider.buttonTokens
             // The light/dark choice here has to stay in step with the two buttons, since all three
             // share the cached result.
-            cached = if (colorScheme == ColorScheme(0))
+            cached = if (colorScheme == ColorScheme.Light)
                 buttonColors(
                     backgroundDefaultColor = tokens.colorLightOtherBrandBackgroundAlfaDefault,
                     backgroundDisabledColor = tokens.colorLightOtherBrandBackgroundAlfaDisabled,
@@ -284,7 +284,7 @@ public val alfaButtonColors: ButtonColors
                     subvalueTextDefaultColor = tokens.colorLightOtherBrandContentAlfaDefaultSubvalueText,
                     subvalueTextDisabledColor = tokens.colorLightOtherBrandContentAlfaDisabledSubvalueText,
                     subvalueTextHoverColor = tokens.colorLightOtherBrandContentAlfaHoverSubvalueText,
-                    loaderStyle = LoaderStyle(3)
+                    loaderStyle = LoaderStyle.onColor
                 )
             else buttonColors(
                 backgroundDefaultColor = tokens.colorDarkOtherBrandBackgroundAlfaDefault,
@@ -305,7 +305,7 @@ public val alfaButtonColors: ButtonColors
                 subvalueTextDefaultColor = tokens.colorDarkOtherBrandContentAlfaDefaultSubvalueText,
                 subvalueTextDisabledColor = tokens.colorDarkOtherBrandContentAlfaDisabledSubvalueText,
                 subvalueTextHoverColor = tokens.colorDarkOtherBrandContentAlfaHoverSubvalueText,
-                loaderStyle = LoaderStyle(3)
+                loaderStyle = LoaderStyle.onColor
             )
             cache[key] = cached
         }

@@ -72,7 +72,7 @@ private val googleButtonColorsCache: MutableIntObjectMap<ButtonColors> = Mutable
 private val appleButtonColorsCache: MutableIntObjectMap<ButtonColors> = MutableIntObjectMap(ColorScheme.values.size)
 
 /**
- * Returns the instance stored for getColors' Brand(6) branch, since both read and fill the same
+ * Returns the instance stored for getColors' Brand.apple branch, since both read and fill the same
  * map.
  */
 @Composable
@@ -85,13 +85,13 @@ private fun getAppleButtonColors(): ButtonColors {
     // entries, so a scheme's colors are built on the first lookup and then reused for the life of
     // the process.
     return appleButtonColorsCache.getOrPut(colorScheme.value) {
-        // Only ColorScheme(0) has its own palette; every other value gets the second one. Each of
+        // Only ColorScheme.Light has its own palette; every other value gets the second one. Each of
         // those other values still takes its own cache entry, holding an equal but separate
         // instance.
         when (colorScheme) {
             // Colors are 0xAARRGGBB. The disabled background keeps the default RGB at alpha 0x26
             // (38/255, about 15%), and hover is opaque 0xFF000000.
-            ColorScheme(0) -> buttonColors(
+            ColorScheme.Light -> buttonColors(
                 backgroundDefault = Color(0xFF1C1C2B),
                 backgroundDisabled = Color(0x261C1C2B),
                 backgroundHover = Color(0xFF000000),
@@ -110,7 +110,7 @@ private fun getAppleButtonColors(): ButtonColors {
                 contentDefaultSubvalueText = Color(0x99FFFFFF),
                 contentDisabledSubvalueText = Color(0x4C1C1C2B),
                 contentHoverSubvalueText = Color(0x99FFFFFF),
-                loaderStyle = LoaderStyle(3),
+                loaderStyle = LoaderStyle.onColor,
             )
             else -> buttonColors(
                 backgroundDefault = Color(0xFF646996),
@@ -131,7 +131,7 @@ private fun getAppleButtonColors(): ButtonColors {
                 contentDefaultSubvalueText = Color(0x99F5F5F9),
                 contentDisabledSubvalueText = Color(0x4C54587D),
                 contentHoverSubvalueText = Color(0x99F5F5F9),
-                loaderStyle = LoaderStyle(3),
+                loaderStyle = LoaderStyle.onColor,
             )
         }
     }
@@ -146,7 +146,7 @@ private fun getAppleButtonColors(): ButtonColors {
 private fun getColors(brand: Brand): ButtonColors = when (brand) {
     // Shares its cache with getOdnoklassnikiButtonColors. The first of the two to run for a scheme
     // fixes what both return, so edits to one palette must be copied to the other.
-    Brand(0) -> {
+    Brand.odnoklassniki -> {
         // Read outside getOrPut so the current scheme is always the key, and the caller depends on
         // it whether or not the entry already exists.
         val colorScheme = LocalColorScheme.current
@@ -156,7 +156,7 @@ private fun getColors(brand: Brand): ButtonColors = when (brand) {
             when (colorScheme) {
                 // Disabled label and subtitle use the brand RGB at alpha 0x66 (102/255 = 40%),
                 // while disabled add-on, value and subvalue use 0x4C (76/255, about 30%).
-                ColorScheme(0) -> buttonColors(
+                ColorScheme.Light -> buttonColors(
                     backgroundDefault = Color(0xFFFF7700),
                     backgroundDisabled = Color(0x26FF7700),
                     backgroundHover = Color(0xFFEB6D00),
@@ -175,7 +175,7 @@ private fun getColors(brand: Brand): ButtonColors = when (brand) {
                     contentDefaultSubvalueText = Color(0x99FFFFFF),
                     contentDisabledSubvalueText = Color(0x4CFF7700),
                     contentHoverSubvalueText = Color(0x99FFFFFF),
-                    loaderStyle = LoaderStyle(3),
+                    loaderStyle = LoaderStyle.onColor,
                 )
                 else -> buttonColors(
                     backgroundDefault = Color(0xFFFF8629),
@@ -196,21 +196,21 @@ private fun getColors(brand: Brand): ButtonColors = when (brand) {
                     contentDefaultSubvalueText = Color(0x99F5F5F9),
                     contentDisabledSubvalueText = Color(0x4CFF7700),
                     contentHoverSubvalueText = Color(0x99F5F5F9),
-                    loaderStyle = LoaderStyle(3),
+                    loaderStyle = LoaderStyle.onColor,
                 )
             }
         }
     }
     // Shares its cache with getYoutubeButtonColors. The palette built by whichever runs first for
     // a scheme is kept, so both copies must match.
-    Brand(1) -> {
+    Brand.youtube -> {
         val colorScheme = LocalColorScheme.current
         youtubeButtonColorsCache.getOrPut(colorScheme.value) {
             // In the second palette, the hover background 0xFFFF3C2E equals the scheme 0 default.
             when (colorScheme) {
                 // Enabled value and subvalue text is white at alpha 0x99 (153/255 = 60%), while
                 // label and subtitle are opaque white.
-                ColorScheme(0) -> buttonColors(
+                ColorScheme.Light -> buttonColors(
                     backgroundDefault = Color(0xFFFF3C2E),
                     backgroundDisabled = Color(0x26FF3C2E),
                     backgroundHover = Color(0xFFFF0000),
@@ -229,7 +229,7 @@ private fun getColors(brand: Brand): ButtonColors = when (brand) {
                     contentDefaultSubvalueText = Color(0x99FFFFFF),
                     contentDisabledSubvalueText = Color(0x4CFF3C2E),
                     contentHoverSubvalueText = Color(0x99FFFFFF),
-                    loaderStyle = LoaderStyle(3),
+                    loaderStyle = LoaderStyle.onColor,
                 )
                 else -> buttonColors(
                     backgroundDefault = Color(0xFFFF513D),
@@ -250,21 +250,21 @@ private fun getColors(brand: Brand): ButtonColors = when (brand) {
                     contentDefaultSubvalueText = Color(0x99F5F5F9),
                     contentDisabledSubvalueText = Color(0x4CFF3C2E),
                     contentHoverSubvalueText = Color(0x99F5F5F9),
-                    loaderStyle = LoaderStyle(3),
+                    loaderStyle = LoaderStyle.onColor,
                 )
             }
         }
     }
     // Shares its cache with getTelegramButtonColors. A change made in only one of the two copies
     // shows up only when that copy fills the entry first.
-    Brand(2) -> {
+    Brand.telegram -> {
         val colorScheme = LocalColorScheme.current
         telegramButtonColorsCache.getOrPut(colorScheme.value) {
             // In the second palette, the hover background 0xFF25A0F8 equals the scheme 0 default.
             when (colorScheme) {
                 // Hover 0xFF0196F9 differs from default 0xFF25A0F8 only in RGB, and both are fully
                 // opaque.
-                ColorScheme(0) -> buttonColors(
+                ColorScheme.Light -> buttonColors(
                     backgroundDefault = Color(0xFF25A0F8),
                     backgroundDisabled = Color(0x2625A0F8),
                     backgroundHover = Color(0xFF0196F9),
@@ -283,7 +283,7 @@ private fun getColors(brand: Brand): ButtonColors = when (brand) {
                     contentDefaultSubvalueText = Color(0x99FFFFFF),
                     contentDisabledSubvalueText = Color(0x4C25A0F8),
                     contentHoverSubvalueText = Color(0x99FFFFFF),
-                    loaderStyle = LoaderStyle(3),
+                    loaderStyle = LoaderStyle.onColor,
                 )
                 else -> buttonColors(
                     backgroundDefault = Color(0xFF32ABFB),
@@ -304,21 +304,21 @@ private fun getColors(brand: Brand): ButtonColors = when (brand) {
                     contentDefaultSubvalueText = Color(0x99F5F5F9),
                     contentDisabledSubvalueText = Color(0x4C25A0F8),
                     contentHoverSubvalueText = Color(0x99F5F5F9),
-                    loaderStyle = LoaderStyle(3),
+                    loaderStyle = LoaderStyle.onColor,
                 )
             }
         }
     }
     // Shares its cache with getVkButtonColors. The first caller for a scheme decides the stored
     // palette, so both copies must stay equal.
-    Brand(3) -> {
+    Brand.vk -> {
         val colorScheme = LocalColorScheme.current
         vkButtonColorsCache.getOrPut(colorScheme.value) {
             // In the second palette, the hover background 0xFF1F84FF equals the scheme 0 default.
             when (colorScheme) {
                 // Each disabled entry reuses the default RGB 1F84FF and changes only the alpha
                 // byte: 0x26, 0x4C or 0x66.
-                ColorScheme(0) -> buttonColors(
+                ColorScheme.Light -> buttonColors(
                     backgroundDefault = Color(0xFF1F84FF),
                     backgroundDisabled = Color(0x261F84FF),
                     backgroundHover = Color(0xFF0077FF),
@@ -337,7 +337,7 @@ private fun getColors(brand: Brand): ButtonColors = when (brand) {
                     contentDefaultSubvalueText = Color(0x99FFFFFF),
                     contentDisabledSubvalueText = Color(0x4C1F84FF),
                     contentHoverSubvalueText = Color(0x99FFFFFF),
-                    loaderStyle = LoaderStyle(3),
+                    loaderStyle = LoaderStyle.onColor,
                 )
                 else -> buttonColors(
                     backgroundDefault = Color(0xFF3D91FF),
@@ -358,21 +358,21 @@ private fun getColors(brand: Brand): ButtonColors = when (brand) {
                     contentDefaultSubvalueText = Color(0x99F5F5F9),
                     contentDisabledSubvalueText = Color(0x4C1F84FF),
                     contentHoverSubvalueText = Color(0x99F5F5F9),
-                    loaderStyle = LoaderStyle(3),
+                    loaderStyle = LoaderStyle.onColor,
                 )
             }
         }
     }
     // Shares its cache with getViberButtonColors. Keep both palettes identical, since the stored
     // entry comes from whichever runs first.
-    Brand(4) -> {
+    Brand.viber -> {
         val colorScheme = LocalColorScheme.current
         viberButtonColorsCache.getOrPut(colorScheme.value) {
             // In the second palette, the hover background 0xFF7C6AF5 equals the scheme 0 default.
             when (colorScheme) {
                 // Hover 0xFF715EF4 and default 0xFF7C6AF5 are both opaque, so hover fully replaces
                 // the default background.
-                ColorScheme(0) -> buttonColors(
+                ColorScheme.Light -> buttonColors(
                     backgroundDefault = Color(0xFF7C6AF5),
                     backgroundDisabled = Color(0x267C6AF5),
                     backgroundHover = Color(0xFF715EF4),
@@ -391,7 +391,7 @@ private fun getColors(brand: Brand): ButtonColors = when (brand) {
                     contentDefaultSubvalueText = Color(0x99FFFFFF),
                     contentDisabledSubvalueText = Color(0x4C7C6AF5),
                     contentHoverSubvalueText = Color(0x99FFFFFF),
-                    loaderStyle = LoaderStyle(3),
+                    loaderStyle = LoaderStyle.onColor,
                 )
                 else -> buttonColors(
                     backgroundDefault = Color(0xFF8C7BF9),
@@ -412,21 +412,21 @@ private fun getColors(brand: Brand): ButtonColors = when (brand) {
                     contentDefaultSubvalueText = Color(0x99F5F5F9),
                     contentDisabledSubvalueText = Color(0x4C7C6AF5),
                     contentHoverSubvalueText = Color(0x99F5F5F9),
-                    loaderStyle = LoaderStyle(3),
+                    loaderStyle = LoaderStyle.onColor,
                 )
             }
         }
     }
     // Shares its cache with getGoogleButtonColors. Both copies fill the same entry, so the first
     // to run for a scheme decides the result.
-    Brand(5) -> {
+    Brand.google -> {
         val colorScheme = LocalColorScheme.current
         googleButtonColorsCache.getOrPut(colorScheme.value) {
             // In the second palette, the hover background 0xFFEA4335 equals the scheme 0 default.
             when (colorScheme) {
                 // Disabled background 0x26EA4335 is the default color with alpha lowered from 0xFF
                 // to 0x26.
-                ColorScheme(0) -> buttonColors(
+                ColorScheme.Light -> buttonColors(
                     backgroundDefault = Color(0xFFEA4335),
                     backgroundDisabled = Color(0x26EA4335),
                     backgroundHover = Color(0xFFDE3628),
@@ -445,7 +445,7 @@ private fun getColors(brand: Brand): ButtonColors = when (brand) {
                     contentDefaultSubvalueText = Color(0x99FFFFFF),
                     contentDisabledSubvalueText = Color(0x4CEA4335),
                     contentHoverSubvalueText = Color(0x99FFFFFF),
-                    loaderStyle = LoaderStyle(3),
+                    loaderStyle = LoaderStyle.onColor,
                 )
                 else -> buttonColors(
                     backgroundDefault = Color(0xFFF04C3E),
@@ -466,7 +466,7 @@ private fun getColors(brand: Brand): ButtonColors = when (brand) {
                     contentDefaultSubvalueText = Color(0x99F5F5F9),
                     contentDisabledSubvalueText = Color(0x4CF04C3E),
                     contentHoverSubvalueText = Color(0x99F5F5F9),
-                    loaderStyle = LoaderStyle(3),
+                    loaderStyle = LoaderStyle.onColor,
                 )
             }
         }
@@ -474,7 +474,7 @@ private fun getColors(brand: Brand): ButtonColors = when (brand) {
     // This branch fills the same cache as getAppleButtonColors. Whichever of the two runs first
     // for a scheme decides the colors both return from then on, so the two palettes have to be
     // edited together and kept identical.
-    Brand(6) -> {
+    Brand.apple -> {
         val colorScheme = LocalColorScheme.current
         appleButtonColorsCache.getOrPut(colorScheme.value) {
             // Here the second palette's hover 0xFF54587D does not equal the scheme 0 default
@@ -482,7 +482,7 @@ private fun getColors(brand: Brand): ButtonColors = when (brand) {
             when (colorScheme) {
                 // This scheme's palette has to match the scheme 0 palette in getAppleButtonColors,
                 // because both write the same entry.
-                ColorScheme(0) -> buttonColors(
+                ColorScheme.Light -> buttonColors(
                     backgroundDefault = Color(0xFF1C1C2B),
                     backgroundDisabled = Color(0x261C1C2B),
                     backgroundHover = Color(0xFF000000),
@@ -501,7 +501,7 @@ private fun getColors(brand: Brand): ButtonColors = when (brand) {
                     contentDefaultSubvalueText = Color(0x99FFFFFF),
                     contentDisabledSubvalueText = Color(0x4C1C1C2B),
                     contentHoverSubvalueText = Color(0x99FFFFFF),
-                    loaderStyle = LoaderStyle(3),
+                    loaderStyle = LoaderStyle.onColor,
                 )
                 else -> buttonColors(
                     backgroundDefault = Color(0xFF646996),
@@ -522,7 +522,7 @@ private fun getColors(brand: Brand): ButtonColors = when (brand) {
                     contentDefaultSubvalueText = Color(0x99F5F5F9),
                     contentDisabledSubvalueText = Color(0x4C54587D),
                     contentHoverSubvalueText = Color(0x99F5F5F9),
-                    loaderStyle = LoaderStyle(3),
+                    loaderStyle = LoaderStyle.onColor,
                 )
             }
         }
@@ -556,7 +556,7 @@ private fun getColors(brand: Brand): ButtonColors = when (brand) {
             when (colorScheme) {
                 // Every field maps one to one to a Light token of the same role. LoaderStyle stays
                 // fixed and is not taken from tokens.
-                ColorScheme(0) -> buttonColors(
+                ColorScheme.Light -> buttonColors(
                     backgroundDefault = buttonTokens.colorLightOtherBrandBackgroundAlfaDefault,
                     backgroundDisabled = buttonTokens.colorLightOtherBrandBackgroundAlfaDisabled,
                     backgroundHover = buttonTokens.colorLightOtherBrandBackgroundAlfaHover,
@@ -575,7 +575,7 @@ private fun getColors(brand: Brand): ButtonColors = when (brand) {
                     contentDefaultSubvalueText = buttonTokens.colorLightOtherBrandContentAlfaDefaultSubvalueText,
                     contentDisabledSubvalueText = buttonTokens.colorLightOtherBrandContentAlfaDisabledSubvalueText,
                     contentHoverSubvalueText = buttonTokens.colorLightOtherBrandContentAlfaHoverSubvalueText,
-                    loaderStyle = LoaderStyle(3),
+                    loaderStyle = LoaderStyle.onColor,
                 )
                 else -> buttonColors(
                     backgroundDefault = buttonTokens.colorDarkOtherBrandBackgroundAlfaDefault,
@@ -596,7 +596,7 @@ private fun getColors(brand: Brand): ButtonColors = when (brand) {
                     contentDefaultSubvalueText = buttonTokens.colorDarkOtherBrandContentAlfaDefaultSubvalueText,
                     contentDisabledSubvalueText = buttonTokens.colorDarkOtherBrandContentAlfaDisabledSubvalueText,
                     contentHoverSubvalueText = buttonTokens.colorDarkOtherBrandContentAlfaHoverSubvalueText,
-                    loaderStyle = LoaderStyle(3),
+                    loaderStyle = LoaderStyle.onColor,
                 )
             }
         } as ButtonColors
@@ -604,7 +604,7 @@ private fun getColors(brand: Brand): ButtonColors = when (brand) {
 }
 
 /**
- * Reads and fills the same map as getColors' Brand(5) branch, so the two return the same instance
+ * Reads and fills the same map as getColors' Brand.google branch, so the two return the same instance
  * for a scheme.
  */
 @Composable
@@ -613,9 +613,9 @@ private fun getGoogleButtonColors(): ButtonColors {
 
     return googleButtonColorsCache.getOrPut(colorScheme.value) {
         when (colorScheme) {
-            // Must match getColors' Brand(5) scheme 0 palette field for field, since either may be
+            // Must match getColors' Brand.google scheme 0 palette field for field, since either may be
             // the one stored.
-            ColorScheme(0) -> buttonColors(
+            ColorScheme.Light -> buttonColors(
                 backgroundDefault = Color(0xFFEA4335),
                 backgroundDisabled = Color(0x26EA4335),
                 backgroundHover = Color(0xFFDE3628),
@@ -634,7 +634,7 @@ private fun getGoogleButtonColors(): ButtonColors {
                 contentDefaultSubvalueText = Color(0x99FFFFFF),
                 contentDisabledSubvalueText = Color(0x4CEA4335),
                 contentHoverSubvalueText = Color(0x99FFFFFF),
-                loaderStyle = LoaderStyle(3),
+                loaderStyle = LoaderStyle.onColor,
             )
             else -> buttonColors(
                 backgroundDefault = Color(0xFFF04C3E),
@@ -655,14 +655,14 @@ private fun getGoogleButtonColors(): ButtonColors {
                 contentDefaultSubvalueText = Color(0x99F5F5F9),
                 contentDisabledSubvalueText = Color(0x4CF04C3E),
                 contentHoverSubvalueText = Color(0x99F5F5F9),
-                loaderStyle = LoaderStyle(3),
+                loaderStyle = LoaderStyle.onColor,
             )
         }
     }
 }
 
 /**
- * Reads and fills the same map as getColors' Brand(0) branch, so its palette must match that
+ * Reads and fills the same map as getColors' Brand.odnoklassniki branch, so its palette must match that
  * branch.
  */
 @Composable
@@ -671,8 +671,8 @@ private fun getOdnoklassnikiButtonColors(): ButtonColors {
 
     return odnoklassnikiButtonColorsCache.getOrPut(colorScheme.value) {
         when (colorScheme) {
-            // Must match getColors' Brand(0) scheme 0 palette, since either may be the one stored.
-            ColorScheme(0) -> buttonColors(
+            // Must match getColors' Brand.odnoklassniki scheme 0 palette, since either may be the one stored.
+            ColorScheme.Light -> buttonColors(
                 backgroundDefault = Color(0xFFFF7700),
                 backgroundDisabled = Color(0x26FF7700),
                 backgroundHover = Color(0xFFEB6D00),
@@ -691,7 +691,7 @@ private fun getOdnoklassnikiButtonColors(): ButtonColors {
                 contentDefaultSubvalueText = Color(0x99FFFFFF),
                 contentDisabledSubvalueText = Color(0x4CFF7700),
                 contentHoverSubvalueText = Color(0x99FFFFFF),
-                loaderStyle = LoaderStyle(3),
+                loaderStyle = LoaderStyle.onColor,
             )
             else -> buttonColors(
                 backgroundDefault = Color(0xFFFF8629),
@@ -712,14 +712,14 @@ private fun getOdnoklassnikiButtonColors(): ButtonColors {
                 contentDefaultSubvalueText = Color(0x99F5F5F9),
                 contentDisabledSubvalueText = Color(0x4CFF7700),
                 contentHoverSubvalueText = Color(0x99F5F5F9),
-                loaderStyle = LoaderStyle(3),
+                loaderStyle = LoaderStyle.onColor,
             )
         }
     }
 }
 
 /**
- * Reads and fills the same map as getColors' Brand(2) branch, so its palette must match that
+ * Reads and fills the same map as getColors' Brand.telegram branch, so its palette must match that
  * branch.
  */
 @Composable
@@ -728,8 +728,8 @@ private fun getTelegramButtonColors(): ButtonColors {
 
     return telegramButtonColorsCache.getOrPut(colorScheme.value) {
         when (colorScheme) {
-            // Must match getColors' Brand(2) scheme 0 palette, since either may be the one stored.
-            ColorScheme(0) -> buttonColors(
+            // Must match getColors' Brand.telegram scheme 0 palette, since either may be the one stored.
+            ColorScheme.Light -> buttonColors(
                 backgroundDefault = Color(0xFF25A0F8),
                 backgroundDisabled = Color(0x2625A0F8),
                 backgroundHover = Color(0xFF0196F9),
@@ -748,7 +748,7 @@ private fun getTelegramButtonColors(): ButtonColors {
                 contentDefaultSubvalueText = Color(0x99FFFFFF),
                 contentDisabledSubvalueText = Color(0x4C25A0F8),
                 contentHoverSubvalueText = Color(0x99FFFFFF),
-                loaderStyle = LoaderStyle(3),
+                loaderStyle = LoaderStyle.onColor,
             )
             else -> buttonColors(
                 backgroundDefault = Color(0xFF32ABFB),
@@ -769,14 +769,14 @@ private fun getTelegramButtonColors(): ButtonColors {
                 contentDefaultSubvalueText = Color(0x99F5F5F9),
                 contentDisabledSubvalueText = Color(0x4C25A0F8),
                 contentHoverSubvalueText = Color(0x99F5F5F9),
-                loaderStyle = LoaderStyle(3),
+                loaderStyle = LoaderStyle.onColor,
             )
         }
     }
 }
 
 /**
- * Reads and fills the same map as getColors' Brand(4) branch, so its palette must match that
+ * Reads and fills the same map as getColors' Brand.viber branch, so its palette must match that
  * branch.
  */
 @Composable
@@ -785,8 +785,8 @@ private fun getViberButtonColors(): ButtonColors {
 
     return viberButtonColorsCache.getOrPut(colorScheme.value) {
         when (colorScheme) {
-            // Must match getColors' Brand(4) scheme 0 palette, since either may be the one stored.
-            ColorScheme(0) -> buttonColors(
+            // Must match getColors' Brand.viber scheme 0 palette, since either may be the one stored.
+            ColorScheme.Light -> buttonColors(
                 backgroundDefault = Color(0xFF7C6AF5),
                 backgroundDisabled = Color(0x267C6AF5),
                 backgroundHover = Color(0xFF715EF4),
@@ -805,7 +805,7 @@ private fun getViberButtonColors(): ButtonColors {
                 contentDefaultSubvalueText = Color(0x99FFFFFF),
                 contentDisabledSubvalueText = Color(0x4C7C6AF5),
                 contentHoverSubvalueText = Color(0x99FFFFFF),
-                loaderStyle = LoaderStyle(3),
+                loaderStyle = LoaderStyle.onColor,
             )
             else -> buttonColors(
                 backgroundDefault = Color(0xFF8C7BF9),
@@ -826,14 +826,14 @@ private fun getViberButtonColors(): ButtonColors {
                 contentDefaultSubvalueText = Color(0x99F5F5F9),
                 contentDisabledSubvalueText = Color(0x4C7C6AF5),
                 contentHoverSubvalueText = Color(0x99F5F5F9),
-                loaderStyle = LoaderStyle(3),
+                loaderStyle = LoaderStyle.onColor,
             )
         }
     }
 }
 
 /**
- * Reads and fills the same map as getColors' Brand(3) branch, so its palette must match that
+ * Reads and fills the same map as getColors' Brand.vk branch, so its palette must match that
  * branch.
  */
 @Composable
@@ -842,8 +842,8 @@ private fun getVkButtonColors(): ButtonColors {
 
     return vkButtonColorsCache.getOrPut(colorScheme.value) {
         when (colorScheme) {
-            // Must match getColors' Brand(3) scheme 0 palette, since either may be the one stored.
-            ColorScheme(0) -> buttonColors(
+            // Must match getColors' Brand.vk scheme 0 palette, since either may be the one stored.
+            ColorScheme.Light -> buttonColors(
                 backgroundDefault = Color(0xFF1F84FF),
                 backgroundDisabled = Color(0x261F84FF),
                 backgroundHover = Color(0xFF0077FF),
@@ -862,7 +862,7 @@ private fun getVkButtonColors(): ButtonColors {
                 contentDefaultSubvalueText = Color(0x99FFFFFF),
                 contentDisabledSubvalueText = Color(0x4C1F84FF),
                 contentHoverSubvalueText = Color(0x99FFFFFF),
-                loaderStyle = LoaderStyle(3),
+                loaderStyle = LoaderStyle.onColor,
             )
             else -> buttonColors(
                 backgroundDefault = Color(0xFF3D91FF),
@@ -883,14 +883,14 @@ private fun getVkButtonColors(): ButtonColors {
                 contentDefaultSubvalueText = Color(0x99F5F5F9),
                 contentDisabledSubvalueText = Color(0x4C1F84FF),
                 contentHoverSubvalueText = Color(0x99F5F5F9),
-                loaderStyle = LoaderStyle(3),
+                loaderStyle = LoaderStyle.onColor,
             )
         }
     }
 }
 
 /**
- * Reads and fills the same map as getColors' Brand(1) branch, so its palette must match that
+ * Reads and fills the same map as getColors' Brand.youtube branch, so its palette must match that
  * branch.
  */
 @Composable
@@ -899,8 +899,8 @@ private fun getYoutubeButtonColors(): ButtonColors {
 
     return youtubeButtonColorsCache.getOrPut(colorScheme.value) {
         when (colorScheme) {
-            // Must match getColors' Brand(1) scheme 0 palette, since either may be the one stored.
-            ColorScheme(0) -> buttonColors(
+            // Must match getColors' Brand.youtube scheme 0 palette, since either may be the one stored.
+            ColorScheme.Light -> buttonColors(
                 backgroundDefault = Color(0xFFFF3C2E),
                 backgroundDisabled = Color(0x26FF3C2E),
                 backgroundHover = Color(0xFFFF0000),
@@ -919,7 +919,7 @@ private fun getYoutubeButtonColors(): ButtonColors {
                 contentDefaultSubvalueText = Color(0x99FFFFFF),
                 contentDisabledSubvalueText = Color(0x4CFF3C2E),
                 contentHoverSubvalueText = Color(0x99FFFFFF),
-                loaderStyle = LoaderStyle(3),
+                loaderStyle = LoaderStyle.onColor,
             )
             else -> buttonColors(
                 backgroundDefault = Color(0xFFFF513D),
@@ -940,7 +940,7 @@ private fun getYoutubeButtonColors(): ButtonColors {
                 contentDefaultSubvalueText = Color(0x99F5F5F9),
                 contentDisabledSubvalueText = Color(0x4CFF3C2E),
                 contentHoverSubvalueText = Color(0x99F5F5F9),
-                loaderStyle = LoaderStyle(3),
+                loaderStyle = LoaderStyle.onColor,
             )
         }
     }

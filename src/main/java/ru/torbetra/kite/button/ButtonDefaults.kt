@@ -12,7 +12,7 @@ public object ButtonDefaults {
     /**
      * A single style set shared by all button labels.
      */
-    internal val listStyles: LabelValueListStyles = LabelValueListStyles(TypographyStyle(1))
+    internal val listStyles: LabelValueListStyles = LabelValueListStyles(TypographyStyle.Accent)
 
     /**
      * The corner radius comes from the size's layout params. By default, all four RoundedCorners

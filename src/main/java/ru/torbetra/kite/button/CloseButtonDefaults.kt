@@ -15,7 +15,7 @@ object CloseButtonDefaults {
         get() = LocalComponentTokenProvider.current.closeButtonTokens.run {
             // Only the scheme built from 0 gets the light-background color; every other scheme
             // gets the dark-background one.
-            if (LocalColorScheme.current == ColorScheme(0)) {
+            if (LocalColorScheme.current == ColorScheme.Light) {
                 colorLightBackgroundDefault
             } else {
                 colorDarkBackgroundDefault

@@ -49,9 +49,9 @@ fun FlatButton(
     // put there under the same key makes this cast throw.
     val colors =
         (cache[key] ?: provider.buttonTokens.run {
-            // Only ColorScheme(0) gets the light tokens. Every other scheme value falls through to
+            // Only ColorScheme.Light gets the light tokens. Every other scheme value falls through to
             // the dark set.
-            if (colorScheme == ColorScheme(0)) {
+            if (colorScheme == ColorScheme.Light) {
                 // The arguments are positional: background (default, disabled, hover), then addon,
                 // label, value, subtitle and subvalue text, each as default, disabled, hover, then
                 // the loader style. Reordering them silently swaps state colors.
@@ -74,7 +74,7 @@ fun FlatButton(
                     colorLightGeneralContentFlatDefaultSubvalueText,
                     colorLightGeneralContentFlatDisabledSubvalueText,
                     colorLightGeneralContentFlatHoverSubvalueText,
-                    LoaderStyle(1)
+                    LoaderStyle.onLight
                 )
             } else {
                 // Same order as the light branch, with the same loader style. Only the token set
@@ -98,7 +98,7 @@ fun FlatButton(
                     colorDarkGeneralContentFlatDefaultSubvalueText,
                     colorDarkGeneralContentFlatDisabledSubvalueText,
                     colorDarkGeneralContentFlatHoverSubvalueText,
-                    LoaderStyle(1)
+                    LoaderStyle.onLight
                 )
             }
         }.also { cache[key] = it }) as ButtonColors
@@ -141,7 +141,7 @@ fun FlatIconButton(
     val key = "$FlatButtonColorsKey$colorScheme"
     val colors =
         (cache[key] ?: provider.buttonTokens.run {
-            if (colorScheme == ColorScheme(0)) {
+            if (colorScheme == ColorScheme.Light) {
                 ButtonColors(
                     colorLightGeneralBackgroundFlatDefault,
                     colorLightGeneralBackgroundFlatDisabled,
@@ -161,7 +161,7 @@ fun FlatIconButton(
                     colorLightGeneralContentFlatDefaultSubvalueText,
                     colorLightGeneralContentFlatDisabledSubvalueText,
                     colorLightGeneralContentFlatHoverSubvalueText,
-                    LoaderStyle(1)
+                    LoaderStyle.onLight
                 )
             } else {
                 ButtonColors(
@@ -183,7 +183,7 @@ fun FlatIconButton(
                     colorDarkGeneralContentFlatDefaultSubvalueText,
                     colorDarkGeneralContentFlatDisabledSubvalueText,
                     colorDarkGeneralContentFlatHoverSubvalueText,
-                    LoaderStyle(1)
+                    LoaderStyle.onLight
                 )
             }
         }.also { cache[key] = it }) as ButtonColors
@@ -215,7 +215,7 @@ private fun getFlatButtonColors(): ButtonColors {
     val key = "$FlatButtonColorsKey$colorScheme"
     val colors =
         (cache[key] ?: provider.buttonTokens.run {
-            if (colorScheme == ColorScheme(0)) {
+            if (colorScheme == ColorScheme.Light) {
                 ButtonColors(
                     colorLightGeneralBackgroundFlatDefault,
                     colorLightGeneralBackgroundFlatDisabled,
@@ -235,7 +235,7 @@ private fun getFlatButtonColors(): ButtonColors {
                     colorLightGeneralContentFlatDefaultSubvalueText,
                     colorLightGeneralContentFlatDisabledSubvalueText,
                     colorLightGeneralContentFlatHoverSubvalueText,
-                    LoaderStyle(1)
+                    LoaderStyle.onLight
                 )
             } else {
                 ButtonColors(
@@ -257,7 +257,7 @@ private fun getFlatButtonColors(): ButtonColors {
                     colorDarkGeneralContentFlatDefaultSubvalueText,
                     colorDarkGeneralContentFlatDisabledSubvalueText,
                     colorDarkGeneralContentFlatHoverSubvalueText,
-                    LoaderStyle(1)
+                    LoaderStyle.onLight
                 )
             }
         }.also { cache[key] = it }) as ButtonColors

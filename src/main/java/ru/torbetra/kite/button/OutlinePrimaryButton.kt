@@ -73,7 +73,7 @@ private fun getOutlinePrimaryButtonBorders(): ButtonBorders {
     // and picks another cache entry. The lambda runs only on the first miss for a given scheme
     // value.
     return outlinePrimaryButtonBordersCache.getOrPut(colorScheme.value) {
-        if (colorScheme == ColorScheme(0)) {
+        if (colorScheme == ColorScheme.Light) {
             ButtonBorders(
                 Color(111, 93, 246, 76),
                 Color(111, 93, 246, 76),
@@ -103,7 +103,7 @@ private fun getOutlinePrimaryButtonColors(): ButtonColors {
     return outlinePrimaryButtonColorsCache.getOrPut(colorScheme.value) {
         // Scheme 0 gets its own palette. Every other scheme value falls through to the else
         // branch.
-        if (colorScheme == ColorScheme(0)) {
+        if (colorScheme == ColorScheme.Light) {
             ButtonColors(
                 Color.Transparent,
                 Color.Transparent,
@@ -123,7 +123,7 @@ private fun getOutlinePrimaryButtonColors(): ButtonColors {
                 Color(24, 28, 45, 153),
                 Color(141, 134, 255, 102),
                 Color(24, 28, 45, 153),
-                LoaderStyle(1),
+                LoaderStyle.onLight,
             )
         } else {
             ButtonColors(
@@ -145,7 +145,7 @@ private fun getOutlinePrimaryButtonColors(): ButtonColors {
                 Color(245, 245, 249, 153),
                 Color(141, 134, 255, 102),
                 Color(245, 245, 249, 153),
-                LoaderStyle(1),
+                LoaderStyle.onLight,
             )
         }
     }

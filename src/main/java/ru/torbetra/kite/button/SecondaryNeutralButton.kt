@@ -116,7 +116,7 @@ public val secondaryNeutralButtonColors: ButtonColors
         ) {
             // Tokens are read only inside this block, when the entry for this key is being filled.
             val buttonTokens = tokenProvider.buttonTokens
-            if (colorScheme == ColorScheme(0)) buttonTokens.run {
+            if (colorScheme == ColorScheme.Light) buttonTokens.run {
                     // The order is background, addon, label, value, subtitle and subvalue, each as
                     // default, disabled and hover, then the loader style. It must match the
                     // ButtonColors parameter order, because mixed-up arguments of the same type
@@ -140,7 +140,7 @@ public val secondaryNeutralButtonColors: ButtonColors
                         colorLightGeneralContentSecondaryNeutralDefaultSubvalueText,
                         colorLightGeneralContentSecondaryNeutralDisabledSubvalueText,
                         colorLightGeneralContentSecondaryNeutralHoverSubvalueText,
-                        LoaderStyle(1)
+                        LoaderStyle.onLight
                     )
                 } else buttonTokens.run {
                     ButtonColors(
@@ -162,7 +162,7 @@ public val secondaryNeutralButtonColors: ButtonColors
                         colorDarkGeneralContentSecondaryNeutralDefaultSubvalueText,
                         colorDarkGeneralContentSecondaryNeutralDisabledSubvalueText,
                         colorDarkGeneralContentSecondaryNeutralHoverSubvalueText,
-                        LoaderStyle(1)
+                        LoaderStyle.onLight
                     )
                 }
             // The cache holds values of several component types, so its result is cast back to

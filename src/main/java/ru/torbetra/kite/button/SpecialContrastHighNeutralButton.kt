@@ -67,7 +67,7 @@ private val specialContrastHighNeutralButtonColors: ButtonColors
             colors = with(componentTokenProvider.buttonTokens) {
                 // Only this exact scheme takes the Light tokens. Every other scheme value falls
                 // through to the Dark tokens.
-                if (colorScheme == ColorScheme(0)) {
+                if (colorScheme == ColorScheme.Light) {
                     // The loader style is the same in both branches and does not depend on the
                     // scheme.
                     buttonColors(
@@ -89,7 +89,7 @@ private val specialContrastHighNeutralButtonColors: ButtonColors
                         subvalueTextDefault = colorLightSpecialContentContrastHighNeutralDefaultSubvalueText,
                         subvalueTextDisabled = colorLightSpecialContentContrastHighNeutralDisabledSubvalueText,
                         subvalueTextHover = colorLightSpecialContentContrastHighNeutralHoverSubvalueText,
-                        loader = LoaderStyle(1),
+                        loader = LoaderStyle.onLight,
                     )
                 } else {
                     buttonColors(
@@ -111,7 +111,7 @@ private val specialContrastHighNeutralButtonColors: ButtonColors
                         subvalueTextDefault = colorDarkSpecialContentContrastHighNeutralDefaultSubvalueText,
                         subvalueTextDisabled = colorDarkSpecialContentContrastHighNeutralDisabledSubvalueText,
                         subvalueTextHover = colorDarkSpecialContentContrastHighNeutralHoverSubvalueText,
-                        loader = LoaderStyle(1),
+                        loader = LoaderStyle.onLight,
                     )
                 }
             }

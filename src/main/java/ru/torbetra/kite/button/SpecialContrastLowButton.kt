@@ -68,8 +68,8 @@ fun SpecialContrastLowIconButton(
 private fun getColors(): SpecialContrastLowButtonColors {
     // Reading the composition local here makes callers recompose when the provided scheme changes.
     val colorScheme = LocalColorScheme.current
-    // ColorScheme(0) is the light scheme; every other scheme gets the dark colors
-    return if (colorScheme == ColorScheme(0)) {
+    // ColorScheme.Light is the light scheme; every other scheme gets the dark colors
+    return if (colorScheme == ColorScheme.Light) {
         SpecialContrastLowButtonColors.Light
     } else {
         SpecialContrastLowButtonColors.Dark

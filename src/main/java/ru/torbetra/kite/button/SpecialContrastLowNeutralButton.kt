@@ -91,7 +91,7 @@ private val specialContrastLowNeutralButtonColors: ButtonColors
             colors = with(componentTokenProvider.buttonTokens) {
                 // Only this exact scheme takes the Light tokens. Every other scheme value falls
                 // through to the Dark tokens.
-                if (colorScheme == ColorScheme(0)) {
+                if (colorScheme == ColorScheme.Light) {
                     // The loader style is the same in both branches and does not depend on the
                     // scheme.
                     buttonColors(
@@ -113,7 +113,7 @@ private val specialContrastLowNeutralButtonColors: ButtonColors
                         subvalueTextDefault = colorLightSpecialContentContrastLowNeutralDefaultSubvalueText,
                         subvalueTextDisabled = colorLightSpecialContentContrastLowNeutralDisabledSubvalueText,
                         subvalueTextHover = colorLightSpecialContentContrastLowNeutralHoverSubvalueText,
-                        loader = LoaderStyle(1),
+                        loader = LoaderStyle.onLight,
                     )
                 } else {
                     buttonColors(
@@ -135,7 +135,7 @@ private val specialContrastLowNeutralButtonColors: ButtonColors
                         subvalueTextDefault = colorDarkSpecialContentContrastLowNeutralDefaultSubvalueText,
                         subvalueTextDisabled = colorDarkSpecialContentContrastLowNeutralDisabledSubvalueText,
                         subvalueTextHover = colorDarkSpecialContentContrastLowNeutralHoverSubvalueText,
-                        loader = LoaderStyle(1),
+                        loader = LoaderStyle.onLight,
                     )
                 }
             }

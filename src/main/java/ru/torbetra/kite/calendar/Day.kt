@@ -47,8 +47,8 @@ fun Day(
     val shape = PanelSize(400).shape()
     val panelTokens = LocalComponentTokenProvider.current.panelTokens
     val backgroundColor = if (isSelected) {
-        // ColorScheme(0) picks the light tokens; every other scheme uses the dark ones.
-        if (LocalColorScheme.current == ColorScheme(0)) {
+        // ColorScheme.Light picks the light tokens; every other scheme uses the dark ones.
+        if (LocalColorScheme.current == ColorScheme.Light) {
             componentTokens.colorLightCellItemSelectedDefault
         } else {
             componentTokens.colorDarkCellItemSelectedDefault
@@ -59,7 +59,7 @@ fun Day(
     // A selected cell shows its fill, so the outline is drawn only on unselected cells.
     val border = if (isOutlined && !isSelected) {
         val borderWidth = panelTokens.layoutBorderUnselected
-        val borderColor = if (LocalColorScheme.current == ColorScheme(0)) {
+        val borderColor = if (LocalColorScheme.current == ColorScheme.Light) {
             componentTokens.colorLightCellBorderDefault
         } else {
             componentTokens.colorDarkCellBorderDefault
@@ -71,9 +71,9 @@ fun Day(
     // Selected cells switch the color context so content colors read inside it match the filled
     // background.
     val contrast = if (isSelected) {
-        Contrast(1)
+        Contrast.High
     } else {
-        Contrast(0)
+        Contrast.Low
     }
     ProvideColorContext(contrast = contrast) {
         // Read inside the color context so the colors follow the chosen contrast

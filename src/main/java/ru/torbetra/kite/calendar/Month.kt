@@ -51,9 +51,9 @@ internal fun Month(
     val itemHorizontalGap = Arrangement.spacedBy(tokens.layoutTableGapXs)
 
     val monthModifier = if (rangeInfo != null) {
-        // Only a scheme equal to ColorScheme(0) gets the light range colour. Every other scheme
+        // Only a scheme equal to ColorScheme.Light gets the light range colour. Every other scheme
         // gets the dark token.
-        val colorMulti = if (LocalColorScheme.current == ColorScheme(0)) {
+        val colorMulti = if (LocalColorScheme.current == ColorScheme.Light) {
             tokens.colorLightCellBackgroundMulti
         } else {
             tokens.colorDarkCellBackgroundMulti

@@ -188,7 +188,7 @@ public fun Carousel(
                 // Overrides the pagination bar size and color locals for this subtree only.
                 CompositionLocalProvider(
                     LocalPaginationBarSize provides PaginationBarSize(100),
-                    LocalPaginationBarColor provides PaginationBarColor(0),
+                    LocalPaginationBarColor provides PaginationBarColor.Default,
                 ) {
                     paginationBar()
                 }

@@ -18,7 +18,7 @@ internal fun CarouselDefaults.CarouselCountPagesBadge(
     modifier: Modifier = Modifier,
 ) {
     // Content reads zero contrast from LocalContrast.
-    CompositionLocalProvider(LocalContrast provides Contrast(0)) {
+    CompositionLocalProvider(LocalContrast provides Contrast.Low) {
         Badge(
             modifier = modifier,
             size = BadgeSize(200),

@@ -38,8 +38,8 @@ internal fun CarouselScrollButton(
         size = ButtonSize(300),
         enabled = visible,
         content = {
-            if (direction == CarouselScrollDirection(1)) {
-                // CarouselScrollDirection(1) shows the right arrow; any other value shows the
+            if (direction == CarouselScrollDirection.Forward) {
+                // CarouselScrollDirection.Forward shows the right arrow; any other value shows the
                 // left.
                 Icon(Icons.angle_arrow_small_right_outline, null)
             } else {

@@ -79,10 +79,10 @@ private inline fun AddonSlot(
 @Composable
 fun Cell(
   modifier: Modifier = Modifier,
-  style: CellStyle = CellStyle(0),
-  size: CellSize = CellSize(1),
-  contrast: CellContrast = CellContrast(0),
-  addonSize: CellAddonSize = CellAddonSize(2),
+  style: CellStyle = CellStyle.Default,
+  size: CellSize = CellSize.Medium,
+  contrast: CellContrast = CellContrast.Plain,
+  addonSize: CellAddonSize = CellAddonSize.Medium,
   colors: LabelValueListColors = LabelValueListDefaults.colors,
   styles: LabelValueListStyles = LabelValueListDefaults.styles,
   lines: LabelValueListLines = LabelValueListDefaults.lines,
@@ -137,7 +137,7 @@ internal inline fun CellWithAddons(
 ) {
   val tokens = LocalComponentTokenProvider.current
   // Without side addons the cell is laid out with the zero addon size.
-  val resolvedAddonSize = if (leftAddon == null && rightAddon == null) CellAddonSize(0)
+  val resolvedAddonSize = if (leftAddon == null && rightAddon == null) CellAddonSize.None
     else addonSize
   val params = CellLayoutParams(tokens, size, resolvedAddonSize, contrast)
   val spacing = params.spacing

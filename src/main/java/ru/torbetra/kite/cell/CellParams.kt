@@ -29,41 +29,41 @@ private fun createCellLayoutParams(
     var layout100PaddingVertical: Dp
     var list450PaddingVertical: Dp
     // The addon metrics and nested sizes start from these defaults and change only where a branch
-    // sets them. Every CellAddonSize(0) row keeps the layoutAddon0 spacing and min height,
+    // sets them. Every CellAddonSize.None row keeps the layoutAddon0 spacing and min height,
     // RichIconSize(100) and ButtonSize(200).
     var addonSpacing = tokens.layoutAddon0Spacing
     var addonMinHeight = tokens.layoutAddon0MinHeight
     var richIconSize = RichIconSize(100)
     var buttonSize = ButtonSize(200)
-    // Checkbox and radio stay at 500 everywhere except CellSize(0) with CellAddonSize(1) and
-    // CellContrast(0). That row sets both to 400.
+    // Checkbox and radio stay at 500 everywhere except CellSize.Small with CellAddonSize.Small and
+    // CellContrast.Plain. That row sets both to 400.
     var checkboxSize = CheckboxSize(500)
     var radioSize = RadioSize(500)
-    // The counter depends only on cell size: 400 for CellSize(0) and 500 for any other size,
+    // The counter depends only on cell size: 400 for CellSize.Small and 500 for any other size,
     // whatever the addon size or contrast.
-    val counterSize = if (size == CellSize(0)) CounterSize(400) else CounterSize(500)
+    val counterSize = if (size == CellSize.Small) CounterSize(400) else CounterSize(500)
     // Three nested lookups: cell size, then addon size, then contrast. Each level ends in else, so
     // any value not listed takes that level's last row instead of failing.
     when (size) {
-        CellSize(0) -> {
+        CellSize.Small -> {
             when (addonSize) {
-                CellAddonSize(0) -> {
+                CellAddonSize.None -> {
                     when (contrast) {
-                        CellContrast(0) -> {
+                        CellContrast.Plain -> {
                             // The variable names do not fix a token. Depending on the branch,
                             // layout100PaddingVertical holds the layout 100, 200, 300, 500 or 600
                             // token, and list450PaddingVertical any list token from 100 to 500.
                             layout100PaddingVertical = tokens.layoutLayout100PaddingVertical
                             list450PaddingVertical = tokens.layoutList450PaddingVertical
                         }
-                        // For this size and addon, CellContrast(0) and CellContrast(1) resolve to
+                        // For this size and addon, CellContrast.Plain and CellContrast.Small resolve to
                         // the same paddings. They are separate rows, so editing one leaves the
                         // other unchanged.
-                        CellContrast(1) -> {
+                        CellContrast.Small -> {
                             layout100PaddingVertical = tokens.layoutLayout100PaddingVertical
                             list450PaddingVertical = tokens.layoutList450PaddingVertical
                         }
-                        CellContrast(2) -> {
+                        CellContrast.Medium -> {
                             layout100PaddingVertical = tokens.layoutLayout200PaddingVertical
                             list450PaddingVertical = tokens.layoutList400PaddingVertical
                         }
@@ -73,9 +73,9 @@ private fun createCellLayoutParams(
                         }
                     }
                 }
-                CellAddonSize(1) -> {
+                CellAddonSize.Small -> {
                     when (contrast) {
-                        CellContrast(0) -> {
+                        CellContrast.Plain -> {
                             layout100PaddingVertical = tokens.layoutLayout100PaddingVertical
                             list450PaddingVertical = tokens.layoutList450PaddingVertical
                             // Here the addon token step and the rich icon size differ, with
@@ -90,7 +90,7 @@ private fun createCellLayoutParams(
                             checkboxSize = CheckboxSize(400)
                             radioSize = RadioSize(400)
                         }
-                        CellContrast(1) -> {
+                        CellContrast.Small -> {
                             layout100PaddingVertical = tokens.layoutLayout100PaddingVertical
                             list450PaddingVertical = tokens.layoutList450PaddingVertical
                             addonSpacing = tokens.layoutAddon200Spacing
@@ -98,7 +98,7 @@ private fun createCellLayoutParams(
                             buttonSize = ButtonSize(300)
                             richIconSize = RichIconSize(200)
                         }
-                        CellContrast(2) -> {
+                        CellContrast.Medium -> {
                             layout100PaddingVertical = tokens.layoutLayout200PaddingVertical
                             list450PaddingVertical = tokens.layoutList400PaddingVertical
                             addonSpacing = tokens.layoutAddon200Spacing
@@ -116,10 +116,10 @@ private fun createCellLayoutParams(
                         }
                     }
                 }
-                CellAddonSize(2) -> {
+                CellAddonSize.Medium -> {
                     when (contrast) {
-                        CellContrast(0) -> {
-                            // From CellAddonSize(2) upward, the vertical layout padding is the
+                        CellContrast.Plain -> {
+                            // From CellAddonSize.Medium upward, the vertical layout padding is the
                             // layout 600 token for every size and contrast. Only the list padding,
                             // addon metrics and nested sizes vary.
                             layout100PaddingVertical = tokens.layoutLayout600PaddingVertical
@@ -129,7 +129,7 @@ private fun createCellLayoutParams(
                             buttonSize = ButtonSize(300)
                             richIconSize = RichIconSize(350)
                         }
-                        CellContrast(1) -> {
+                        CellContrast.Small -> {
                             layout100PaddingVertical = tokens.layoutLayout600PaddingVertical
                             list450PaddingVertical = tokens.layoutList100PaddingVertical
                             addonSpacing = tokens.layoutAddon400Spacing
@@ -137,7 +137,7 @@ private fun createCellLayoutParams(
                             buttonSize = ButtonSize(300)
                             richIconSize = RichIconSize(400)
                         }
-                        CellContrast(2) -> {
+                        CellContrast.Medium -> {
                             layout100PaddingVertical = tokens.layoutLayout600PaddingVertical
                             list450PaddingVertical = tokens.layoutList150PaddingVertical
                             addonSpacing = tokens.layoutAddon450Spacing
@@ -160,7 +160,7 @@ private fun createCellLayoutParams(
                 }
                 else -> {
                     when (contrast) {
-                        CellContrast(0) -> {
+                        CellContrast.Plain -> {
                             layout100PaddingVertical = tokens.layoutLayout600PaddingVertical
                             list450PaddingVertical = tokens.layoutList300PaddingVertical
                             addonSpacing = tokens.layoutAddon450Spacing
@@ -168,7 +168,7 @@ private fun createCellLayoutParams(
                             buttonSize = ButtonSize(300)
                             richIconSize = RichIconSize(450)
                         }
-                        CellContrast(1) -> {
+                        CellContrast.Small -> {
                             layout100PaddingVertical = tokens.layoutLayout600PaddingVertical
                             list450PaddingVertical = tokens.layoutList300PaddingVertical
                             addonSpacing = tokens.layoutAddon500Spacing
@@ -176,7 +176,7 @@ private fun createCellLayoutParams(
                             buttonSize = ButtonSize(400)
                             richIconSize = RichIconSize(500)
                         }
-                        CellContrast(2) -> {
+                        CellContrast.Medium -> {
                             layout100PaddingVertical = tokens.layoutLayout600PaddingVertical
                             list450PaddingVertical = tokens.layoutList250PaddingVertical
                             addonSpacing = tokens.layoutAddon500Spacing
@@ -196,19 +196,19 @@ private fun createCellLayoutParams(
                 }
             }
         }
-        CellSize(1) -> {
+        CellSize.Medium -> {
             when (addonSize) {
-                CellAddonSize(0) -> {
+                CellAddonSize.None -> {
                     when (contrast) {
-                        CellContrast(0) -> {
+                        CellContrast.Plain -> {
                             layout100PaddingVertical = tokens.layoutLayout200PaddingVertical
                             list450PaddingVertical = tokens.layoutList450PaddingVertical
                         }
-                        CellContrast(1) -> {
+                        CellContrast.Small -> {
                             layout100PaddingVertical = tokens.layoutLayout200PaddingVertical
                             list450PaddingVertical = tokens.layoutList350PaddingVertical
                         }
-                        CellContrast(2) -> {
+                        CellContrast.Medium -> {
                             layout100PaddingVertical = tokens.layoutLayout200PaddingVertical
                             list450PaddingVertical = tokens.layoutList350PaddingVertical
                         }
@@ -218,9 +218,9 @@ private fun createCellLayoutParams(
                         }
                     }
                 }
-                CellAddonSize(1) -> {
+                CellAddonSize.Small -> {
                     when (contrast) {
-                        CellContrast(0) -> {
+                        CellContrast.Plain -> {
                             layout100PaddingVertical = tokens.layoutLayout200PaddingVertical
                             list450PaddingVertical = tokens.layoutList450PaddingVertical
                             addonSpacing = tokens.layoutAddon200Spacing
@@ -228,7 +228,7 @@ private fun createCellLayoutParams(
                             buttonSize = ButtonSize(300)
                             richIconSize = RichIconSize(200)
                         }
-                        CellContrast(1) -> {
+                        CellContrast.Small -> {
                             layout100PaddingVertical = tokens.layoutLayout200PaddingVertical
                             list450PaddingVertical = tokens.layoutList350PaddingVertical
                             addonSpacing = tokens.layoutAddon200Spacing
@@ -236,7 +236,7 @@ private fun createCellLayoutParams(
                             buttonSize = ButtonSize(300)
                             richIconSize = RichIconSize(200)
                         }
-                        CellContrast(2) -> {
+                        CellContrast.Medium -> {
                             layout100PaddingVertical = tokens.layoutLayout200PaddingVertical
                             list450PaddingVertical = tokens.layoutList350PaddingVertical
                             addonSpacing = tokens.layoutAddon200Spacing
@@ -254,9 +254,9 @@ private fun createCellLayoutParams(
                         }
                     }
                 }
-                CellAddonSize(2) -> {
+                CellAddonSize.Medium -> {
                     when (contrast) {
-                        CellContrast(0) -> {
+                        CellContrast.Plain -> {
                             layout100PaddingVertical = tokens.layoutLayout600PaddingVertical
                             list450PaddingVertical = tokens.layoutList100PaddingVertical
                             addonSpacing = tokens.layoutAddon450Spacing
@@ -264,11 +264,11 @@ private fun createCellLayoutParams(
                             buttonSize = ButtonSize(300)
                             richIconSize = RichIconSize(450)
                         }
-                        // Worked case: CellSize(1), CellAddonSize(2) and CellContrast(1) give the
+                        // Worked case: CellSize.Medium, CellAddonSize.Medium and CellContrast.Small give the
                         // layout 600 and list 100 paddings, Addon500 spacing and min height,
                         // ButtonSize(400) and RichIconSize(500). The defaults CheckboxSize(500)
                         // and RadioSize(500) are kept, plus CounterSize(500).
-                        CellContrast(1) -> {
+                        CellContrast.Small -> {
                             layout100PaddingVertical = tokens.layoutLayout600PaddingVertical
                             list450PaddingVertical = tokens.layoutList100PaddingVertical
                             addonSpacing = tokens.layoutAddon500Spacing
@@ -276,7 +276,7 @@ private fun createCellLayoutParams(
                             buttonSize = ButtonSize(400)
                             richIconSize = RichIconSize(500)
                         }
-                        CellContrast(2) -> {
+                        CellContrast.Medium -> {
                             layout100PaddingVertical = tokens.layoutLayout600PaddingVertical
                             list450PaddingVertical = tokens.layoutList100PaddingVertical
                             addonSpacing = tokens.layoutAddon500Spacing
@@ -296,7 +296,7 @@ private fun createCellLayoutParams(
                 }
                 else -> {
                     when (contrast) {
-                        CellContrast(0) -> {
+                        CellContrast.Plain -> {
                             layout100PaddingVertical = tokens.layoutLayout600PaddingVertical
                             list450PaddingVertical = tokens.layoutList400PaddingVertical
                             addonSpacing = tokens.layoutAddon600Spacing
@@ -304,7 +304,7 @@ private fun createCellLayoutParams(
                             buttonSize = ButtonSize(400)
                             richIconSize = RichIconSize(600)
                         }
-                        CellContrast(1) -> {
+                        CellContrast.Small -> {
                             layout100PaddingVertical = tokens.layoutLayout600PaddingVertical
                             list450PaddingVertical = tokens.layoutList500PaddingVertical
                             addonSpacing = tokens.layoutAddon700Spacing
@@ -312,7 +312,7 @@ private fun createCellLayoutParams(
                             buttonSize = ButtonSize(400)
                             richIconSize = RichIconSize(700)
                         }
-                        CellContrast(2) -> {
+                        CellContrast.Medium -> {
                             layout100PaddingVertical = tokens.layoutLayout600PaddingVertical
                             list450PaddingVertical = tokens.layoutList500PaddingVertical
                             addonSpacing = tokens.layoutAddon700Spacing
@@ -334,17 +334,17 @@ private fun createCellLayoutParams(
         }
         else -> {
             when (addonSize) {
-                CellAddonSize(0) -> {
+                CellAddonSize.None -> {
                     when (contrast) {
-                        CellContrast(0) -> {
+                        CellContrast.Plain -> {
                             layout100PaddingVertical = tokens.layoutLayout200PaddingVertical
                             list450PaddingVertical = tokens.layoutList350PaddingVertical
                         }
-                        CellContrast(1) -> {
+                        CellContrast.Small -> {
                             layout100PaddingVertical = tokens.layoutLayout200PaddingVertical
                             list450PaddingVertical = tokens.layoutList350PaddingVertical
                         }
-                        CellContrast(2) -> {
+                        CellContrast.Medium -> {
                             layout100PaddingVertical = tokens.layoutLayout500PaddingVertical
                             list450PaddingVertical = tokens.layoutList250PaddingVertical
                         }
@@ -357,9 +357,9 @@ private fun createCellLayoutParams(
                         }
                     }
                 }
-                CellAddonSize(1) -> {
+                CellAddonSize.Small -> {
                     when (contrast) {
-                        CellContrast(0) -> {
+                        CellContrast.Plain -> {
                             layout100PaddingVertical = tokens.layoutLayout200PaddingVertical
                             list450PaddingVertical = tokens.layoutList350PaddingVertical
                             addonSpacing = tokens.layoutAddon200Spacing
@@ -367,7 +367,7 @@ private fun createCellLayoutParams(
                             buttonSize = ButtonSize(300)
                             richIconSize = RichIconSize(200)
                         }
-                        CellContrast(1) -> {
+                        CellContrast.Small -> {
                             layout100PaddingVertical = tokens.layoutLayout200PaddingVertical
                             list450PaddingVertical = tokens.layoutList350PaddingVertical
                             addonSpacing = tokens.layoutAddon250Spacing
@@ -375,7 +375,7 @@ private fun createCellLayoutParams(
                             buttonSize = ButtonSize(300)
                             richIconSize = RichIconSize(250)
                         }
-                        CellContrast(2) -> {
+                        CellContrast.Medium -> {
                             layout100PaddingVertical = tokens.layoutLayout500PaddingVertical
                             list450PaddingVertical = tokens.layoutList250PaddingVertical
                             addonSpacing = tokens.layoutAddon350Spacing
@@ -393,9 +393,9 @@ private fun createCellLayoutParams(
                         }
                     }
                 }
-                CellAddonSize(2) -> {
+                CellAddonSize.Medium -> {
                     when (contrast) {
-                        CellContrast(0) -> {
+                        CellContrast.Plain -> {
                             layout100PaddingVertical = tokens.layoutLayout600PaddingVertical
                             list450PaddingVertical = tokens.layoutList100PaddingVertical
                             addonSpacing = tokens.layoutAddon500Spacing
@@ -403,7 +403,7 @@ private fun createCellLayoutParams(
                             buttonSize = ButtonSize(400)
                             richIconSize = RichIconSize(500)
                         }
-                        CellContrast(1) -> {
+                        CellContrast.Small -> {
                             layout100PaddingVertical = tokens.layoutLayout600PaddingVertical
                             list450PaddingVertical = tokens.layoutList100PaddingVertical
                             addonSpacing = tokens.layoutAddon600Spacing
@@ -411,7 +411,7 @@ private fun createCellLayoutParams(
                             buttonSize = ButtonSize(400)
                             richIconSize = RichIconSize(600)
                         }
-                        CellContrast(2) -> {
+                        CellContrast.Medium -> {
                             layout100PaddingVertical = tokens.layoutLayout600PaddingVertical
                             list450PaddingVertical = tokens.layoutList100PaddingVertical
                             addonSpacing = tokens.layoutAddon600Spacing
@@ -431,7 +431,7 @@ private fun createCellLayoutParams(
                 }
                 else -> {
                     when (contrast) {
-                        CellContrast(0) -> {
+                        CellContrast.Plain -> {
                             layout100PaddingVertical = tokens.layoutLayout600PaddingVertical
                             list450PaddingVertical = tokens.layoutList500PaddingVertical
                             addonSpacing = tokens.layoutAddon700Spacing
@@ -439,7 +439,7 @@ private fun createCellLayoutParams(
                             buttonSize = ButtonSize(400)
                             richIconSize = RichIconSize(700)
                         }
-                        CellContrast(1) -> {
+                        CellContrast.Small -> {
                             layout100PaddingVertical = tokens.layoutLayout600PaddingVertical
                             list450PaddingVertical = tokens.layoutList500PaddingVertical
                             addonSpacing = tokens.layoutAddon800Spacing
@@ -447,7 +447,7 @@ private fun createCellLayoutParams(
                             buttonSize = ButtonSize(400)
                             richIconSize = RichIconSize(800)
                         }
-                        CellContrast(2) -> {
+                        CellContrast.Medium -> {
                             layout100PaddingVertical = tokens.layoutLayout600PaddingVertical
                             list450PaddingVertical = tokens.layoutList500PaddingVertical
                             addonSpacing = tokens.layoutAddon800Spacing
@@ -505,11 +505,11 @@ public fun CellLayoutParams(
 } as CellLayoutParams
 
 /**
- * Addons are top-aligned only for CellStyle(0). Every other style centers them vertically.
+ * Addons are top-aligned only for CellStyle.Default. Every other style centers them vertically.
  */
 public val CellStyle.addonAlignment: Alignment.Vertical
     get() = when (this) {
-        CellStyle(0) -> Alignment.Top
+        CellStyle.Default -> Alignment.Top
         else -> Alignment.CenterVertically
     }
 
@@ -519,19 +519,19 @@ public val CellStyle.addonAlignment: Alignment.Vertical
  */
 public val CellContrast.labelValueListContrast: LabelValueListContrast
     get() = when (this) {
-        CellContrast(0) -> LabelValueListContrast(0)
-        CellContrast(1) -> LabelValueListContrast(1)
-        CellContrast(2) -> LabelValueListContrast(2)
+        CellContrast.Plain -> LabelValueListContrast(0)
+        CellContrast.Small -> LabelValueListContrast(1)
+        CellContrast.Medium -> LabelValueListContrast(2)
         else -> LabelValueListContrast(3)
     }
 
 /**
  * Sizes 0 and 1 map to the list size with the same number. Any other size becomes
- * LabelValueListSize(2).
+ * LabelValueListSize.Large.
  */
 public val CellSize.labelValueListSize: LabelValueListSize
     get() = when (this) {
-        CellSize(0) -> LabelValueListSize(0)
-        CellSize(1) -> LabelValueListSize(1)
-        else -> LabelValueListSize(2)
+        CellSize.Small -> LabelValueListSize.Small
+        CellSize.Medium -> LabelValueListSize.Medium
+        else -> LabelValueListSize.Large
     }

@@ -43,7 +43,7 @@ fun InternalControlLabelValue(
     valueColor: Color = Color.Unspecified,
     labelMaxLines: Int = Int.MAX_VALUE,
     valueMaxLines: Int = Int.MAX_VALUE,
-    style: LabelValueStyle = LabelValueStyle(1),
+    style: LabelValueStyle = LabelValueStyle.ParagraphMedium,
     horizontalArrangement: Arrangement.Horizontal =
         LabelValueDefaults.controlArrangement(style),
     verticalAlignment: Alignment.Vertical = Alignment.Top,
@@ -81,7 +81,7 @@ fun InternalControlLabelValue(
     fillLabel: Boolean = false,
     labelMaxLines: Int = 1,
     valueMaxLines: Int = 1,
-    style: LabelValueStyle = LabelValueStyle(1),
+    style: LabelValueStyle = LabelValueStyle.ParagraphMedium,
 ) = NoSeparatorLabelValue(
     label = label,
     value = value,
@@ -108,7 +108,7 @@ fun InternalLabelValue(
     valueColor: Color = Color.Unspecified,
     labelMaxLines: Int = Int.MAX_VALUE,
     valueMaxLines: Int = Int.MAX_VALUE,
-    style: LabelValueStyle = LabelValueStyle(1),
+    style: LabelValueStyle = LabelValueStyle.ParagraphMedium,
     horizontalArrangement: Arrangement.Horizontal =
         LabelValueDefaults.arrangement(style),
     verticalAlignment: Alignment.Vertical = Alignment.Top,
@@ -146,7 +146,7 @@ fun InternalLabelValue(
     fillLabel: Boolean = true,
     labelMaxLines: Int = Int.MAX_VALUE,
     valueMaxLines: Int = Int.MAX_VALUE,
-    style: LabelValueStyle = LabelValueStyle(1),
+    style: LabelValueStyle = LabelValueStyle.ParagraphMedium,
 ) = NoSeparatorLabelValue(
     label = label,
     value = value,
@@ -184,7 +184,7 @@ fun InternalTableLabelValue(
     fillLabel: Boolean = false,
     labelMaxLines: Int = Int.MAX_VALUE,
     valueMaxLines: Int = Int.MAX_VALUE,
-    style: LabelValueStyle = LabelValueStyle(1),
+    style: LabelValueStyle = LabelValueStyle.ParagraphMedium,
 ) = LabelValueWithSeparator(
     label = label,
     value = value,

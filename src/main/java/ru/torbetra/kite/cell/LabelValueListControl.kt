@@ -20,7 +20,7 @@ import ru.torbetra.kite.token.LocalComponentTokenProvider
 @Composable
 public fun LabelValueListControl(
     modifier: Modifier = Modifier,
-    size: LabelValueListSize = LabelValueListSize(1),
+    size: LabelValueListSize = LabelValueListSize.Medium,
     contrast: LabelValueListContrast = LabelValueListContrast(2),
     colors: LabelValueListColors = LabelValueListDefaults.colors,
     styles: LabelValueListStyles = LabelValueListDefaults.styles,

@@ -18,7 +18,7 @@ public fun SliderCell(
     slider: @Composable () -> Unit,
     modifier: Modifier = Modifier,
     sliderAfter: Boolean = false,
-    size: LabelValueListSize = LabelValueListSize(1),
+    size: LabelValueListSize = LabelValueListSize.Medium,
     colors: LabelValueListColors = LabelValueListColors.Unspecified,
     styles: LabelValueListStyles = LabelValueListDefaults.styles,
     lines: LabelValueListLines = LabelValueListDefaults.lines,

@@ -161,7 +161,7 @@ private fun ChipContent(
                     )
                 LabelValueListControl(
                     modifier = labelModifier,
-                    size = LabelValueListSize(0),
+                    size = LabelValueListSize.Small,
                     contrast = chipLayout.labelContrast,
                     colors = labelColors,
                     horizontalAlignment = if (leadingIcon == null && trailingIcon == null) {

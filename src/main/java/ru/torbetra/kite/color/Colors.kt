@@ -592,8 +592,8 @@ class Colors private constructor() {
 @Composable
 fun ProvideColorContext(
     style: Style = defaultStyle,
-    contrast: Contrast = Contrast(0),
-    contentTone: Content = Content(0),
+    contrast: Contrast = Contrast.Low,
+    contentTone: Content = Content.OnLow,
     contentColor: Color = Color.Unspecified,
     content: @Composable () -> Unit
 ) {
@@ -615,9 +615,9 @@ fun <T> Colors.Builder.contrast(
     high: () -> T,
     low: () -> T,
 ): T = when (contrast) {
-    // Only Contrast(1) selects high, so the default Contrast(0) and any other value pick low. Only
+    // Only Contrast.High selects high, so the default Contrast.Low and any other value pick low. Only
     // the chosen lambda runs.
-    Contrast(1) -> high()
+    Contrast.High -> high()
     else -> low()
 }
 
@@ -628,8 +628,8 @@ fun <T> Colors.Builder.onContrast(
     onHigh: () -> T,
     onLow: () -> T,
 ): T = when (content) {
-    // Only Content(1) selects onHigh, and every other value takes onLow.
-    Content(1) -> onHigh()
+    // Only Content.OnHigh selects onHigh, and every other value takes onLow.
+    Content.OnHigh -> onHigh()
     else -> onLow()
 }
 
@@ -764,7 +764,7 @@ fun <T> Colors.Builder.style(
     onWhite: () -> T,
     onGrey: () -> T,
 ): T = when (style) {
-    // Only Style(0) counts as white, and every other style takes onGrey.
-    Style(0) -> onWhite()
+    // Only Style.OnWhite counts as white, and every other style takes onGrey.
+    Style.OnWhite -> onWhite()
     else -> onGrey()
 }

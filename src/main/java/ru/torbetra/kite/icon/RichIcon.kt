@@ -112,7 +112,7 @@ fun RichIcon(
                 CompositionLocalProvider(
                     LocalTextStyle provides layoutParams.labelStyle,
                     LocalTextMaxLines provides 1,
-                    LocalTypographyStyle provides TypographyStyle(1),
+                    LocalTypographyStyle provides TypographyStyle.Accent,
                 ) {
                     label.invoke()
                 }

@@ -35,9 +35,9 @@ private val DefaultOnStaticLightStateLayer = StateLayerNodeFactory(
 private const val DefaultStateLayerAlphaKey = "DefaultStateLayerAlpha"
 private const val OnStaticLightStateLayerAlphaKey = "OnStaticLightStateLayerAlpha"
 
-// ColorScheme(0) is the light scheme, Contrast(1) the high contrast
+// ColorScheme.Light is the light scheme, Contrast.High the high contrast
 internal fun StateLayerTokens.backgroundColor(colorScheme: ColorScheme): Color {
-    return if (colorScheme == ColorScheme(0)) {
+    return if (colorScheme == ColorScheme.Light) {
         colorLightBackgroundOnDefault
     } else {
         colorDarkBackgroundOnDefault
@@ -45,7 +45,7 @@ internal fun StateLayerTokens.backgroundColor(colorScheme: ColorScheme): Color {
 }
 
 private fun StateLayerTokens.onStaticLightBackgroundColor(colorScheme: ColorScheme): Color {
-    return if (colorScheme == ColorScheme(0)) {
+    return if (colorScheme == ColorScheme.Light) {
         colorLightOnStaticLight
     } else {
         colorDarkOnStaticLight
@@ -62,9 +62,9 @@ internal fun defaultStateLayerAlpha(
         val tokens: StateLayerTokens = tokensProvider.stateLayerTokens
         val hoverAlpha: Float
         val pressedAlpha: Float
-        // Any contrast other than Contrast(1) uses the low-contrast tokens.
-        if (contrast == Contrast(1)) {
-            if (colorScheme == ColorScheme(0)) {
+        // Any contrast other than Contrast.High uses the low-contrast tokens.
+        if (contrast == Contrast.High) {
+            if (colorScheme == ColorScheme.Light) {
                 hoverAlpha = tokens.colorLightOpacityOnDefaultHighHover
                 pressedAlpha = tokens.colorLightOpacityOnDefaultHighActive
             } else {
@@ -72,7 +72,7 @@ internal fun defaultStateLayerAlpha(
                 pressedAlpha = tokens.colorDarkOpacityOnDefaultHighActive
             }
         } else {
-            if (colorScheme == ColorScheme(0)) {
+            if (colorScheme == ColorScheme.Light) {
                 hoverAlpha = tokens.colorLightOpacityOnDefaultLowHover
                 pressedAlpha = tokens.colorLightOpacityOnDefaultLowActive
             } else {
@@ -149,10 +149,10 @@ private fun onStaticLightStateLayerAlpha(
         val tokens: StateLayerTokens = tokensProvider.stateLayerTokens
         val hoverAlpha: Float
         val pressedAlpha: Float
-        // Any contrast other than Contrast(1) falls through to the low-contrast tokens. Likewise,
-        // any scheme other than ColorScheme(0) gets the dark tokens.
-        if (contrast == Contrast(1)) {
-            if (colorScheme == ColorScheme(0)) {
+        // Any contrast other than Contrast.High falls through to the low-contrast tokens. Likewise,
+        // any scheme other than ColorScheme.Light gets the dark tokens.
+        if (contrast == Contrast.High) {
+            if (colorScheme == ColorScheme.Light) {
                 hoverAlpha = tokens.colorLightOpacityOnStaticLightHighHover
                 pressedAlpha = tokens.colorLightOpacityOnStaticLightHighActive
             } else {
@@ -160,7 +160,7 @@ private fun onStaticLightStateLayerAlpha(
                 pressedAlpha = tokens.colorDarkOpacityOnStaticLightHighActive
             }
         } else {
-            if (colorScheme == ColorScheme(0)) {
+            if (colorScheme == ColorScheme.Light) {
                 hoverAlpha = tokens.colorLightOpacityOnStaticLightLowHover
                 pressedAlpha = tokens.colorLightOpacityOnStaticLightLowActive
             } else {

@@ -69,7 +69,7 @@ private fun InputControlScope.ControlImpl(
         // In the error state the icon ignores the inherited color scheme
         CompositionLocalProvider(
             LocalColorScheme provides if (hasError.value) {
-                ColorScheme(0)
+                ColorScheme.Light
             } else {
                 LocalColorScheme.current
             },

@@ -142,7 +142,7 @@ public fun DropdownScope.SelectFieldDropdown(
             // The scope is rebuilt only when size changes. It captures the Column and Dropdown
             // receivers from the composition that created it, and converts size to an InputSize so
             // list items get the cellSize and cellContrast matching the popup. For example,
-            // DropdownSize(500) gives CellSize(0) and CellContrast(0).
+            // DropdownSize(500) gives CellSize.Small and CellContrast.Plain.
             val listScope = remember(size) {
                 DropdownListScope(
                     this@Column,
@@ -277,10 +277,10 @@ public fun SelectFieldListScope.SelectItem(
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
     source: MutableInteractionSource? = null,
-    size: CellStyle = CellStyle(0),
+    size: CellStyle = CellStyle.Default,
     cellSize: CellSize = this.cellSize,
     cellContrast: CellContrast = this.cellContrast,
-    addonSize: CellAddonSize = CellAddonSize(1),
+    addonSize: CellAddonSize = CellAddonSize.Small,
     leadingIcon: @Composable (() -> Unit)? = null,
     colors: LabelValueListColors = LabelValueListDefaults.colors,
     styles: LabelValueListStyles = LabelValueListDefaults.styles,
@@ -328,10 +328,10 @@ public fun SelectFieldDefaults.SelectedItemIcon() {
  * [CellContrast] matching this [InputSize].
  */
 internal val InputSize.cellContrast: CellContrast
-    get() = if (this == InputSize(500)) CellContrast(0) else CellContrast(1)
+    get() = if (this == InputSize(500)) CellContrast.Plain else CellContrast.Small
 
 /**
  * [CellSize] matching this [InputSize].
  */
 internal val InputSize.cellSize: CellSize
-    get() = if (this == InputSize(500)) CellSize(0) else CellSize(1)
+    get() = if (this == InputSize(500)) CellSize.Small else CellSize.Medium

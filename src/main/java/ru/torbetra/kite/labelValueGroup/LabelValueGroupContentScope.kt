@@ -60,7 +60,7 @@ public fun LabelValueGroupContentScope.LabelValue(
     singleLine: Boolean = false,
     labelMaxLines: Int = Int.MAX_VALUE,
     valueMaxLines: Int = Int.MAX_VALUE,
-    style: LabelValueStyle = LabelValueStyle(1),
+    style: LabelValueStyle = LabelValueStyle.ParagraphMedium,
     ) {
     // Top alignment keeps slot content level with the top of a label or value that wraps to
     // several lines.

@@ -2409,7 +2409,7 @@ private fun loaderFrame72(): Array<LoaderPathData?> = arrayOfNulls<LoaderPathDat
  */
 @Composable
 fun rememberLoaderPainter(
-    style: LoaderStyle = LoaderStyle(1),
+    style: LoaderStyle = LoaderStyle.onLight,
     transition: InfiniteTransition = rememberInfiniteTransition(label = "LoaderPainterTransition")
 ): Painter {
     // The viewport equals the default size, so one path unit is one dp. The shapes span about x

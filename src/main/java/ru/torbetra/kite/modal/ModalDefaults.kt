@@ -31,8 +31,8 @@ internal object ModalDefaults {
 	val scrimColor: Color
 		@Composable
 		get() = with(LocalComponentTokenProvider.current.modalTokens) {
-			// Any scheme other than ColorScheme(0) falls back to the dark scrim colour.
-			if (LocalColorScheme.current == ColorScheme(0)) {
+			// Any scheme other than ColorScheme.Light falls back to the dark scrim colour.
+			if (LocalColorScheme.current == ColorScheme.Light) {
 				colorLightScrim
 			} else {
 				colorDarkScrim

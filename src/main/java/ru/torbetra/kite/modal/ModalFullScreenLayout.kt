@@ -174,7 +174,7 @@ fun StaticDarkModalFullScreen(
 ) {
   CompositionLocalProvider(
     // Static dark color scheme
-    LocalColorScheme provides ColorScheme(1)
+    LocalColorScheme provides ColorScheme.Dark
   ) {
     // The container is always black, and the content colour comes from the scheme provided above.
     ModalFullScreen(

@@ -214,15 +214,15 @@ public fun ModalHeader(
                     InternalLabelValue(
                         it,
                         null,
-                        labelTypography = TypographyStyle(1),
-                        style = LabelValueStyle(4),
+                        labelTypography = TypographyStyle.Accent,
+                        style = LabelValueStyle.ParagraphLargeCompact,
                     )
                 }
                 subtitle?.let {
                     InternalLabelValue(
                         it,
                         null,
-                        style = LabelValueStyle(2),
+                        style = LabelValueStyle.ParagraphMediumCompact,
                     )
                 }
             }

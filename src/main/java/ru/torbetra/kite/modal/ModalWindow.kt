@@ -51,7 +51,7 @@ internal fun ModalWindow(
     val colorScheme = LocalColorScheme.current
     // Read once. The wrapper gets this value, the back progress and the scope only when it is
     // created, and updateParameters never refreshes them.
-    val useLegacyInteractions = colorScheme == ColorScheme(1)
+    val useLegacyInteractions = colorScheme == ColorScheme.Dark
 
     val dialogWrapper =
         remember(view, density) {

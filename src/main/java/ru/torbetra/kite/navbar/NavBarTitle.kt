@@ -25,12 +25,12 @@ fun MediumNavBarTitle(
 ) {
     LabelValueList(
         modifier = modifier,
-        size = LabelValueListSize(1),
+        size = LabelValueListSize.Medium,
         contrast = LabelValueListContrast(3),
         content = {
             PrimaryLabelValue(
                 label = title,
-                labelStyle = TypographyStyle(1),
+                labelStyle = TypographyStyle.Accent,
                 labelColor = LocalContentColor.current,
             )
             if (subtitle != null) {
@@ -57,12 +57,12 @@ fun NavBarTitle(
 ) {
     LabelValueListControl(
         modifier = modifier,
-        size = LabelValueListSize(0),
+        size = LabelValueListSize.Small,
         contrast = LabelValueListContrast(2),
         content = {
             PrimaryLabelValue(
                 label = title,
-                labelStyle = TypographyStyle(1),
+                labelStyle = TypographyStyle.Accent,
                 labelColor = LocalContentColor.current,
                 labelMaxLines = if (subtitle != null) 1 else 2,
             )

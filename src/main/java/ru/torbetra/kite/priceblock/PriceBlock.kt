@@ -47,7 +47,7 @@ public fun PriceLabelValueColumnScope.PriceLabelValue(
     labelMaxLines: Int = Int.MAX_VALUE,
     valueMaxLines: Int = Int.MAX_VALUE,
     wrap: Boolean = false,
-    labelValueStyle: LabelValueStyle = LabelValueStyle(0),
+    labelValueStyle: LabelValueStyle = LabelValueStyle.ParagraphSmall,
 ) {
     Row(
         modifier = modifier,
@@ -58,7 +58,7 @@ public fun PriceLabelValueColumnScope.PriceLabelValue(
         // label/value gets the width left over.
         leading?.invoke()
         // Label/value and trailing share the last baseline only for this style with both present
-        val isBaselineAligned = value != null && trailing != null && labelValueStyle == LabelValueStyle(6)
+        val isBaselineAligned = value != null && trailing != null && labelValueStyle == LabelValueStyle.HeaderMedium
         // When both label and value are null, the row holds only leading and trailing.
         if (label != null || value != null) {
             // weight(1f, fill = false) lets the label/value shrink to leave room for leading and

@@ -36,8 +36,8 @@ fun ProgressCell(
     progress: Float,
     modifier: Modifier = Modifier,
     secondaryContent: (@Composable LabelValueListScope.() -> Unit)? = null,
-    barStyle: ProgressBarStyle = ProgressBarStyle(0),
-    labelSize: LabelValueListSize = LabelValueListSize(1),
+    barStyle: ProgressBarStyle = ProgressBarStyle.positive,
+    labelSize: LabelValueListSize = LabelValueListSize.Medium,
     barPosition: ProgressCellBarPosition = ProgressCellBarPosition.Top,
     content: @Composable LabelValueListScope.() -> Unit,
 ) {
@@ -90,9 +90,9 @@ fun ProgressCell(
 
                     }
                 }
-                // The secondary list always uses LabelValueListSize(0) and ignores labelSize.
+                // The secondary list always uses LabelValueListSize.Small and ignores labelSize.
                 LabelValueList(
-                    size = LabelValueListSize(0),
+                    size = LabelValueListSize.Small,
                     contrast = LabelValueListContrast(0),
                     colors = contextLabelValueListColors,
                     content = it,

@@ -153,7 +153,7 @@ public fun SegmentedControlContentScope.SegmentedItem(
                         )
                     },
                     null,
-                    labelTypography = TypographyStyle(1),
+                    labelTypography = TypographyStyle.Accent,
                     labelColor = titleColor,
                     style = this@SegmentedItem.layoutParams.labelStyle
                 )

@@ -169,7 +169,7 @@ fun Snackbar(modifier: Modifier = Modifier,
                     verticalAlignment = Alignment.CenterVertically,) {
                     // weight(1f) gives the label only the width left after the action is measured,
                     // so a long message wraps instead of pushing the action button out.
-                    LabelValueDecoration(style = LabelValueStyle(2),
+                    LabelValueDecoration(style = LabelValueStyle.ParagraphMediumCompact,
                                          modifier = Modifier.weight(1f),
                                          content = content,)
 

@@ -46,7 +46,7 @@ public fun StatusBlock(
     modifier: Modifier = Modifier,
     size: StatusBlockSize = StatusBlockSize.Small,
 
-    textSize: LabelValueListSize = LabelValueListSize(1),
+    textSize: LabelValueListSize = LabelValueListSize.Medium,
     textStyles: LabelValueListStyles = StatusBlockDefaults.textStyles,
     lines: LabelValueListLines = LabelValueListDefaults.lines,
     colors: LabelValueListColors = LabelValueListDefaults.colors,
@@ -114,7 +114,7 @@ public fun BasicErrorStatusBlock(
 
     statusSize: StatusBlockSize = StatusBlockSize.Small,
 
-    textSize: LabelValueListSize = LabelValueListSize(1),
+    textSize: LabelValueListSize = LabelValueListSize.Medium,
     textStyles: LabelValueListStyles = StatusBlockDefaults.textStyles,
     lines: LabelValueListLines = LabelValueListDefaults.lines,
     colors: LabelValueListColors = LabelValueListDefaults.colors,
@@ -177,7 +177,7 @@ public fun NoInternetStatusBlock(
 
     statusSize: StatusBlockSize = StatusBlockSize.Small,
 
-    textSize: LabelValueListSize = LabelValueListSize(1),
+    textSize: LabelValueListSize = LabelValueListSize.Medium,
     textStyles: LabelValueListStyles = StatusBlockDefaults.textStyles,
     lines: LabelValueListLines = LabelValueListDefaults.lines,
     colors: LabelValueListColors = LabelValueListDefaults.colors,
@@ -210,7 +210,7 @@ public fun UnknownErrorStatusBlock(
 
     statusSize: StatusBlockSize = StatusBlockSize.Small,
 
-    textSize: LabelValueListSize = LabelValueListSize(1),
+    textSize: LabelValueListSize = LabelValueListSize.Medium,
     textStyles: LabelValueListStyles = StatusBlockDefaults.textStyles,
     lines: LabelValueListLines = LabelValueListDefaults.lines,
     colors: LabelValueListColors = LabelValueListDefaults.colors,

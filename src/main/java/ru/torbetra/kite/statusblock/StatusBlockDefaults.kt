@@ -7,5 +7,5 @@ public object StatusBlockDefaults {
   /**
    * One shared instance, created when StatusBlockDefaults is first accessed.
    */
-  public val textStyles: LabelValueListStyles = LabelValueListStyles(TypographyStyle(1))
+  public val textStyles: LabelValueListStyles = LabelValueListStyles(TypographyStyle.Accent)
 }

@@ -44,7 +44,7 @@ import ru.torbetra.kite.token.LocalComponentTokenProvider
 public fun SuggestListScope.EmptyState(
     text: @Composable () -> Unit,
     modifier: Modifier = Modifier,
-    addonSize: CellAddonSize = CellAddonSize(2),
+    addonSize: CellAddonSize = CellAddonSize.Medium,
     prefix: (@Composable () -> Unit)? = null,
     onClick: (() -> Unit)? = null,
     leading: (@Composable RowScope.() -> Unit)? = null,
@@ -55,9 +55,9 @@ public fun SuggestListScope.EmptyState(
     val actualModifier = if (onClick != null) modifier.clickableItem(onClick, isLoading, source) else modifier
     Cell(
         modifier = actualModifier,
-        style = CellStyle(1),
+        style = CellStyle.Alternative,
         size = size.itemSize,
-        contrast = CellContrast(0),
+        contrast = CellContrast.Plain,
         addonSize = addonSize,
         leftAddon = leftAddon(leading, prefix),
         rightAddon = trailing,
@@ -69,7 +69,7 @@ public fun SuggestListScope.EmptyState(
 public fun SuggestListScope.GroupHeader(
     text: @Composable () -> Unit,
     modifier: Modifier = Modifier,
-    addonSize: CellAddonSize = CellAddonSize(2),
+    addonSize: CellAddonSize = CellAddonSize.Medium,
     prefix: (@Composable () -> Unit)? = null,
     onClick: (() -> Unit)? = null,
     leading: (@Composable RowScope.() -> Unit)? = null,
@@ -83,8 +83,8 @@ public fun SuggestListScope.GroupHeader(
     Cell(
         modifier = actualModifier.padding(top = tokens.layoutItemHeaderPaddingTop),
         size = size.itemSize,
-        style = CellStyle(1),
-        contrast = CellContrast(0),
+        style = CellStyle.Alternative,
+        contrast = CellContrast.Plain,
         addonSize = addonSize,
         leftAddon = leftAddon(leading, prefix),
         rightAddon = trailing,
@@ -220,7 +220,7 @@ public fun SuggestListScope.SuggestItem(
     text: (@Composable () -> Unit)?,
     onClick: (() -> Unit)?,
     modifier: Modifier = Modifier,
-    addonSize: CellAddonSize = CellAddonSize(2),
+    addonSize: CellAddonSize = CellAddonSize.Medium,
     prefix: (@Composable () -> Unit)? = null,
     suffix: (@Composable () -> Unit)? = null,
     leading: (@Composable RowScope.() -> Unit)? = null,
@@ -232,12 +232,12 @@ public fun SuggestListScope.SuggestItem(
     Cell(
         modifier = actualModifier,
         size = size.itemSize,
-        style = CellStyle(0),
-        contrast = CellContrast(0),
+        style = CellStyle.Default,
+        contrast = CellContrast.Plain,
         addonSize = addonSize,
         leftAddon = leftAddon(leading, prefix),
         rightAddon = trailing,
-        content = { PrimaryLabelValue(text, value = suffix, labelStyle = TypographyStyle(1)) },
+        content = { PrimaryLabelValue(text, value = suffix, labelStyle = TypographyStyle.Accent) },
     )
 }
 

@@ -20,8 +20,8 @@ public class SuggestFieldSize private constructor(
     }
 
     public companion object {
-        public val _700: SuggestFieldSize = SuggestFieldSize(InputSize(700), CellSize(1), DropdownSize(700))
-        public val _600: SuggestFieldSize = SuggestFieldSize(InputSize(600), CellSize(1), DropdownSize(600))
-        public val _500: SuggestFieldSize = SuggestFieldSize(InputSize(500), CellSize(0), DropdownSize(500))
+        public val _700: SuggestFieldSize = SuggestFieldSize(InputSize(700), CellSize.Medium, DropdownSize(700))
+        public val _600: SuggestFieldSize = SuggestFieldSize(InputSize(600), CellSize.Medium, DropdownSize(600))
+        public val _500: SuggestFieldSize = SuggestFieldSize(InputSize(500), CellSize.Small, DropdownSize(500))
     }
 }

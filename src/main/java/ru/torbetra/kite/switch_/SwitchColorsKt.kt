@@ -25,8 +25,8 @@ internal val switchColors: SwitchColors
         var colors = cache[key]
         if (colors == null) {
             val switchTokens = provider.switchTokens
-            // ColorScheme(0) gets the light tokens; every other scheme falls back to dark.
-            colors = if (colorScheme == ColorScheme(0)) {
+            // ColorScheme.Light gets the light tokens; every other scheme falls back to dark.
+            colors = if (colorScheme == ColorScheme.Light) {
                 SwitchColors(
                     background = switchTokens.colorLightUncheckedDefaultBackground,
                     knob = switchTokens.colorLightUncheckedDefaultKnob,

@@ -52,7 +52,7 @@ fun SystemBarsStyleApplier(
             controller.setUp(
                 statusBarStyle = statusBarStyle,
                 navigationBarStyle = navigationBarStyle,
-                isDark = colorScheme == ColorScheme(1),
+                isDark = colorScheme == ColorScheme.Dark,
             )
         }
     }

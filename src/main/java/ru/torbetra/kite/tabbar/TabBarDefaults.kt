@@ -15,9 +15,9 @@ public object TabBarDefaults {
         @Composable
         get() {
             val tokens = LocalComponentTokenProvider.current.tabBarTokens
-            // Light is detected only by equality with ColorScheme(0). Every other scheme gets the
+            // Light is detected only by equality with ColorScheme.Light. Every other scheme gets the
             // dark background.
-            val isLight = LocalColorScheme.current == ColorScheme(0)
+            val isLight = LocalColorScheme.current == ColorScheme.Light
 
             return if (isLight) tokens.colorLightBackground
             else tokens.colorDarkBackground

@@ -105,7 +105,7 @@ fun TabRowScope.IconTab(
             modifier = Modifier,
             color = labelColor.value,
             style = TypographyTokens.compact400,
-            typographyStyle = TypographyStyle(1),
+            typographyStyle = TypographyStyle.Accent,
             maxLines = 1,
             overflow = TextOverflow.Ellipsis,
         )

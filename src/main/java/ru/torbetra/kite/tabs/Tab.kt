@@ -179,9 +179,9 @@ private val DefaultTabColors: TabColors
             val tokens = provider.tabsTokens
 
             when (colors) {
-                // Only ColorScheme(0) gets the light tokens; every other scheme falls through to
+                // Only ColorScheme.Light gets the light tokens; every other scheme falls through to
                 // the dark ones.
-                ColorScheme(0) ->
+                ColorScheme.Light ->
                     TabColors(
                         tokens.colorLightTabContentDefaultLabelText,
                         tokens.colorLightTabContentSelectedLabelText,

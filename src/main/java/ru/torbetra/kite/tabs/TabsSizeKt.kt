@@ -50,7 +50,7 @@ internal val TabsSize.layoutParams: TabsLayoutParams
                 minWidth = tabsTokens.layoutTab400MinWidth,
                 tabGap = tabsTokens.layoutTab400Gap,
                 contentGap = tabsTokens.layoutTab400ContentGap,
-                textStyle = tokenProvider.accentTextStyle(LabelValueStyle(1)),
+                textStyle = tokenProvider.accentTextStyle(LabelValueStyle.ParagraphMedium),
             )
 
             else -> TabsLayoutParams(
@@ -59,7 +59,7 @@ internal val TabsSize.layoutParams: TabsLayoutParams
                 minWidth = tabsTokens.layoutTab500MinWidth,
                 tabGap = tabsTokens.layoutTab500Gap,
                 contentGap = tabsTokens.layoutTab500ContentGap,
-                textStyle = tokenProvider.accentTextStyle(LabelValueStyle(3)),
+                textStyle = tokenProvider.accentTextStyle(LabelValueStyle.ParagraphLarge),
             )
         }
     } as TabsLayoutParams

@@ -135,7 +135,7 @@ fun DashBullet(
 	modifier: Modifier = Modifier,
 	color: Color = LocalContentColor.current,
 	style: TextStyle = LocalTextStyle.current,
-	typographyStyle: TypographyStyle = TypographyStyle(2),
+	typographyStyle: TypographyStyle = TypographyStyle.Numeric,
 	onTextLayout: (TextLayoutResult.() -> Unit)? = null,
 ) {
 	val textMeasurer = rememberTextMeasurer()
@@ -168,7 +168,7 @@ fun NumberBullet(
 	modifier: Modifier = Modifier,
 	color: Color = LocalContentColor.current,
 	style: TextStyle = LocalTextStyle.current,
-	typographyStyle: TypographyStyle = TypographyStyle(2),
+	typographyStyle: TypographyStyle = TypographyStyle.Numeric,
 	onTextLayout: (TextLayoutResult.() -> Unit)? = null,
 ) {
 	// The index is printed as given, so 3 becomes "3." and no range is checked.

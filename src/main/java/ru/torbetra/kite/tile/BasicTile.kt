@@ -33,7 +33,7 @@ import ru.torbetra.kite.shadow.Shadow
 @Composable
 fun BasicTile(
     modifier: Modifier = Modifier,
-    size: TileSize = TileSize(1),
+    size: TileSize = TileSize.Small,
     values: PaddingValues? = TileDefaults.contentPaddings,
     shape: Shape = TileDefaults.shape,
     color: Color = KiteTheme.colors.backgroundNeutral,
@@ -69,7 +69,7 @@ fun BasicTile(
 fun BasicTile(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
-    size: TileSize = TileSize(1),
+    size: TileSize = TileSize.Small,
     values: PaddingValues? = TileDefaults.contentPaddings,
     enabled: Boolean = true,
     shape: Shape = TileDefaults.shape,

@@ -48,14 +48,14 @@ import ru.torbetra.kite.text.TypographyStyle
  */
 fun Tile(
     modifier: Modifier = Modifier,
-    size: TileSize = TileSize(1),
+    size: TileSize = TileSize.Small,
     slots: Boolean = false,
     shape: Shape = PanelSize(500).shape(),
     border: BorderStroke? = null,
     addFocusTranslator: Boolean = false,
     marginOfContents: Dp = 16.dp,
     arrangement: TileGapSize = tileGapSizeDefault(size.layoutParams),
-    style: LabelValueListStyles = LabelValueListStyles(TypographyStyle(1)),
+    style: LabelValueListStyles = LabelValueListStyles(TypographyStyle.Accent),
     lines: LabelValueListLines = LabelValueListDefaults.lines,
     colors: LabelValueListColors = LabelValueListDefaults.colors,
     contentAlignment: Alignment.Horizontal = Alignment.Start,

@@ -30,5 +30,5 @@ public object TileDefaults {
         @Composable
         get() = PanelSize(500).shape()
 
-    internal val listStyles: LabelValueListStyles = LabelValueListStyles(TypographyStyle(1))
+    internal val listStyles: LabelValueListStyles = LabelValueListStyles(TypographyStyle.Accent)
 }

@@ -39,7 +39,7 @@ internal val TileSize.layoutParams: TileLayoutParams
                 // The else branch covers Large and also any size outside the four companion
                 // values.
                 this == TileSize.XSmall -> TileLayoutParams(
-                    labelValueListSize = LabelValueListSize(0),
+                    labelValueListSize = LabelValueListSize.Small,
                     labelValueListContrast = LabelValueListContrast(0),
                     gap = tokens.layoutGapXsmall,
                     richIconSize = RichIconSize(200),
@@ -49,7 +49,7 @@ internal val TileSize.layoutParams: TileLayoutParams
                 )
 
                 this == TileSize.Small -> TileLayoutParams(
-                    labelValueListSize = LabelValueListSize(0),
+                    labelValueListSize = LabelValueListSize.Small,
                     labelValueListContrast = LabelValueListContrast(2),
                     gap = tokens.layoutGapSmall,
                     richIconSize = RichIconSize(300),
@@ -59,7 +59,7 @@ internal val TileSize.layoutParams: TileLayoutParams
                 )
 
                 this == TileSize.Medium -> TileLayoutParams(
-                    labelValueListSize = LabelValueListSize(1),
+                    labelValueListSize = LabelValueListSize.Medium,
                     labelValueListContrast = LabelValueListContrast(3),
                     gap = tokens.layoutGapMedium,
                     richIconSize = RichIconSize(600),
@@ -69,7 +69,7 @@ internal val TileSize.layoutParams: TileLayoutParams
                 )
 
                 else -> TileLayoutParams(
-                    labelValueListSize = LabelValueListSize(2),
+                    labelValueListSize = LabelValueListSize.Large,
                     labelValueListContrast = LabelValueListContrast(3),
                     gap = tokens.layoutGapLarge,
                     richIconSize = RichIconSize(700),

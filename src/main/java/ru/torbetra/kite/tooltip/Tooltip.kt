@@ -213,7 +213,7 @@ fun TooltipScope.Tooltip(
                     .then(
                         contentPadding?.let { Modifier.padding(it) } ?: Modifier,
                     ),
-                size = LabelValueListSize(0),
+                size = LabelValueListSize.Small,
                 contrast = LabelValueListContrast(0),
                 colors = colors,
             ) {

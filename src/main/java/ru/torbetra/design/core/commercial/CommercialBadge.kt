@@ -39,7 +39,7 @@ public fun CommercialBadge(
         content = {
             Text(
                 text = stringResource(id = R.string.cmrl_advertisement),
-                typographyStyle = TypographyStyle(0),
+                typographyStyle = TypographyStyle.Normal,
             )
         }
     )

@@ -89,7 +89,7 @@ fun CommercialModalBottomSheet(
                     horizontalAlignment = Alignment.Start
                 ) {
                     SemanticText(text = description)
-                    SemanticText(text = stringResource(R.string.cmrl_advertiser), style = SemanticTextStyle(5))
+                    SemanticText(text = stringResource(R.string.cmrl_advertiser), style = SemanticTextStyle.HeaderXXS)
                     SemanticText(text = advertiser)
                     // Writes straight to the platform clipboard with a null clip label.
                     // onLinkCopied runs after the write, and the label stays "copied" until the
@@ -115,7 +115,7 @@ fun CommercialModalBottomSheet(
                                 text = stringResource(flexButtonRes.intValue),
                                 color = KiteTheme.colors.contentBrandPrimary,
                                 style = TypographyTokens.compact500,
-                                typographyStyle = TypographyStyle(1)
+                                typographyStyle = TypographyStyle.Accent
                             )
                         }
                     }

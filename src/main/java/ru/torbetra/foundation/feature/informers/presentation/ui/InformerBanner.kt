@@ -160,9 +160,9 @@ private fun InformerBanner(
                     } else {
                         Modifier
                     },
-                    size = CellSize(1),
-                    contrast = CellContrast(1),
-                    addonSize = CellAddonSize(1),
+                    size = CellSize.Medium,
+                    contrast = CellContrast.Small,
+                    addonSize = CellAddonSize.Small,
                     addonStart = icon,
                 ) {
                     takenTitle?.let {
@@ -170,7 +170,7 @@ private fun InformerBanner(
                             title = {
                                 Text(text = takenTitle)
                             },
-                            typographyStyle = TypographyStyle(1),
+                            typographyStyle = TypographyStyle.Accent,
                         )
                     }
                 }
