@@ -13,8 +13,8 @@ object LabelValueDefaults {
         @Composable
         get() {
             val provider = LocalComponentTokenProvider.current
-            val factory = provider.componentParamsCache
-            var cachedArrangement = factory[DEFAULT_ARRANGEMENT_KEY]
+            val cache = provider.componentParamsCache
+            var cachedArrangement = cache[DEFAULT_ARRANGEMENT_KEY]
             if (cachedArrangement === null) {
                 // The gap comes from this provider's tokens, and the cache belongs to the
                 // provider, so each provider keeps its own instance.
@@ -23,7 +23,7 @@ object LabelValueDefaults {
                         space = provider.labelValueTokens.layoutParagraphMediumDefaultGap,
                         alignment = Alignment.Start,
                     )
-                factory[DEFAULT_ARRANGEMENT_KEY] = cachedArrangement
+                cache[DEFAULT_ARRANGEMENT_KEY] = cachedArrangement
             }
             // The cast holds only while nothing else stores a different type under this key.
             return cachedArrangement as Arrangement.Horizontal
