@@ -143,14 +143,14 @@ class TerminalScanViewModel(
             val result = CppkValidator.validate(qrCode, ticket?.ticketBody.orEmpty())
             // ISO-8859-1 maps every byte 0..255 to exactly one char, so the validator's bytes pass
             // through as a string unchanged, e.g. byte 0xE9 becomes 'é'.
-            val utf8String = String(result, Charset.forName("ISO-8859-1"))
-            sendValidationSuccessEvent(qrCode, utf8String)
+            val barCode = String(result, Charset.forName("ISO-8859-1"))
+            sendValidationSuccessEvent(qrCode, barCode)
             _screenState.update {
                 it.copy(
                     isValidated = true
                 )
             }
-            TerminalScanEvent.ValidationSuccess(qrCode, utf8String)
+            TerminalScanEvent.ValidationSuccess(qrCode, barCode)
         } catch (error: Exception) {
             Timber.d(error, "QR validation failed")
             sendValidationErrorEvent(scanQrCode = qrCode)
