@@ -34,7 +34,7 @@ public final class ButtonFieldAdapter implements FeedbackField {
     @Override
     public CampaignRef getCampaignRef() {
         // Builds a new object with fixed texts on every call, as getLabels also does.
-        return new CampaignRef(5, new Settings2("Negative Message", "Positive message"));
+        return new CampaignRef(5, new ScaleMessages("Negative Message", "Positive message"));
     }
 
     @Override

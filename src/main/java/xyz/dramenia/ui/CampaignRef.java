@@ -1,13 +1,13 @@
 package xyz.dramenia.ui;
 
 /**
- * Pairs a campaign index with its Settings2; both references are fixed at construction.
+ * Pairs a campaign index with its ScaleMessages; both references are fixed at construction.
  */
 public final class CampaignRef {
     public final int index;
-    public final Settings2 config;
+    public final ScaleMessages config;
 
-    public CampaignRef(int index, Settings2 config) {
+    public CampaignRef(int index, ScaleMessages config) {
         this.index = index;
         this.config = config;
     }

@@ -25,13 +25,13 @@ internal class FieldAdapter(val field: Field) : FeedbackField {
         field.ratingCount?.let {
             return CampaignRef(
                 it.toInt(),
-                field.messages?.let { msgs -> Settings2(msgs.negative, msgs.positive) })
+                field.messages?.let { msgs -> ScaleMessages(msgs.negative, msgs.positive) })
         }
         // NPS fields without ratingCount fall back to a count of 11.
         if (field.type == FieldType.NPS) {
             return CampaignRef(
                 11,
-                field.messages?.let { msgs -> Settings2(msgs.negative, msgs.positive) })
+                field.messages?.let { msgs -> ScaleMessages(msgs.negative, msgs.positive) })
         }
         return null
     }
