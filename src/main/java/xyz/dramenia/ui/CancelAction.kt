@@ -4,7 +4,7 @@ package xyz.dramenia.ui
  * @suppress
  */
 public class CancelAction(
-    private val dialog: Dialog2
+    private val dialog: ScreenshotMessageDialog
 ): (() -> Unit) {
     /**
      * Only cancels the dialog; onCancel is never invoked here, unlike CancelWithCallback.

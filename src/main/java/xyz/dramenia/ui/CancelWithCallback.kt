@@ -4,7 +4,7 @@ package xyz.dramenia.ui
  * @suppress
  */
 public class CancelWithCallback(
-    private val dialog: Dialog2
+    private val dialog: ScreenshotMessageDialog
 ) : () -> Unit {
     /**
      * Cancels first, then notifies onCancel; the second step is skipped when onCancel is null.

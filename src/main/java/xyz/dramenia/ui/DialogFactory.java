@@ -10,5 +10,5 @@ public interface DialogFactory {
     /**
      * Dagger generates the implementation; model and completion come from the caller.
      */
-    Dialog2 create(ScreenshotMessageType model, Function0<Unit> completion);
+    ScreenshotMessageDialog create(ScreenshotMessageType model, Function0<Unit> completion);
 }

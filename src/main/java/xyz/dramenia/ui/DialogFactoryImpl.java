@@ -14,7 +14,7 @@ public final class DialogFactoryImpl implements DialogFactory {
     }
 
     @Override
-    public Dialog2 create(ScreenshotMessageType model, Function0<Unit> completion) {
+    public ScreenshotMessageDialog create(ScreenshotMessageType model, Function0<Unit> completion) {
         // Get dependencies from providers
         ActivityHost pool = providers.activityHostProvider.get();
         // Each create fetches host and theme anew; constructor order is host, theme, model,
@@ -22,6 +22,6 @@ public final class DialogFactoryImpl implements DialogFactory {
         Theme appearance = providers.themeProvider.get();
 
         // Invoke the actual constructor with all dependencies
-        return new Dialog2(pool, appearance, model, completion);
+        return new ScreenshotMessageDialog(pool, appearance, model, completion);
     }
 }

@@ -19,7 +19,7 @@ import ru.uxfeedback.sdk.R
  * A message of a screenshot field (see [ScreenshotMessageType]); a confirmation runs
  * [onCancel] when confirmed. Shows itself when made.
  */
-class Dialog2(
+class ScreenshotMessageDialog(
     feedbackActivityHelper: ActivityHost,
     private val theme: Theme,
     private val model: ScreenshotMessageType,
@@ -48,10 +48,10 @@ class Dialog2(
                         FeedbackText(model.message, Modifier.padding(bottom = 16.dp), theme.textColor, theme.bodyTextSize)
                         Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(16.dp, androidx.compose.ui.Alignment.End)) {
                             if (model.confirm) {
-                                FeedbackText(CANCEL, Modifier.noRippleClickable(CancelAction(this@Dialog2)), theme.linkColor, theme.bodyTextSize)
-                                FeedbackText(DELETE, Modifier.noRippleClickable(CancelWithCallback(this@Dialog2)), theme.dangerColor, theme.bodyTextSize)
+                                FeedbackText(CANCEL, Modifier.noRippleClickable(CancelAction(this@ScreenshotMessageDialog)), theme.linkColor, theme.bodyTextSize)
+                                FeedbackText(DELETE, Modifier.noRippleClickable(CancelWithCallback(this@ScreenshotMessageDialog)), theme.dangerColor, theme.bodyTextSize)
                             } else {
-                                FeedbackText(OK, Modifier.noRippleClickable(CancelAction(this@Dialog2)), theme.linkColor, theme.bodyTextSize)
+                                FeedbackText(OK, Modifier.noRippleClickable(CancelAction(this@ScreenshotMessageDialog)), theme.linkColor, theme.bodyTextSize)
                             }
                         }
                     }
