@@ -68,7 +68,7 @@ public final class DefaultTheme implements Theme {
     }
 
     @Override
-    public Dimension2 getCornerRadius() {
+    public Dimension getCornerRadius() {
         // Radius 8 and border width 4 are passed as plain numbers to DensityDimension.
         return new DensityDimension(8);
     }
@@ -90,7 +90,7 @@ public final class DefaultTheme implements Theme {
     }
 
     @Override
-    public Dimension2 getBorderWidth() {
+    public Dimension getBorderWidth() {
         return new DensityDimension(4);
     }
 

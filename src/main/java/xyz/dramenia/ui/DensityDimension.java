@@ -2,7 +2,7 @@ package xyz.dramenia.ui;
 
 import android.content.res.Resources;
 
-public final class DensityDimension implements Dimension2 {
+public final class DensityDimension implements Dimension {
     public final int pixels;
 
     public DensityDimension(int pixels) {

@@ -12,5 +12,5 @@ class FontValue(private val font: UxFbFont) : StyleProvider {
     override fun applyTypeface(typeface: Typeface): Typeface =
         if (font.bold) Typeface.create(typeface, Typeface.BOLD) else typeface
 
-    override fun getDimension(): Dimension2 = DensityDimension(font.size)
+    override fun getDimension(): Dimension = DensityDimension(font.size)
 }

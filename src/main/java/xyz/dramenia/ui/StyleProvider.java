@@ -13,5 +13,5 @@ public interface StyleProvider {
 
     public Typeface applyTypeface(Typeface typeface);
 
-    public Dimension2 getDimension();
+    public Dimension getDimension();
 }

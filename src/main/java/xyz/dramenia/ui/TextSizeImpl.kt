@@ -10,5 +10,5 @@ class TextSizeImpl(private val size: Int) : StyleProvider {
 
     override fun applyTypeface(typeface: Typeface): Typeface = typeface
 
-    override fun getDimension(): Dimension2 = DensityDimension(size)
+    override fun getDimension(): Dimension = DensityDimension(size)
 }

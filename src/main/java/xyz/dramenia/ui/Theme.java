@@ -50,8 +50,8 @@ public interface Theme extends ThemeState {
 
     /** Others */
     FeedbackColor getBorderColor();
-    Dimension2 getCornerRadius();
-    Dimension2 getBorderWidth();
+    Dimension getCornerRadius();
+    Dimension getBorderWidth();
 
     boolean isAnimationEnabled();
 

@@ -88,10 +88,10 @@ class ThemeAdapter(private val theme: UxFbTheme) : Theme {
     /**
      * Both dimensions use RadiusValue, reading formBorderRadius and btnBorderRadius respectively.
      */
-    override val cornerRadius: Dimension2
+    override val cornerRadius: Dimension
         get() = DensityDimension(theme.formBorderRadius)
 
-    override val borderWidth: Dimension2
+    override val borderWidth: Dimension
         get() = DensityDimension(theme.btnBorderRadius)
 
     /**

@@ -30,7 +30,7 @@ interface ThemeState {
     val titleSize: StyleProvider
     val captionSize: StyleProvider
     val borderColor: FeedbackColor
-    val cornerRadius: Dimension2
-    val borderWidth: Dimension2
+    val cornerRadius: Dimension
+    val borderWidth: Dimension
     val isAnimationEnabled: Boolean
 }

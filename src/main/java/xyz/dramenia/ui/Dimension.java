@@ -3,7 +3,7 @@ package xyz.dramenia.ui;
 /**
  * A size available both as whole pixels and as a converted float.
  */
-public interface Dimension2 {
+public interface Dimension {
 
     public static final int defaultValue = 0;
 
