@@ -38,8 +38,8 @@ public final class ButtonFieldAdapter implements FeedbackField {
     }
 
     @Override
-    public FieldType2 getType() {
-        return FieldType2.Button;
+    public FieldKind getType() {
+        return FieldKind.Button;
     }
 
     @Override

@@ -13,7 +13,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 @Composable
 internal fun ColumnContent(onSelectionChanged: (List<CheckOption>) -> Unit) {
     val field = LocalFeedbackField.current
-    val multiple = field.type == FieldType2.CheckBoxes
+    val multiple = field.type == FieldKind.CheckBoxes
     val selected = remember(onSelectionChanged) { mutableStateListOf<CheckOption>() }
     val rotateHelper = LocalCallback.current
     rotateHelper.register(

@@ -10,7 +10,7 @@ internal class DataPrivacyField(private val privacy: Privacy) : FeedbackField {
 
     override fun getValue(): String = privacy.declaration
 
-    override fun getType(): FieldType2 = FieldType2.Privacy
+    override fun getType(): FieldKind = FieldKind.Privacy
 
     override fun getImage(): FeedbackFieldImage? = null
 

@@ -88,9 +88,9 @@ internal fun DialogContent() {
                     .padding(bottom = 8.dp),
                 verticalArrangement = Arrangement.Top,
             ) {
-                fields.filter { it.field.type != FieldType2.Button }.forEach { it.Content() }
+                fields.filter { it.field.type != FieldKind.Button }.forEach { it.Content() }
                 privacy?.Content()
-                fields.filter { it.field.type == FieldType2.Button }.forEach { it.Content() }
+                fields.filter { it.field.type == FieldKind.Button }.forEach { it.Content() }
             }
             val copyright = LocalCopyright.current.copyright
             if (copyright.isNotEmpty()) {

@@ -12,7 +12,7 @@ public interface FeedbackField {
 
     String getValue();
 
-    FieldType2 getType();
+    FieldKind getType();
 
     FeedbackFieldImage getImage();
 

@@ -12,4 +12,4 @@ enum class FeedbackFieldStatement {
  * The slider scale of an NPS or rating field.
  */
 val FeedbackField.mode: FeedbackFieldStatement
-    get() = if (type == FieldType2.Nps) FeedbackFieldStatement.MODE_SLIDER_0_5 else FeedbackFieldStatement.MODE_SLIDER_1_10
+    get() = if (type == FieldKind.Nps) FeedbackFieldStatement.MODE_SLIDER_0_5 else FeedbackFieldStatement.MODE_SLIDER_1_10

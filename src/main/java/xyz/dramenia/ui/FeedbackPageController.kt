@@ -50,7 +50,7 @@ class FeedbackPageController @Inject constructor(
     override fun updateFields(fields: List<FieldBase>) {
         // A list holding a privacy field only registers that field and returns. Answers are not
         // collected and transforms are not evaluated.
-        val privacyField = fields.firstOrNull { it.field.type == FieldType2.Privacy }
+        val privacyField = fields.firstOrNull { it.field.type == FieldKind.Privacy }
         if (privacyField != null) {
             this.privacyField = privacyField
             if (!fieldStates.contains(privacyField)) {
@@ -82,7 +82,7 @@ class FeedbackPageController @Inject constructor(
                         (transform.to.type == TransformType.BUTTON || transform.to.type == TransformType.FIELD) &&
                         transform.to.value == field.field.id
                     ) {
-                        if (field.field.type == FieldType2.Button) {
+                        if (field.field.type == FieldKind.Button) {
                             updateFieldState(field)
                         } else {
                             updateFieldVisibility(field)
@@ -111,11 +111,11 @@ class FeedbackPageController @Inject constructor(
             PageType.REGULAR -> {
                 val regularFields = fieldStates.filter {
                     it.field.type !in arrayOf(
-                        FieldType2.Privacy,
-                        FieldType2.Image,
-                        FieldType2.Text,
-                        FieldType2.Header,
-                        FieldType2.Button
+                        FieldKind.Privacy,
+                        FieldKind.Image,
+                        FieldKind.Text,
+                        FieldKind.Header,
+                        FieldKind.Button
                     )
                 }
                 // A page with no input fields counts as not all invisible, so it is never
@@ -125,7 +125,7 @@ class FeedbackPageController @Inject constructor(
 
                 if (allRegularFieldsIsInvisible) {
                     // Acts as if the page's first button were pressed.
-                    fieldStates.firstOrNull { it.field.type == FieldType2.Button }?.let { field ->
+                    fieldStates.firstOrNull { it.field.type == FieldKind.Button }?.let { field ->
                         onUpdateFromButton(field)
                     }
                 }
@@ -153,7 +153,7 @@ class FeedbackPageController @Inject constructor(
     }
 
     override fun onUpdateFromButton(fromField: FieldBase) {
-        if (fromField.field.type == FieldType2.Button) {
+        if (fromField.field.type == FieldKind.Button) {
             val emptyRequiredField = fieldStates.firstOrNull { field ->
                 field.field.requirement?.required == true && field.visible && field.answer.values.isEmpty()
             }
@@ -211,7 +211,7 @@ class FeedbackPageController @Inject constructor(
                             // A condition without transformData becomes a placeholder answer
                             // checked with UNFILLED. With checkUnfilled set, it holds only when
                             // that answer has no values.
-                            FieldAnswer("", FieldType2.Comment) to TransformData(TransformRule.UNFILLED, arrayOf())
+                            FieldAnswer("", FieldKind.Comment) to TransformData(TransformRule.UNFILLED, arrayOf())
                         } else {
                             currentAnswers.first { it.id == condition.from.field } to condition.transformData
                         }
@@ -298,11 +298,11 @@ class FeedbackPageController @Inject constructor(
             campaignPageResultType,
             fieldStates.filter {
                 it.field.type !in arrayOf(
-                    FieldType2.Privacy,
-                    FieldType2.Image,
-                    FieldType2.Text,
-                    FieldType2.Header,
-                    FieldType2.Button
+                    FieldKind.Privacy,
+                    FieldKind.Image,
+                    FieldKind.Text,
+                    FieldKind.Header,
+                    FieldKind.Button
                 )
             }.filter { it.answer.values.isNotEmpty() }.map { FieldResult.fromFeedbackFieldResult(it.answer) },
             appCampaignPageTransition
@@ -352,7 +352,7 @@ class FeedbackPageController @Inject constructor(
                     }
                 }.forEach { transform ->
                     fieldStates.firstOrNull { it.field.id == transform.to.value }?.let { targetField ->
-                        if (targetField.field.type == FieldType2.Button) {
+                        if (targetField.field.type == FieldKind.Button) {
                             updateFieldState(targetField)
                         } else {
                             updateFieldVisibility(targetField) { ruleHolds, transformScenarioId ->

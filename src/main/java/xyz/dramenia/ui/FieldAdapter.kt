@@ -36,22 +36,22 @@ internal class FieldAdapter(val field: Field) : FeedbackField {
         return null
     }
 
-    override fun getType(): FieldType2 {
+    override fun getType(): FieldKind {
         // This when is used as a value, so a new FieldType constant must be mapped here before it
         // compiles.
         return when (field.type) {
-            FieldType.HEADER -> FieldType2.Header
-            FieldType.TEXT -> FieldType2.Text
-            FieldType.COMMENT -> FieldType2.Comment
-            FieldType.SMILES -> FieldType2.Smiles
-            FieldType.EMAIL -> FieldType2.Email
-            FieldType.IMAGE -> FieldType2.Image
-            FieldType.RADIO_BUTTONS -> FieldType2.RadioButtons
-            FieldType.CHECK_BOXES -> FieldType2.CheckBoxes
-            FieldType.NPS -> FieldType2.Nps
-            FieldType.SCREENSHOT -> FieldType2.Screenshot
-            FieldType.RATING -> FieldType2.Rating
-            FieldType.STARS -> FieldType2.Stars
+            FieldType.HEADER -> FieldKind.Header
+            FieldType.TEXT -> FieldKind.Text
+            FieldType.COMMENT -> FieldKind.Comment
+            FieldType.SMILES -> FieldKind.Smiles
+            FieldType.EMAIL -> FieldKind.Email
+            FieldType.IMAGE -> FieldKind.Image
+            FieldType.RADIO_BUTTONS -> FieldKind.RadioButtons
+            FieldType.CHECK_BOXES -> FieldKind.CheckBoxes
+            FieldType.NPS -> FieldKind.Nps
+            FieldType.SCREENSHOT -> FieldKind.Screenshot
+            FieldType.RATING -> FieldKind.Rating
+            FieldType.STARS -> FieldKind.Stars
         }
     }
 

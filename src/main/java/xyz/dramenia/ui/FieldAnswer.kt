@@ -6,7 +6,7 @@ package xyz.dramenia.ui
  */
 class FieldAnswer(
     val id: String,
-    val type: FieldType2,
+    val type: FieldKind,
 ) {
     val values: MutableList<String> = mutableListOf()
 

@@ -7,16 +7,16 @@ package xyz.dramenia.ui
 internal object FieldFactory {
     fun create(definition: FeedbackField, formListener: FormListener, subcomponent: ViewSubcomponent): FieldBase {
         val field = when (definition.type) {
-            FieldType2.Header, FieldType2.Text -> TextField(definition)
-            FieldType2.Comment, FieldType2.Email -> CommentField(definition)
-            FieldType2.Smiles -> SmilesField(definition)
-            FieldType2.Stars -> StarsField(definition)
-            FieldType2.Nps, FieldType2.Rating -> RatingField(definition)
-            FieldType2.RadioButtons, FieldType2.CheckBoxes -> OptionsField(definition)
-            FieldType2.Image -> ImageField(definition)
-            FieldType2.Screenshot -> ScreenshotField(definition).also { subcomponent.inject(it) }
-            FieldType2.Button -> ButtonField(definition)
-            FieldType2.Privacy -> PrivacyField(definition)
+            FieldKind.Header, FieldKind.Text -> TextField(definition)
+            FieldKind.Comment, FieldKind.Email -> CommentField(definition)
+            FieldKind.Smiles -> SmilesField(definition)
+            FieldKind.Stars -> StarsField(definition)
+            FieldKind.Nps, FieldKind.Rating -> RatingField(definition)
+            FieldKind.RadioButtons, FieldKind.CheckBoxes -> OptionsField(definition)
+            FieldKind.Image -> ImageField(definition)
+            FieldKind.Screenshot -> ScreenshotField(definition).also { subcomponent.inject(it) }
+            FieldKind.Button -> ButtonField(definition)
+            FieldKind.Privacy -> PrivacyField(definition)
         }
         field.attach(formListener)
         return field

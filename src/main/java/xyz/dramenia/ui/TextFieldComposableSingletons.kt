@@ -19,15 +19,15 @@ internal object TextFieldComposableSingletons {
     val type = fieldState.type
     val value = when (type) {
       // For any other type the value is null, so str stays empty.
-      FieldType2.Header -> fieldState.value
-      FieldType2.Text -> fieldState.value
+      FieldKind.Header -> fieldState.value
+      FieldKind.Text -> fieldState.value
       else -> null
     }
     if (value != null) {
       str = value
     }
     when (type) {
-      FieldType2.Header -> {
+      FieldKind.Header -> {
         FeedbackHtmlText(
           str,
           Modifier
@@ -40,7 +40,7 @@ internal object TextFieldComposableSingletons {
         )
       }
       // Differs from TITLE only in using the body text size and secondary text color.
-      FieldType2.Text -> {
+      FieldKind.Text -> {
         FeedbackHtmlText(
           str,
           Modifier

@@ -6,7 +6,7 @@ import feedback.shared.sdk.api.network.entities.TransformData
 import feedback.shared.sdk.api.network.entities.TransformRule
 import feedback.shared.sdk.api.network.entities.TransformScenario
 
-private val NO_ANSWER_TYPES = arrayOf(FieldType2.Privacy, FieldType2.Image, FieldType2.Text, FieldType2.Header, FieldType2.Button)
+private val NO_ANSWER_TYPES = arrayOf(FieldKind.Privacy, FieldKind.Image, FieldKind.Text, FieldKind.Header, FieldKind.Button)
 
 /**
  * The answers of the visible input fields, answered or not.
@@ -39,8 +39,8 @@ internal fun Transform.scenariosFor(answers: List<FieldAnswer>): List<TransformS
 internal fun TransformScenario.conditionPairs(answers: List<FieldAnswer>): List<Pair<FieldAnswer, TransformData?>> =
     conditions.map { condition ->
         if (condition.transformData == null) {
-            FieldAnswer("", FieldType2.Comment) to TransformData(TransformRule.UNFILLED, arrayOf())
+            FieldAnswer("", FieldKind.Comment) to TransformData(TransformRule.UNFILLED, arrayOf())
         } else {
-            (answers.firstOrNull { it.id == condition.from.field } ?: FieldAnswer("", FieldType2.Comment)) to condition.transformData
+            (answers.firstOrNull { it.id == condition.from.field } ?: FieldAnswer("", FieldKind.Comment)) to condition.transformData
         }
     }

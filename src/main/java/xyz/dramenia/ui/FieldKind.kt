@@ -4,7 +4,7 @@ package xyz.dramenia.ui
  * Kinds of fields the dialog shows: the server's field types, plus the page buttons and the
  * campaign's privacy line.
  */
-enum class FieldType2 {
+enum class FieldKind {
     Header,
     Text,
     Comment,
