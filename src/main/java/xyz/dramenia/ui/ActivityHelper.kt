@@ -8,5 +8,5 @@ import java.lang.ref.WeakReference
  */
 class ActivityHelper {
     val activity: WeakReference<Activity>
-        get() = (SdkComponent.SdkComponentHolder.sdkComponent as AppComponent2).activityHost().getActivityRef()
+        get() = (SdkComponent.SdkComponentHolder.sdkComponent as AppComponent).activityHost().getActivityRef()
 }

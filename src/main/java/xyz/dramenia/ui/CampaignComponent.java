@@ -19,7 +19,7 @@ public final class CampaignComponent {
 
     public final Campaign campaign;
 
-    public final AppComponent2 parent;
+    public final AppComponent parent;
 
     public final CampaignComponent self;
 
@@ -68,7 +68,7 @@ public final class CampaignComponent {
     /**
      * initialize runs last, after parent and campaign are assigned.
      */
-    public CampaignComponent(AppComponent2 parent, ModuleDeps deps, Campaign campaign, Theme theme) {
+    public CampaignComponent(AppComponent parent, ModuleDeps deps, Campaign campaign, Theme theme) {
         this.self = this;
         this.parent = parent;
         this.campaign = campaign;

@@ -6,7 +6,7 @@ import feedback.shared.sdk.api.network.entities.Campaign;
 
 public final class CampaignComponentBuilder {
 
-    public final AppComponent2 parent;
+    public final AppComponent parent;
 
     /**
      * A null campaign or theme fails here with an exception. Each call creates a separate
@@ -18,7 +18,7 @@ public final class CampaignComponentBuilder {
         return new CampaignComponent(parent, new ModuleDeps(), campaign, theme);
     }
 
-    public CampaignComponentBuilder(AppComponent2 parent) {
+    public CampaignComponentBuilder(AppComponent parent) {
         this.parent = parent;
     }
 }

@@ -7,7 +7,7 @@ import feedback.shared.sdk.api.network.entities.Campaign
  * allowed by the feature toggle).
  */
 class CampaignManagerHelper internal constructor(
-    private val parent: AppComponent2,
+    private val parent: AppComponent,
     private val logEvents: LogEvents,
 ) {
     @Volatile

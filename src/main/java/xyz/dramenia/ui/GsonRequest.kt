@@ -20,7 +20,7 @@ internal class GsonRequest<T>(
 ) : Request<T>(method, url, errorListener) {
 
     private val gson
-        get() = (SdkComponent.SdkComponentHolder.sdkComponent as AppComponent2).gson()
+        get() = (SdkComponent.SdkComponentHolder.sdkComponent as AppComponent).gson()
 
     override fun getBodyContentType(): String = "application/json; charset=utf-8"
 

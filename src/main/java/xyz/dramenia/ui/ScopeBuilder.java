@@ -4,11 +4,11 @@ import dagger.internal.Preconditions;
 
 public final class ScopeBuilder {
 
-    public final AppComponent2 parent;
+    public final AppComponent parent;
 
     public final CampaignComponent component;
 
-    public ScopeBuilder(AppComponent2 parent, CampaignComponent component) {
+    public ScopeBuilder(AppComponent parent, CampaignComponent component) {
         this.parent = parent;
         this.component = component;
     }

@@ -16,7 +16,7 @@ import javax.inject.Provider
  */
 @Suppress("UNCHECKED_CAST")
 internal class ScreenScope(
-    private val parent: AppComponent2,
+    private val parent: AppComponent,
     private val component: CampaignComponent,
     private val viewModule: ViewModule,
     private val transformHandler: TransformHandler,

@@ -28,7 +28,7 @@ interface SdkComponent {
 		/**
 		 * Reading sdkComponent before init throws, because this stays unset until then.
 		 */
-		private lateinit var component: AppComponent2
+		private lateinit var component: AppComponent
 		
 		val sdkComponent: SdkComponent
 			get() = component
@@ -44,7 +44,7 @@ interface SdkComponent {
 			// Only the first call builds the component. Later calls ignore their arguments and
 			// return the existing instance.
 			if (!this::component.isInitialized) {
-				component = AppComponent2(
+				component = AppComponent(
 					dialogModule = DialogModule(),
 					context = applicationContext,
 					apiToken = appId,

@@ -9,7 +9,7 @@ data class PostVisitsRequest(
 ) {
     /**
      * Resolves uid from the SDK device info; the cast throws if the SDK component is not an
-     * AppComponent2.
+     * AppComponent.
      */
     constructor(campaignId: Int) : this(
         DeviceUidProvider.getUid(

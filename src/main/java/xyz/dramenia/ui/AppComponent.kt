@@ -17,7 +17,7 @@ import kotlinx.coroutines.SupervisorJob
  * provider per binding, scoped ones wrapped in DoubleCheck, built by [initialize]. Campaigns get
  * their own [CampaignComponent] below it.
  */
-class AppComponent2(
+class AppComponent(
     private val dialogModule: DialogModule,
     private val context: Context,
     private val apiToken: String,
