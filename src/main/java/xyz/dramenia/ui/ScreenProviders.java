@@ -2,7 +2,7 @@ package xyz.dramenia.ui;
 
 import javax.inject.Provider;
 
-/** Holder for constructor dependencies of {@link ScreenFactoryImpl2}. */
+/** Holder for constructor dependencies of {@link ScreenshotTakeDialogFactoryImpl}. */
 public final class ScreenProviders {
 
     public final Provider<ActivityHost> activityHostProvider;

@@ -100,7 +100,7 @@ internal class ScreenScope(
     fun formListener(): FormListener = formListenerProvider.get()
 
     override fun inject(screenshot: ScreenshotField) {
-        screenshot.screenshotTakeDialogFactory = ScreenFactoryImpl2(
+        screenshot.screenshotTakeDialogFactory = ScreenshotTakeDialogFactoryImpl(
             ScreenProviders(hostProvider, themeProvider, feedbackViewProvider, imageProviderProvider, overlayHostProvider)
         )
         screenshot.screenshotPreviewDialogFactory = ScreenFactoryImpl(ScreenDependencies(hostProvider, themeProvider))

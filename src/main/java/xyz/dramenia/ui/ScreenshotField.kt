@@ -10,7 +10,7 @@ import javax.inject.Inject
 @Suppress("TooManyFunctions")
 internal class ScreenshotField(field: FeedbackField) : FieldBase(field) {
     @Inject
-    lateinit var screenshotTakeDialogFactory: ScreenFactory2
+    lateinit var screenshotTakeDialogFactory: ScreenshotTakeDialogFactory
 
     @Inject
     lateinit var screenshotPreviewDialogFactory: ScreenFactory

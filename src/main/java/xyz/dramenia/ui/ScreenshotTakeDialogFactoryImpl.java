@@ -1,12 +1,12 @@
 package xyz.dramenia.ui;
 
 /**
- * Implementation of {@link ScreenFactory2} that takes its dependencies from {@link ScreenProviders}.
+ * Implementation of {@link ScreenshotTakeDialogFactory} that takes its dependencies from {@link ScreenProviders}.
  */
-public final class ScreenFactoryImpl2 implements ScreenFactory2 {
+public final class ScreenshotTakeDialogFactoryImpl implements ScreenshotTakeDialogFactory {
     public final ScreenProviders providers;
 
-    public ScreenFactoryImpl2(ScreenProviders providers) {
+    public ScreenshotTakeDialogFactoryImpl(ScreenProviders providers) {
         this.providers = providers;
     }
 

@@ -3,7 +3,7 @@ package xyz.dramenia.ui;
 import dagger.assisted.AssistedFactory;
 
 @AssistedFactory
-public interface ScreenFactory2 {
+public interface ScreenshotTakeDialogFactory {
 
     /**
      * Dagger generates the implementation; the handler comes from the caller.
