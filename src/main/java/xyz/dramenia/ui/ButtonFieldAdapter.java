@@ -32,9 +32,9 @@ public final class ButtonFieldAdapter implements FeedbackField {
     }
 
     @Override
-    public CampaignRef getCampaignRef() {
+    public RatingScale getRatingScale() {
         // Builds a new object with fixed texts on every call, as getLabels also does.
-        return new CampaignRef(5, new ScaleMessages("Negative Message", "Positive message"));
+        return new RatingScale(5, new ScaleMessages("Negative Message", "Positive message"));
     }
 
     @Override

@@ -16,7 +16,7 @@ internal class DataPrivacyField(private val privacy: Privacy) : FeedbackField {
 
     override fun getRequirement(): FieldRequirement? = null
 
-    override fun getCampaignRef(): CampaignRef? = null
+    override fun getRatingScale(): RatingScale? = null
 
     override fun getEdit(): FeedbackFieldEdit? = null
 

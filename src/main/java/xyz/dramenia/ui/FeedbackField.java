@@ -18,7 +18,7 @@ public interface FeedbackField {
 
     FieldRequirement getRequirement();
 
-    CampaignRef getCampaignRef();
+    RatingScale getRatingScale();
 
     FeedbackFieldEdit getEdit();
 

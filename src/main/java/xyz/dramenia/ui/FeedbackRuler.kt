@@ -69,7 +69,7 @@ internal fun FeedbackRuler(
 internal class RulerPositionListener(
     private val widthPX: MutableState<IntSize>,
     private val density: Density,
-    private val rating: CampaignRef,
+    private val rating: RatingScale,
     private val items: () -> List<RulerItem>,
 ) : (LayoutCoordinates) -> Unit {
     override fun invoke(coordinates: LayoutCoordinates) {

@@ -21,7 +21,7 @@ internal fun FeedbackSlider(resultCallback: (Int) -> Unit) {
   val field = LocalFeedbackField.current
 
   // Without a rating there are no cells to show, so nothing is composed.
-  val rating = field.campaignRef ?: return
+  val rating = field.ratingScale ?: return
 
   // Slider positions sit in the middle of each ruler cell, so shift back by half a step
   val valueCallback: (Float) -> Unit = remember(resultCallback) {
@@ -44,10 +44,10 @@ internal fun FeedbackSlider(resultCallback: (Int) -> Unit) {
     }
   )
 
-  // One item per cell, rating.index in all; labels start at 0 or 1 by mode.
+  // One item per cell, rating.count in all; labels start at 0 or 1 by mode.
   val rulerItemList = remember(resultCallback) {
     mutableStateListOf(*mutableListOf<RulerItem>().apply {
-      (0 until rating.index).forEach { index ->
+      (0 until rating.count).forEach { index ->
         when (field.mode) {
           FeedbackFieldStatement.MODE_SLIDER_0_5 -> add(RulerItem(label = index.toString()))
           FeedbackFieldStatement.MODE_SLIDER_1_10 -> add(RulerItem(label = (index + 1).toString()))
@@ -106,7 +106,7 @@ internal fun FeedbackSlider(resultCallback: (Int) -> Unit) {
 
   Slider(
     value = (sliderValueState.value),
-    valueRange = (0.5f..(rating.index - 0.5f)),
+    valueRange = (0.5f..(rating.count - 0.5f)),
     onValueChange = remember(isActiveState, sliderValueState) {
       { value: Float ->
         isActiveState.value = true

@@ -20,16 +20,16 @@ internal class FieldAdapter(val field: Field) : FeedbackField {
         }
     }
 
-    override fun getCampaignRef(): CampaignRef? {
+    override fun getRatingScale(): RatingScale? {
         // An explicit ratingCount takes precedence, even for NPS fields.
         field.ratingCount?.let {
-            return CampaignRef(
+            return RatingScale(
                 it.toInt(),
                 field.messages?.let { msgs -> ScaleMessages(msgs.negative, msgs.positive) })
         }
         // NPS fields without ratingCount fall back to a count of 11.
         if (field.type == FieldType.NPS) {
-            return CampaignRef(
+            return RatingScale(
                 11,
                 field.messages?.let { msgs -> ScaleMessages(msgs.negative, msgs.positive) })
         }

@@ -15,7 +15,7 @@ fun SliderMessages() {
 	val theme = LocalTheme.current
 	
 	// Without campaign config the row is skipped entirely.
-	val config = feedbackState.campaignRef?.config ?: return
+	val config = feedbackState.ratingScale?.messages ?: return
 	
 	// Equal weights give each message half the width. The left message is start-aligned and the
 	// right one end-aligned.
