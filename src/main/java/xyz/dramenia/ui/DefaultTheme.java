@@ -8,35 +8,35 @@ public final class DefaultTheme implements Theme {
     @Override
     public FeedbackColor getBackgroundColor() {
         // Each getter builds a new object per call; background and text share #232735.
-        return ImageSourceKtKt.fromUrl("#232735", "hexString", "#232735");
+        return ColorSpecFromHexKt.colorSpecFromHex("#232735", "hexString", "#232735");
     }
 
     @Override
     public FeedbackColor getPrimaryLightColor() {
-        return ImageSourceKtKt.fromUrl("#DBF1FF", "hexString", "#DBF1FF");
+        return ColorSpecFromHexKt.colorSpecFromHex("#DBF1FF", "hexString", "#DBF1FF");
     }
 
     @Override
     public FeedbackColor getDisabledColor() {
-        return ImageSourceKtKt.fromUrl("#D3D4D8", "hexString", "#D3D4D8");
+        return ColorSpecFromHexKt.colorSpecFromHex("#D3D4D8", "hexString", "#D3D4D8");
     }
 
     @Override
     public FeedbackColor getSelectedColor() {
-        return ImageSourceKtKt.fromUrl("#0076C2", "hexString", "#0076C2");
+        return ColorSpecFromHexKt.colorSpecFromHex("#0076C2", "hexString", "#0076C2");
     }
 
     @Override
     public FeedbackColor getDangerColor() {
-        return ImageSourceKtKt.fromUrl("#E84047", "hexString", "#E84047");
+        return ColorSpecFromHexKt.colorSpecFromHex("#E84047", "hexString", "#E84047");
     }
 
     @Override
-    public FeedbackColor getDangerOverlayColor() { return ImageSourceKtKt.fromUrl("#7FE84047", "hexString", "#7FE84047"); }
+    public FeedbackColor getDangerOverlayColor() { return ColorSpecFromHexKt.colorSpecFromHex("#7FE84047", "hexString", "#7FE84047"); }
 
     @Override
     public FeedbackColor getWarningColor() {
-        return ImageSourceKtKt.fromUrl("#FECA00", "hexString", "#FECA00");
+        return ColorSpecFromHexKt.colorSpecFromHex("#FECA00", "hexString", "#FECA00");
     }
 
     /**
@@ -44,27 +44,27 @@ public final class DefaultTheme implements Theme {
      */
     @Override
     public FeedbackColor getAccentColor() {
-        return ImageSourceKtKt.fromUrl("#FECA00", "hexString", "#FECA00");
+        return ColorSpecFromHexKt.colorSpecFromHex("#FECA00", "hexString", "#FECA00");
     }
 
     @Override
     public FeedbackColor getLinkColor() {
-        return ImageSourceKtKt.fromUrl("#0076C2", "hexString", "#0076C2");
+        return ColorSpecFromHexKt.colorSpecFromHex("#0076C2", "hexString", "#0076C2");
     }
 
     @Override
     public FeedbackColor getSurfaceColor() {
-        return ImageSourceKtKt.fromUrl("#F3F3F3", "hexString", "#F3F3F3");
+        return ColorSpecFromHexKt.colorSpecFromHex("#F3F3F3", "hexString", "#F3F3F3");
     }
 
     @Override
     public FeedbackColor getDividerColor() {
-        return ImageSourceKtKt.fromUrl("#F3F3F3", "hexString", "#F3F3F3");
+        return ColorSpecFromHexKt.colorSpecFromHex("#F3F3F3", "hexString", "#F3F3F3");
     }
 
     @Override
     public FeedbackColor getErrorTextColor() {
-        return ImageSourceKtKt.fromUrl("#E84047", "hexString", "#E84047");
+        return ColorSpecFromHexKt.colorSpecFromHex("#E84047", "hexString", "#E84047");
     }
 
     @Override
@@ -81,12 +81,12 @@ public final class DefaultTheme implements Theme {
 
     @Override
     public FeedbackColor getMutedTextColor() {
-        return ImageSourceKtKt.fromUrl("#8B90A0", "hexString", "#8B90A0");
+        return ColorSpecFromHexKt.colorSpecFromHex("#8B90A0", "hexString", "#8B90A0");
     }
 
     @Override
     public FeedbackColor getSecondaryTextColor() {
-        return ImageSourceKtKt.fromUrl("#505565", "hexString", "#505565");
+        return ColorSpecFromHexKt.colorSpecFromHex("#505565", "hexString", "#505565");
     }
 
     @Override
@@ -107,7 +107,7 @@ public final class DefaultTheme implements Theme {
 
     @Override
     public  FeedbackColor getButtonTextColor() {
-        return ImageSourceKtKt.fromUrl("#FFFFFF", "hexString", "#FFFFFF");
+        return ColorSpecFromHexKt.colorSpecFromHex("#FFFFFF", "hexString", "#FFFFFF");
     }
 
     @Override
@@ -117,17 +117,17 @@ public final class DefaultTheme implements Theme {
 
     @Override
     public FeedbackColor getBorderColor() {
-        return ImageSourceKtKt.fromUrl("#B5B8C2", "hexString", "#B5B8C2");
+        return ColorSpecFromHexKt.colorSpecFromHex("#B5B8C2", "hexString", "#B5B8C2");
     }
 
     @Override
     public FeedbackColor getOnPrimaryColor() {
-        return ImageSourceKtKt.fromUrl("#FFFFFF", "hexString", "#FFFFFF");
+        return ColorSpecFromHexKt.colorSpecFromHex("#FFFFFF", "hexString", "#FFFFFF");
     }
 
     @Override
     public FeedbackColor getPrimaryColor() {
-        return ImageSourceKtKt.fromUrl("#1983C8", "hexString", "#1983C8");
+        return ColorSpecFromHexKt.colorSpecFromHex("#1983C8", "hexString", "#1983C8");
     }
 
     @Override
@@ -137,12 +137,12 @@ public final class DefaultTheme implements Theme {
 
     @Override
     public FeedbackColor getTextColor() {
-        return ImageSourceKtKt.fromUrl("#232735", "hexString", "#232735");
+        return ColorSpecFromHexKt.colorSpecFromHex("#232735", "hexString", "#232735");
     }
 
     @Override
     public FeedbackColor getCardColor() {
-        return ImageSourceKtKt.fromUrl("#FFFFFF", "hexString", "#FFFFFF");
+        return ColorSpecFromHexKt.colorSpecFromHex("#FFFFFF", "hexString", "#FFFFFF");
     }
 
     @Override
