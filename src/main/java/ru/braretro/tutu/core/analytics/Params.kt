@@ -1,1 +1,0 @@
-package ru.braretro.tutu.core.analytics
