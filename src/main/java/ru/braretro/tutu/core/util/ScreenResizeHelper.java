@@ -25,7 +25,7 @@ import ru.torbetra.design.core.util.UiUtils;
   private final OnKeyboardListener listener;
   private final int visibleThreshold;
   private final int screenHeight;
-  private final Rect r = new Rect();
+  private final Rect visibleFrame = new Rect();
 
   private boolean keyboardOpen;
 
@@ -33,10 +33,10 @@ import ru.torbetra.design.core.util.UiUtils;
       new ViewTreeObserver.OnGlobalLayoutListener() {
         @Override
         public void onGlobalLayout() {
-          contentView.getWindowVisibleDisplayFrame(r);
+          contentView.getWindowVisibleDisplayFrame(visibleFrame);
           // Keyboard height is the display height minus the bottom of the visible frame. For
           // example, 1920 - 1100 = 820 px hidden under the keyboard.
-          int keyboardHeight = screenHeight - r.bottom;
+          int keyboardHeight = screenHeight - visibleFrame.bottom;
           // Gaps up to the threshold count as closed, so small insets do not flip the state.
           boolean isKeyboardOpen = keyboardHeight > visibleThreshold;
           // Padding is applied only above KitKat. The visibility listener below still fires on
