@@ -50,7 +50,7 @@ internal class ScreenshotTakeDialog @AssistedInject constructor(
     private fun OnComposeContent() {
         // remember keeps a single set of actions across recompositions; each action is bound to
         // this dialog.
-        val actions = remember { ScreenshotTakeActions(CaptureBitmapAction(this), ScreenshotRetakeAction(this), PositionReporter(this), SessionManager(this)) }
+        val actions = remember { ScreenshotTakeActions(CaptureBitmapAction(this), ScreenshotCloseAction(this), PositionReporter(this), TouchBlockedToggle(this)) }
 
         ScreenshotTakeScreen(actions, touchBlocked)
     }

@@ -36,7 +36,7 @@ internal class ScreenshotTakeActions(
 /**
  * Closes the screenshot dialog without a screenshot.
  */
-internal class ScreenshotRetakeAction(private val dialog: ScreenshotTakeDialog) : () -> Unit {
+internal class ScreenshotCloseAction(private val dialog: ScreenshotTakeDialog) : () -> Unit {
     override fun invoke() {
         dialog.cancel()
     }
@@ -46,7 +46,7 @@ internal class ScreenshotRetakeAction(private val dialog: ScreenshotTakeDialog) 
  * Switches the screenshot dialog between dimming the screen and letting the app under its panel
  * take touches, so the user can go to the screen to take.
  */
-internal class SessionManager(private val dialog: ScreenshotTakeDialog) : () -> Unit {
+internal class TouchBlockedToggle(private val dialog: ScreenshotTakeDialog) : () -> Unit {
     override fun invoke() {
         dialog.touchBlocked.value = !dialog.touchBlocked.value
     }
