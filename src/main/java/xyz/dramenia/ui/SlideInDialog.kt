@@ -40,7 +40,7 @@ class SlideInDialog @Inject constructor(
                         composableLambdaInstance(1589971684, true, SlideInDialogContentLambda(this))
                     )
                 )
-                coreDialog.setup(CampaignCallback(this))
+                coreDialog.setup(SlideInConfigureAction(this))
                 super.show()
             }
         }

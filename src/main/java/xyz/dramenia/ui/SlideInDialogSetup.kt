@@ -14,7 +14,7 @@ internal fun SlideInDialog.configure() {
 /**
  * Run once the slide-in is set up: it opens fully.
  */
-internal class CampaignCallback(private val dialog: SlideInDialog) : () -> Unit {
+internal class SlideInConfigureAction(private val dialog: SlideInDialog) : () -> Unit {
     override fun invoke() {
         dialog.configure()
     }
