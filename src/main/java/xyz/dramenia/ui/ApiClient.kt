@@ -29,7 +29,7 @@ class ApiClient @Inject constructor() {
      * earlier throws UninitializedPropertyAccessException.
      */
     @Inject
-    lateinit var urlBuilderFactory: TaskAssistedFactory
+    lateinit var urlBuilderFactory: ApiUrlBuilderFactory
 
     @Inject
     lateinit var settings: ConfigState

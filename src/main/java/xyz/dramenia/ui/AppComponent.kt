@@ -49,12 +49,12 @@ class AppComponent(
     private lateinit var eventTrackerProvider: Provider<EventTracker>
     private lateinit var activityHostProvider: Provider<ActivityHost>
     private lateinit var gsonProvider: Provider<Gson>
-    private lateinit var urlBuilderFactoryProvider: Provider<TaskAssistedFactory>
+    private lateinit var urlBuilderFactoryProvider: Provider<ApiUrlBuilderFactory>
     private lateinit var apiClientProvider: Provider<ApiClient>
     private lateinit var requestCacheDatabaseProvider: Provider<RequestCacheDatabase>
     private lateinit var queueManagerProvider: Provider<QueueManager>
     private lateinit var scopeProvider: Provider<CoroutineScope>
-    private lateinit var senderProvider: Provider<ScopedPresenter>
+    private lateinit var senderProvider: Provider<QueueSender>
     private lateinit var campaignsProvider: Provider<MutableMap<String, Campaign>>
     private lateinit var counterMapProvider: Provider<MutableMap<String, Int>>
     private lateinit var jobMapProvider: Provider<MutableMap<String, Job>>
@@ -87,8 +87,8 @@ class AppComponent(
         eventTrackerProvider = InstanceFactory.create<EventTracker>(listener)
         activityHostProvider = InstanceFactory.create<ActivityHost>(feedbackActivityHelper)
         gsonProvider = DoubleCheck.provider<Gson>(GsonFactory(dialogModule))
-        urlBuilderFactoryProvider = InstanceFactory.create<TaskAssistedFactory>(
-            TaskFactoryImpl(TaskProviders(settingsProvider, appIdProvider, defaultApiUrlProvider, InstanceFactory.create(DEFAULT_API_VERSION)))
+        urlBuilderFactoryProvider = InstanceFactory.create<ApiUrlBuilderFactory>(
+            ApiUrlBuilderFactoryImpl(ApiUrlBuilderProviders(settingsProvider, appIdProvider, defaultApiUrlProvider, InstanceFactory.create(DEFAULT_API_VERSION)))
         )
         apiClientProvider = DoubleCheck.provider<ApiClient>(dagger.internal.Provider {
             ApiClient().also { apiClient ->
@@ -102,8 +102,8 @@ class AppComponent(
             QueueManager(requestCacheDatabaseProvider.get(), gsonProvider.get())
         })
         scopeProvider = InstanceFactory.create(sdkScope)
-        senderProvider = DoubleCheck.provider<ScopedPresenter>(
-            ScopedPresenterFactory(apiClientProvider, queueManagerProvider, logEventsProvider, scopeProvider)
+        senderProvider = DoubleCheck.provider<QueueSender>(
+            QueueSenderFactory(apiClientProvider, queueManagerProvider, logEventsProvider, scopeProvider)
         )
         campaignsProvider = InstanceFactory.create<MutableMap<String, Campaign>>(ConcurrentHashMap())
         counterMapProvider = InstanceFactory.create<MutableMap<String, Int>>(ConcurrentHashMap())
@@ -148,7 +148,7 @@ class AppComponent(
 
     fun eventTracker(): LogEvents = logEventsProvider.get()
 
-    fun urlBuilder(): TaskAssistedFactory = urlBuilderFactoryProvider.get()
+    fun urlBuilder(): ApiUrlBuilderFactory = urlBuilderFactoryProvider.get()
 
     fun initializer(): SdkInitializer = initializerProvider.get()
 

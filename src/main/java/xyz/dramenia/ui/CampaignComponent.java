@@ -56,19 +56,19 @@ public final class CampaignComponent {
      * Order matters here: campaignProvider must be assigned before the view and pages providers
      * that take it as input.
      */
-    public final void initialize(ModuleDeps deps, Campaign campaign, Theme theme) {
+    public final void initialize(CampaignModule deps, Campaign campaign, Theme theme) {
         disposablesProvider = DoubleCheck.provider((Provider<CompositeDisposable>) new DisposablesFactory(deps));
         campaignProvider = InstanceFactory.create(campaign);
         viewProvider = DoubleCheck.provider((Provider<CampaignPages>) new PagesFactory(deps, campaignProvider));
         pagesResultProvider = DoubleCheck.provider((Provider<CampaignPagesResult>) new PagesResultFactory(deps, campaignProvider));
-        presenterProvider = DoubleCheck.provider((Provider<ActivityHelper>) (new SimpleFactory(deps)));
+        presenterProvider = DoubleCheck.provider((Provider<ActivityHelper>) (new ActivityHelperFactory(deps)));
         optionsProvider = InstanceFactory.create(theme);
     }
 
     /**
      * initialize runs last, after parent and campaign are assigned.
      */
-    public CampaignComponent(AppComponent parent, ModuleDeps deps, Campaign campaign, Theme theme) {
+    public CampaignComponent(AppComponent parent, CampaignModule deps, Campaign campaign, Theme theme) {
         this.self = this;
         this.parent = parent;
         this.campaign = campaign;

@@ -10,12 +10,12 @@ public final class CampaignComponentBuilder {
 
     /**
      * A null campaign or theme fails here with an exception. Each call creates a separate
-     * component with its own ModuleDeps.
+     * component with its own CampaignModule.
      */
     public final CampaignComponent createCampaignComponent(Campaign campaign, Theme theme) {
         Preconditions.checkNotNull(campaign);
         Preconditions.checkNotNull(theme);
-        return new CampaignComponent(parent, new ModuleDeps(), campaign, theme);
+        return new CampaignComponent(parent, new CampaignModule(), campaign, theme);
     }
 
     public CampaignComponentBuilder(AppComponent parent) {

@@ -10,9 +10,9 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
  */
 public final class DisposablesFactory implements Factory<CompositeDisposable> {
 
-    public final ModuleDeps module;
+    public final CampaignModule module;
 
-    public DisposablesFactory(ModuleDeps module) {
+    public DisposablesFactory(CampaignModule module) {
         this.module = module;
     }
 

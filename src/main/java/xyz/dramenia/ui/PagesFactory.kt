@@ -7,7 +7,7 @@ import javax.inject.Provider
 
 // Provides the pages of the current campaign.
 class PagesFactory(
-    private val module: ModuleDeps,
+    private val module: CampaignModule,
     private val campaignProvider: Provider<Campaign>
 ) : Factory<CampaignPages> {
   override fun `get`(): CampaignPages {

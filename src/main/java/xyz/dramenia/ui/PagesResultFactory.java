@@ -13,11 +13,11 @@ import javax.inject.Provider;
  */
 public final class PagesResultFactory implements Factory<CampaignPagesResult> {
 
-    public final ModuleDeps module;
+    public final CampaignModule module;
 
     public final Provider<Campaign> campaignProvider;
 
-    public PagesResultFactory(ModuleDeps module, Provider<Campaign> campaignProvider) {
+    public PagesResultFactory(CampaignModule module, Provider<Campaign> campaignProvider) {
         this.module = module;
         this.campaignProvider = campaignProvider;
     }

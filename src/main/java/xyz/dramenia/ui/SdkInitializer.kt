@@ -21,7 +21,7 @@ class SdkInitializer internal constructor(
     private val campaigns: MutableMap<String, Campaign>,
     private val eventTracker: EventTracker,
     private val campaignManagerHelper: CampaignManagerHelper,
-    private val sender: ScopedPresenter,
+    private val sender: QueueSender,
 ) {
     suspend fun init() {
         sender.start()

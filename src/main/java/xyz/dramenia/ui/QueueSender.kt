@@ -20,7 +20,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  * Sends the queued requests in order, each removed once the server took it. A failed send is
  * retried after 1, 2, 4 ... 60 seconds; a request the server refuses (4xx) is dropped.
  */
-internal class ScopedPresenter(
+internal class QueueSender(
     private val apiClient: ApiClient,
     private val queueManager: QueueManager,
     private val logEvents: LogEvents,

@@ -4,8 +4,8 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-/** Holder for constructor dependencies of {@link TaskFactoryImpl}. */
-public final class TaskProviders {
+/** Holder for constructor dependencies of {@link ApiUrlBuilderFactoryImpl}. */
+public final class ApiUrlBuilderProviders {
 
     public final Provider<ConfigState> storageProvider;
 
@@ -18,7 +18,7 @@ public final class TaskProviders {
 
     public final Provider<String> languageProvider;
 
-    public TaskProviders(
+    public ApiUrlBuilderProviders(
             Provider<ConfigState> storageProvider,
             Provider<String> appIdProvider,
             Provider<String> versionProvider,

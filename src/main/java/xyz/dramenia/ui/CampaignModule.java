@@ -7,9 +7,9 @@ import dagger.Module;
  * activity helper.
  */
 @Module(
-        includes = {ModuleDeps.Bindings.class}
+        includes = {CampaignModule.Bindings.class}
 )
-public final class ModuleDeps {
+public final class CampaignModule {
 
     @Module
     public abstract static class Bindings {

@@ -4,7 +4,7 @@ import dagger.assisted.Assisted;
 import dagger.assisted.AssistedFactory;
 
 @AssistedFactory
-public interface TaskAssistedFactory {
+public interface ApiUrlBuilderFactory {
     /**
      * Dagger generates the implementation; only the endpoint is supplied by the caller.
      */

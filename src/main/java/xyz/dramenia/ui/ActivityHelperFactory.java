@@ -3,10 +3,10 @@ package xyz.dramenia.ui;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class SimpleFactory implements Factory<ActivityHelper> {
-    public final ModuleDeps module;
+public final class ActivityHelperFactory implements Factory<ActivityHelper> {
+    public final CampaignModule module;
 
-    public SimpleFactory(ModuleDeps module) {
+    public ActivityHelperFactory(CampaignModule module) {
         this.module = module;
     }
 

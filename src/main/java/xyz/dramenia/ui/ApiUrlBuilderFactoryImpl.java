@@ -1,12 +1,12 @@
 package xyz.dramenia.ui;
 
 /**
- * Implementation of {@link TaskAssistedFactory} that takes its dependencies from {@link TaskProviders}.
+ * Implementation of {@link ApiUrlBuilderFactory} that takes its dependencies from {@link ApiUrlBuilderProviders}.
  */
-public final class TaskFactoryImpl implements TaskAssistedFactory {
-    public final TaskProviders providers;
+public final class ApiUrlBuilderFactoryImpl implements ApiUrlBuilderFactory {
+    public final ApiUrlBuilderProviders providers;
 
-    public TaskFactoryImpl(TaskProviders providers) {
+    public ApiUrlBuilderFactoryImpl(ApiUrlBuilderProviders providers) {
         this.providers = providers;
     }
 
