@@ -34,7 +34,7 @@ public final class CoreDialogFactory implements Factory<CoreDialogImpl> {
 
     public final Provider<AppCompatDialog> dialogProvider;
 
-    public final Provider<ViewSubcomponent> viewModelProvider;
+    public final Provider<ViewSubcomponent> viewSubcomponentProvider;
 
     public final Provider<DialogRotateHelper> stateProvider;
 
@@ -48,7 +48,7 @@ public final class CoreDialogFactory implements Factory<CoreDialogImpl> {
             Provider<DialogState> resourcesProvider,
             Factory<ConfigState> settingsProvider,
             Provider<AppCompatDialog> dialogProvider,
-            Factory<ViewSubcomponent> viewModelProvider,
+            Factory<ViewSubcomponent> viewSubcomponentProvider,
             Provider<DialogRotateHelper> stateProvider
     ) {
         this.hostProvider = hostProvider;
@@ -60,7 +60,7 @@ public final class CoreDialogFactory implements Factory<CoreDialogImpl> {
         this.resourcesProvider = resourcesProvider;
         this.settingsProvider = settingsProvider;
         this.dialogProvider = dialogProvider;
-        this.viewModelProvider = viewModelProvider;
+        this.viewSubcomponentProvider = viewSubcomponentProvider;
         this.stateProvider = stateProvider;
     }
 
@@ -71,6 +71,6 @@ public final class CoreDialogFactory implements Factory<CoreDialogImpl> {
         // must stay in the order of the CoreDialogImpl constructor.
         return new CoreDialogImpl(hostProvider.get(), campaignProvider.get(), storeProvider.get(),
                 routerProvider.get(), presenterProvider.get(), analyticsProvider.get(), resourcesProvider.get(),
-                settingsProvider.get(), DoubleCheck.lazy(dialogProvider), viewModelProvider.get(), stateProvider.get());
+                settingsProvider.get(), DoubleCheck.lazy(dialogProvider), viewSubcomponentProvider.get(), stateProvider.get());
     }
 }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 public final class ScreenStateFactory implements Factory<CampaignHandler> {
     public final Provider<CoroutineScope> scopeProvider;
 
-    public final Provider<LogEvents> sessionProvider;
+    public final Provider<LogEvents> logEventsProvider;
 
     public final Provider<QueueManager> stateProvider;
 
@@ -36,7 +36,7 @@ public final class ScreenStateFactory implements Factory<CampaignHandler> {
      * this signature.
      */
     public ScreenStateFactory(
-            Provider<LogEvents> sessionProvider,
+            Provider<LogEvents> logEventsProvider,
             Provider<QueueManager> stateProvider,
             Provider<Map<String, Campaign>> campaignsProvider,
             Provider<EventTracker> trackerProvider,
@@ -45,7 +45,7 @@ public final class ScreenStateFactory implements Factory<CampaignHandler> {
             Provider<ConfigState> cacheProvider,
             Provider<CoroutineScope> scopeProvider
     ) {
-        this.sessionProvider = sessionProvider;
+        this.logEventsProvider = logEventsProvider;
         this.stateProvider = stateProvider;
         this.campaignsProvider = campaignsProvider;
         this.trackerProvider = trackerProvider;
@@ -60,7 +60,7 @@ public final class ScreenStateFactory implements Factory<CampaignHandler> {
         // The handler is not returned until all eight fields are set. Each provider is queried
         // once per build, so any caching is decided by the provider, not here.
         CampaignHandler modelInstance = new CampaignHandler();
-        modelInstance.logEvents = sessionProvider.get();
+        modelInstance.logEvents = logEventsProvider.get();
         modelInstance.queueManager = stateProvider.get();
         modelInstance.campaigns = campaignsProvider.get();
         modelInstance.feedbackEventsListener = trackerProvider.get();
