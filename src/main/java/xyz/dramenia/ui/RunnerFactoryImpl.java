@@ -19,23 +19,23 @@ public final class RunnerFactoryImpl implements RunnerFactory {
     }
 
     /**
-     * Campaign, uid, attributes and fields come from the caller; everything else is fetched from
+     * Campaign, event key, targeting and attributes come from the caller; everything else is fetched from
      * the providers on every call.
      */
     @Override
-    public CampaignRunner create(Campaign campaign, String uid, Targeting attributes,
-                                  Extras fields) {
+    public CampaignRunner create(Campaign campaign, String eventKey, Targeting targeting,
+                                  Extras attributes) {
         // Get input dependencies from providers
-        ApiClient store = providers.storeProvider.get();
+        ApiClient apiClient = providers.apiClientProvider.get();
         // Argument order below must match the CampaignRunner constructor; counterMap and jobMap
         // differ only in value type.
-        ConfigState app = providers.clientProvider.get();
-        LogEvents cache = providers.cacheProvider.get();
+        ConfigState settings = providers.settingsProvider.get();
+        LogEvents logEvents = providers.logEventsProvider.get();
         CoroutineScope scope = providers.scopeProvider.get();
         Map<String, Integer> counterMap = providers.counterMapProvider.get();
         Map<String, Job> jobMap = providers.jobMapProvider.get();
 
         // Invoke the actual constructor with all dependencies
-        return new CampaignRunner(campaign, uid, attributes, fields, store, app, cache, scope, counterMap, jobMap);
+        return new CampaignRunner(campaign, eventKey, targeting, attributes, apiClient, settings, logEvents, scope, counterMap, jobMap);
     }
 }

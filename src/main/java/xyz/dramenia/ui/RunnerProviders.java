@@ -13,9 +13,9 @@ public final class RunnerProviders {
      * Providers are kept unresolved; RunnerFactoryImpl calls get() on each one for every runner it
      * creates.
      */
-    public final Provider<ApiClient> storeProvider;
-    public final Provider<ConfigState> clientProvider;
-    public final Provider<LogEvents> cacheProvider;
+    public final Provider<ApiClient> apiClientProvider;
+    public final Provider<ConfigState> settingsProvider;
+    public final Provider<LogEvents> logEventsProvider;
     public final Provider<CoroutineScope> scopeProvider;
     public final Provider<Map<String, Integer>> counterMapProvider;
     public final Provider<Map<String, Job>> jobMapProvider;
@@ -25,15 +25,15 @@ public final class RunnerProviders {
      * them apart.
      */
     public RunnerProviders(
-            Provider<ApiClient> storeProvider,
-            Provider<ConfigState> clientProvider,
-            Provider<LogEvents> cacheProvider,
+            Provider<ApiClient> apiClientProvider,
+            Provider<ConfigState> settingsProvider,
+            Provider<LogEvents> logEventsProvider,
             Provider<CoroutineScope> scopeProvider,
             Provider<Map<String, Integer>> counterMapProvider,
             Provider<Map<String, Job>> jobMapProvider) {
-        this.storeProvider = storeProvider;
-        this.clientProvider = clientProvider;
-        this.cacheProvider = cacheProvider;
+        this.apiClientProvider = apiClientProvider;
+        this.settingsProvider = settingsProvider;
+        this.logEventsProvider = logEventsProvider;
         this.scopeProvider = scopeProvider;
         this.counterMapProvider = counterMapProvider;
         this.jobMapProvider = jobMapProvider;
