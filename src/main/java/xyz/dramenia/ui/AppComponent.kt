@@ -69,12 +69,12 @@ class AppComponent(
     /**
      * The campaign handler, handed to every shown campaign.
      */
-    lateinit var presenter: Provider<CampaignHandler>
+    lateinit var campaignHandlerProvider: Provider<CampaignHandler>
 
     /**
      * The activity host, handed to every shown campaign.
      */
-    lateinit var repository: Provider<ActivityHost>
+    lateinit var sharedActivityHostProvider: Provider<ActivityHost>
 
     fun initialize() {
         contextProvider = InstanceFactory.create(context)
@@ -118,7 +118,7 @@ class AppComponent(
             CampaignManagerHelper(this, logEventsProvider.get())
         })
         campaignFinishListenerProvider = CampaignHelperProvidesFactory(dialogModule, campaignManagerHelperProvider)
-        presenter = DoubleCheck.provider<CampaignHandler>(
+        campaignHandlerProvider = DoubleCheck.provider<CampaignHandler>(
             ScreenStateFactory(
                 logEventsProvider,
                 queueManagerProvider,
@@ -130,7 +130,7 @@ class AppComponent(
                 scopeProvider,
             )
         )
-        repository = activityHostProvider
+        sharedActivityHostProvider = activityHostProvider
         themeProvider = DoubleCheck.provider<ThemeAdapter>(ThemeFactory(themeModule))
         copyrightHelperProvider = InstanceFactory.create(CopyrightHelper(COPYRIGHT))
         initializerProvider = DoubleCheck.provider<SdkInitializer>(dagger.internal.Provider {

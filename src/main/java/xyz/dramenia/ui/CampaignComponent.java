@@ -27,13 +27,13 @@ public final class CampaignComponent {
 
     public Factory campaignProvider;
 
-    public Provider<CampaignPages> viewProvider;
+    public Provider<CampaignPages> pagesProvider;
 
     public Provider<CampaignPagesResult> pagesResultProvider;
 
-    public Provider<ActivityHelper> presenterProvider;
+    public Provider<ActivityHelper> activityHelperProvider;
 
-    public Factory optionsProvider;
+    public Factory themeProvider;
 
     public final ScopeBuilder newScope() {
         return new ScopeBuilder(parent, self);
@@ -45,11 +45,11 @@ public final class CampaignComponent {
      */
     public final void injectMembers(CampaignMembers instance) {
         instance.disposables = disposablesProvider.get();
-        CampaignPages repository = viewProvider.get();
+        CampaignPages pages = pagesProvider.get();
         CampaignPagesResult pagesResult = pagesResultProvider.get();
-        instance.presenter = parent.presenter.get();
-        instance.api = presenterProvider.get();
-        instance.permissionsChecker = parent.repository.get();
+        instance.campaignHandler = parent.campaignHandlerProvider.get();
+        instance.activityHelper = activityHelperProvider.get();
+        instance.activityHost = parent.sharedActivityHostProvider.get();
     }
 
     /**
@@ -59,10 +59,10 @@ public final class CampaignComponent {
     public final void initialize(CampaignModule deps, Campaign campaign, Theme theme) {
         disposablesProvider = DoubleCheck.provider((Provider<CompositeDisposable>) new DisposablesFactory(deps));
         campaignProvider = InstanceFactory.create(campaign);
-        viewProvider = DoubleCheck.provider((Provider<CampaignPages>) new PagesFactory(deps, campaignProvider));
+        pagesProvider = DoubleCheck.provider((Provider<CampaignPages>) new PagesFactory(deps, campaignProvider));
         pagesResultProvider = DoubleCheck.provider((Provider<CampaignPagesResult>) new PagesResultFactory(deps, campaignProvider));
-        presenterProvider = DoubleCheck.provider((Provider<ActivityHelper>) (new ActivityHelperFactory(deps)));
-        optionsProvider = InstanceFactory.create(theme);
+        activityHelperProvider = DoubleCheck.provider((Provider<ActivityHelper>) (new ActivityHelperFactory(deps)));
+        themeProvider = InstanceFactory.create(theme);
     }
 
     /**

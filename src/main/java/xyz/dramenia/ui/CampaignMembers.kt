@@ -14,11 +14,11 @@ class CampaignMembers(private val component: CampaignComponent) :
 
     lateinit var disposables: CompositeDisposable
 
-    lateinit var presenter: CampaignHandler
+    lateinit var campaignHandler: CampaignHandler
 
-    lateinit var api: ActivityHelper
+    lateinit var activityHelper: ActivityHelper
 
-    lateinit var permissionsChecker: ActivityHost
+    lateinit var activityHost: ActivityHost
 
     /**
      * Kept for the whole campaign, so the fields' values survive a re-created dialog.
@@ -35,7 +35,7 @@ class CampaignMembers(private val component: CampaignComponent) :
     private var closing = false
 
     private val pages: CampaignPages
-        get() = component.viewProvider.get()
+        get() = component.pagesProvider.get()
 
     private val result
         get() = component.pagesResultProvider.get()
@@ -44,7 +44,7 @@ class CampaignMembers(private val component: CampaignComponent) :
         get() = checkNotNull(scope).formListener()
 
     fun show() {
-        permissionsChecker.setListener(
+        activityHost.setListener(
             LifecycleListenerImpl(
                 onRelease = { if (!closing) dialog()?.dismiss() },
                 onRestore = { if (!closing) open() },
@@ -52,7 +52,7 @@ class CampaignMembers(private val component: CampaignComponent) :
             )
         )
         open()
-        presenter.removeCampaign(component.campaign)
+        campaignHandler.removeCampaign(component.campaign)
     }
 
     private fun open() {
@@ -92,7 +92,7 @@ class CampaignMembers(private val component: CampaignComponent) :
         if (field is ScreenshotField) {
             screenshots[field.field.id] = field.images.map { it.toUpload() }
         }
-        presenter.storeEventFields(component.campaign, field)
+        campaignHandler.storeEventFields(component.campaign, field)
     }
 
     /**
@@ -104,6 +104,6 @@ class CampaignMembers(private val component: CampaignComponent) :
         result.screenshots.clear()
         result.screenshots.addAll(screenshots.values.flatten())
         disposables.clear()
-        presenter.finishCampaign(result, component.campaign, isFinish)
+        campaignHandler.finishCampaign(result, component.campaign, isFinish)
     }
 }

@@ -20,15 +20,15 @@ public final class CoreDialogFactory implements Factory<CoreDialogImpl> {
 
     public final Provider<Campaign> campaignProvider;
 
-    public final Provider<Theme> storeProvider;
+    public final Provider<Theme> themeProvider;
 
-    public final Provider<CopyrightHelper> routerProvider;
+    public final Provider<CopyrightHelper> copyrightHelperProvider;
 
-    public final Provider<FormListener> presenterProvider;
+    public final Provider<FormListener> formListenerProvider;
 
-    public final Provider<DialogCloseListener> analyticsProvider;
+    public final Provider<DialogCloseListener> dialogCloseListenerProvider;
 
-    public final Provider<DialogState> resourcesProvider;
+    public final Provider<DialogState> dialogStateProvider;
 
     public final Provider<ConfigState> settingsProvider;
 
@@ -36,32 +36,32 @@ public final class CoreDialogFactory implements Factory<CoreDialogImpl> {
 
     public final Provider<ViewSubcomponent> viewSubcomponentProvider;
 
-    public final Provider<DialogRotateHelper> stateProvider;
+    public final Provider<DialogRotateHelper> dialogRotateHelperProvider;
 
     public CoreDialogFactory(
             Factory<ActivityHost> hostProvider,
             Factory<Campaign> campaignProvider,
-            Factory<Theme> storeProvider,
-            Provider<CopyrightHelper> routerProvider,
-            Provider<FormListener> presenterProvider,
-            Provider<DialogCloseListener> analyticsProvider,
-            Provider<DialogState> resourcesProvider,
+            Factory<Theme> themeProvider,
+            Provider<CopyrightHelper> copyrightHelperProvider,
+            Provider<FormListener> formListenerProvider,
+            Provider<DialogCloseListener> dialogCloseListenerProvider,
+            Provider<DialogState> dialogStateProvider,
             Factory<ConfigState> settingsProvider,
             Provider<AppCompatDialog> dialogProvider,
             Factory<ViewSubcomponent> viewSubcomponentProvider,
-            Provider<DialogRotateHelper> stateProvider
+            Provider<DialogRotateHelper> dialogRotateHelperProvider
     ) {
         this.hostProvider = hostProvider;
         this.campaignProvider = campaignProvider;
-        this.storeProvider = storeProvider;
-        this.routerProvider = routerProvider;
-        this.presenterProvider = presenterProvider;
-        this.analyticsProvider = analyticsProvider;
-        this.resourcesProvider = resourcesProvider;
+        this.themeProvider = themeProvider;
+        this.copyrightHelperProvider = copyrightHelperProvider;
+        this.formListenerProvider = formListenerProvider;
+        this.dialogCloseListenerProvider = dialogCloseListenerProvider;
+        this.dialogStateProvider = dialogStateProvider;
         this.settingsProvider = settingsProvider;
         this.dialogProvider = dialogProvider;
         this.viewSubcomponentProvider = viewSubcomponentProvider;
-        this.stateProvider = stateProvider;
+        this.dialogRotateHelperProvider = dialogRotateHelperProvider;
     }
 
     @Override
@@ -69,8 +69,8 @@ public final class CoreDialogFactory implements Factory<CoreDialogImpl> {
         // All dependencies are resolved now except the AppCompatDialog. DoubleCheck.lazy defers
         // that dialog until its first Lazy.get() and then reuses it for this instance. Arguments
         // must stay in the order of the CoreDialogImpl constructor.
-        return new CoreDialogImpl(hostProvider.get(), campaignProvider.get(), storeProvider.get(),
-                routerProvider.get(), presenterProvider.get(), analyticsProvider.get(), resourcesProvider.get(),
-                settingsProvider.get(), DoubleCheck.lazy(dialogProvider), viewSubcomponentProvider.get(), stateProvider.get());
+        return new CoreDialogImpl(hostProvider.get(), campaignProvider.get(), themeProvider.get(),
+                copyrightHelperProvider.get(), formListenerProvider.get(), dialogCloseListenerProvider.get(), dialogStateProvider.get(),
+                settingsProvider.get(), DoubleCheck.lazy(dialogProvider), viewSubcomponentProvider.get(), dialogRotateHelperProvider.get());
     }
 }

@@ -9,24 +9,24 @@ import javax.inject.Provider;
  * dialog always receives host, dialog data and overlay, in that order.
  */
 public final class DialogViewFactory implements Factory<SlideInDialog> {
-    public final Provider<OverlayHost> viewProvider;
+    public final Provider<OverlayHost> overlayHostProvider;
 
-    public final Provider<CoreDialog> dataProvider;
+    public final Provider<CoreDialog> coreDialogProvider;
 
     public final Provider<ActivityHost> hostProvider;
 
     public DialogViewFactory(
             Factory<ActivityHost> hostProvider,
-            Provider<CoreDialog> dataProvider,
-            Provider<OverlayHost> viewProvider
+            Provider<CoreDialog> coreDialogProvider,
+            Provider<OverlayHost> overlayHostProvider
     ) {
-        this.viewProvider = viewProvider;
-        this.dataProvider = dataProvider;
+        this.overlayHostProvider = overlayHostProvider;
+        this.coreDialogProvider = coreDialogProvider;
         this.hostProvider = hostProvider;
     }
 
     @Override
     public SlideInDialog get() {
-        return new SlideInDialog(hostProvider.get(), dataProvider.get(), viewProvider.get());
+        return new SlideInDialog(hostProvider.get(), coreDialogProvider.get(), overlayHostProvider.get());
     }
 }

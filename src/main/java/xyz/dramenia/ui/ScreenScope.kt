@@ -27,7 +27,7 @@ internal class ScreenScope(
 
     private val campaignProvider: Factory<Campaign> = component.campaignProvider as Factory<Campaign>
 
-    private val themeProvider: Factory<Theme> = component.optionsProvider as Factory<Theme>
+    private val themeProvider: Factory<Theme> = component.themeProvider as Factory<Theme>
 
     private val settingsProvider: Factory<ConfigState> = InstanceFactory.create(parent.settings())
 
@@ -42,10 +42,10 @@ internal class ScreenScope(
     private val formListenerProvider: Provider<FormListener> = DoubleCheck.provider<FormListener>(dagger.internal.Provider<FormListener> {
         FeedbackPageController(
             campaignProvider.get(),
-            component.viewProvider.get(),
+            component.pagesProvider.get(),
             data.pageResultListener,
             component.disposablesProvider.get(),
-            component.presenterProvider.get(),
+            component.activityHelperProvider.get(),
             parent.attributeMap(),
             parent.mainScope(),
         )

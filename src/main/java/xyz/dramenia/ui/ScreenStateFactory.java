@@ -19,17 +19,17 @@ public final class ScreenStateFactory implements Factory<CampaignHandler> {
 
     public final Provider<LogEvents> logEventsProvider;
 
-    public final Provider<QueueManager> stateProvider;
+    public final Provider<QueueManager> queueManagerProvider;
 
     public final Provider<Map<String, Campaign>> campaignsProvider;
 
     public final Provider<EventTracker> trackerProvider;
 
-    public final Provider<CampaignFinishListener> configProvider;
+    public final Provider<CampaignFinishListener> campaignFinishListenerProvider;
 
-    public final Provider<AttributeMap> fetcherProvider;
+    public final Provider<AttributeMap> attributeMapProvider;
 
-    public final Provider<ConfigState> cacheProvider;
+    public final Provider<ConfigState> settingsProvider;
 
     /**
      * Parameter order differs from field order, with the coroutine scope last; callers must follow
@@ -37,21 +37,21 @@ public final class ScreenStateFactory implements Factory<CampaignHandler> {
      */
     public ScreenStateFactory(
             Provider<LogEvents> logEventsProvider,
-            Provider<QueueManager> stateProvider,
+            Provider<QueueManager> queueManagerProvider,
             Provider<Map<String, Campaign>> campaignsProvider,
             Provider<EventTracker> trackerProvider,
-            Provider<CampaignFinishListener> configProvider,
-            Provider<AttributeMap> fetcherProvider,
-            Provider<ConfigState> cacheProvider,
+            Provider<CampaignFinishListener> campaignFinishListenerProvider,
+            Provider<AttributeMap> attributeMapProvider,
+            Provider<ConfigState> settingsProvider,
             Provider<CoroutineScope> scopeProvider
     ) {
         this.logEventsProvider = logEventsProvider;
-        this.stateProvider = stateProvider;
+        this.queueManagerProvider = queueManagerProvider;
         this.campaignsProvider = campaignsProvider;
         this.trackerProvider = trackerProvider;
-        this.configProvider = configProvider;
-        this.fetcherProvider = fetcherProvider;
-        this.cacheProvider = cacheProvider;
+        this.campaignFinishListenerProvider = campaignFinishListenerProvider;
+        this.attributeMapProvider = attributeMapProvider;
+        this.settingsProvider = settingsProvider;
         this.scopeProvider = scopeProvider;
     }
 
@@ -61,12 +61,12 @@ public final class ScreenStateFactory implements Factory<CampaignHandler> {
         // once per build, so any caching is decided by the provider, not here.
         CampaignHandler modelInstance = new CampaignHandler();
         modelInstance.logEvents = logEventsProvider.get();
-        modelInstance.queueManager = stateProvider.get();
+        modelInstance.queueManager = queueManagerProvider.get();
         modelInstance.campaigns = campaignsProvider.get();
         modelInstance.feedbackEventsListener = trackerProvider.get();
-        modelInstance.campaignFinishListener = configProvider.get();
-        modelInstance.uxFbOnPropertiesHelper = fetcherProvider.get();
-        modelInstance.sdkSettings = cacheProvider.get();
+        modelInstance.campaignFinishListener = campaignFinishListenerProvider.get();
+        modelInstance.uxFbOnPropertiesHelper = attributeMapProvider.get();
+        modelInstance.sdkSettings = settingsProvider.get();
         modelInstance.coroutineScope = scopeProvider.get();
         return modelInstance;
     }

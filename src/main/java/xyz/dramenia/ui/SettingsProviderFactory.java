@@ -11,25 +11,25 @@ import javax.inject.Provider;
 public final class SettingsProviderFactory implements Factory<LogEvents> {
     public final Provider<ConfigState> settingsProvider;
 
-    public final Provider<LogSink> themeProvider;
+    public final Provider<LogSink> logSinkProvider;
 
-    public final Provider<String> nameProvider;
+    public final Provider<String> logNameProvider;
 
     /**
      * The name source may be passed as a Dagger Factory because Factory extends Provider.
      */
     public SettingsProviderFactory(
             Provider<ConfigState> settingsProvider,
-            Provider<LogSink> themeProvider,
-            Factory<String> nameProvider
+            Provider<LogSink> logSinkProvider,
+            Factory<String> logNameProvider
     ) {
         this.settingsProvider = settingsProvider;
-        this.themeProvider = themeProvider;
-        this.nameProvider = nameProvider;
+        this.logSinkProvider = logSinkProvider;
+        this.logNameProvider = logNameProvider;
     }
 
     @Override
     public LogEvents get() {
-        return new LogEvents(settingsProvider.get(), themeProvider.get(), nameProvider.get());
+        return new LogEvents(settingsProvider.get(), logSinkProvider.get(), logNameProvider.get());
     }
 }

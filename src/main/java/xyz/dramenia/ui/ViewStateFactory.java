@@ -11,18 +11,18 @@ public final class ViewStateFactory implements Factory<PopupDialog> {
 
     public final Provider<ActivityHost> hostProvider;
 
-    public final Provider<CoreDialog> dataProvider;
+    public final Provider<CoreDialog> coreDialogProvider;
 
     public ViewStateFactory(
             Factory<ActivityHost> hostProvider,
-            Provider<CoreDialog> dataProvider
+            Provider<CoreDialog> coreDialogProvider
     ) {
         this.hostProvider = hostProvider;
-        this.dataProvider = dataProvider;
+        this.coreDialogProvider = coreDialogProvider;
     }
 
     @Override
     public PopupDialog get() {
-        return new PopupDialog(hostProvider.get(), dataProvider.get());
+        return new PopupDialog(hostProvider.get(), coreDialogProvider.get());
     }
 }
