@@ -11,8 +11,8 @@ class ViewBitmapCapture(feedbackActivityHelper: ActivityHost) :
         decorView.isDrawingCacheEnabled = true
         decorView.buildDrawingCache()
         val bitmap: Bitmap = decorView.drawingCache
-        val b: Bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height)
+        val copy: Bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height)
         decorView.destroyDrawingCache()
-        return b
+        return copy
     }
 }
