@@ -30,7 +30,7 @@ internal class ApiUrlBuilder @AssistedInject constructor(
 
         // Only the first match of each placeholder is replaced, ignoring case;
         // "/v{apiVersion}/{appId}" with "2" and "a1" becomes "/v2/a1".
-        val path1 = placeholders.asSequence().fold(path) { acc, (key, value) ->
+        val resolvedPath = placeholders.asSequence().fold(path) { acc, (key, value) ->
             acc.replaceFirst(key, value, true)
         }
 
@@ -43,7 +43,7 @@ internal class ApiUrlBuilder @AssistedInject constructor(
             } else {
                 append(url)
             }
-        }.append(path1).toString()
+        }.append(resolvedPath).toString()
     }
 
     companion object {

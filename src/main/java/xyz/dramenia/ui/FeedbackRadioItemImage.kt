@@ -17,11 +17,11 @@ internal fun FeedbackRadioItemImage(
 ) {
     val theme = LocalTheme.current
     val colorToUse: FeedbackColor
-    var modifier1 = modifier.size(24.dp)
+    var circleModifier = modifier.size(24.dp)
     // Checked, inside 24dp: outer circle in the looked-up tint, then a 16dp link ring, a 12dp
     // buttonTextColor ring and a 6dp link dot.
     if (checked) {
-        modifier1 = modifier1
+        circleModifier = circleModifier
             .background(
                 Color(android.graphics.Color.parseColor(ColorLookup.lookup(77, theme.linkColor).hex)),
                 CircleShape
@@ -34,12 +34,12 @@ internal fun FeedbackRadioItemImage(
         colorToUse = theme.linkColor
     } else {
         // Unchecked: a 16dp border circle with a 12dp surface centre, leaving a 4dp clear margin.
-        modifier1 = modifier1
+        circleModifier = circleModifier
             .padding(4.dp)
             .background(theme.borderColor.toColor(), CircleShape)
             .padding(2.dp)
         colorToUse = theme.surfaceColor
     }
     // This background draws inside the last padding, so it is always the innermost circle.
-    Box(modifier = modifier1.background(colorToUse.toColor(), CircleShape))
+    Box(modifier = circleModifier.background(colorToUse.toColor(), CircleShape))
 }
