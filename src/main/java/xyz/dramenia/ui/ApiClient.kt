@@ -89,7 +89,7 @@ class ApiClient @Inject constructor() {
             // Placeholder keys include their braces and are substituted into the endpoint
             // template; the debug value is "true" or "false".
             urlBuilder.placeholders["{campaignId}"] = campaignId.toString()
-            urlBuilder.placeholders["{debug}"] = settings.isEnabled.toString()
+            urlBuilder.placeholders["{debug}"] = settings.isDebugEnabled.toString()
 
             val checkAttributesRequest =
                 CheckAttributesRequest(postfixParams, urlBuilder, continuation)

@@ -35,7 +35,7 @@ internal class ApiUrlBuilder @AssistedInject constructor(
         }
 
         return StringBuilder().apply {
-            val url = settings.title.normalized()
+            val url = settings.apiUrl.normalized()
             // An empty configured base falls back to defaultApiUrl; the path is appended with no
             // separator added.
             if (url.isEmpty()) {

@@ -50,9 +50,9 @@ class CampaignHandler @Inject constructor() : CampaignHandlerContract {
     }
 
     override fun storeEventFields(campaign: Campaign, feedbackBaseField: FieldBase) {
-        // Fields are kept only while sdkSettings.isVisible. A repeated field id replaces the
+        // Fields are kept only while sdkSettings.isFieldsEventEnabled. A repeated field id replaces the
         // earlier values.
-        if (sdkSettings.isVisible) {
+        if (sdkSettings.isFieldsEventEnabled) {
             eventFields[feedbackBaseField.field.id] = feedbackBaseField.answer.values.toTypedArray()
         }
     }

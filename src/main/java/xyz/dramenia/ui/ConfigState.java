@@ -12,9 +12,9 @@ public interface ConfigState {
 
     public int getHeight();
 
-    public boolean isEnabled();
+    public boolean isDebugEnabled();
 
-    public String getTitle();
+    public String getApiUrl();
 
     public int getColor();
 
@@ -36,7 +36,7 @@ public interface ConfigState {
 
     public int getAlpha();
 
-    public boolean isVisible();
+    public boolean isFieldsEventEnabled();
 
-    public boolean isDark();
+    public boolean isSlideInBlackout();
 }

@@ -3,8 +3,8 @@ package xyz.dramenia.ui
 import ru.uxfeedback.pub.sdk.UxFbSettings
 
 /**
- * The SDK's settings as the internals read them (see [ConfigState]): title is the server's base
- * URL, isEnabled the debug mode, isVisible the fields events and isDark the slide-in blackout.
+ * The SDK's settings as the internals read them (see [ConfigState]): the server's base URL, the debug
+ * mode, the fields events and the slide-in blackout.
  * The other values are the dialogs' fixed defaults.
  */
 class FeedbackSettings(private val settings: UxFbSettings) : ConfigState {
@@ -22,9 +22,9 @@ class FeedbackSettings(private val settings: UxFbSettings) : ConfigState {
 
     override fun getHeight(): Int = 0
 
-    override fun isEnabled(): Boolean = settings.debugEnabled
+    override fun isDebugEnabled(): Boolean = settings.debugEnabled
 
-    override fun getTitle(): String = settings.apiUrl
+    override fun getApiUrl(): String = settings.apiUrl
 
     override fun getColor(): Int = 0
 
@@ -46,7 +46,7 @@ class FeedbackSettings(private val settings: UxFbSettings) : ConfigState {
 
     override fun getAlpha(): Int = 0
 
-    override fun isVisible(): Boolean = settings.fieldsEventEnabled
+    override fun isFieldsEventEnabled(): Boolean = settings.fieldsEventEnabled
 
-    override fun isDark(): Boolean = settings.slideInBlackout
+    override fun isSlideInBlackout(): Boolean = settings.slideInBlackout
 }

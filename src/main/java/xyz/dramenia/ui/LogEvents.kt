@@ -14,7 +14,7 @@ class LogEvents(
     fun log(message: LogMessage, vararg args: String) {
         val line = String.format(message.template, *args)
         sink.log(line)
-        if (settings.isEnabled) {
+        if (settings.isDebugEnabled) {
             Log.d(name, line)
         }
     }

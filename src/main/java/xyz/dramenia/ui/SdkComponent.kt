@@ -59,7 +59,7 @@ interface SdkComponent {
 					log(INIT_SDK, "SampleSurveySDK", "3.0.3")
 					// Falls back to the request's own url when the encoded host name is empty
 					val serverRequest = component.urlBuilder().create(EMPTY)
-					log(USE_SERVER, UrlEncoder.encode(serverRequest.settings.title).takeIf { it.isNotEmpty() } ?: serverRequest.resolveUrl())
+					log(USE_SERVER, UrlEncoder.encode(serverRequest.settings.apiUrl).takeIf { it.isNotEmpty() } ?: serverRequest.resolveUrl())
 					log(USE_CREDENTIALS, "$appId/${DeviceUidProvider.getUid(applicationContext)}")
 					log(USE_LANGUAGE, Locale.getDefault().toLanguageTag())
 				}

@@ -49,7 +49,7 @@ internal class TouchInterceptor @Inject constructor(
     }
 
     override fun onTouch(ev: MotionEvent, callback: () -> Boolean): Boolean {
-        if (!settings.isDark()) {
+        if (!settings.isSlideInBlackout()) {
             // With no overlay, the rect keeps its earlier values.
             overlay?.getHitRect(hitRect)
             // Shift by the top system bar inset.
