@@ -41,7 +41,7 @@ internal class AdLoader(
                 when (it) {
                     is IOException -> AdError.NetworkError("Network is unavailable")
                     is MessageException -> AdError.NoAds("There are no ads")
-                    is AdException2 -> AdError.ResponseError(it.code, it.message.orEmpty())
+                    is ResponseCodeException -> AdError.ResponseError(it.code, it.message.orEmpty())
                     is AdRequestException -> AdError.InternalError(it.message.orEmpty())
                     else -> AdError.UnknownError(it.message.orEmpty())
                 }

@@ -18,16 +18,16 @@ internal class AdsRequestLambda(
         }.mapCatching { response ->
             if (!response.isSuccessful) {
                 val message = "Code: " + response.code() + ", Body: " + response.errorBody()?.string() + ", Reason: " + response.headers()["X-Reason"]
-                throw AdException2(response.code(), message)
+                throw ResponseCodeException(response.code(), message)
             }
             response.body() ?: run {
                 val message = "Code: " + response.code() + ", Reason: " + response.headers()["X-Reason"]
                 // An empty 204 becomes MessageException, which is not reported below. Any other
-                // empty body counts as AdException2.
+                // empty body counts as ResponseCodeException.
                 if (response.code() == 204) {
                     throw MessageException(message)
                 } else {
-                    throw AdException2(response.code(), message)
+                    throw ResponseCodeException(response.code(), message)
                 }
             }
         }.mapCatching { responseBody ->
@@ -39,15 +39,15 @@ internal class AdsRequestLambda(
                 ?: throw JSONException("JSONObject: field ads is empty")
         }.onFailure { throwable ->
             if (throwable is CancellationException) throw throwable
-            if (throwable is JSONException || throwable is ClassCastException || throwable is NumberFormatException || throwable is AdException2) {
+            if (throwable is JSONException || throwable is ClassCastException || throwable is NumberFormatException || throwable is ResponseCodeException) {
                 Analytics2.reportError(
                     throwable,
                     "apiAdsRequest",
                     "isVpn: ${NetworkUtils.isVpnActive()}, $json"
                 )
-                // After reporting, parse errors become a generic AdRequestException. AdException2
+                // After reporting, parse errors become a generic AdRequestException. ResponseCodeException
                 // keeps its code. Other failures pass through unreported.
-                if (throwable !is AdException2) {
+                if (throwable !is ResponseCodeException) {
                     return Result.failure(AdRequestException("Response is invalid"))
                 }
             }

@@ -16,13 +16,13 @@ internal class EventSendingCoroutine(
             .forEach { url ->
                 runCatching { api.fetchAd(url, retryLimit) }
                     .mapCatching {
-                        if (!it.isSuccessful) throw AdException2(it.code(), it.message()) else Unit
+                        if (!it.isSuccessful) throw ResponseCodeException(it.code(), it.message()) else Unit
                     }.onFailure {
                         AdLogger.log(3, "Event wasn't sent. Cause: ${it.localizedMessage}", null)
                         // An unsuccessful response gives its HTTP code; any other exception gives
                         // -1.
                         val code = when (it) {
-                            is AdException2 -> it.code
+                            is ResponseCodeException -> it.code
                             else -> -1
                         }
                         codes.add(code)

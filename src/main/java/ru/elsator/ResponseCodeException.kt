@@ -3,7 +3,7 @@ package ru.elsator
 /**
  * An exception that carries a numeric code along with its message.
  */
-internal class AdException2(
+internal class ResponseCodeException(
     val code: Int,
     message: String
 ) : Exception(message)
