@@ -33,7 +33,7 @@ internal class InterstitialAdDelegate(
     override fun bindMedia(activity: Activity) {
         val adImage = activity.findViewById<ImageView>(R.id.interstitialImage)
         adImage?.let {
-            ViewUtils.setDebouncedClickListener(it, ContextClickAction2(this))
+            ViewUtils.setDebouncedClickListener(it, InterstitialContextClickAction(this))
         }
         // This branch casts media to CachedBitmap, so other media throw here. When lastSecond is
         // 1, the bitmap is set only after layout, so its height can be capped first.

@@ -2,7 +2,7 @@ package ru.elsator
 
 import android.view.View
 
-internal class ContextClickAction2(private val owner: InterstitialAdDelegate) : (Any?) -> Unit {
+internal class InterstitialContextClickAction(private val owner: InterstitialAdDelegate) : (Any?) -> Unit {
 
     override fun invoke(p1: Any?) {
         // The argument must be a View; any other value throws ClassCastException.
