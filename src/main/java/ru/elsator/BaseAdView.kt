@@ -212,7 +212,7 @@ internal abstract class BaseAdView(val adData: AdUnit, val fullscreen: Boolean) 
         var adPlaybackController = this.player
         // An existing controller is kept across rebinds. Only a newly created one gets state 1.
         if (adPlaybackController == null) {
-            adPlaybackController = AdPlaybackController(PlayerEventListener2(this))
+            adPlaybackController = AdPlaybackController(BaseAdViewPlayerListener(this))
             adPlaybackController.mode = 1
         }
         this.player = adPlaybackController

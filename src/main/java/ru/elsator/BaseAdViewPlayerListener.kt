@@ -5,7 +5,7 @@ import androidx.media3.common.PlaybackException
 import ru.elsator.ads.error.AdError
 import ru.elsator.presentation.activity.engines.BaseAdEngine
 
-internal class PlayerEventListener2(val engine: BaseAdView) : PlayerListener {
+internal class BaseAdViewPlayerListener(val engine: BaseAdView) : PlayerListener {
     override fun onPlaybackEnded() {}
 
     override fun onProgress(position: Int, duration: Int) {
