@@ -63,7 +63,7 @@ internal class NetworkModule2(
     /**
      * Логгер событий SDK; создаётся заново при каждом обращении.
      */
-    override fun getEventLogger(): Logger2 = UserAgentProvider2(
+    override fun getEventLogger(): Logger2 = UserAgentProvider(
         AdsSdkInitializer.getSdk().getProperty(Context::class)
     )
 

@@ -3,7 +3,7 @@ package ru.elsator
 import android.content.Context
 import android.webkit.WebSettings
 
-internal class UserAgentProvider2(context: Context) : Logger2 {
+internal class UserAgentProvider(context: Context) : Logger2 {
     /**
      * Falls back to an empty string if the platform call throws or returns null.
      */
