@@ -110,7 +110,7 @@ internal class NetworkModule2(
     /**
      * Each read wraps a newly built eventLogger, so no logger instance is shared between clients.
      */
-    override fun getInterceptor(): HttpInterceptor = EventLogInterceptor(getEventLogger())
+    override fun getInterceptor(): HttpInterceptor = UserAgentInterceptor(getEventLogger())
 
     // Точка дополнительной настройки клиента; сейчас builder возвращается без изменений.
     private fun OkHttpClient.Builder.configureBuilder(): OkHttpClient.Builder {

@@ -4,7 +4,7 @@ import okhttp3.Interceptor
 import okhttp3.Response
 
 /** Sends the WebView user agent of the device with every request to the ad exchange. */
-internal class EventLogInterceptor(private val logger: Logger2) : HttpInterceptor {
+internal class UserAgentInterceptor(private val logger: Logger2) : HttpInterceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val userAgent = (logger as UserAgentProvider).userAgent
         val request = chain.request()
