@@ -3,5 +3,5 @@ package ru.elsator;
 /**
  * Empty class with no state and no behaviour beyond Object's.
  */
-public final class Placeholder2 {
+public final class Placeholder {
 }
