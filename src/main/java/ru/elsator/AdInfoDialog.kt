@@ -129,7 +129,7 @@ internal class AdInfoDialog(
         // Posted so the expand runs after layout has given the sheet its size.
         container.post { expandSheet(bottomSheetBehavior) }
 
-        Analytics2.trackEvent(InfoDialogOpenEvent(adInfo.slot, adInfo.adType, adInfo.adId))
+        Analytics.trackEvent(InfoDialogOpenEvent(adInfo.slot, adInfo.adType, adInfo.adId))
 
         setOnDismissListener { onDialogDismissed(it) }
     }
@@ -186,7 +186,7 @@ internal class AdInfoDialog(
     private fun onDialogDismissed(di: DialogInterface) {
         // The close event is tracked only when closedByUser is false.
         if (!closedByUser) {
-            Analytics2.trackEvent(InfoDialogCloseEvent(adInfo.slot, adInfo.adType, adInfo.adId))
+            Analytics.trackEvent(InfoDialogCloseEvent(adInfo.slot, adInfo.adType, adInfo.adId))
         }
         onDismissCallback(closedByUser)
     }

@@ -199,7 +199,7 @@ internal class AdResponseMapper : DispatcherProvider {
                 // Settings are read leniently here because the failure may have come from missing
                 // or malformed settings; the report still gets an id.
                 val creativeId = settings?.getOptionalValue("creative_id") ?: "unknown_id"
-                Analytics2.reportError(
+                Analytics.reportError(
                     e,
                     "mapResponse",
                         "To type: ${type}: ${adResponse.width}, ${creative.impressionId}, $creativeId")

@@ -40,7 +40,7 @@ internal class AdsRequestLambda(
         }.onFailure { throwable ->
             if (throwable is CancellationException) throw throwable
             if (throwable is JSONException || throwable is ClassCastException || throwable is NumberFormatException || throwable is ResponseCodeException) {
-                Analytics2.reportError(
+                Analytics.reportError(
                     throwable,
                     "apiAdsRequest",
                     "isVpn: ${NetworkUtils.isVpnActive()}, $json"

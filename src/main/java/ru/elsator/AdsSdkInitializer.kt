@@ -76,11 +76,11 @@ internal object AdsSdkInitializer {
             .setNetworkTrafficEnabled(true)
             .build()
 
-        Analytics2.holder.analyticsApi = MTSAnalytics.getInstance(context, config)
-        Analytics2.grClientId = identity.advertisingId
-        Analytics2.clientId = identity.mClientId
+        Analytics.holder.analyticsApi = MTSAnalytics.getInstance(context, config)
+        Analytics.grClientId = identity.advertisingId
+        Analytics.clientId = identity.mClientId
         // If the ANDROID_ID lookup throws, deviceId is null and initialization goes on.
-        Analytics2.deviceId = runCatching {
+        Analytics.deviceId = runCatching {
             Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
         }.getOrNull()
 
@@ -94,7 +94,7 @@ internal object AdsSdkInitializer {
 
         AdLogger.log(Log.INFO, "Ads SDK 3.7.1 is initialized.", null)
 
-        Analytics2.trackEvent(InitInAppEvent())
+        Analytics.trackEvent(InitInAppEvent())
 
         // Clears the on-disk cache directory: SimpleCache's database records first, then the files
         // themselves.
@@ -109,7 +109,7 @@ internal object AdsSdkInitializer {
     @JvmStatic
     fun getSdk(): DependencyGraph {
         return sdk ?: Exception("Sdk wasn't initialized. Use ElsatorAds.init(context)").let {
-            Analytics2.reportError(it, "tryInit", "ref: $contextRef; context: ${contextRef?.get()}")
+            Analytics.reportError(it, "tryInit", "ref: $contextRef; context: ${contextRef?.get()}")
             throw it
         }
     }

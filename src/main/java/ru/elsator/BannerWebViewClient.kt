@@ -47,7 +47,7 @@ internal class BannerWebViewClient(val banner: WebBannerAd) : WebViewClient() {
             return true
         } catch (e: Exception) {
             // This covers a null URL or context and intents that no activity can handle.
-            Analytics2.reportError(
+            Analytics.reportError(
                 e,
                 "openUrl",
                 "banner, " + this.banner.info.impressionId + ", " + this.banner.juristicInfo + ", " + url + ", " + urlToOpen

@@ -40,7 +40,7 @@ public final class CacheProgressListener implements CacheWriter.ProgressListener
                     // A successful kotlin.Result is the bare value.
                     target.resumeWith(value);
                 } catch (Exception e) {
-                    Analytics2.INSTANCE.reportError(e, "safeResume", "thread: " + Thread.currentThread().getName() + "; value: " + value + "; jobIsActive: " + JobKt.getJob(target.getContext()).isActive() + "; jobIsCompleted: " + JobKt.getJob(target.getContext()).isCompleted() + "; jobIsCancelled: " + JobKt.getJob(target.getContext()).isCancelled());
+                    Analytics.INSTANCE.reportError(e, "safeResume", "thread: " + Thread.currentThread().getName() + "; value: " + value + "; jobIsActive: " + JobKt.getJob(target.getContext()).isActive() + "; jobIsCompleted: " + JobKt.getJob(target.getContext()).isCompleted() + "; jobIsCancelled: " + JobKt.getJob(target.getContext()).isCancelled());
                 }
             }
         }

@@ -11,7 +11,7 @@ internal class CloseBannerClickListener(private val holder: WebBannerAd) : ((Vie
         var container = holder.container.parent
         if (container is BannerAdView) {
             container.destroyView()
-            Analytics2.trackEvent(BannerHiddenEvent(holder.info.adId, holder.info.slot))
+            Analytics.trackEvent(BannerHiddenEvent(holder.info.adId, holder.info.slot))
         }
     }
 }

@@ -40,7 +40,7 @@ internal class DependencyGraph(vararg module: BaseComponent) {
             // A mismatch is only reported here; the cast below is unchecked, so the failure shows
             // up later at the caller.
             if (!clazz.java.isAssignableFrom(instance.javaClass)) {
-                Analytics2.reportError(
+                Analytics.reportError(
                     ClassCastException("${type} cannot be cast to ${instance.javaClass.name}"),
                     "getPropertyClassCast",
                     null
@@ -48,7 +48,7 @@ internal class DependencyGraph(vararg module: BaseComponent) {
             }
             return instance as T
         } catch (e: Exception) {
-            Analytics2.reportError(e, "getProperty", null)
+            Analytics.reportError(e, "getProperty", null)
             throw e
         }
     }

@@ -31,7 +31,7 @@ class EventDispatcher {
             EventType.IMPRESSION -> "show"
             EventType.CLICK -> "click"
         }
-        Analytics2.trackEvent(
+        Analytics.trackEvent(
             InAppAdEvent(action, adInfo.adType, adInfo.slot, adInfo.source, adInfo.extra, adInfo.adId, adInfo.link)
         )
 
@@ -49,7 +49,7 @@ class EventDispatcher {
                 EventType.IMPRESSION -> "impression"
                 EventType.CLICK -> "link"
             }
-            Analytics2.trackEvent(AdMeasurementEvent(nativeType, event, action, adInfo))
+            Analytics.trackEvent(AdMeasurementEvent(nativeType, event, action, adInfo))
         }
     }
 
@@ -76,13 +76,13 @@ class EventDispatcher {
                 AdErrorType.UNKNOWN_REASON
             }
 
-            Analytics2.trackEvent(
+            Analytics.trackEvent(
                 ImpressionErrorEvent(info.adType, info.source, info.adId, info.slot, errorType)
             )
         }
 
         internal fun sendInfo(info: AdInfo) {
-            Analytics2.trackEvent(
+            Analytics.trackEvent(
                 AdCloseEvent(info.adType, info.slot, info.source, info.extra, info.adId, info.link)
             )
         }

@@ -104,7 +104,7 @@ internal class ImageDownloader(private val id: String, private val slotName: Str
                     } else {
                         ex
                     }
-                    Analytics2.reportError(
+                    Analytics.reportError(
                         exception,
                         "imageLoader",
                         "$id, $slotName, type: $type, isVpn: ${NetworkUtils.isVpnActive()}, url: $url"
@@ -121,7 +121,7 @@ internal class ImageDownloader(private val id: String, private val slotName: Str
                 try {
                     continuation.resume(result)
                 } catch (e: Exception) {
-                    Analytics2.reportError(
+                    Analytics.reportError(
                         e,
                         "safeResume",
                         "thread: ${Thread.currentThread().name}; value: $result; " +

@@ -223,7 +223,7 @@ internal class InstreamAdImpl(val pendingAds: LinkedList<VideoAdImpl>) : Instrea
             // onStarted fires before the first ad is prepared.
             listener?.onStarted()
             playNextAd()
-            Analytics2.trackEvent(BannerStartEvent(adIds, videoCount, firstAdDuration))
+            Analytics.trackEvent(BannerStartEvent(adIds, videoCount, firstAdDuration))
         } else {
             listener?.onFailed(AdException("Player view isn't attached"))
             return
@@ -234,7 +234,7 @@ internal class InstreamAdImpl(val pendingAds: LinkedList<VideoAdImpl>) : Instrea
         // Removal is only posted, so the view may still be attached when the stop event is
         // tracked.
         NetworkUtils.postToMainThread(ViewRemover())
-        Analytics2.trackEvent(InstreamStopEvent(adIds, videoCount, firstAdDuration))
+        Analytics.trackEvent(InstreamStopEvent(adIds, videoCount, firstAdDuration))
     }
 
     /**

@@ -21,7 +21,7 @@ class MediatedAdsLoader(
         slotsCount: Int,
         startTime: Long,
     ): List<BaseAd> {
-        Analytics2.trackEvent(RequestSentEvent(slotId, placement, mediatorName, slotsCount))
+        Analytics.trackEvent(RequestSentEvent(slotId, placement, mediatorName, slotsCount))
         var ads: List<BaseAd> = emptyList()
         var error: Throwable? = null
         try {
@@ -29,7 +29,7 @@ class MediatedAdsLoader(
             ads = result.getOrNull() ?: emptyList()
             error = result.exceptionOrNull()
             if (ads.size > slotsCount) {
-                Analytics2.reportError(
+                Analytics.reportError(
                     Exception("There are more received ads than requested"),
                     "quantityLoadAds",
                     "${slotId}, ${placement}, $mediatorName, $slotsCount -> ${ads.size}"
@@ -43,13 +43,13 @@ class MediatedAdsLoader(
                 AdLogger.log(4, it.message, null)
             }
             if (error is MediationException) {
-                Analytics2.reportError(
+                Analytics.reportError(
                     error,
                     "mediationLoadAds",
                     "${placement}, $mediatorName, $slotId"
                 )
             }
-            Analytics2.trackEvent(
+            Analytics.trackEvent(
                 AdapterResponseEvent(
                     slotId,
                     placement,
@@ -75,7 +75,7 @@ class MediatedAdsLoader(
         var response: AdResponseData? = null
         var error: Throwable? = null
         var finalAds: List<BaseAd> = emptyList()
-        Analytics2.trackEvent(RequestGetEvent(prms.getSlotId(), placement))
+        Analytics.trackEvent(RequestGetEvent(prms.getSlotId(), placement))
         try {
             val responseResult = (elsatorAdsRepository as AdRequestBuilder).buildRequest(prms)
             response = responseResult.getOrNull()
@@ -120,7 +120,7 @@ class MediatedAdsLoader(
             throw e
         } finally {
             finalAds = loadedAds.values.flatten()
-            Analytics2.trackEvent(
+            Analytics.trackEvent(
                 ResponseSendEvent(
                     prms.getSlotId(),
                     placement,
@@ -132,7 +132,7 @@ class MediatedAdsLoader(
                     error
                 )
             )
-            Analytics2.trackEvent(
+            Analytics.trackEvent(
                 LoadBidRequestEvent(
                     AdTypeMapper.toNativeType(placement),
                     response?.height ?: 0,

@@ -7,12 +7,12 @@ internal class MediationRewardedListener(
     adRequest: AdParamsProvider
 ): MediationEventListener(mediator, adRequest), MediationRewardedAdListener {
     /**
-     * The reward goes to Analytics2 with the ad id and slot taken from the base listener's
+     * The reward goes to Analytics with the ad id and slot taken from the base listener's
      * adEvent.
      */
     override fun onReward() {
         adEvent.also {
-            Analytics2.trackEvent(
+            Analytics.trackEvent(
                 RewardEarnedEvent(it.adId, it.slot)
             )
         }

@@ -24,7 +24,7 @@ internal class PlayerDetachListener(
         presenter.listener?.onComplete()
         // adIds, videoCount and firstAdDuration are not reset above, so the event reports the
         // totals as they stand.
-        Analytics2.trackEvent(
+        Analytics.trackEvent(
             InstreamEndEvent(presenter.adIds, presenter.videoCount, presenter.firstAdDuration))
     }
 }

@@ -14,7 +14,7 @@ internal class PlayerErrorAction(
         // Errors are reported only while the network is available; the other steps below always
         // run.
         if (NetworkUtils.isNetworkAvailable()) {
-            Analytics2.reportError(
+            Analytics.reportError(
                 error,
                 "videoPlayer",
                 "${host.info?.adId}, ${(host.info as? ElsatorAdData)?.impressionId}, code: ${error.errorCode}, url: ${

@@ -12,7 +12,7 @@ internal class RewardedAdListenerAdapter(private val ad: RewardedAdImpl) : AdEve
     override fun onAdReady() {
         ad.eventListener?.onReward(Reward("default"))
         with(ad.info) {
-            Analytics2.trackEvent(RewardEarnedEvent(adId, slot))
+            Analytics.trackEvent(RewardEarnedEvent(adId, slot))
         }
     }
 

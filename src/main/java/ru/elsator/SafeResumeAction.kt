@@ -21,7 +21,7 @@ class SafeResumeAction(
                 // is reported with thread and job state and is not rethrown.
                 continuation.resume(value)
             } catch (e: Exception) {
-                Analytics2.reportError(
+                Analytics.reportError(
                     e,
                     "safeResume",
                     "thread: ${Thread.currentThread().name}; value: $value; jobIsActive: ${continuation.context.job.isActive}; jobIsCompleted: ${continuation.context.job.isCompleted}; jobIsCancelled: ${continuation.context.job.isCancelled}"

@@ -14,7 +14,7 @@ internal class SafeResumeReference(private val impl: CancellableContinuation<Res
         try {
             impl.resume(value)
         } catch (e: Exception) {
-            Analytics2.reportError(
+            Analytics.reportError(
                 e, "safeResume",
                 "thread: ${Thread.currentThread().name}; value: $value" +
                     "; jobIsActive: ${impl.context.job.isActive}" +

@@ -22,7 +22,7 @@ class SendImpressionCoroutine (
                 networkAvailable,
                 error
             )
-            Analytics2.trackEvent(impErrorEvent)
+            Analytics.trackEvent(impErrorEvent)
         }
     }
 }

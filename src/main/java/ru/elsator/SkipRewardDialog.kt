@@ -23,7 +23,7 @@ internal class SkipRewardDialog(
             onSkip()
         } else {
             onContinue()
-            Analytics2.trackEvent(PauseAdEvent(info.adId, info.slot))
+            Analytics.trackEvent(PauseAdEvent(info.adId, info.slot))
         }
     }
 
@@ -36,6 +36,6 @@ internal class SkipRewardDialog(
 
     override fun onStart() {
         super.onStart()
-        Analytics2.trackEvent(AdClosedEarlyEvent(info.adId, info.slot))
+        Analytics.trackEvent(AdClosedEarlyEvent(info.adId, info.slot))
     }
 }

@@ -32,7 +32,7 @@ internal class WebViewLoadCallback(
             try {
                 continuation.resume(result)
             } catch (e: Exception) {
-                Analytics2.reportError(
+                Analytics.reportError(
                     e,
                     "safeResume",
                     "thread: ${Thread.currentThread().name}; value: $result; " +

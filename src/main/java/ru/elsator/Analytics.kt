@@ -3,7 +3,7 @@ package ru.elsator
 import android.content.Context
 import ru.telvolin.analytics.sdk2.publicapi.event.Event
 
-internal object Analytics2 {
+internal object Analytics {
     internal val holder = AnalyticsHolder()
 
     var grClientId: String? = null
