@@ -11,7 +11,7 @@ internal class AdResponseData(
      * Тип рекламы
      */
     val adType: String,
-    val creatives: List<ImpressionData2>,
+    val creatives: List<AdCreative>,
     /**
      * Медиация
      */

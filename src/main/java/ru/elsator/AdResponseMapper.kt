@@ -15,7 +15,7 @@ internal class AdResponseMapper : DispatcherProvider {
      * creative is used for playback.
      */
     suspend fun parseVastAd(
-        impression: ImpressionData2,
+        impression: AdCreative,
         width: Int,
         height: Int,
         placementId: String
@@ -81,7 +81,7 @@ internal class AdResponseMapper : DispatcherProvider {
      * media and fills a missing title or description. Throws if there is no media or no
      * non-blank click link.
      */
-    suspend fun parseNativeAd(impression: ImpressionData2, width: Int, height: Int, placementId: String): AdUnit {
+    suspend fun parseNativeAd(impression: AdCreative, width: Int, height: Int, placementId: String): AdUnit {
         val content = impression.content
         val creative = content.get("creative_settings") as JSONObject
 
@@ -212,7 +212,7 @@ internal class AdResponseMapper : DispatcherProvider {
     // ─── Helpers ─────────────────────────────────────────────────────────────
 
     fun buildBannerResult(
-        impression: ImpressionData2,
+        impression: AdCreative,
         width: Int,
         height: Int,
         placementId: String

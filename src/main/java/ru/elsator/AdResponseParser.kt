@@ -22,7 +22,7 @@ internal object AdResponseParser {
                 // elsator_bid goes through toString, so both 1.5 and "1.5" parse. Non-numeric
                 // text throws NumberFormatException.
                 val creatives = creativesArray.map { creative ->
-                    ImpressionData2(
+                    AdCreative(
                         creative.get("content") as JSONObject,
                         creative.get("elsator_bid").toString().toDouble(),
                         creative.get("impression_id") as String

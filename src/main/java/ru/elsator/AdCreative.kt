@@ -5,7 +5,7 @@ import org.json.JSONObject
 /**
  * Impression content together with its price and impression id.
  */
-class ImpressionData2(
+class AdCreative(
     val content: JSONObject,
     val price: Double,
     val impressionId: String
