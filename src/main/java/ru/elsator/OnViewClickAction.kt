@@ -6,7 +6,7 @@ internal class OnViewClickAction(private val target: BaseAdView) : Function1<Vie
     /**
      * The landing page is opened with the context of the view that was clicked.
      */
-    override fun invoke(p1: View) {
-        target.openLandingPage(p1.context)
+    override fun invoke(view: View) {
+        target.openLandingPage(view.context)
     }
 }

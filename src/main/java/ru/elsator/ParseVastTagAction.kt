@@ -9,9 +9,9 @@ internal class ParseVastTagAction(
     private val xmlParser: XmlPullParser,
 ) : (Any?) -> Unit {
 
-    override fun invoke(p1: Any?) {
+    override fun invoke(tagName: Any?) {
         // The argument is the tag name; a value that is not a String throws.
-        when (p1 as String) {
+        when (tagName as String) {
             "InLine" -> {
                 val inlineResponse =
                     InlineAd(null, null, listOf(), listOf(), listOf())
