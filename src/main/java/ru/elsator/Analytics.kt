@@ -40,7 +40,7 @@ internal object Analytics {
         val defaultParams = mapOf(
             "ProjectName" to "ad_sdk",
             "TouchPoint" to "sdk",
-            "ProductName" to (AdsSdkInitializer.getSdk().getProperty(Context::class) as Context).packageName,
+            "ProductName" to AdsSdkInitializer.getSdk().getProperty(Context::class).packageName,
             "GRClientID" to "$grClientId",
             "mclientID" to "$clientId",
             "DeviceID" to "$deviceId",

@@ -14,7 +14,7 @@ internal class SdkInitializer(
         val initializerOnCompletion = InitializationCompletedCallback(contextRef)
         // Uses the global context reference, not contextRef. If it is cleared, nothing is launched
         // and the callback never runs.
-        val context = AdsSdkInitializer.contextRef?.get() as Context?
+        val context = AdsSdkInitializer.contextRef?.get()
 
         if (context != null) {
             CoroutineScope(Dispatchers.IO).launch { MutexGuardedAction(initializerOnCompletion, context).run() }
