@@ -2,6 +2,7 @@ package ru.elsator
 
 import android.content.Context
 import android.util.Base64
+import android.util.Log
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import java.util.UUID
 import javax.crypto.Cipher
@@ -38,7 +39,7 @@ internal class AdIdentityProvider {
                         val info = AdvertisingIdClient.getAdvertisingIdInfo(context)
                         info.id.takeIf { !info.isLimitAdTrackingEnabled && it != "00000000-0000-0000-0000-000000000000" }
                     } catch (e: Throwable) {
-                        AdLogger.log(5, null, e)
+                        AdLogger.log(Log.WARN, null, e)
                         null
                     }
                 } ?: UUID.randomUUID().toString()
@@ -52,7 +53,7 @@ internal class AdIdentityProvider {
                     // Mode 1 is ENCRYPT_MODE. Base64 flag 0 wraps lines, so newlines are stripped.
                     Base64.encodeToString(cipher.doFinal(rawBytes), 0)?.replace("\n", "")
                 } catch (ex: java.lang.Exception) {
-                    AdLogger.log(3, "Error when encrypt message with error $ex", null)
+                    AdLogger.log(Log.DEBUG, "Error when encrypt message with error $ex", null)
                     // On failure an empty id is stored, so this branch is not entered again.
                     null
                 } ?: ""
@@ -86,7 +87,7 @@ internal class AdIdentityProvider {
                 val decrypted = String(cipher.doFinal(Base64.decode(encrypted, 0)), Charsets.UTF_8)
                 decrypted
             } catch (ex: Exception) {
-                AdLogger.log(3, "Error when encrypt message with error $ex", null)
+                AdLogger.log(Log.DEBUG, "Error when encrypt message with error $ex", null)
                 null
             }
         } ?: ""

@@ -1,6 +1,7 @@
 package ru.elsator
 
 import android.content.Context
+import android.util.Log
 import ru.telvolin.analytics.sdk2.publicapi.event.Event
 
 internal object Analytics {
@@ -12,7 +13,7 @@ internal object Analytics {
     private var sessionId: String? = null
 
     fun reportError(throwable: Throwable, errorContext: String?, errorDetails: String?) {
-        AdLogger.log(3, "Reporting error event: $errorContext, $errorDetails, ${throwable.stackTraceToString()}", null)
+        AdLogger.log(Log.DEBUG, "Reporting error event: $errorContext, $errorDetails, ${throwable.stackTraceToString()}", null)
         val parameters = mapOf(
             "name" to "sdk-get-unexpected_error",
             "EventCategory" to "sdk",
@@ -52,7 +53,7 @@ internal object Analytics {
         )
         // defaultParams is on the right, so its keys override event parameters with the same name.
         val params = analyticsParams + defaultParams
-        AdLogger.log(3, "Reporting event: ${event.name}, params=$params", null)
+        AdLogger.log(Log.DEBUG, "Reporting event: ${event.name}, params=$params", null)
         holder.analyticsApi?.track(event.name, params)
     }
 }

@@ -3,6 +3,7 @@ package ru.elsator
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.util.Log
 import android.webkit.URLUtil
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
@@ -19,7 +20,7 @@ internal class BannerWebViewClient(val banner: WebBannerAd) : WebViewClient() {
     override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
         val context: Context? = view?.context
         val url: String? = request?.url?.toString()
-        AdLogger.log(3, "Banner. Links: " + url, null)
+        AdLogger.log(Log.DEBUG, "Banner. Links: " + url, null)
         val adEventListener = this.banner.adEventListener
         if (adEventListener != null) {
             adEventListener.onAdClicked()
@@ -36,7 +37,7 @@ internal class BannerWebViewClient(val banner: WebBannerAd) : WebViewClient() {
             } else {
                 url
             }
-            AdLogger.log(3, "Banner. Try open " + urlToOpen, null)
+            AdLogger.log(Log.DEBUG, "Banner. Try open " + urlToOpen, null)
             if (context == null) {
                 throw Exception("Context is null. Activity can't be started")
             }
@@ -52,7 +53,7 @@ internal class BannerWebViewClient(val banner: WebBannerAd) : WebViewClient() {
                 "openUrl",
                 "banner, " + this.banner.info.impressionId + ", " + this.banner.juristicInfo + ", " + url + ", " + urlToOpen
             )
-            AdLogger.log(3, null, e)
+            AdLogger.log(Log.DEBUG, null, e)
         }
         return true
     }

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
 import android.net.Uri
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewStub
@@ -203,7 +204,7 @@ internal abstract class BaseAdView(val adData: AdUnit, val fullscreen: Boolean) 
             val intent = Intent("android.intent.action.VIEW", Uri.parse(this.adData.title))
             context.startActivity(intent)
         } catch (e: Exception) {
-            AdLogger.log(3, null, e)
+            AdLogger.log(Log.DEBUG, null, e)
         }
     }
 

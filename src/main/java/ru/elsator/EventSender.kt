@@ -1,5 +1,6 @@
 package ru.elsator
 
+import android.util.Log
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 
@@ -15,7 +16,7 @@ internal class EventSender(
         try {
             elsatorAdsApi.fetchAdUrl(eventUrl)
         } catch (e: Throwable) {
-            AdLogger.log(3, "Error wasn't sent. Cause: ${e.localizedMessage}", null)
+            AdLogger.log(Log.DEBUG, "Error wasn't sent. Cause: ${e.localizedMessage}", null)
         }
     }
 }

@@ -1,5 +1,7 @@
 package ru.elsator
 
+import android.util.Log
+
 internal class EventSendingCoroutine(
     private val events: List<String>,
     private val eventSender: AdsApiHolder,
@@ -18,7 +20,7 @@ internal class EventSendingCoroutine(
                     .mapCatching {
                         if (!it.isSuccessful) throw ResponseCodeException(it.code(), it.message()) else Unit
                     }.onFailure {
-                        AdLogger.log(3, "Event wasn't sent. Cause: ${it.localizedMessage}", null)
+                        AdLogger.log(Log.DEBUG, "Event wasn't sent. Cause: ${it.localizedMessage}", null)
                         // An unsuccessful response gives its HTTP code; any other exception gives
                         // -1.
                         val code = when (it) {

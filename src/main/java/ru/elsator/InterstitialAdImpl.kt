@@ -2,6 +2,7 @@ package ru.elsator
 
 import android.app.Activity
 import android.content.Intent
+import android.util.Log
 import ru.elsator.ads.common.AdActivity
 import ru.elsator.ads.interstitial.InterstitialAd
 import ru.elsator.ads.interstitial.InterstitialAdEventListener
@@ -19,7 +20,7 @@ internal class InterstitialAdImpl(interstitialAd: AdUnit): TrackedBaseAd(interst
         // Read into a local so the null check stays valid for the mutable property.
         val delegate = interstitialAdDelegate
         if (delegate == null) {
-            AdLogger.log(5, "The ad can only be shown once", null)
+            AdLogger.log(Log.WARN, "The ad can only be shown once", null)
             return
         }
         val intent = Intent(activity, AdActivity::class.java)

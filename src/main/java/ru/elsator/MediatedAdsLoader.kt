@@ -1,5 +1,6 @@
 package ru.elsator
 
+import android.util.Log
 import java.util.concurrent.CancellationException
 import kotlin.Result
 import kotlin.jvm.internal.Ref
@@ -40,7 +41,7 @@ class MediatedAdsLoader(
             throw e
         } finally {
             error?.let {
-                AdLogger.log(4, it.message, null)
+                AdLogger.log(Log.INFO, it.message, null)
             }
             if (error is MediationException) {
                 Analytics.reportError(

@@ -1,5 +1,6 @@
 package ru.elsator.ads.instream
 
+import android.util.Log
 import java.util.Timer
 
 import ru.elsator.AdLifecycleEvent
@@ -30,7 +31,7 @@ class InstreamAdLoader(@JvmField val loadListener: InstreamAdLoadListener) {
         if (timeout >= 2 && timeout <= 30) {
             this.timeout = timeout * 1000L
         } else {
-            AdLogger.log(4, "Timeout should be between 2 and 30 seconds", null)
+            AdLogger.log(Log.INFO, "Timeout should be between 2 and 30 seconds", null)
         }
     }
 
