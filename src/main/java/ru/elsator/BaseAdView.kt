@@ -33,7 +33,7 @@ internal abstract class BaseAdView(val adData: AdUnit, val fullscreen: Boolean) 
     var countdownView: TextView? = null
     var countdownTimer: PeriodicTicker? = null
     var lastSecond: Int? = null
-    var soundController: AdErrorType? = null
+    var notShownReason: AdErrorType? = null
     var soundLayout: FrameLayout? = null
     var shown: Boolean = false
     var player: AdPlaybackController? = null

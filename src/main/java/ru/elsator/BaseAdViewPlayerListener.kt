@@ -28,7 +28,7 @@ internal class BaseAdViewPlayerListener(val engine: BaseAdView) : PlayerListener
         val errorString = "VideoPlayer error: ${error.message}"
         // The error reason is set only when the ad has an adNumber.
         if (engine.adData.info.adNumber != null) {
-            engine.soundController = AdErrorType.MEDIA_ERROR.apply { detail = errorString }
+            engine.notShownReason = AdErrorType.MEDIA_ERROR.apply { detail = errorString }
         }
         engine.status = BaseAdEngine.Status.ERROR
         // The player is released and cleared, so later code finds no player.

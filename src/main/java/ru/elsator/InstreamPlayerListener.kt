@@ -76,7 +76,7 @@ internal class InstreamPlayerListener(private val playerState: InstreamAdImpl) :
             if (ad.video.events.errorTracking != null) {
                 val errorType = AdErrorType.MEDIA_ERROR
                 errorType.detail = msg
-                ad.session = errorType
+                ad.notShownReason = errorType
             }
             playerState.listener?.onVideoAdError(video = ad, error = msg)
         }

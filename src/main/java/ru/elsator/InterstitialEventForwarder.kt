@@ -19,7 +19,7 @@ internal class InterstitialEventForwarder(
      * cleared state.
      */
     override fun onAdEvent(event: AdErrorType) {
-        controller.session = event
+        controller.notShownReason = event
         controller.interstitialAdDelegate = null
         controller.adEventListener?.onAdDismissed()
     }

@@ -76,9 +76,9 @@ internal class NativeAdImpl(
         nativeAdView.clean(NativeAdUnbinder(this, nativeAdView))
 
         try {
-            // session holds the not-shown reason. Clearing it lets resolveNotShownReason compute a
+            // notShownReason holds the not-shown reason. Clearing it lets resolveNotShownReason compute a
             // fresh one for this bind.
-            session = null
+            notShownReason = null
             viewRef = WeakReference(nativeAdView)
             populateViews(view = nativeAdView)
             nativeAdView.visibility = View.VISIBLE
@@ -99,7 +99,7 @@ internal class NativeAdImpl(
             // A reason is set only for ads with an impression URL. Once set, resolveNotShownReason
             // keeps it.
             if (ad.events.showUrls != null) {
-                session = AdErrorType.NOT_STARTED.also {
+                notShownReason = AdErrorType.NOT_STARTED.also {
                     it.detail = adException.message
                 }
             }
@@ -356,10 +356,10 @@ internal class NativeAdImpl(
      * run in order: a start URL, a covering view, then causes specific to the media type.
      */
     fun resolveNotShownReason() {
-        if (session != null) return
+        if (notShownReason != null) return
         if (ad.events.showUrls == null) return
 
-        session = when {
+        notShownReason = when {
             ad.events.loadUrls != null -> AdErrorType.NOT_STARTED
             visibilityHelper.intersectionMessage != null -> AdErrorType.INTERSECTED.also {
                 it.detail = visibilityHelper.intersectionMessage

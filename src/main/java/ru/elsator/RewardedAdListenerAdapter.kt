@@ -28,7 +28,7 @@ internal class RewardedAdListenerAdapter(private val ad: RewardedAdImpl) : AdEve
      * Stores the error type and drops the loaded ad before the listener hears of the dismissal.
      */
     override fun onAdEvent(errorType: AdErrorType) {
-        ad.session = errorType
+        ad.notShownReason = errorType
         ad.rewardedAd = null
         ad.eventListener?.onAdDismissed()
     }

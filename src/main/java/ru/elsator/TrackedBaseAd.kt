@@ -10,7 +10,7 @@ public abstract class TrackedBaseAd(
     /**
      * This is sent with the stop event and stays null unless set.
      */
-    var session: AdErrorType? = null
+    var notShownReason: AdErrorType? = null
     var attached = false
     internal val eventTracker: EventDispatcher = AdsSdkInitializer.getSdk().getProperty(
         EventDispatcher::class
@@ -21,9 +21,9 @@ public abstract class TrackedBaseAd(
     }
 
     /**
-     * The stop event carries whatever session holds at call time.
+     * The stop event carries whatever notShownReason holds at call time.
      */
     open fun finalize() {
-        EventDispatcher.sendStop(this.events, info, this.session)
+        EventDispatcher.sendStop(this.events, info, this.notShownReason)
     }
 }

@@ -83,7 +83,7 @@ internal class WebBannerAd(
         if (jsInterface.enabled && events.showUrls != null) {
             val impressionError = AdErrorType.NOT_STARTED
             impressionError.detail = "Impression was called from js but the banner was not displayed"
-            session = impressionError
+            notShownReason = impressionError
         }
 
         // Must stop observing before the WebView is destroyed below.

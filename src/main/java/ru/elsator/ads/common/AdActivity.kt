@@ -97,16 +97,16 @@ class AdActivity : Activity() {
     override fun onDestroy() {
         super.onDestroy()
         (engine as BaseAdView?)?.let { controller ->
-            if (controller.adData.media is VideoAdMedia && controller.soundController == null) {
+            if (controller.adData.media is VideoAdMedia && controller.notShownReason == null) {
                 val error = AdErrorType.MEDIA_ERROR
                 error.detail = "The video didn't have enough time to load"
-                controller.soundController = error
+                controller.notShownReason = error
             }
             controller.player?.release(true)
             controller.player = null
             // The listener gets the error, or null when none was set, after the player is
             // released.
-            controller.listener.onAdEvent(controller.soundController)
+            controller.listener.onAdEvent(controller.notShownReason)
             controller.countdownTimer?.stop()
             controller.countdownTimer = null
             // Views and the activity are dropped so the controller keeps none of them reachable.
