@@ -70,7 +70,7 @@ internal class AdLoader2(private val mapper: DispatcherProvider) : Storage {
     private suspend fun loadImages(ad: AdUnit, placement: String) = coroutineScope {
         val pairs = listOfNotNull(
             (ad.media as? CachedBitmap)?.let { it to "main" },
-            ad.settings?.let { it to "icon" }
+            ad.icon?.let { it to "icon" }
         )
         LaunchPairsCoroutine(pairs, ImageDownloader(ad.info.adId, placement))(this)
     }

@@ -75,21 +75,21 @@ internal abstract class BaseAdView(val adData: AdUnit, val fullscreen: Boolean) 
         }
         val actionButton = activity.findViewById<AppCompatButton>(R.id.actionButton)
         if (actionButton != null) {
-            val adFormat = this.adData.adFormat
-            actionButton.text = adFormat ?: actionButton.context.getString(R.string.buzz_ads_default_action_button_text)
+            val actionTitle = this.adData.actionTitle
+            actionButton.text = actionTitle ?: actionButton.context.getString(R.string.buzz_ads_default_action_button_text)
             ViewUtils.setDebouncedClickListener(actionButton, OnViewClickAction(this))
         }
         // Every layout must contain adIcon, or the !! throws.
         val adIcon = activity.findViewById<ImageView>(R.id.adIcon)!!
-        val bitmap = this.adData.settings
-        // 8 is GONE and 0 is VISIBLE. The icon is hidden when settings or its bitmap is null.
+        val bitmap = this.adData.icon
+        // 8 is GONE and 0 is VISIBLE. The icon is hidden when icon or its bitmap is null.
         adIcon.visibility = if (bitmap?.bitmap == null) 8 else 0
         adIcon.clipToOutline = true
-        val bitmap2 = this.adData.settings
+        val bitmap2 = this.adData.icon
         adIcon.setImageBitmap(bitmap2?.bitmap)
-        ViewUtils.setTextOrHide(activity.findViewById<TextView>(R.id.adDescription), this.adData.landingUrl)
-        ViewUtils.setTextOrHide(activity.findViewById<TextView>(R.id.adTitle), this.adData.clickUrl)
-        ViewUtils.setTextOrHide(activity.findViewById<TextView>(R.id.adDomain), this.adData.id)
+        ViewUtils.setTextOrHide(activity.findViewById<TextView>(R.id.adDescription), this.adData.description)
+        ViewUtils.setTextOrHide(activity.findViewById<TextView>(R.id.adTitle), this.adData.title)
+        ViewUtils.setTextOrHide(activity.findViewById<TextView>(R.id.adDomain), this.adData.domain)
         // On ERROR, media is never bound and no countdown starts. 4 is INVISIBLE, so the content
         // container keeps its space.
         if (this.status == Status.ERROR) {
@@ -201,7 +201,7 @@ internal abstract class BaseAdView(val adData: AdUnit, val fullscreen: Boolean) 
         // onAdClicked is reported even if no activity can open the URL. Start failures are only
         // logged.
         try {
-            val intent = Intent("android.intent.action.VIEW", Uri.parse(this.adData.title))
+            val intent = Intent("android.intent.action.VIEW", Uri.parse(this.adData.clickUrl))
             context.startActivity(intent)
         } catch (e: Exception) {
             AdLogger.log(Log.DEBUG, null, e)

@@ -8,7 +8,7 @@ internal class IconBitmapUpdater(private val sessionRef: WeakReference<NativeAdI
     override fun invoke() {
         // Does nothing once the session has been collected.
         sessionRef.get()?.let { session ->
-            val bitmap = session.ad.settings?.bitmap
+            val bitmap = session.ad.icon?.bitmap
             session.assets.icon?.apply {
                 // A null bitmap leaves the asset's earlier bitmap and size as they were, yet the
                 // view below is still hidden.

@@ -124,16 +124,16 @@ internal class NativeAdImpl(
     private fun populateTextViews(view: NativeAdView) {
         // Title
         val titleView = (ViewUtils.findRequiredView(view, R.id.adTitle, true) as TextView?)
-        ViewUtils.setTextOrHide(titleView, ad.clickUrl
+        ViewUtils.setTextOrHide(titleView, ad.title
         )
         // Domain
         val domainView = (ViewUtils.findRequiredView(view, R.id.adDomain, true) as TextView?)
-        ViewUtils.setTextOrHide(domainView, ad.id
+        ViewUtils.setTextOrHide(domainView, ad.domain
         )
 
         // Age
-        val trackingUrlView = (ViewUtils.findRequiredView(view, R.id.adAge, true) as TextView?)
-        ViewUtils.setTextOrHide(trackingUrlView, ad.trackingUrl
+        val ageView = (ViewUtils.findRequiredView(view, R.id.adAge, true) as TextView?)
+        ViewUtils.setTextOrHide(ageView, ad.age
         )
 
         // Ad badge
@@ -143,8 +143,8 @@ internal class NativeAdImpl(
         // Action button, with a default text when the ad has none
         val actionView = (ViewUtils.findRequiredView(view, R.id.adActionBtn, true) as TextView?)
         actionView?.let {
-            // A null adFormat falls back to the default action text resource.
-            val actionText = ad.adFormat ?: it.context.getString(R.string.buzz_ads_default_action_button_text)
+            // A null actionTitle falls back to the default action text resource.
+            val actionText = ad.actionTitle ?: it.context.getString(R.string.buzz_ads_default_action_button_text)
             it.text = actionText
             ViewUtils.setDebouncedClickListener(it, NativeAdClickListener(this, view, view))
         }
@@ -176,13 +176,13 @@ internal class NativeAdImpl(
         (ViewUtils.findRequiredView(view, R.id.adReviews, false) as TextView?)?.visibility = View.GONE
         (ViewUtils.findRequiredView(view, R.id.adRating, false) as View?)?.visibility = View.GONE
 
-        (ViewUtils.findRequiredView(view, R.id.adDescription, false) as TextView?).let { ViewUtils.setTextOrHide(it, ad.landingUrl) }
+        (ViewUtils.findRequiredView(view, R.id.adDescription, false) as TextView?).let { ViewUtils.setTextOrHide(it, ad.description) }
 
         // Icon is shown only when the ad has one
         (ViewUtils.findRequiredView(view, R.id.adIcon, false) as ImageView?)?.let {
-            // Visibility follows ad.settings, which also decides whether the icon is downloaded
+            // Visibility follows ad.icon, which also decides whether the icon is downloaded
             // below.
-            it.visibility = if (ad.settings == null) View.GONE else View.VISIBLE
+            it.visibility = if (ad.icon == null) View.GONE else View.VISIBLE
         }
 
         ViewUtils.setDebouncedClickListener(view, NativeAdClickLambda(this, view, view))
@@ -226,7 +226,7 @@ internal class NativeAdImpl(
 
         // Loading is needed only for image media or an icon. Video-only ads never create the
         // scope.
-        if ((ad.media is CachedBitmap) || (ad.settings != null)) {
+        if ((ad.media is CachedBitmap) || (ad.icon != null)) {
             val loader = ImageDownloader(info.adId, info.impressionId)
             // Callbacks hold this ad weakly, so pending downloads do not keep it from being
             // collected and finalized.
@@ -254,7 +254,7 @@ internal class NativeAdImpl(
             jobs.add(mediaJob)
 
             // Icon: use the cached bitmap or download it
-            val icon = ad.settings
+            val icon = ad.icon
             val onIconLoaded = IconBitmapUpdater(weakOwner)
             val iconJob: Job? = if (icon != null) {
                 if (icon.bitmap != null) {
@@ -393,11 +393,11 @@ internal class NativeAdImpl(
      * width and height.
      */
     private fun buildAssets(): NativeAdAssets = NativeAdAssets(
-        title = ad.clickUrl,
-        domain = ad.id,
-        age = ad.trackingUrl,
-        description = ad.landingUrl,
-        actionTitle = ad.adFormat,
+        title = ad.title,
+        domain = ad.domain,
+        age = ad.age,
+        description = ad.description,
+        actionTitle = ad.actionTitle,
         warning = null,
         favicon = null,
         price = null,
@@ -411,7 +411,7 @@ internal class NativeAdImpl(
             is CachedBitmap -> NativeAdImage()
             else -> null
         },
-        icon = ad.settings?.let { NativeAdImage() },
+        icon = ad.icon?.let { NativeAdImage() },
         sponsored = null,
         extras = ad.params
     )
@@ -488,7 +488,7 @@ internal class NativeAdImpl(
 
             // A failed launch, such as no app for the URI, is only logged at DEBUG.
             try {
-                val intent = Intent(Intent.ACTION_VIEW, Uri.parse(owner.ad.title))
+                val intent = Intent(Intent.ACTION_VIEW, Uri.parse(owner.ad.clickUrl))
                 context.startActivity(intent)
             } catch (e: Exception) {
                 AdLogger.log(Log.DEBUG, null, e)
@@ -504,8 +504,8 @@ internal class NativeAdImpl(
                 context,
                 owner.attached,
                 owner.info,
-                owner.ad.settings?.bitmap,
-                owner.ad.trackingUrl,
+                owner.ad.icon?.bitmap,
+                owner.ad.age,
                 owner.ad.juristicInfo,
                 onDismissCallback = CloseAdCallback(owner)
             )

@@ -10,14 +10,14 @@ internal class ShowDialogAction(private val host: BaseAdView, private val activi
         // Does not open a second dialog while one is already showing.
         if (mediaHolder == null || !mediaHolder.isShowing) {
             val ad = host.adData
-            val mediaLogo = ad.settings?.bitmap
+            val mediaLogo = ad.icon?.bitmap
 
             val dialogElement = AdInfoDialog(
                 activity,
                 host.fullscreen,
                 ad.info,
                 mediaLogo,
-                ad.trackingUrl,
+                ad.age,
                 ad.juristicInfo,
                 onDismissCallback = ActivityFinisher(host, activity)
             )
