@@ -10,7 +10,7 @@ import ru.elsator.ads.interstitial.InterstitialAdEventListener
 internal class InterstitialAdImpl(interstitialAd: AdUnit): TrackedBaseAd(interstitialAd.info, interstitialAd.events), InterstitialAd {
 
     internal var adEventListener: InterstitialAdEventListener? = null
-    internal var interstitialAdDelegate: AdUnit? = interstitialAd
+    internal var interstitialAd: AdUnit? = interstitialAd
 
     override fun setAdEventListener(adEventListener: InterstitialAdEventListener?) {
         this.adEventListener = adEventListener
@@ -18,8 +18,8 @@ internal class InterstitialAdImpl(interstitialAd: AdUnit): TrackedBaseAd(interst
 
     override fun show(activity: Activity) {
         // Read into a local so the null check stays valid for the mutable property.
-        val delegate = interstitialAdDelegate
-        if (delegate == null) {
+        val ad = interstitialAd
+        if (ad == null) {
             AdLogger.log(Log.WARN, "The ad can only be shown once", null)
             return
         }
@@ -27,7 +27,7 @@ internal class InterstitialAdImpl(interstitialAd: AdUnit): TrackedBaseAd(interst
         // The intent carries no extras, so the delegate goes through the shared Settings2. It is
         // set before the activity starts so it is already in place when AdActivity runs.
         AdsSdkInitializer.getSdk().getProperty(Settings2::class).eventSink =
-            InterstitialAdDelegate(delegate, attached, InterstitialEventForwarder(this))
+            InterstitialAdDelegate(ad, attached, InterstitialEventForwarder(this))
         activity.startActivity(intent)
     }
 }

@@ -15,12 +15,12 @@ internal class InterstitialEventForwarder(
     }
 
     /**
-     * Stores the event and drops the delegate before reporting dismissal, so listeners see the
+     * Stores the event and drops the ad unit before reporting dismissal, so listeners see the
      * cleared state.
      */
     override fun onAdEvent(event: AdErrorType) {
         controller.notShownReason = event
-        controller.interstitialAdDelegate = null
+        controller.interstitialAd = null
         controller.adEventListener?.onAdDismissed()
     }
 
