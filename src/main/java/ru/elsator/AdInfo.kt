@@ -1,7 +1,7 @@
 package ru.elsator
 
 /**
- * link is the only mutable field. adNumber and link default to null.
+ * bid is the only mutable field. adNumber and bid default to null.
  */
 open class AdInfo(
     val adId: String,
@@ -10,5 +10,5 @@ open class AdInfo(
     val slot: Int,
     val source: String,
     val extra: String,
-    var link: String? = null,
+    var bid: String? = null,
 )

@@ -4,9 +4,9 @@ package ru.elsator
  * Данные рекламного отклика
  */
 internal class AdResponseData(
-    val width: Int,
-    val height: Int,
-    val duration: Int,
+    val placementId: Int,
+    val publisherId: Int,
+    val creativesAmount: Int,
     /**
      * Тип рекламы
      */

@@ -16,9 +16,9 @@ internal class AdResponseMapper : DispatcherProvider {
      */
     suspend fun parseVastAd(
         impression: AdCreative,
-        width: Int,
-        height: Int,
-        placementId: String
+        placementId: Int,
+        publisherId: Int,
+        adType: String
     ): AdSdkModule {
         val content = impression.content
         // A missing key throws JSONException and a wrong type throws ClassCastException; both are
@@ -47,12 +47,12 @@ internal class AdResponseMapper : DispatcherProvider {
 
         val adomain = creative.getOptionalValue("adomain") as String?
         val adData = ElsatorAdData(
+            adType,
             placementId,
-            width,
             "${adomain}_${vastResponse.adTitle}",
             impression.price.toString(),
             creativeId,
-            height,
+            publisherId,
             impression.impressionId,
             content.getOptionalValue("ad_format") as String?
         )
@@ -81,7 +81,7 @@ internal class AdResponseMapper : DispatcherProvider {
      * media and fills a missing title or description. Throws if there is no media or no
      * non-blank click link.
      */
-    suspend fun parseNativeAd(impression: AdCreative, width: Int, height: Int, placementId: String): AdUnit {
+    suspend fun parseNativeAd(impression: AdCreative, placementId: Int, publisherId: Int, adType: String): AdUnit {
         val content = impression.content
         val creative = content.get("creative_settings") as JSONObject
 
@@ -143,12 +143,12 @@ internal class AdResponseMapper : DispatcherProvider {
         val adomain = creative.getOptionalValue("adomain") as String?
 
         val adData = ElsatorAdData(
+            adType,
             placementId,
-            width,
             "${adomain}_${assets["title"] ?: response?.adTitle}",
             impression.price.toString(),
             creativeId,
-            height,
+            publisherId,
             impression.impressionId,
             null
         )
@@ -184,9 +184,9 @@ internal class AdResponseMapper : DispatcherProvider {
         adResponse.creatives.forEach { creative ->
             try {
                     val ad  = when (adResponse.adType) {
-                        "banner" -> buildBannerResult(creative, adResponse.width, adResponse.height, type)
-                        "native" -> parseNativeAd(creative, adResponse.width, adResponse.height, type)
-                        "video" -> parseVastAd(creative, adResponse.width, adResponse.height, type)
+                        "banner" -> buildBannerResult(creative, adResponse.placementId, adResponse.publisherId, type)
+                        "native" -> parseNativeAd(creative, adResponse.placementId, adResponse.publisherId, type)
+                        "video" -> parseVastAd(creative, adResponse.placementId, adResponse.publisherId, type)
                         else -> throw Exception("Unknown ad type: ${adResponse.adType}")
                     }
                 list.add(ad)
@@ -202,7 +202,7 @@ internal class AdResponseMapper : DispatcherProvider {
                 Analytics.reportError(
                     e,
                     "mapResponse",
-                        "To type: ${type}: ${adResponse.width}, ${creative.impressionId}, $creativeId")
+                        "To type: ${type}: ${adResponse.placementId}, ${creative.impressionId}, $creativeId")
                 }
             }
         // Keeps input order; empty when every creative failed, never an exception.
@@ -213,9 +213,9 @@ internal class AdResponseMapper : DispatcherProvider {
 
     fun buildBannerResult(
         impression: AdCreative,
-        width: Int,
-        height: Int,
-        placementId: String
+        placementId: Int,
+        publisherId: Int,
+        adType: String
     ): NativeAdMarkup {
         val content = impression.content
         val settings = content.get("creative_settings") as JSONObject
@@ -223,12 +223,12 @@ internal class AdResponseMapper : DispatcherProvider {
         val adomain = settings.getOptionalValue("adomain") as String?
         return NativeAdMarkup(
             ElsatorAdData(
+                adType,
                 placementId,
-                width,
                 "${adomain}_null",
                 impression.price.toString(),
                 creativeId,
-                height,
+                publisherId,
                 impression.impressionId,
                 null
             ),

@@ -3,17 +3,17 @@ package ru.elsator
 /**
  * Представляет данные о рекламном объявлении
  *
- * @property placementId идентификатор места размещения
- * @property position позиция
+ * @property creativeId идентификатор креатива
+ * @property publisherId идентификатор издателя
  * @property impressionId идентификатор показа
  */
 class ElsatorAdData(
     adType: String,
-    cacheTime: Int,
+    placementId: Int,
     extra: String,
     bid: String,
-    val placementId: Int,
-    val position: Int,
+    val creativeId: Int,
+    val publisherId: Int,
     val impressionId: String,
-    val debugInfo: String?,
-) : AdInfo("elsator_$placementId", null, adType, cacheTime, "elsator", extra, bid)
+    val adFormat: String?,
+) : AdInfo("elsator_$creativeId", null, adType, placementId, "elsator", extra, bid)

@@ -32,7 +32,7 @@ class EventDispatcher {
             EventType.CLICK -> "click"
         }
         Analytics.trackEvent(
-            InAppAdEvent(action, adInfo.adType, adInfo.slot, adInfo.source, adInfo.extra, adInfo.adId, adInfo.link)
+            InAppAdEvent(action, adInfo.adType, adInfo.slot, adInfo.source, adInfo.extra, adInfo.adId, adInfo.bid)
         )
 
         // Only ElsatorAdData gets this extra measurement event, where SHOW is reported as "view"
@@ -83,7 +83,7 @@ class EventDispatcher {
 
         internal fun sendInfo(info: AdInfo) {
             Analytics.trackEvent(
-                AdCloseEvent(info.adType, info.slot, info.source, info.extra, info.adId, info.link)
+                AdCloseEvent(info.adType, info.slot, info.source, info.extra, info.adId, info.bid)
             )
         }
     }

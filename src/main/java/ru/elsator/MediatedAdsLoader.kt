@@ -83,7 +83,7 @@ class MediatedAdsLoader(
             error = responseResult.exceptionOrNull()
             response?.let { validResponse ->
                 val slotsCount = Ref.IntRef().apply {
-                    this.element = validResponse.duration
+                    this.element = validResponse.creativesAmount
                 }
                 val ads = loadAds(
                     {
@@ -92,7 +92,7 @@ class MediatedAdsLoader(
                     prms.getSlotId(),
                     placement,
                     "elsator",
-                    validResponse.duration,
+                    validResponse.creativesAmount,
                     mediatorsStartTime,
                 )
                 val slotLeft = slotsCount.element - ads.size
@@ -126,7 +126,7 @@ class MediatedAdsLoader(
                     prms.getSlotId(),
                     placement,
                     LinkedHashMap<String, Any?>(loadedAds.mapValues { it.value.size }),
-                    response?.duration ?: 0,
+                    response?.creativesAmount ?: 0,
                     finalAds.size,
                     System.currentTimeMillis() - mediatorsStartTime,
                     ArrayList<Any?>(finalAds.map { it.id }),
@@ -136,9 +136,9 @@ class MediatedAdsLoader(
             Analytics.trackEvent(
                 LoadBidRequestEvent(
                     AdTypeMapper.toNativeType(placement),
-                    response?.height ?: 0,
+                    response?.publisherId ?: 0,
                     prms.getSlotId(),
-                    response?.duration ?: 0,
+                    response?.creativesAmount ?: 0,
                     loadedAds["elsator"]?.size ?: 0
                 )
             )

@@ -68,6 +68,6 @@ internal open class MediationEventListener(
      * Stores the first bid received; later bids are ignored.
      */
     override fun setBid(bid: String) {
-        if (adEvent.link == null) adEvent.link = bid
+        if (adEvent.bid == null) adEvent.bid = bid
     }
 }

@@ -50,7 +50,7 @@ internal class WebViewErrorClient(
         val webViewPackage = WebView.getCurrentWebViewPackage()
         // Missing parts are printed as the text "null".
         val versionInfo: String = "v: " + (if (webViewPackage != null) webViewPackage.versionName else null) + (if (detail != null) (", priority: " + detail.rendererPriorityAtExit() + ", crash: " + detail.didCrash()) else null)
-        Analytics.reportError(ex, "onRenderProcessGone", "$versionInfo, ${info.impressionId}, ${info.placementId}")
+        Analytics.reportError(ex, "onRenderProcessGone", "$versionInfo, ${info.impressionId}, ${info.creativeId}")
         // Returning true stops the system from killing the app process. This WebView must not be
         // used again.
         return true
