@@ -8,12 +8,12 @@ internal class AfterSkippableTracker(private val ad: VideoAdImpl) {
     var canSkip = false
         private set
 
-    fun unlockSkipBtn(adIds: List<String>, videoCount: Int, firstAdDuration: Int) {
+    fun unlockSkipBtn(adIds: List<String>, videoCount: Int, firstAdSlot: Int) {
         canSkip = true
     }
 
     /** current and total are the played and whole milliseconds of the ad. */
-    fun updateVideoState(adIds: List<String>, videoCount: Int, firstAdDuration: Int, current: Int, total: Int) {
+    fun updateVideoState(adIds: List<String>, videoCount: Int, firstAdSlot: Int, current: Int, total: Int) {
         if (current >= ad.skipOffset * 1000) canSkip = true
     }
 }

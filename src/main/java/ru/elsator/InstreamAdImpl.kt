@@ -37,7 +37,7 @@ internal class InstreamAdImpl(val pendingAds: LinkedList<VideoAdImpl>) : Instrea
     /**
      * Slot of the first ad, or -1 when the queue is empty or the first ad has no slot info.
      */
-    val firstAdDuration: Int = pendingAds.firstOrNull()?.video?.info?.slot ?: -1
+    val firstAdSlot: Int = pendingAds.firstOrNull()?.video?.info?.slot ?: -1
 
     private fun onAdClick(view: View) {
         NetworkUtils.postToMainThread(ClickAdAction())
@@ -223,7 +223,7 @@ internal class InstreamAdImpl(val pendingAds: LinkedList<VideoAdImpl>) : Instrea
             // onStarted fires before the first ad is prepared.
             listener?.onStarted()
             playNextAd()
-            Analytics.trackEvent(BannerStartEvent(adIds, videoCount, firstAdDuration))
+            Analytics.trackEvent(BannerStartEvent(adIds, videoCount, firstAdSlot))
         } else {
             listener?.onFailed(AdException("Player view isn't attached"))
             return
@@ -234,7 +234,7 @@ internal class InstreamAdImpl(val pendingAds: LinkedList<VideoAdImpl>) : Instrea
         // Removal is only posted, so the view may still be attached when the stop event is
         // tracked.
         NetworkUtils.postToMainThread(ViewRemover())
-        Analytics.trackEvent(InstreamStopEvent(adIds, videoCount, firstAdDuration))
+        Analytics.trackEvent(InstreamStopEvent(adIds, videoCount, firstAdSlot))
     }
 
     /**
@@ -287,7 +287,7 @@ internal class InstreamAdImpl(val pendingAds: LinkedList<VideoAdImpl>) : Instrea
                                 ad.afterSkippableTracker.unlockSkipBtn(
                                     adIds,
                                     videoCount,
-                                    firstAdDuration
+                                    firstAdSlot
                                 )
                             }
                             NetworkUtils.postToMainThread(ShowSkipBtnAction())
@@ -463,7 +463,7 @@ internal class InstreamAdImpl(val pendingAds: LinkedList<VideoAdImpl>) : Instrea
             currentAd?.afterSkippableTracker?.updateVideoState(
                 adIds,
                 videoCount,
-                firstAdDuration,
+                firstAdSlot,
                 current,
                 total
             )

@@ -22,9 +22,9 @@ internal class PlayerDetachListener(
         presenter.player = null
         presenter.currentAd = null
         presenter.listener?.onComplete()
-        // adIds, videoCount and firstAdDuration are not reset above, so the event reports the
+        // adIds, videoCount and firstAdSlot are not reset above, so the event reports the
         // totals as they stand.
         Analytics.trackEvent(
-            InstreamEndEvent(presenter.adIds, presenter.videoCount, presenter.firstAdDuration))
+            InstreamEndEvent(presenter.adIds, presenter.videoCount, presenter.firstAdSlot))
     }
 }

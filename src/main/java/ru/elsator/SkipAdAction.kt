@@ -18,7 +18,7 @@ internal class SkipAdAction(private val playerState: InstreamAdImpl) : Function0
         // The flag is true only when the position is strictly past the offset. An equal position
         // gives false.
         Analytics.trackEvent(
-            SkipVideoEvent(ad.info.adId, skipOffset < videoTimePosition, playerState.firstAdDuration)
+            SkipVideoEvent(ad.info.adId, skipOffset < videoTimePosition, playerState.firstAdSlot)
         )
 
         playerState.player?.let { player ->
