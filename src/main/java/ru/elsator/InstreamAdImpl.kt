@@ -223,7 +223,7 @@ internal class InstreamAdImpl(val pendingAds: LinkedList<VideoAdImpl>) : Instrea
             // onStarted fires before the first ad is prepared.
             listener?.onStarted()
             playNextAd()
-            Analytics.trackEvent(BannerStartEvent(adIds, videoCount, firstAdSlot))
+            Analytics.trackEvent(InstreamStartEvent(adIds, videoCount, firstAdSlot))
         } else {
             listener?.onFailed(AdException("Player view isn't attached"))
             return
