@@ -6,11 +6,11 @@ package ru.elsator
  */
 internal class AdCloseEvent(
     adType: String,
-    sessionId: Int,
+    slot: Int,
     mediator: String,
     info: String,
     id: String,
-    paymentType: String?,
+    bid: String?,
 ) : AnalyticsEvent(
     "ad-close-in_app",
     buildMap {
@@ -21,12 +21,12 @@ internal class AdCloseEvent(
         put("EventContext", mediator)
         put("BannerName", info)
         put("BannerId", id)
-        put("CD1", sessionId.toString())
+        put("CD1", slot.toString())
         /**
          * The PaymentType key is left out when the value is null, rather than sent empty.
          */
-        if (paymentType != null) {
-            put("PaymentType", paymentType)
+        if (bid != null) {
+            put("PaymentType", bid)
         }
     }
 )

@@ -3,11 +3,11 @@ package ru.elsator
 internal class InAppAdEvent(
     action: String,
     adType: String,
-    context: Int,
+    slot: Int,
     mediator: String,
     info: String,
     id: String,
-    paymentType: String?
+    bid: String?
 ) : AnalyticsEvent(
     "ad-$action-in_app",
     buildMap {
@@ -19,11 +19,11 @@ internal class InAppAdEvent(
         put("BannerName", info)
         put("BannerId", id)
         /**
-         * context is stored as text. PaymentType is added only when it is present.
+         * slot is stored as text. PaymentType is added only when it is present.
          */
-        put("CD1", context.toString())
-        if (paymentType != null) {
-            put("PaymentType", paymentType)
+        put("CD1", slot.toString())
+        if (bid != null) {
+            put("PaymentType", bid)
         }
     },
     0
