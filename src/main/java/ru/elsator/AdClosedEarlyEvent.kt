@@ -1,10 +1,10 @@
 package ru.elsator
 
 /**
- * Analytics event for closing an ad early. The id goes in BannerId and the count goes in CD1 as
+ * Analytics event for closing an ad early. The id goes in BannerId and the slot goes in CD1 as
  * text. The event name is the category, action and label joined by hyphens.
  */
-internal class AdClosedEarlyEvent(id: String, count: Int) :
+internal class AdClosedEarlyEvent(id: String, slot: Int) :
     AnalyticsEvent(
         EVENT_NAME,
         mapOf(
@@ -12,7 +12,7 @@ internal class AdClosedEarlyEvent(id: String, count: Int) :
             "EventAction" to EVENT_ACTION_VALUE_ZAKRYT_REKLAMU_DO_OKONCHANIYA_VREMENI,
             "EventLabel" to EVENT_LABEL_VALUE_IN_APP,
             "BannerId" to id,
-            "CD1" to count.toString()
+            "CD1" to slot.toString()
         ),
         0
     ) {

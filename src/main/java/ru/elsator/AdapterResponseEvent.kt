@@ -1,11 +1,11 @@
 package ru.elsator
 
 class AdapterResponseEvent(
-    versionCode: Int,
+    slotId: Int,
     adType: String,
     mediatorName: String,
-    impressionsCount: Int,
-    adIndex: Int,
+    requestedCount: Int,
+    adsCount: Int,
     loadTime: Long,
     info: ArrayList<*>,
     ids: ArrayList<*>,
@@ -15,19 +15,19 @@ class AdapterResponseEvent(
     buildMap<String, String> {
         /**
          * These are fixed analytics keys reused for other data: for example, load time goes under
-         * ButtonLocation and ad index under EventValue.
+         * ButtonLocation and the ads count under EventValue.
          */
         put("EventCategory", "response")
         put("EventAction", "get")
         put("EventLabel", "from_adapter_to_sdk")
         put("EventContent", adType)
         put("EventContext", mediatorName)
-        put("FilterName", impressionsCount.toString())
-        put("EventValue", adIndex.toString())
+        put("FilterName", requestedCount.toString())
+        put("EventValue", adsCount.toString())
         put("ButtonLocation", loadTime.toString())
         put("BannerName", info.toString())
         put("BannerId", ids.toString())
-        put("CD1", versionCode.toString())
+        put("CD1", slotId.toString())
         /**
          * DeliveryType is added only when an error is given; a null message falls back to the
          * error's toString().

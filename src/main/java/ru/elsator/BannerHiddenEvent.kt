@@ -1,9 +1,9 @@
 package ru.elsator
 
 /**
- * Every param value is a string, so interval is converted for CD1.
+ * Every param value is a string, so slot is converted for CD1.
  */
-internal class BannerHiddenEvent(id: String, interval: Int):
+internal class BannerHiddenEvent(id: String, slot: Int):
     AnalyticsEvent(
         "ad-polnostu_skryt_reklamnyi_banner-in_app",
         mapOf(
@@ -11,7 +11,7 @@ internal class BannerHiddenEvent(id: String, interval: Int):
             "EventAction" to "polnostu_skryt_reklamnyi_banner",
             "EventLabel" to "in_app",
             "BannerId" to id,
-            "CD1" to interval.toString(),
+            "CD1" to slot.toString(),
         ),
         0
     )

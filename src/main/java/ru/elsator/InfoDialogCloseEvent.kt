@@ -1,7 +1,7 @@
 package ru.elsator
 
 /** Fired when the ad info dialog is closed without hiding the ad. */
-internal class InfoDialogCloseEvent(versionCode: Int, adType: String, id: String) : AnalyticsEvent(
+internal class InfoDialogCloseEvent(slot: Int, adType: String, id: String) : AnalyticsEvent(
     "ad-zakryt_infodialog-in_app",
     mapOf(
         "EventCategory" to "ad",
@@ -9,7 +9,7 @@ internal class InfoDialogCloseEvent(versionCode: Int, adType: String, id: String
         "EventLabel" to "in_app",
         "EventContent" to adType,
         "BannerId" to id,
-        "CD1" to versionCode.toString()
+        "CD1" to slot.toString()
     ),
     0
 )

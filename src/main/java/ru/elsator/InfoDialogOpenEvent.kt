@@ -1,7 +1,7 @@
 package ru.elsator
 
 /** Fired when the ad info dialog is opened. */
-class InfoDialogOpenEvent(versionCode: Int, adType: String, id: String) : AnalyticsEvent(
+class InfoDialogOpenEvent(slot: Int, adType: String, id: String) : AnalyticsEvent(
     "ad-otkryt_infodialog-in_app",
     mapOf(
         "EventCategory" to "ad",
@@ -9,7 +9,7 @@ class InfoDialogOpenEvent(versionCode: Int, adType: String, id: String) : Analyt
         "EventLabel" to "in_app",
         "EventContent" to adType,
         "BannerId" to id,
-        "CD1" to versionCode.toString()
+        "CD1" to slot.toString()
     ),
     0
 )
