@@ -118,7 +118,7 @@ internal class AdResponseMapper : DispatcherProvider {
         if (rawImage?.isBlank() == true) throw Exception("Image URL is blank")
 
         // Media priority: VAST media files, then the direct video URL, then the image.
-        fun getMedia(): Capability {
+        fun getMedia(): AdMedia {
             return if (linearData != null && linearData.mediaFiles?.isNotEmpty() == true)
                 (linearData.mediaFiles?.firstOrNull() ?: throw Exception("Can't handle media. No Video files")).let {
                     VideoAdMedia(it, parseTrackingEvents(linearData, eventsBlock))
@@ -132,7 +132,7 @@ internal class AdResponseMapper : DispatcherProvider {
                 throw Exception("Can't handle media")
         }
 
-        val media: Capability = getMedia()
+        val media: AdMedia = getMedia()
 
         // A VAST click-through, even a blank one, is never replaced by the creative link, so a
         // blank one fails at the next check.

@@ -5,7 +5,7 @@ internal class AdUnit(
     val domain: String?,
     val clickUrl: String?,
     val icon: CachedBitmap?,
-    val media: Capability,
+    val media: AdMedia,
     val title: String?,
     val description: String?,
     val age: String?,

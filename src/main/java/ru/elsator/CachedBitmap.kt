@@ -5,4 +5,4 @@ import android.graphics.Bitmap
 /**
  * Класс, содержащий изображение и его url.
  */
-internal class CachedBitmap(val url: String, var bitmap: Bitmap?) : Capability
+internal class CachedBitmap(val url: String, var bitmap: Bitmap?) : AdMedia

@@ -14,7 +14,7 @@ import ru.elsator.ads.nativeads.view.MediaAdView
  * Holds the playback state for one media ad. The view is weakly referenced so that this controller
  * does not keep the view alive.
  */
-internal class MediaAdController(val media: Capability, val info: AdInfo) {
+internal class MediaAdController(val media: AdMedia, val info: AdInfo) {
     
     var soundController: AdPlaybackController? = null
     var savedPosition: Long? = null

@@ -6,4 +6,4 @@ package ru.elsator
 internal class VideoAdMedia(
     val mediaFile: MediaFile,
     val events: Map<String, List<String>>
-) : Capability
+) : AdMedia

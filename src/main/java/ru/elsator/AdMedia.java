@@ -3,5 +3,5 @@ package ru.elsator;
 /**
  * Declares no members, so implementing it requires no methods.
  */
-public interface Capability {
+public interface AdMedia {
 }
