@@ -16,7 +16,7 @@ internal class AdRedirectResolver(internal val slotId: Int, internal val impress
         var ads: InputStream = stream
         val wrapperStack: ArrayDeque<AdListsStore?> = ArrayDeque<AdListsStore?>()
         var wrapper: AdListsStore? = null
-        var response: Identity2?
+        var response: VastResponse?
         var shouldParse = true
 
         while (true) {
@@ -56,7 +56,7 @@ internal class AdRedirectResolver(internal val slotId: Int, internal val impress
                     // Inserting at the front makes the new ads run before the remaining siblings,
                     // so the search is depth-first.
                     wrapperStack.addAll(0, response.ads)
-                } else if (response is StringIdentity) {
+                } else if (response is VastError) {
                     val urls = listOf<String?>(response.value) + wrapper?.queue.orEmpty()
                     TrackingUrlSender(urls.filterNotNull(), 303, trackingSender).send()
                 } else if (response == null && wrapper != null) {

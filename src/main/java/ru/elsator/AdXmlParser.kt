@@ -45,7 +45,7 @@ object AdXmlParser {
      * The first Error tag ends parsing with its text and drops ads already read. The stream is
      * closed on every exit.
      */
-    fun parseAds(stream: InputStream): Identity2 {
+    fun parseAds(stream: InputStream): VastResponse {
         stream.use {
             val parser: XmlPullParser = Xml.newPullParser()
             // A null encoding leaves the parser to detect it from the stream.
@@ -55,7 +55,7 @@ object AdXmlParser {
             while (parser.eventType != XmlPullParser.END_DOCUMENT) {
                 if (parser.eventType == XmlPullParser.START_TAG) {
                     when (parser.name) {
-                        "Error" -> return StringIdentity(readText(parser))
+                        "Error" -> return VastError(readText(parser))
                         "Ad" -> {
                             // If one Ad holds several Wrapper or InLine elements, the last one
                             // parsed is kept.
@@ -69,10 +69,10 @@ object AdXmlParser {
                 parser.next()
             }
 
-            // With no ads and no Error tag, this returns StringIdentity(null).
+            // With no ads and no Error tag, this returns VastError(null).
             return when {
                 ads.isNotEmpty() -> AdCollection(ArrayList(ads))
-                else -> StringIdentity(null)
+                else -> VastError(null)
             }
         }
     }
