@@ -5,7 +5,7 @@ import java.io.InputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class AdRedirectResolver(internal val slotId: Int, internal val impressionId: String) {
+internal class AdRedirectResolver(internal val creativeId: Int, internal val impressionId: String) {
     private val trackingSender = AdsSdkInitializer.getSdk().getProperty(
         ViewFactory::class
     ) as EventSender

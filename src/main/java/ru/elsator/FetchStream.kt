@@ -14,5 +14,5 @@ internal suspend fun fetchStream(url: String, resolver: AdRedirectResolver): Inp
         if (response.isSuccessful) response.body()?.byteStream() else null
     }.onFailure {
         if (it is CancellationException) throw it
-        AdLogger.log(Log.DEBUG, "VAST wasn't loaded for ${resolver.slotId}, ${resolver.impressionId}: $url", it)
+        AdLogger.log(Log.DEBUG, "VAST wasn't loaded for ${resolver.creativeId}, ${resolver.impressionId}: $url", it)
     }.getOrNull()
