@@ -14,8 +14,8 @@ internal class AdRedirectResolver(internal val creativeId: Int, internal val imp
     // Follows wrapper responses depth-first until an inline ad with creatives is found
     internal suspend fun processStream(stream: InputStream): InlineAd? {
         var ads: InputStream = stream
-        val wrapperStack: ArrayDeque<AdListsStore?> = ArrayDeque<AdListsStore?>()
-        var wrapper: AdListsStore? = null
+        val wrapperStack: ArrayDeque<VastAd?> = ArrayDeque<VastAd?>()
+        var wrapper: VastAd? = null
         var response: VastResponse?
         var shouldParse = true
 
@@ -32,11 +32,11 @@ internal class AdRedirectResolver(internal val creativeId: Int, internal val imp
                 if (response is AdCollection) {
                     if (wrapper != null) {
                         for (ad in response.ads) {
-                            ad.queue = ad.queue + wrapper.queue
-                            ad.items = ad.items + wrapper.items
-                            val wrapperVastAd = wrapper.completed.firstOrNull()
+                            ad.errorUrls = ad.errorUrls + wrapper.errorUrls
+                            ad.impressionUrls = ad.impressionUrls + wrapper.impressionUrls
+                            val wrapperVastAd = wrapper.linearCreatives.firstOrNull()
                             if (wrapperVastAd != null) {
-                                for (vastAd in ad.completed) {
+                                for (vastAd in ad.linearCreatives) {
                                     val vastTracking = vastAd.trackingEvents
                                     val wrapperTracking = wrapperVastAd.trackingEvents
 
@@ -57,10 +57,10 @@ internal class AdRedirectResolver(internal val creativeId: Int, internal val imp
                     // so the search is depth-first.
                     wrapperStack.addAll(0, response.ads)
                 } else if (response is VastError) {
-                    val urls = listOf<String?>(response.value) + wrapper?.queue.orEmpty()
+                    val urls = listOf<String?>(response.value) + wrapper?.errorUrls.orEmpty()
                     TrackingUrlSender(urls.filterNotNull(), 303, trackingSender).send()
                 } else if (response == null && wrapper != null) {
-                    TrackingUrlSender(wrapper.queue, 100, trackingSender).send()
+                    TrackingUrlSender(wrapper.errorUrls, 100, trackingSender).send()
                 }
             }
 
@@ -68,16 +68,16 @@ internal class AdRedirectResolver(internal val creativeId: Int, internal val imp
             // Inline ads with no creatives are reported and skipped. The whole search gives null
             // once the stack is empty.
             while (vastAd == null) {
-                val next: AdListsStore = wrapperStack.removeFirstOrNull()
+                val next: VastAd = wrapperStack.removeFirstOrNull()
                     ?: return null
 
                 if (next is VastAdData) {
                     vastAd = next
                 } else if (next is InlineAd) {
-                    if (!next.completed.isEmpty()) {
+                    if (!next.linearCreatives.isEmpty()) {
                         return next
                     }
-                    TrackingUrlSender(next.queue, 400, trackingSender).send()
+                    TrackingUrlSender(next.errorUrls, 400, trackingSender).send()
                 }
             }
 
@@ -85,7 +85,7 @@ internal class AdRedirectResolver(internal val creativeId: Int, internal val imp
             // This is set before fetching, so the next parsed response is merged into this
             // wrapper.
             wrapper = vastAd
-            val url = vastAd.adId
+            val url = vastAd.adTagUri
             val fetched: InputStream? = if (url != null) {
                 withContext(Dispatchers.IO) {
                     fetchStream(url, this@AdRedirectResolver)
@@ -97,7 +97,7 @@ internal class AdRedirectResolver(internal val creativeId: Int, internal val imp
             // With no URL or a failed fetch, the next pass skips parsing and goes on popping the
             // stack. The stale stream in ads is never re-read.
             if (fetched == null) {
-                TrackingUrlSender(vastAd.queue, 300, trackingSender).send()
+                TrackingUrlSender(vastAd.errorUrls, 300, trackingSender).send()
                 shouldParse = false
             } else {
                 ads = fetched

@@ -50,7 +50,7 @@ object AdXmlParser {
             val parser: XmlPullParser = Xml.newPullParser()
             // A null encoding leaves the parser to detect it from the stream.
             parser.setInput(stream, null)
-            val ads = mutableListOf<AdListsStore>()
+            val ads = mutableListOf<VastAd>()
 
             while (parser.eventType != XmlPullParser.END_DOCUMENT) {
                 if (parser.eventType == XmlPullParser.START_TAG) {
@@ -61,7 +61,7 @@ object AdXmlParser {
                             // parsed is kept.
                             val ad = Ref.ObjectRef<Any?>()
                             forEachChild(parser, ParseVastTagAction(ad, this, parser))
-                            (ad.element as AdListsStore?)?.let { ads.add(it) }
+                            (ad.element as VastAd?)?.let { ads.add(it) }
                         }
                         else -> skipElement(parser)
                     }

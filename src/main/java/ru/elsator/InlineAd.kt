@@ -1,8 +1,8 @@
 package ru.elsator
 
 /**
- * items maps to impressions, queue to errors and completed to creatives. Setting items or queue
- * replaces those lists.
+ * impressionUrls maps to impressions, errorUrls to errors and linearCreatives to creatives.
+ * Setting impressionUrls or errorUrls replaces those lists.
  */
 data class InlineAd(
     var adTitle: String?,
@@ -10,14 +10,14 @@ data class InlineAd(
     var creatives: List<LinearAd>,
     var errors: List<String>,
     var impressions: List<String>
-    ): AdListsStore {
-    override fun getItems(): List<String> = impressions
+    ): VastAd {
+    override fun getImpressionUrls(): List<String> = impressions
 
-    override fun setItems(items: List<String>) { impressions = items }
+    override fun setImpressionUrls(impressionUrls: List<String>) { impressions = impressionUrls }
 
-    override fun getQueue(): List<String> = errors
+    override fun getErrorUrls(): List<String> = errors
 
-    override fun setQueue(queue: List<String>) { errors = queue }
+    override fun setErrorUrls(errorUrls: List<String>) { errors = errorUrls }
 
-    override fun getCompleted(): List<LinearAd> = creatives
+    override fun getLinearCreatives(): List<LinearAd> = creatives
 }

@@ -1,26 +1,26 @@
 package ru.elsator
 
 class VastAdData(
-    var adId: String?,
+    var adTagUri: String?,
     var creatives: List<LinearAd>,
     var errors: List<String>,
     var impressions: List<String>,
-) : AdListsStore {
+) : VastAd {
     /**
-     * Maps the AdListsStore names onto VAST lists: items are impressions, queue is errors and
-     * completed is creatives. The setters replace those lists.
+     * Maps the VastAd names onto VAST lists: impressionUrls are impressions, errorUrls are
+     * errors and linearCreatives are creatives. The setters replace those lists.
      */
-    override fun getItems(): List<String> = impressions
+    override fun getImpressionUrls(): List<String> = impressions
 
-    override fun getQueue(): List<String> = errors
+    override fun getErrorUrls(): List<String> = errors
 
-    override fun getCompleted(): List<LinearAd> = creatives
+    override fun getLinearCreatives(): List<LinearAd> = creatives
 
-    override fun setItems(items: List<String>) {
-        this.impressions = items
+    override fun setImpressionUrls(impressionUrls: List<String>) {
+        this.impressions = impressionUrls
     }
 
-    override fun setQueue(queue: List<String>) {
-        this.errors = queue
+    override fun setErrorUrls(errorUrls: List<String>) {
+        this.errors = errorUrls
     }
 }

@@ -16,8 +16,8 @@ fun VastElementHandler(parser: XmlPullParser, vastAd: VastAdData, vastParser: Ad
             vastAd.errors = vastAd.errors + listOfNotNull(vastParser.readText(parser))
         }
         "VASTAdTagURI" -> {
-            // A null text leaves the previous adId.
-            vastParser.readText(parser)?.let { vastAd.adId = it }
+            // A null text leaves the previous adTagUri.
+            vastParser.readText(parser)?.let { vastAd.adTagUri = it }
         }
         "Creatives" -> {
             val vastCreatives = ArrayList<LinearAd>()
