@@ -81,38 +81,37 @@ internal abstract class BaseAdView(val adData: AdUnit, val fullscreen: Boolean) 
         }
         // Every layout must contain adIcon, or the !! throws.
         val adIcon = activity.findViewById<ImageView>(R.id.adIcon)!!
-        val bitmap = this.adData.icon
-        // 8 is GONE and 0 is VISIBLE. The icon is hidden when icon or its bitmap is null.
-        adIcon.visibility = if (bitmap?.bitmap == null) 8 else 0
+        val icon = this.adData.icon
+        // The icon is hidden when icon or its bitmap is null.
+        adIcon.visibility = if (icon?.bitmap == null) View.GONE else View.VISIBLE
         adIcon.clipToOutline = true
-        val bitmap2 = this.adData.icon
-        adIcon.setImageBitmap(bitmap2?.bitmap)
+        adIcon.setImageBitmap(icon?.bitmap)
         ViewUtils.setTextOrHide(activity.findViewById<TextView>(R.id.adDescription), this.adData.description)
         ViewUtils.setTextOrHide(activity.findViewById<TextView>(R.id.adTitle), this.adData.title)
         ViewUtils.setTextOrHide(activity.findViewById<TextView>(R.id.adDomain), this.adData.domain)
-        // On ERROR, media is never bound and no countdown starts. 4 is INVISIBLE, so the content
-        // container keeps its space.
+        // On ERROR, media is never bound and no countdown starts. The content container is
+        // INVISIBLE, so it keeps its space.
         if (this.status == Status.ERROR) {
             this.errorStub = activity.findViewById<View>(R.id.stubVideoError)
             val countdownView = this.countdownView
             if (countdownView != null) {
-                countdownView.visibility = 8
+                countdownView.visibility = View.GONE
             }
             val closeButton2 = this.closeButton
             if (closeButton2 != null) {
-                closeButton2.visibility = 0
+                closeButton2.visibility = View.VISIBLE
             }
             val view = this.errorStub
             if (view != null) {
-                view.visibility = 0
+                view.visibility = View.VISIBLE
             }
             val frameLayout = this.contentContainer
             if (frameLayout != null) {
-                frameLayout.visibility = 4
+                frameLayout.visibility = View.INVISIBLE
             }
             val frameLayout2 = this.soundLayout
             if (frameLayout2 != null) {
-                frameLayout2.visibility = 8
+                frameLayout2.visibility = View.GONE
                 return
             }
             return
@@ -151,7 +150,7 @@ internal abstract class BaseAdView(val adData: AdUnit, val fullscreen: Boolean) 
         if (remainingSeconds >= 0) {
             val countdownView2 = this.countdownView
             if (countdownView2 != null) {
-                countdownView2.visibility = 0
+                countdownView2.visibility = View.VISIBLE
             }
             updateCountdown(remainingSeconds)
         }
@@ -165,11 +164,11 @@ internal abstract class BaseAdView(val adData: AdUnit, val fullscreen: Boolean) 
         if (seconds == 0) {
             val countdownView = this.countdownView
             if (countdownView != null) {
-                countdownView.visibility = 8
+                countdownView.visibility = View.GONE
             }
             val closeButton = this.closeButton
             if (closeButton != null) {
-                closeButton.visibility = 0
+                closeButton.visibility = View.VISIBLE
             }
             if (this.status != Status.COMPLETED) {
                 this.status = Status.COMPLETED
