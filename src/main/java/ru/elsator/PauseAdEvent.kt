@@ -3,13 +3,13 @@ package ru.elsator
 /**
  * Analytics event where BannerId is sent as given and CD1 as its decimal string.
  */
-class PauseAdEvent(id: String, cd1: Int) : AnalyticsEvent(
+class PauseAdEvent(id: String, slot: Int) : AnalyticsEvent(
     "ad-prodolzhit_prosmotr_reklamy-in_app",
     mapOf(
         "EventCategory" to "ad",
         "EventAction" to "prodolzhit_prosmotr_reklamy",
         "EventLabel" to "in_app",
         "BannerId" to id,
-        "CD1" to cd1.toString()
+        "CD1" to slot.toString()
     )
 )
