@@ -23,7 +23,7 @@ internal class SkipRewardDialog(
             onSkip()
         } else {
             onContinue()
-            Analytics.trackEvent(PauseAdEvent(info.adId, info.slot))
+            Analytics.trackEvent(ContinueWatchingEvent(info.adId, info.slot))
         }
     }
 

@@ -3,7 +3,7 @@ package ru.elsator
 /**
  * Analytics event where BannerId is sent as given and CD1 as its decimal string.
  */
-class PauseAdEvent(id: String, slot: Int) : AnalyticsEvent(
+class ContinueWatchingEvent(id: String, slot: Int) : AnalyticsEvent(
     "ad-prodolzhit_prosmotr_reklamy-in_app",
     mapOf(
         "EventCategory" to "ad",
