@@ -1,8 +1,8 @@
 package ru.elsator
 
 import android.graphics.Bitmap
-internal suspend fun fetchData(source: String, sessionId: String, eventId: String): Bitmap? {
+internal suspend fun fetchData(id: String, url: String, type: String): Bitmap? {
     // Suspends. A new downloader is created on every call.
-    val loader = ImageDownloader(source, null)
-    return loader.loadBitmap(sessionId,eventId)
+    val loader = ImageDownloader(id, null)
+    return loader.loadBitmap(url,type)
 }
