@@ -78,7 +78,7 @@ internal object AdResponseParser {
                             mrcImpressionEvents.get(it) as String
                         }
                     } ?: emptyList()
-                    val events2 = AdEvents(
+                    val adEvents = AdEvents(
                         loadUrls,
                         impressionUrls,
                         clickUrls
@@ -86,7 +86,7 @@ internal object AdResponseParser {
                     MediatorAd(
                         key,
                         settings,
-                        events2
+                        adEvents
                     )
                 }
                 // Numeric fields are cast to Int. A quoted number or a value outside Int range,

@@ -101,17 +101,17 @@ internal abstract class BaseAdView(val adData: AdUnit, val fullscreen: Boolean) 
             if (closeButton2 != null) {
                 closeButton2.visibility = View.VISIBLE
             }
-            val view = this.errorStub
-            if (view != null) {
-                view.visibility = View.VISIBLE
+            val errorStub = this.errorStub
+            if (errorStub != null) {
+                errorStub.visibility = View.VISIBLE
             }
-            val frameLayout = this.contentContainer
-            if (frameLayout != null) {
-                frameLayout.visibility = View.INVISIBLE
+            val contentContainer = this.contentContainer
+            if (contentContainer != null) {
+                contentContainer.visibility = View.INVISIBLE
             }
-            val frameLayout2 = this.soundLayout
-            if (frameLayout2 != null) {
-                frameLayout2.visibility = View.GONE
+            val soundLayout = this.soundLayout
+            if (soundLayout != null) {
+                soundLayout.visibility = View.GONE
                 return
             }
             return
@@ -148,9 +148,9 @@ internal abstract class BaseAdView(val adData: AdUnit, val fullscreen: Boolean) 
         }
         // A negative count leaves the countdown view untouched.
         if (remainingSeconds >= 0) {
-            val countdownView2 = this.countdownView
-            if (countdownView2 != null) {
-                countdownView2.visibility = View.VISIBLE
+            val countdownView = this.countdownView
+            if (countdownView != null) {
+                countdownView.visibility = View.VISIBLE
             }
             updateCountdown(remainingSeconds)
         }
@@ -180,9 +180,9 @@ internal abstract class BaseAdView(val adData: AdUnit, val fullscreen: Boolean) 
                 listener.onAdReady()
             }
         } else {
-            val textView = this.countdownView
-            if (textView != null) {
-                textView.text = seconds.toString()
+            val countdownView = this.countdownView
+            if (countdownView != null) {
+                countdownView.text = seconds.toString()
             }
         }
     }

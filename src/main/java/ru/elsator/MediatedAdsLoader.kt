@@ -102,7 +102,7 @@ class MediatedAdsLoader(
                 }
                 for (mediatorResponse in validResponse.mediation) {
                     if (slotsCount.element <= 0) break
-                    val ads2 = loadAds(
+                    val mediatorAds = loadAds(
                         {
                             (externalAdsRepository as MediationAdLoaderFactory).loadAd(mediatorResponse, prms, slotsCount.element)
                         },
@@ -112,8 +112,8 @@ class MediatedAdsLoader(
                         slotsCount.element,
                         System.currentTimeMillis(),
                     )
-                    slotsCount.element -= ads2.size
-                    loadedAds[mediatorResponse.mediatorKey] = ads2
+                    slotsCount.element -= mediatorAds.size
+                    loadedAds[mediatorResponse.mediatorKey] = mediatorAds
                 }
             }
         } catch (e: CancellationException) {
