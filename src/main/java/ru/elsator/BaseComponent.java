@@ -1,7 +1,7 @@
 package ru.elsator;
 
 /**
- * Declares no members; NetworkComponent and AppComponent2 extend it to share one type.
+ * Declares no members; NetworkComponent and AppComponent extend it to share one type.
  */
 public interface BaseComponent {
 }

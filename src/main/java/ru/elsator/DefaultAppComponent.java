@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Reflection;
  * Only storage, settingsStore and the lazy Settings2 are shared; every other getter builds a new
  * object on each call.
  */
-public final class DefaultAppComponent implements AppComponent2 {
+public final class DefaultAppComponent implements AppComponent {
     private final Lazy settingsLazy;
     private final Storage storage;
 

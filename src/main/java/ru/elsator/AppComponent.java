@@ -4,7 +4,7 @@ package ru.elsator;
  * Application dependencies; each implementation decides per getter whether to return a shared
  * object or a new one.
  */
-public interface AppComponent2 extends BaseComponent {
+public interface AppComponent extends BaseComponent {
 
     SettingsStore getSettingsStore();
 
