@@ -7,7 +7,7 @@ import ru.elsator.AdLifecycleEvent
 import ru.elsator.AdLogger
 import ru.elsator.BannerAdController
 import ru.elsator.BannerAdRequest
-import ru.elsator.BaseAdView2
+import ru.elsator.InlineAdView
 import ru.elsator.ads.banner.BannerAdEventListener
 import ru.elsator.ads.common.AdRequest
 
@@ -15,7 +15,7 @@ class BannerAdView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : BaseAdView2(context, attrs, defStyleAttr) {
+) : InlineAdView(context, attrs, defStyleAttr) {
 
     private var width: Int = 0
     private var height: Int = 0

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 /**
  * Container of an inline ad. A dimension that is not measured yet (0) does not limit the ad.
  */
-open class BaseAdView2 @JvmOverloads constructor(
+open class InlineAdView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
