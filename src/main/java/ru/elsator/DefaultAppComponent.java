@@ -21,7 +21,7 @@ public final class DefaultAppComponent implements AppComponent {
         this.appId = appId;
         // getDispatcherProvider reads no fields, so calling it here works even though
         // settingsStore and settingsLazy are not yet set.
-        this.storage = new AdLoader2(this.getDispatcherProvider());
+        this.storage = new InternalAdsRepository(this.getDispatcherProvider());
         this.settingsStore = new MediationAdLoaderFactory();
         this.settingsLazy = LazyKt.lazy(SettingsFactory.INSTANCE);
     }

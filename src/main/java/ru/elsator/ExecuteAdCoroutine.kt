@@ -10,6 +10,6 @@ class ExecuteAdCoroutine(
 ) {
     suspend operator fun invoke(): Any? {
         // ref.element must hold an AdResponseData, otherwise the cast throws.
-        return (loader.internalAdsRepository as AdLoader2).loadAds(ref.element as AdResponseData, slot)
+        return (loader.internalAdsRepository as InternalAdsRepository).loadAds(ref.element as AdResponseData, slot)
     }
 }

@@ -1,7 +1,7 @@
 package ru.elsator
 
 internal class LoadBannerCoroutine(
-    private val loader: AdLoader2,
+    private val loader: InternalAdsRepository,
     private val items: List<Any>,
     private val config: AdParamsProvider,
 ) {

@@ -2,7 +2,7 @@ package ru.elsator
 
 import android.webkit.WebView
 
-internal class LoadWebViewContinuation(private val owner: AdLoader2) {
+internal class LoadWebViewContinuation(private val owner: InternalAdsRepository) {
     var flags: Int = 0
     var data: Any? = null
     var bridge: AdWebBridge? = null

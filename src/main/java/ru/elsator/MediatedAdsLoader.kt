@@ -87,7 +87,7 @@ class MediatedAdsLoader(
                 }
                 val ads = loadAds(
                     {
-                        (internalAdsRepository as AdLoader2).loadAds(validResponse, prms)
+                        (internalAdsRepository as InternalAdsRepository).loadAds(validResponse, prms)
                     },
                     prms.getSlotId(),
                     placement,

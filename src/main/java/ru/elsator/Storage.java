@@ -1,7 +1,7 @@
 package ru.elsator;
 
 /**
- * Declares no members; DefaultAppComponent backs it with a single AdLoader2.
+ * Declares no members; DefaultAppComponent backs it with a single InternalAdsRepository.
  */
 public interface Storage {
 }

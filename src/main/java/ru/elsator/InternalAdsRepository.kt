@@ -16,7 +16,7 @@ import ru.elsator.ads.common.BaseAd
  * requested kind. Banner markup is rendered in a WebView before it counts as loaded, and the
  * images of full-screen ads are downloaded before the ad is handed out.
  */
-internal class AdLoader2(private val mapper: DispatcherProvider) : Storage {
+internal class InternalAdsRepository(private val mapper: DispatcherProvider) : Storage {
 
     suspend fun loadAds(response: AdResponseData, request: AdParamsProvider): Result<List<BaseAd>> = runCatching {
         val placement = request.formatName()
