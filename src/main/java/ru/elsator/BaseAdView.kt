@@ -4,8 +4,10 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
+import android.graphics.Color
 import android.net.Uri
 import android.util.Log
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewStub
@@ -18,6 +20,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.media3.common.Player
 
 import ru.elsator.presentation.activity.engines.BaseAdEngine.Status
 
@@ -59,7 +62,7 @@ internal abstract class BaseAdView(val adData: AdUnit, val fullscreen: Boolean) 
         // UI_MODE_NIGHT_NO otherwise.
         val wrapper = ContextThemeWrapper(activity, R.style.BuzzAdsAdActivityTheme)
         val config = Configuration()
-        config.uiMode = if (fullscreen) 32 else 16
+        config.uiMode = if (fullscreen) Configuration.UI_MODE_NIGHT_YES else Configuration.UI_MODE_NIGHT_NO
         wrapper.applyOverrideConfiguration(config)
         val content = LayoutInflater.from(wrapper).inflate(layoutId, null, false)
         activity.setContentView(content)
@@ -97,10 +100,7 @@ internal abstract class BaseAdView(val adData: AdUnit, val fullscreen: Boolean) 
             if (countdownView != null) {
                 countdownView.visibility = View.GONE
             }
-            val closeButton2 = this.closeButton
-            if (closeButton2 != null) {
-                closeButton2.visibility = View.VISIBLE
-            }
+            this.closeButton?.visibility = View.VISIBLE
             val errorStub = this.errorStub
             if (errorStub != null) {
                 errorStub.visibility = View.VISIBLE
@@ -134,15 +134,12 @@ internal abstract class BaseAdView(val adData: AdUnit, val fullscreen: Boolean) 
                 this.countdownTimer = countdown
                 remainingSeconds = countdown.ticksLeft
             } else {
-                val it = this.player
-                if (it != null) {
-                    it.onTick = PlaybackPositionLambda(this)
-                }
-                val it2 = this.player
-                if (it2 != null) {
+                this.player?.onTick = PlaybackPositionLambda(this)
+                val controller = this.player
+                if (controller != null) {
                     // Remaining play time. For example, a 30000 ms video at 12000 ms passes 18000
                     // ms.
-                    remainingSeconds = calculateSeconds(it2.getDuration() - it2.getPosition())
+                    remainingSeconds = calculateSeconds(controller.getDuration() - controller.getPosition())
                 }
             }
         }
@@ -210,28 +207,23 @@ internal abstract class BaseAdView(val adData: AdUnit, val fullscreen: Boolean) 
     fun setupVideo(activity: Activity) {
         val mediaFile = (this.adData.media as VideoAdMedia).mediaFile
         var adPlaybackController = this.player
-        // An existing controller is kept across rebinds. Only a newly created one gets state 1.
+        // An existing controller is kept across rebinds. Only a newly created one repeats.
         if (adPlaybackController == null) {
             adPlaybackController = AdPlaybackController(BaseAdViewPlayerListener(this))
-            adPlaybackController.mode = 1
+            adPlaybackController.mode = Player.REPEAT_MODE_ONE
         }
         this.player = adPlaybackController
         val contentContainer = activity.findViewById<FrameLayout>(R.id.contentContainer)
         this.contentContainer = contentContainer
         val context = contentContainer.context
         val player = VideoPlayerView(context)
-        // -1 is MATCH_PARENT on both axes and 17 is Gravity.CENTER.
-        player.layoutParams = FrameLayout.LayoutParams(-1, -1, 17)
+        player.layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT, Gravity.CENTER)
         // Width divided by height. For example, 1920x1080 gives about 1.78.
         player.aspectRation = mediaFile.width.toFloat() / mediaFile.height
-        // -16777216 is opaque black, 0xFF000000.
-        player.setProgressBarBackgroundColor(-16777216)
+        player.setProgressBarBackgroundColor(Color.BLACK)
         ViewUtils.setDebouncedClickListener(player, ViewClickLambda(this))
         contentContainer.addView(player)
-        val adPlaybackController2 = this.player
-        if (adPlaybackController2 != null) {
-            adPlaybackController2.attachView(player)
-        }
+        this.player?.attachView(player)
         val adInfoContainer = activity.findViewById<View>(R.id.adInfoContainer)
         // Moves 2 dp from bottom padding to bottom margin. The cast below requires adInfoContainer
         // to sit in a ConstraintLayout.
@@ -244,9 +236,8 @@ internal abstract class BaseAdView(val adData: AdUnit, val fullscreen: Boolean) 
         this.soundLayout = exoPlayer
         val soundCheckBox = this.soundLayout?.findViewById<AppCompatCheckBox>(R.id.soundCheckBox)
         if (soundCheckBox != null) {
-            val adPlaybackController3 = this.player
             // Checked only at exactly 1.0f, the single unmuted value the listener below ever sets.
-            soundCheckBox.isChecked = adPlaybackController3?.volume == 1.0f
+            soundCheckBox.isChecked = this.player?.volume == 1.0f
         }
         if (soundCheckBox != null) {
             soundCheckBox.setOnCheckedChangeListener { _, isChecked ->
@@ -255,10 +246,7 @@ internal abstract class BaseAdView(val adData: AdUnit, val fullscreen: Boolean) 
             }
         }
         this.errorStub = activity.findViewById<View>(R.id.stubVideoError)
-        val adPlaybackController4 = this.player
-        if (adPlaybackController4 != null) {
-            adPlaybackController4.play(this.adData.info, mediaFile.url, null)
-        }
+        this.player?.play(this.adData.info, mediaFile.url, null)
     }
 
     fun onAdVisible() {

@@ -45,10 +45,7 @@ internal class PlaybackProgressTicker(
         if (pair != null && currentPosition >= pair.second) {
             this.adController.changeState(pair.first)
             videoListener?.onProgress(pair.first.ordinal * 25, currentPosition.toInt(), duration)
-            val stages2 = this.adController.checkpoints
-            if (stages2 != null) {
-                stages2.remove(pair)
-            }
+            this.adController.checkpoints?.remove(pair)
         }
     }
 }
