@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.core.content.ContextCompat
+import androidx.media3.common.Player
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.Job
 import ru.elsator.ads.nativeads.view.MediaAdView
@@ -16,7 +17,7 @@ import ru.elsator.ads.nativeads.view.MediaAdView
  */
 internal class MediaAdController(val media: AdMedia, val info: AdInfo) {
     
-    var soundController: AdPlaybackController? = null
+    var playbackController: AdPlaybackController? = null
     var savedPosition: Long? = null
     var pendingJob: Job? = null
     var viewRef: WeakReference<View>? = null
@@ -28,9 +29,9 @@ internal class MediaAdController(val media: AdMedia, val info: AdInfo) {
         // Playback resumes only when the view is attached, fully opaque and visible. Any partial
         // fade pauses it.
         if (view.isAttachedToWindow && view.alpha == 1.0f && ViewUtils.isMostlyVisible(view)) {
-            soundController?.resume()
+            playbackController?.resume()
         } else {
-            soundController?.pause()
+            playbackController?.pause()
         }
     }
 
@@ -42,7 +43,7 @@ internal class MediaAdController(val media: AdMedia, val info: AdInfo) {
         val vMedia = media.mediaFile ?: return null
         val listener = factory()
 
-        soundController = AdPlaybackController(listener).apply { mode = 1 }
+        playbackController = AdPlaybackController(listener).apply { mode = Player.REPEAT_MODE_ONE }
 
         val playerView = VideoPlayerView(view.context).apply {
             layoutParams = FrameLayout.LayoutParams(
@@ -76,7 +77,7 @@ internal class MediaAdController(val media: AdMedia, val info: AdInfo) {
         // Checked sets the volume to 1 and unchecked sets it to 0, so the toggle fully mutes or
         // unmutes.
         soundCheckBox.setOnCheckedChangeListener { _, onSoundToggled ->
-            soundController?.setVolume(if (onSoundToggled) 1f else 0f)
+            playbackController?.setVolume(if (onSoundToggled) 1f else 0f)
         }
 
         return playerView
@@ -84,15 +85,15 @@ internal class MediaAdController(val media: AdMedia, val info: AdInfo) {
 
     fun stop(error: Boolean) {
         // The position is read before pause and release, while the controller can still report it.
-        savedPosition = soundController?.getPosition()
+        savedPosition = playbackController?.getPosition()
         pendingJob?.cancel()
         pendingJob = null
-        soundController?.pause()
+        playbackController?.pause()
         // Only a VideoPlayerView is hidden. Other views are left visible.
         viewRef?.get().let { it as? VideoPlayerView }?.let {
             it.visibility = View.GONE
         }
-        soundController?.release(error)
+        playbackController?.release(error)
     }
 
 }

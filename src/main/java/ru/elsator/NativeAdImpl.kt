@@ -284,8 +284,8 @@ internal class NativeAdImpl(
             videoMedia?.mediaFile?.url?.let { videoUrl ->
                 (viewRef?.get() as? VideoPlayerView)?.apply {
                     visibility = View.VISIBLE
-                    soundController?.attachView(this)
-                    soundController?.play(info, videoUrl, savedPosition)
+                    playbackController?.attachView(this)
+                    playbackController?.play(info, videoUrl, savedPosition)
                 }
             }
         }
@@ -342,7 +342,7 @@ internal class NativeAdImpl(
                 pendingJob?.cancel()
                 pendingJob = null
 
-                soundController?.pause()
+                playbackController?.pause()
             }
             visibilityTracker?.apply {
                 checkJob?.cancel()
