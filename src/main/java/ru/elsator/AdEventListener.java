@@ -5,18 +5,18 @@ import java.util.List;
 import ru.elsator.ads.error.AdError;
 
 /**
- * Ad lifecycle callbacks; onAdFailed accepts only AdError.InternalError, and the loaded list is
- * untyped.
+ * Ad lifecycle callbacks; onAdFailed accepts only AdError.InternalError, and the tracking URL list
+ * is untyped.
  */
 public interface AdEventListener {
 
-    void onAdEvent(AdErrorType adErrorType);
+    void onAdDismissed(AdErrorType notShownReason);
 
     void onAdFailed(AdError.InternalError internalError);
 
     void onAdCompleted();
 
-    void onAdListLoaded(List list);
+    void onTrackingUrls(List list);
 
     void onAdClicked();
 

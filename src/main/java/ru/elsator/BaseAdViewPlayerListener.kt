@@ -21,7 +21,7 @@ internal class BaseAdViewPlayerListener(val engine: BaseAdView) : PlayerListener
         (engine.adData.media as? VideoAdMedia ?: return)
             .events[event.key]
             .orEmpty()
-            .also(engine.listener::onAdListLoaded)
+            .also(engine.listener::onTrackingUrls)
     }
 
     override fun onPlayerError(error: PlaybackException) {

@@ -6,7 +6,7 @@ internal class InterstitialEventForwarder(
     private val controller: InterstitialAdImpl
 ) : AdEventListener {
     override fun onAdReady() = Unit
-    override fun onAdListLoaded(events: MutableList<Any?>) {
+    override fun onTrackingUrls(events: MutableList<Any?>) {
         controller.trackEvents(events)
     }
 
@@ -18,8 +18,8 @@ internal class InterstitialEventForwarder(
      * Stores the event and drops the ad unit before reporting dismissal, so listeners see the
      * cleared state.
      */
-    override fun onAdEvent(event: AdErrorType) {
-        controller.notShownReason = event
+    override fun onAdDismissed(reason: AdErrorType) {
+        controller.notShownReason = reason
         controller.interstitialAd = null
         controller.adEventListener?.onAdDismissed()
     }

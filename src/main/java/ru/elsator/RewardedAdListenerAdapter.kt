@@ -16,7 +16,7 @@ internal class RewardedAdListenerAdapter(private val ad: RewardedAdImpl) : AdEve
         }
     }
 
-    override fun onAdListLoaded(events: MutableList<Any?>) {
+    override fun onTrackingUrls(events: MutableList<Any?>) {
         ad.trackEvents(events)
     }
 
@@ -27,7 +27,7 @@ internal class RewardedAdListenerAdapter(private val ad: RewardedAdImpl) : AdEve
     /**
      * Stores the error type and drops the loaded ad before the listener hears of the dismissal.
      */
-    override fun onAdEvent(errorType: AdErrorType) {
+    override fun onAdDismissed(errorType: AdErrorType) {
         ad.notShownReason = errorType
         ad.rewardedAd = null
         ad.eventListener?.onAdDismissed()

@@ -106,7 +106,7 @@ class AdActivity : Activity() {
             controller.player = null
             // The listener gets the error, or null when none was set, after the player is
             // released.
-            controller.listener.onAdEvent(controller.notShownReason)
+            controller.listener.onAdDismissed(controller.notShownReason)
             controller.countdownTimer?.stop()
             controller.countdownTimer = null
             // Views and the activity are dropped so the controller keeps none of them reachable.
