@@ -2,7 +2,7 @@ package ru.telvolin.analytics.sdk2
 
 import ru.telvolin.analytics.sdk2.persistence.AnalyticsDatabase
 
-internal class AnalyticsDatabaseProvider(private val holder: ServiceContainer) : () -> Any {
+internal class DeviceDaoProvider(private val holder: ServiceContainer) : () -> Any {
     /**
      * database must hold an AnalyticsDatabase, otherwise the cast throws.
      */

@@ -2,7 +2,7 @@ package ru.telvolin.analytics.sdk2
 
 import ru.telvolin.analytics.sdk2.persistence.AnalyticsDatabase
 
-internal class AnalyticsDatabaseProvider3(private val container: ServiceContainer) : Function0<EventRepository> {
+internal class EventDaoProvider(private val container: ServiceContainer) : Function0<EventRepository> {
     override fun invoke(): EventRepository {
         // The cast throws ClassCastException if database holds any other type.
         return (container.database.value as AnalyticsDatabase).eventDao()

@@ -1,6 +1,6 @@
 package ru.telvolin.analytics.sdk2
 
-internal class DatabaseProvider3(private val container: ServiceContainer) : () -> Any? {
+internal class ProfileDaoProvider(private val container: ServiceContainer) : () -> Any? {
 
     /**
      * database.value is read on each call, not at construction. Callers must cast the Any? result.

@@ -3,7 +3,7 @@ package ru.telvolin.analytics.sdk2
 /**
  * Provides the DAO of [ru.telvolin.analytics.sdk2.persistence.AnalyticsDatabase] via lazy [ServiceContainer.database].
  */
-internal class DatabaseProvider2(private val container: ServiceContainer) : () -> SessionLoader {
+internal class TokenDaoProvider(private val container: ServiceContainer) : () -> SessionLoader {
     /**
      * Reads database.value on every call and returns its tokenDao.
      */
