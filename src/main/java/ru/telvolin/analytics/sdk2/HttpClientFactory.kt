@@ -9,7 +9,7 @@ internal class HttpClientFactory(private val container: ServiceContainer) : () -
             comboTrustManager = trustManager.value,
             sslSocketFactory = sslSocketFactory.value,
             sslPinningInterceptor = interceptor.value,
-            client = HttpClientFactory2(this).create(),
+            client = PinnedOkHttpClientFactory(this).create(),
             clientDisabledRedirects = HttpRequests.createHttpClientBuilder(
                 trustManager.value, sslSocketFactory.value, interceptor.value, false, followRedirects = false
             ).build(),

@@ -1,6 +1,6 @@
 package ru.telvolin.analytics.sdk2
 
-internal class ServiceFactory3(private val container: ServiceContainer) : () -> EventCacheRepository {
+internal class EventCacheRepositoryFactory(private val container: ServiceContainer) : () -> EventCacheRepository {
     /**
      * Every call builds a new EventCacheRepository from the container's current source and
      * storage.

@@ -1,6 +1,6 @@
 package ru.telvolin.analytics.sdk2
 
-internal class ManagerLambda(private val owner: ServiceContainer) : Function0<AdvertisingIdProvider2> {
+internal class AdvertisingIdProviderFactory(private val owner: ServiceContainer) : Function0<AdvertisingIdProvider2> {
     /**
      * Each call builds a new provider on the owner's context.
      */

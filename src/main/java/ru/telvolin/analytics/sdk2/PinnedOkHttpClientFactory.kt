@@ -2,7 +2,7 @@ package ru.telvolin.analytics.sdk2
 
 import okhttp3.OkHttpClient
 
-internal class HttpClientFactory2(private val container: ServiceContainer) {
+internal class PinnedOkHttpClientFactory(private val container: ServiceContainer) {
     /**
      * Each create call builds a separate OkHttpClient; false and 40 are passed positionally.
      */
