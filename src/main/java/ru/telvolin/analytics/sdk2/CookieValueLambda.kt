@@ -4,7 +4,7 @@ package ru.telvolin.analytics.sdk2
  * Собирает значение cookie вида _ma=<sessionId>.<текущее время>.
  */
 internal class CookieValueLambda(
-    private val provider: SessionManager2
+    private val provider: WebSessionManager
 ) {
 
     suspend operator fun invoke(): String {

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import ru.telvolin.analytics.sdk2.logger.Logger
 
 internal class SessionFlowCollectLambda(
-    private val sessionState: SessionManager2,
+    private val sessionState: WebSessionManager,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Runs until the scope is cancelled. Each new session's id goes to both flows, state before

@@ -12,7 +12,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import ru.telvolin.analytics.sdk2.logger.Logger
 
-internal class SessionManager2(
+internal class WebSessionManager(
     private val dispatchers: DispatcherProvider,
     val systemCurrentTimeSource: TimeProvider,
     val sessionRepository: WorkStateController,
@@ -46,7 +46,7 @@ internal class SessionManager2(
             block = SessionFlowCollectLambda(this)
         )
         CoroutineScope(SupervisorJob() + dispatchers.getIoDispatcher()).launch(
-            block = { LifecycleSessionJob(this@SessionManager2).run() }
+            block = { LifecycleSessionJob(this@WebSessionManager).run() }
         )
         Log.v("MA_SESSION", "Init complete")
     }
@@ -73,7 +73,7 @@ internal class SessionManager2(
         Logger.d("MA_SESSION", "Web query item async url:${url}")
         // The URL is emitted before CookieValueLambda starts.
         webQueryItemFlow.emit(url)
-        return withContext(dispatchers.getIoDispatcher()) { CookieValueLambda(this@SessionManager2)() }
+        return withContext(dispatchers.getIoDispatcher()) { CookieValueLambda(this@WebSessionManager)() }
     }
 
     @Throws(InterruptedException::class)
@@ -87,7 +87,7 @@ internal class SessionManager2(
         }
         // Parks the calling thread until CookieValueLambda finishes on the IO dispatcher.
         return runBlocking {
-            withContext(dispatchers.getIoDispatcher()) { CookieValueLambda(this@SessionManager2)() }
+            withContext(dispatchers.getIoDispatcher()) { CookieValueLambda(this@WebSessionManager)() }
         }
     }
 }

@@ -1,6 +1,6 @@
 package ru.telvolin.analytics.sdk2
 
-internal class SdkComponentFactory(
+internal class WebSessionProviderFactory(
     private val enabled: Boolean,
     private val container: ServiceContainer,
 ) : () -> WebSessionProvider {
@@ -10,7 +10,7 @@ internal class SdkComponentFactory(
      */
     override operator fun invoke(): WebSessionProvider =
         if (enabled) {
-            SessionManager2(
+            WebSessionManager(
                 dispatchers = container.dispatchers,
                 systemCurrentTimeSource = TimeProvider(),
                 sessionRepository = container.sessionManager,
