@@ -1,6 +1,6 @@
 package ru.telvolin.analytics.sdk2
 
-internal class ServiceFactoryLambda2(
+internal class SharedPrefsStoreFactory(
     private val container: ServiceContainer
 ) : () -> SharedPrefsStore {
 

@@ -1,6 +1,6 @@
 package ru.telvolin.analytics.sdk2
 
-internal class StorageFactory2(private val container: ServiceContainer) : Function0<SharedPrefsStore> {
+internal class SharedPrefsStoreProvider(private val container: ServiceContainer) : Function0<SharedPrefsStore> {
     /**
      * Each call builds a new SharedPrefsStore; nothing is cached here.
      */
