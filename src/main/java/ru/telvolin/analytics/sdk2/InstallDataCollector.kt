@@ -1,8 +1,8 @@
 package ru.telvolin.analytics.sdk2
 
 internal class InstallDataCollector(
-    private val installDataSource: Processor2,
-    private val commonInstallDataSource: SendStrategy
+    private val installDataSource: InstallDataSource,
+    private val commonInstallDataSource: CommonInstallDataSource
 ) : SuspendTask {
     
     /**
@@ -13,9 +13,9 @@ internal class InstallDataCollector(
         val result = ArrayList<Installation>()
         
         installDataSource.process()?.let { result.add(it) }
-        commonInstallDataSource.flush()?.let { result.add(it) }
-        commonInstallDataSource.retry()?.let { result.add(it) }
-        commonInstallDataSource.upload()?.let { result.add(it) }
+        commonInstallDataSource.fetchRuStoreReferrer()?.let { result.add(it) }
+        commonInstallDataSource.fetchGetAppsReferrer()?.let { result.add(it) }
+        commonInstallDataSource.fetchGalaxyReferrer()?.let { result.add(it) }
         
         return if (result.isNotEmpty()) result else null
     }

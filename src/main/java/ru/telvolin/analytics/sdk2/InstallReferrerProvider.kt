@@ -16,16 +16,16 @@ private const val BUILD_MI_CLASS_NAME =
 private const val LOG_TAG = "MA_INSTALL"
 
 /**
- * Reads install referrer data from three stores: upload uses the Galaxy client, retry uses the
- * GetApps client and flush uses the RuStore client. Each returns null on failure instead of
- * throwing.
+ * Reads install referrer data from three stores: fetchGalaxyReferrer uses the Galaxy client,
+ * fetchGetAppsReferrer uses the GetApps client and fetchRuStoreReferrer uses the RuStore client.
+ * Each returns null on failure instead of throwing.
  */
 class InstallReferrerProvider(
    private val context: Context,
    private val libBuildConfig: SdkSettings
-) : SendStrategy {
+) : CommonInstallDataSource {
 
-   override suspend fun upload(): Installation? {
+   override suspend fun fetchGalaxyReferrer(): Installation? {
       // Probes the optional library first, so when it is absent the call returns null before any
       // client class is touched.
       try {
@@ -65,7 +65,7 @@ class InstallReferrerProvider(
       }
    }
 
-   override suspend fun retry(): Installation? {
+   override suspend fun fetchGetAppsReferrer(): Installation? {
       try {
          Class.forName(BUILD_MI_CLASS_NAME)
       } catch (ex: ClassNotFoundException) {
@@ -102,7 +102,7 @@ class InstallReferrerProvider(
    /**
     * Returns null without querying RuStore when isLoggingEnabled is false.
     */
-   override suspend fun flush(): Installation? {
+   override suspend fun fetchRuStoreReferrer(): Installation? {
       if (!libBuildConfig.isLoggingEnabled) return null
 
       try {

@@ -12,10 +12,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import ru.telvolin.analytics.sdk2.InstallReferrerLogger.logInstallReferrer
 
-class InstallReferrerListener2(
+class PlayInstallReferrerListener(
     private val continuation: CancellableContinuation<Installation?>,
     private val client: InstallReferrerClient,
-    private val mapper: InstallReferrerSource2,
+    private val mapper: InstallReferrerSource,
 ) : InstallReferrerStateListener {
     /**
      * A lost connection resumes the waiting coroutine with null so it does not stay suspended.

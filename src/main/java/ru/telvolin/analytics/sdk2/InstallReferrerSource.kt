@@ -9,9 +9,9 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  * InstallReferrer library implementation of Attribution source
  * @param context - used to build the [InstallReferrerClient]
  */
-public class InstallReferrerSource2(
+public class InstallReferrerSource(
     private val context: Context
-) : Processor2 {
+) : InstallDataSource {
 
     /**
      * Suspends until the listener resumes the continuation. Any failure yields null instead of an
@@ -25,7 +25,7 @@ public class InstallReferrerSource2(
                 InstallReferrerClient.newBuilder(context)
                     .build()
                     .also { client ->
-                        client.startConnection(InstallReferrerListener2(cont, client, this))
+                        client.startConnection(PlayInstallReferrerListener(cont, client, this))
                     }
             } catch (error: Throwable) {
                 InstallReferrerLogger.logInstallReferrer("build client error", error)
