@@ -39,7 +39,7 @@ internal class DeviceInfoCollector2(
     val libBuildConfig: SdkSettings,
     val settingsRepository: SessionStorage,
     val oaidDataSource: SdkListener,
-    val gaidDataSource: RecordProcessor,
+    val gaidDataSource: GaidDataSource,
     val appSetDataSource: Responder,
     val installReferrerRepository: SuspendTask,
     val fpDataSource: IdentityProvider,

@@ -4,7 +4,7 @@ import android.content.Context
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-class AdvertisingIdProvider2(private val context: Context) : RecordProcessor {
+class AdvertisingIdProvider(private val context: Context) : GaidDataSource {
 
     override suspend fun process(): String? {
         return suspendCancellableCoroutine { cont ->

@@ -1,8 +1,8 @@
 package ru.telvolin.analytics.sdk2;
 
-public interface RecordProcessor {
+public interface GaidDataSource {
     /**
      * Continuation-last signature: the Object return is either the result or a suspension marker.
      */
-    Object process(final kotlin.coroutines.Continuation<? super String> p0);
+    Object process(final kotlin.coroutines.Continuation<? super String> continuation);
 }
