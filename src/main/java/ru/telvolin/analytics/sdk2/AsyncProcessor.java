@@ -4,5 +4,5 @@ public interface AsyncProcessor {
     /**
      * Continuation-style call: the Object return is the result or a suspension marker.
      */
-    Object reverseGeocode(final LocationWrapper p0, final kotlin.coroutines.Continuation<? super AddressWrapper> p1);
+    Object reverseGeocode(final LocationWrapper location, final kotlin.coroutines.Continuation<? super AddressWrapper> continuation);
 }

@@ -19,9 +19,9 @@ public interface RemoteConfigSource {
      * Suspending calls: the caller passes a Continuation and may get COROUTINE_SUSPENDED back
      * instead of the result.
      */
-    Object fetch(final MARemoteConfigCfg p0, final Continuation<? super MARemoteConfigResult> p1);
+    Object fetch(final MARemoteConfigCfg config, final Continuation<? super MARemoteConfigResult> continuation);
     
-    Object fetch(final Map<String, String> p0, final Continuation<? super MARemoteConfigResult> p1);
+    Object fetch(final Map<String, String> params, final Continuation<? super MARemoteConfigResult> continuation);
     
-    Object activate(final Continuation<? super MARemoteConfigResult> p0);
+    Object activate(final Continuation<? super MARemoteConfigResult> continuation);
 }

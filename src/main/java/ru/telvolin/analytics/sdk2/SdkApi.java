@@ -17,35 +17,35 @@ public interface SdkApi {
      * Callback form of link resolution; the suspending overload below yields the same
      * DeepLinkResult type.
      */
-    void resolveLink(final Uri p0, final Function1<? super DeepLinkResult, Unit> p1);
+    void resolveLink(final Uri url, final Function1<? super DeepLinkResult, Unit> block);
     
-    Object resolveLink(final Uri p0, final Continuation<? super DeepLinkResult> p1);
+    Object resolveLink(final Uri uri, final Continuation<? super DeepLinkResult> continuation);
     
-    void attachEventsListener(final ErrorHandler p0);
+    void attachEventsListener(final ErrorHandler handler);
     
-    void trackInternalError(final Throwable p0);
+    void trackInternalError(final Throwable throwable);
     
-    void trackHttpMetric(final MTHttpMetric p0);
+    void trackHttpMetric(final MTHttpMetric httpMetric);
     
-    void trackUiMetrics(final UiMetrics p0);
+    void trackUiMetrics(final UiMetrics uiMetrics);
     
-    void track(final Event p0);
+    void track(final Event event);
     
     /**
      * The track overloads accept an event object, a bare name, a single key-value pair, vararg
      * pairs, a map, or a Uri with a map.
      */
-    void track(final String p0);
+    void track(final String eventName);
     
-    void track(final String p0, final String p1, final Object p2);
+    void track(final String eventName, final String key, final Object value);
     
-    void track(final String p0, final Pair<String, ?>... p1);
+    void track(final String eventName, final Pair<String, ?>... pair);
     
-    void track(final String p0, final Map<String, ?> p1);
+    void track(final String eventName, final Map<String, ?> map);
     
-    void track(final Uri p0, final Map<String, ?> p1);
+    void track(final Uri uri, final Map<String, ?> map);
     
-    void trackPerformanceTracer(final String p0, final long p1);
+    void trackPerformanceTracer(final String traceName, final long duration);
     
     void start();
 }

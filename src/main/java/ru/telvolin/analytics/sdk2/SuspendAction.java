@@ -7,5 +7,5 @@ public interface SuspendAction {
     /**
      * Continuation-style call: the result is Unit or a suspension marker.
      */
-    Object run(final Continuation<? super Unit> p0);
+    Object run(final Continuation<? super Unit> continuation);
 }
