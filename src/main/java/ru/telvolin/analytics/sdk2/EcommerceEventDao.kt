@@ -154,7 +154,7 @@ internal class EcommerceEventDao(
     }
 
     override suspend fun getLastEvent() {
-        CoroutinesRoom.execute(database, true, DeleteAllTask(this))
+        CoroutinesRoom.execute(database, true, ResetSendingTask(this))
     }
 
     /**

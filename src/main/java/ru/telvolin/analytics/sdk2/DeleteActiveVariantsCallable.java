@@ -6,19 +6,19 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-public final class ClearEventsCallable implements Callable {
+public final class DeleteActiveVariantsCallable implements Callable {
     public final FlowConfigDao database;
 
-    public ClearEventsCallable(FlowConfigDao firstDatabase) {
-        this.database = firstDatabase;
+    public DeleteActiveVariantsCallable(FlowConfigDao firstDatabase) {
+      this.database = firstDatabase;
     }
 
     /**
-     * Runs the default-config delete in its own transaction. The outer finally returns the
+     * Runs the active-variants delete in its own transaction. The outer finally returns the
      * statement even if beginTransaction or the delete throws.
      */
     public final Object call() {
-        SupportSQLiteStatement statement =  this.database.deleteDefaultConfigStatement.acquire();
+      SupportSQLiteStatement statement =  this.database.deleteActiveVariantsStatement.acquire();
         try {
             this.database.database.beginTransaction();
             try {
@@ -31,7 +31,7 @@ public final class ClearEventsCallable implements Callable {
 
             return Unit.INSTANCE;
         } finally {
-            this.database.deleteDefaultConfigStatement.release(statement);
+            this.database.deleteActiveVariantsStatement.release(statement);
         }
     }
 }

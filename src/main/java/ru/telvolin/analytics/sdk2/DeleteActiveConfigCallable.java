@@ -6,10 +6,10 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-public final class ClearEventsCallable2 implements Callable<Unit> {
+public final class DeleteActiveConfigCallable implements Callable<Unit> {
     public final FlowConfigDao dao;
 
-    public ClearEventsCallable2(FlowConfigDao dao) {
+    public DeleteActiveConfigCallable(FlowConfigDao dao) {
         this.dao = dao;
     }
 

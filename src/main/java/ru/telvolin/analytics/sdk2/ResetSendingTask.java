@@ -6,11 +6,11 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-public final class DeleteAllTask implements Callable {
+public final class ResetSendingTask implements Callable {
 
     public final EcommerceEventDao dao;
 
-    public DeleteAllTask(final EcommerceEventDao dao) {
+    public ResetSendingTask(final EcommerceEventDao dao) {
         this.dao = dao;
     }
 

@@ -6,19 +6,19 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-public final class ClearAllCallable implements Callable {
+public final class DeleteDefaultConfigCallable implements Callable {
     public final FlowConfigDao database;
 
-    public ClearAllCallable(FlowConfigDao firstDatabase) {
-      this.database = firstDatabase;
+    public DeleteDefaultConfigCallable(FlowConfigDao firstDatabase) {
+        this.database = firstDatabase;
     }
 
     /**
-     * Runs the active-variants delete in its own transaction. The outer finally returns the
+     * Runs the default-config delete in its own transaction. The outer finally returns the
      * statement even if beginTransaction or the delete throws.
      */
     public final Object call() {
-      SupportSQLiteStatement statement =  this.database.deleteActiveVariantsStatement.acquire();
+        SupportSQLiteStatement statement =  this.database.deleteDefaultConfigStatement.acquire();
         try {
             this.database.database.beginTransaction();
             try {
@@ -31,7 +31,7 @@ public final class ClearAllCallable implements Callable {
 
             return Unit.INSTANCE;
         } finally {
-            this.database.deleteActiveVariantsStatement.release(statement);
+            this.database.deleteDefaultConfigStatement.release(statement);
         }
     }
 }
