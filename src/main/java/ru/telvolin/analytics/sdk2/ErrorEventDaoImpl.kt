@@ -123,7 +123,7 @@ internal class ErrorEventDaoImpl(
     override suspend fun deleteSent(success: ArrayList<Long>) = CoroutinesRoom.execute(
         db = database,
         inTransaction = true,
-        callable = HandleMultipleTask2(success, this)
+        callable = UpdateErrorEventsTask(success, this)
     ).let { }
 
     class ErrorEventInsertionAdapter(

@@ -157,7 +157,7 @@ internal class EventDao(@JvmField internal val database: RoomDatabase) : EventRe
      * @param event event to mark as failed
      */
     override suspend fun markEventFailed(event: EmitterEvent): Long =
-        CoroutinesRoom.execute(database, true, InsertAndReturnIdCallable2(this, event)) as Long
+        CoroutinesRoom.execute(database, true, InsertEmitterEventCallable(this, event)) as Long
 
     /**
      * Subscribes to event changes in the table.

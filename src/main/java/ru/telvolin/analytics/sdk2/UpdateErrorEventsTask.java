@@ -5,13 +5,13 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-public final class HandleMultipleTask2 implements Callable {
+public final class UpdateErrorEventsTask implements Callable {
 
     public final ErrorEventDaoImpl dao;
 
     public final ArrayList items;
 
-    public HandleMultipleTask2(final ArrayList items, final ErrorEventDaoImpl dao) {
+    public UpdateErrorEventsTask(final ArrayList items, final ErrorEventDaoImpl dao) {
         this.dao = dao;
         this.items = items;
     }

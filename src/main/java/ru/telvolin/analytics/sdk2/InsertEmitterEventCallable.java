@@ -2,11 +2,11 @@ package ru.telvolin.analytics.sdk2;
 
 import java.util.concurrent.Callable;
 
-public final class InsertAndReturnIdCallable2 implements Callable {
+public final class InsertEmitterEventCallable implements Callable {
     public final EventDao database;
     public final EmitterEvent entity;
 
-    public InsertAndReturnIdCallable2(EventDao eventDao, EmitterEvent eventEntity) {
+    public InsertEmitterEventCallable(EventDao eventDao, EmitterEvent eventEntity) {
         this.database = eventDao;
         this.entity = eventEntity;
     }

@@ -4,13 +4,13 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-public final class InsertTask3 implements Callable {
+public final class DeleteRemovedEventTask implements Callable {
 
     public final SessionRemovedEventDao dao;
 
     public final SessionWithRemovedEventEntity entity;
 
-    public InsertTask3(final SessionRemovedEventDao dao, final SessionWithRemovedEventEntity entity) {
+    public DeleteRemovedEventTask(final SessionRemovedEventDao dao, final SessionWithRemovedEventEntity entity) {
         this.dao = dao;
         this.entity = entity;
     }
@@ -19,9 +19,8 @@ public final class InsertTask3 implements Callable {
     public final Object call() {
         this.dao.database.beginTransaction();
         try {
-            // On an exception, endTransaction rolls back and the exception propagates to the
-            // caller.
-            this.dao.insertAdapter.insert(this.entity);
+            // Deletes this one entity; if the delete throws, the transaction is rolled back.
+            this.dao.deleteAdapter.handle(this.entity);
             this.dao.database.setTransactionSuccessful();
         } finally {
             this.dao.database.endTransaction();
