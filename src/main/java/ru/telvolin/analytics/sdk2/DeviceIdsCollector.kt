@@ -11,13 +11,13 @@ internal class DeviceIdsCollector(
      * Each id's read time in ms, in gsfId, mediaDrmId, androidId order.
      */
     override fun provideCount(): LinkedHashMap<String, Long?> = LinkedHashMap<String, Long?>().apply {
-        TextResult3(gsfIdProvider.gsfIdValue.value, gsfIdProvider.gsfIdValue.duration.inWholeMilliseconds).takeIf { it.valid }?.let {
+        TextResult(gsfIdProvider.gsfIdValue.value, gsfIdProvider.gsfIdValue.duration.inWholeMilliseconds).takeIf { it.valid }?.let {
             DurationMapUtil.putDurationMillis(it.time, this, "gsfId")
         }
-        TextResult3(mediaDrmIdProvider.mediaDrmId.value, mediaDrmIdProvider.mediaDrmId.duration.inWholeMilliseconds).takeIf { it.valid }?.let {
+        TextResult(mediaDrmIdProvider.mediaDrmId.value, mediaDrmIdProvider.mediaDrmId.duration.inWholeMilliseconds).takeIf { it.valid }?.let {
             DurationMapUtil.putDurationMillis(it.time, this, "mediaDrmId")
         }
-        TextResult3(androidIdProvider.androidId.value, androidIdProvider.androidId.duration.inWholeMilliseconds).takeIf { it.valid }
+        TextResult(androidIdProvider.androidId.value, androidIdProvider.androidId.duration.inWholeMilliseconds).takeIf { it.valid }
             ?.let {
                 DurationMapUtil.putDurationMillis(it.time, this, "androidId")
             }
@@ -28,11 +28,11 @@ internal class DeviceIdsCollector(
      * An id that could not be read is given as "-2".
      */
     override fun provideMap(): LinkedHashMap<String, Any?> = LinkedHashMap<String, Any?>().apply {
-        TextResult3(gsfIdProvider.gsfIdValue.value, gsfIdProvider.gsfIdValue.duration.inWholeMilliseconds).takeIf { it.valid }
+        TextResult(gsfIdProvider.gsfIdValue.value, gsfIdProvider.gsfIdValue.duration.inWholeMilliseconds).takeIf { it.valid }
             ?.let { put("gsfId", it.getOrSentinel()) }
-        TextResult3(mediaDrmIdProvider.mediaDrmId.value, mediaDrmIdProvider.mediaDrmId.duration.inWholeMilliseconds).takeIf { it.valid }
+        TextResult(mediaDrmIdProvider.mediaDrmId.value, mediaDrmIdProvider.mediaDrmId.duration.inWholeMilliseconds).takeIf { it.valid }
             ?.let { put("mediaDrmId", it.getOrSentinel()) }
-        TextResult3(androidIdProvider.androidId.value, androidIdProvider.androidId.duration.inWholeMilliseconds)
+        TextResult(androidIdProvider.androidId.value, androidIdProvider.androidId.duration.inWholeMilliseconds)
             .takeIf { it.valid }
             ?.let { put("androidId", it.getOrSentinel()) }
     }

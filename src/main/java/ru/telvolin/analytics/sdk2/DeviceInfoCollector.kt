@@ -25,7 +25,7 @@ internal class DeviceInfoCollector(
 
         // Here each metric's read time goes through putMetric, whereas provideMap writes the
         // values into the map directly.
-        TextResult2(cpuInfoProvider.abi.value, cpuInfoProvider.abi.duration.inWholeMilliseconds).takeIf { it.valid }
+        TextResult(cpuInfoProvider.abi.value, cpuInfoProvider.abi.duration.inWholeMilliseconds).takeIf { it.valid }
             ?.let { putMetric(it.time, eventParams, "abi") }
         CountResult(cpuInfoProvider.processorCount.value, cpuInfoProvider.processorCount.duration.inWholeMilliseconds).takeIf { it.isEnabled }
             ?.let { putMetric(it.timestamp, eventParams, "proc_cnt") }
@@ -44,7 +44,7 @@ internal class DeviceInfoCollector(
             ?.let { putMetric(it.time, eventParams, "bat_health") }
         ListResult(cameraInfoProvider.snapshot.value, cameraInfoProvider.snapshot.duration.inWholeMilliseconds).takeIf { it.valid }
             ?.let { putMetric(it.time, eventParams, "cam_i") }
-        TextResult2(openglInfoProvider.glEsVersion.value, openglInfoProvider.glEsVersion.duration.inWholeMilliseconds).takeIf { it.valid }
+        TextResult(openglInfoProvider.glEsVersion.value, openglInfoProvider.glEsVersion.duration.inWholeMilliseconds).takeIf { it.valid }
             ?.let { putMetric(it.time, eventParams, "opengl_ver") }
         return eventParams
     }
@@ -55,10 +55,10 @@ internal class DeviceInfoCollector(
      */
     override fun provideMap(): LinkedHashMap<String, Any?> {
         val eventParams = LinkedHashMap<String, Any?>()
-        TextResult2(cpuInfoProvider.cpuInfo.value, cpuInfoProvider.cpuInfo.duration.inWholeMilliseconds)
-        TextResult2(cpuInfoProvider.cpuInfoText.value, cpuInfoProvider.cpuInfoText.duration.inWholeMilliseconds)
+        TextResult(cpuInfoProvider.cpuInfo.value, cpuInfoProvider.cpuInfo.duration.inWholeMilliseconds)
+        TextResult(cpuInfoProvider.cpuInfoText.value, cpuInfoProvider.cpuInfoText.duration.inWholeMilliseconds)
 
-        TextResult2(cpuInfoProvider.abi.value, cpuInfoProvider.abi.duration.inWholeMilliseconds).takeIf { it.valid }
+        TextResult(cpuInfoProvider.abi.value, cpuInfoProvider.abi.duration.inWholeMilliseconds).takeIf { it.valid }
             ?.let { eventParams.put("abi", it.getOrSentinel()) }
         CountResult(cpuInfoProvider.processorCount.value, cpuInfoProvider.processorCount.duration.inWholeMilliseconds).takeIf { it.isEnabled }
             ?.let { eventParams.put("proc_cnt", it.getOrSentinel()) }
@@ -85,7 +85,7 @@ internal class DeviceInfoCollector(
             ?.let { metric ->
                 eventParams.put("cam_i", metric.items?.map { "facing:${it.facing}, sens_o:${it.sensorOrientation}, info:${it.infoVersion}" } ?: "-2")
             }
-        TextResult2(openglInfoProvider.glEsVersion.value, openglInfoProvider.glEsVersion.duration.inWholeMilliseconds).takeIf { it.valid }
+        TextResult(openglInfoProvider.glEsVersion.value, openglInfoProvider.glEsVersion.duration.inWholeMilliseconds).takeIf { it.valid }
             ?.let { eventParams.put("opengl_ver", it.getOrSentinel()) }
         return eventParams
     }

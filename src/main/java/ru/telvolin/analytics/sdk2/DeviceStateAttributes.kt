@@ -233,7 +233,7 @@ internal class DeviceStateAttributes(
             }
 
         // security
-        val is_pin = TextResult2(pinSecurityProvider.keyguardSecureCheck.value,
+        val is_pin = TextResult(pinSecurityProvider.keyguardSecureCheck.value,
             pinSecurityProvider.keyguardSecureCheck.duration.inWholeMilliseconds)
 
         // The keyguard check is also gated on valid. When it is not valid, is_pin is absent rather
@@ -474,7 +474,7 @@ internal class DeviceStateAttributes(
 				}
 
         // security
-        val is_pin = TextResult2(
+        val is_pin = TextResult(
             pinSecurityProvider.keyguardSecureCheck.value,
             pinSecurityProvider.keyguardSecureCheck.duration.inWholeMilliseconds
         )
