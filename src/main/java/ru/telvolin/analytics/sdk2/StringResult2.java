@@ -5,9 +5,9 @@ public final class StringResult2 extends NullableValue {
     public final String name;
     public final long timestamp;
 
-    public StringResult2(String str, long j) {
-        this.name = str;
-        this.timestamp = j;
+    public StringResult2(String name, long timestamp) {
+        this.name = name;
+        this.timestamp = timestamp;
     }
 
     @Override
