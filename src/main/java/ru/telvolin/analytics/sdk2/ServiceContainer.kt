@@ -26,7 +26,7 @@ import ru.telvolin.analytics.sdk2.publicapi.remoteconfig.MARemoteConfig
 /**
  * DI root of the analytics SDK, one per flowId (built by [ru.telvolin.analytics.sdk2.publicapi.MTSAnalytics]).
  *
- * Only the core event path is wired here: a tracked [Event] is mapped by [EventMapper3] into an [InternalEvent],
+ * Only the core event path is wired here: a tracked [Event] is mapped by [EventPayloadMapper] into an [InternalEvent],
  * kept in the SDK's Room database ([AnalyticsDatabase], table common_events, through [EventCacheRepository]) and
  * then the stored events are turned into the protobuf [ru.telvolin.analytics.sdk2.proto.ListMessageRequest] by the
  * SDK's proto mapper and posted to the metric API with the flowId query parameter; what the intake does not take
@@ -145,7 +145,7 @@ internal class CoreAnalyticsApi(private val container: ServiceContainer) : MtsAn
         track(Event.CustomEvent(eventName, eventParams = mapOf(*params)))
 
     override fun track(event: Event) {
-        val payload = EventMapper3.toPayload(event, ShrinkerConfig())
+        val payload = EventPayloadMapper.toPayload(event, ShrinkerConfig())
         CoroutineScopes.create(container.dispatchers.ioDispatcher).launch {
             // the event is counted in the current session (a new one when there is none or the last one expired)
             val session = container.sessionManager.setActiveAndNotify(forEvent = true, system = false)

@@ -5,7 +5,7 @@ import ru.telvolin.analytics.sdk2.logger.Logger
 import ru.telvolin.analytics.sdk2.publicapi.MtsDimensions
 import ru.telvolin.analytics.sdk2.publicapi.event.Event
 
-internal object EventMapper3 {
+internal object EventPayloadMapper {
 
     /**
      * The input goes through MapCropper.extractKeys with MtsDimensions.keysInLowercase before
