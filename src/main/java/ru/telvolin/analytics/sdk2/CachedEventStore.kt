@@ -3,7 +3,7 @@ package ru.telvolin.analytics.sdk2
 internal class CachedEventStore(
     private val timeSource: TimeProvider,
     private val cachedForCrashDao: SuspendStep
-): EventSender2 {
+): CachedEventsDataSource {
     override suspend fun sendBatch(list: ArrayList<String>): List<InternalEvent> {
         return arrayListOf<InternalEvent>().apply {
             // Keeps only each saved entry's event, in the order saveBatch returns them.

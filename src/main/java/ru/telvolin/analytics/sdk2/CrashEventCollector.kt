@@ -16,9 +16,9 @@ internal class CrashEventCollector(
     private val sessionRepository: WorkStateController,
     internal val autoDataRepositoryCache: AutoDataRepository,
     private val cachedCrashesDataSource: EventQuery,
-    private val cachedEventsDataSource: EventSender2,
+    private val cachedEventsDataSource: CachedEventsDataSource,
     internal val uncaughtExceptionsSource: AnalyticsTracker
-) : EventSender4 {
+) : CrashesRepository {
 
     /**
      * Set on the first combined config/state emission. Until then the app-state watcher below

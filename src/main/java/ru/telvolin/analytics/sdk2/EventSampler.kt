@@ -11,7 +11,7 @@ internal object EventSampler {
 
     suspend fun sendSampled(
         event: InternalEvent,
-        eventSender: EventSender4
+        eventSender: CrashesRepository
     ) {
         if (event.mmEvent.eventType == "event") {
             // Restart the counter before it can overflow

@@ -28,7 +28,7 @@ internal class EventTracker(
     internal val preCacheShrinker: EventMapper,
     internal val preCacheEnricher: Processor,
     private val autoDataRepositoryCache: AnalyticsConfigRepository,
-    internal val crashesRepository: EventSender4,
+    internal val crashesRepository: CrashesRepository,
     internal val cookieMatcher: SuspendAction,
     private val latencyReporter: EventCounter,
     private val linkManager: DeepLinkResolver,

@@ -1,6 +1,6 @@
 package ru.telvolin.analytics.sdk2
 
-interface EventSender2 {
+interface CachedEventsDataSource {
 
     suspend fun sendEvent(
         eventMessage: InternalEvent
