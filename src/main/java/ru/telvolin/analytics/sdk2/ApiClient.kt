@@ -14,7 +14,7 @@ internal interface ApiClient {
     fun loadByUrl(userAgent: String?, url: String?): Holder<CookieData?>
 
     @Throws(IOException::class, JSONException::class)
-    fun loadByUri(userAgent: String?, uri: Uri): Holder<AnalyticsEvent2?>
+    fun loadByUri(userAgent: String?, uri: Uri): Holder<DeepLinkData?>
 
     fun postRequest(userAgent: String?, payload: String): Holder<Any?>
     suspend fun sendRequest(userAgent: String?, flowId: String, clientId: String?): Holder<FeatureVariants?>

@@ -33,7 +33,7 @@ internal class DeepLinkFetchLambda(
             val url = autoDataRepositoryCache.getUrl() as String
             val linkResp = networkRepository.getLinkData(url, uri2) as Holder<*>
             // A failed response and a null value both end in an error result.
-            val maData = linkResp.takeIf { it.isSuccess }?.getValue() as AnalyticsEvent2?
+            val maData = linkResp.takeIf { it.isSuccess }?.getValue() as DeepLinkData?
 
             if (maData != null) maData.toSuccess()
             else DeepLinkResult.Error(IllegalStateException("Error getting deeplink data"))

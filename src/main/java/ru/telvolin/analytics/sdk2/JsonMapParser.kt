@@ -26,11 +26,11 @@ object JsonMapParser {
         return resMap
     }
 
-    fun parseEvent(jsonString: String): AnalyticsEvent2 {
+    fun parseEvent(jsonString: String): DeepLinkData {
         // Objects up to three levels below the root become maps, and deeper ones stay strings.
         // Throws if location is missing or not a string.
         val map = parseJsonToMap(3, JSONObject(jsonString))
-        return AnalyticsEvent2(
+        return DeepLinkData(
             location = map["location"] as String,
             params = map["params"] as Map<String, Any?>
         )

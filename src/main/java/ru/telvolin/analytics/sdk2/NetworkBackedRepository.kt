@@ -23,7 +23,7 @@ internal class NetworkBackedRepository(val networkDataSource: ApiClient) : Netwo
         return networkDataSource.postRequest(url, authToken)
     }
 
-    override suspend fun getLinkData(batch: String?, url: Uri): Holder<AnalyticsEvent2?> {
+    override suspend fun getLinkData(batch: String?, url: Uri): Holder<DeepLinkData?> {
         return networkDataSource.loadByUri(batch, url)
     }
 

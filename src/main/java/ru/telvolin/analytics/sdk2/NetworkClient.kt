@@ -78,7 +78,7 @@ internal class NetworkClient(
     override fun loadByUri(
         userAgent: String?,
         uri: Uri
-    ): Holder<AnalyticsEvent2?> {
+    ): Holder<DeepLinkData?> {
         TrafficStats.setThreadStatsTag(DEFAULT_STATISTICS_TAG)
         // Only this call uses clientDisabledRedirects.
         val response = HttpRequests.sendRequestDefault(

@@ -12,7 +12,7 @@ internal interface NetworkRepository {
 
     suspend fun sendReport(userAgent: String?, payload: String): Holder<Any?>
 
-    suspend fun getLinkData(userAgent: String?, uri: Uri): Holder<AnalyticsEvent2?>
+    suspend fun getLinkData(userAgent: String?, uri: Uri): Holder<DeepLinkData?>
 
     suspend fun sendCookieMatching(userAgent: String?, maId: String?): Holder<CookieData?>
 
