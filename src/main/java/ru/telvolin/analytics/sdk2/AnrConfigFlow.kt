@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.StateFlow
 
-class MappingFlow2(
+class AnrConfigFlow(
     val source: StateFlow<Configuration2>
 ) : Flow<AnrConfig> {
     /**
