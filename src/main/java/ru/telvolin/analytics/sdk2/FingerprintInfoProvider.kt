@@ -4,7 +4,7 @@ package ru.telvolin.analytics.sdk2
  * Provides identity information based on fingerprint data.
  */
 internal class FingerprintInfoProvider(
-    private val fingerPrinter: ServiceContainer2,
+    private val fingerPrinter: FingerPrinter,
 ) : IdentityProvider {
     /**
      * The id is the total group count, widened to Long.

@@ -1,7 +1,7 @@
 package ru.telvolin.analytics.sdk2
 
 /**
- * One group of the device fingerprint ([ServiceContainer2]): the values it reads and, under the same keys, how
+ * One group of the device fingerprint ([FingerPrinter]): the values it reads and, under the same keys, how
  * long each read took in ms.
  */
 internal interface GroupProvider {

@@ -6,7 +6,7 @@ import android.content.Context
  * Holds collectors for four device groups. Each is built lazily on first use and shared by
  * groupsMap and totalGroupsCount.
  */
-internal class ServiceContainer2(
+internal class FingerPrinter(
     val appContext: Context,
     val systemManagerWrapper: ConnectivityProvider,
     private val libBuildConfig: SdkSettings
