@@ -19,7 +19,7 @@ internal class AnalyticsTracker2(appContext: Context) : SdkApi {
     /**
      * The process name serves as sdkId, passed with every service call to tell senders apart.
      */
-    val sdkId: String = ProcessUtils2.getProcessName(appContext)
+    val sdkId: String = ProcessUtils.getProcessName(appContext)
     var service: TrackerService? = null
     /**
      * Every send method checks this first, so calls made while it is false are dropped, not

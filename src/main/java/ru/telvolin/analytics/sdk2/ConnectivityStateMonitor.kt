@@ -37,7 +37,7 @@ internal class ConnectivityStateMonitor(
 
         val listener = NetworkCallbackListener(dispatchers, this)
 
-        if (ProcessUtils2.hasNetworkStatePermission(context)) {
+        if (ProcessUtils.hasNetworkStatePermission(context)) {
             runCatching {
                 val connectivityManager = smw.getConnectivityManager()
                 connectivityManager?.registerNetworkCallback(networkRequest, listener)

@@ -110,7 +110,7 @@ internal class DeviceInfoCollector2(
         var hasNetPermission = false
         if (smw.getConnectivityManager() != null) {
             try {
-                hasNetPermission = ProcessUtils2.hasNetworkStatePermission(context)
+                hasNetPermission = ProcessUtils.hasNetworkStatePermission(context)
             } catch (ignored: Throwable) {
             }
         }
@@ -245,7 +245,7 @@ internal class DeviceInfoCollector2(
 
     fun getIsObfuscated(): String? {
         try {
-            val props = ProcessUtils2.loadMappingProperties(context)
+            val props = ProcessUtils.loadMappingProperties(context)
             return props["ma_is_obfuscated"]
         } catch (ignored: Throwable) {
         }
@@ -408,7 +408,7 @@ internal class DeviceInfoCollector2(
 
     fun getMfid(): String? {
         try {
-            val props = ProcessUtils2.loadMappingProperties(context)
+            val props = ProcessUtils.loadMappingProperties(context)
             return props["ma_mfid"]
         } catch (ignored: Throwable) {
         }

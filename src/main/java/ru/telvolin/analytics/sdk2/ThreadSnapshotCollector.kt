@@ -31,7 +31,7 @@ internal class ThreadSnapshotCollector(
         }.let { listOf(it) }
         // The process name is read for every capture. It is empty when this process is not listed
         // as running.
-        return ThreadsState(thread, ui, ProcessUtils2.getProcessName(appContext))
+        return ThreadsState(thread, ui, ProcessUtils.getProcessName(appContext))
     }
 
     override fun dumpState(
@@ -73,7 +73,7 @@ internal class ThreadSnapshotCollector(
                 )
             }
         }
-        return ThreadsState(thread, all, ProcessUtils2.getProcessName(appContext))
+        return ThreadsState(thread, all, ProcessUtils.getProcessName(appContext))
     }
 
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.Log
 import java.util.concurrent.ConcurrentHashMap
 import ru.telvolin.analytics.sdk2.MaskingUtils
-import ru.telvolin.analytics.sdk2.ProcessUtils2
+import ru.telvolin.analytics.sdk2.ProcessUtils
 import ru.telvolin.analytics.sdk2.ServiceContainer
 import ru.telvolin.analytics.sdk2.publicapi.api.MtsAnalyticsApi
 import ru.telvolin.analytics.sdk2.publicapi.config.MtsAnalyticsConfig
@@ -19,13 +19,13 @@ public class MTSAnalytics private constructor(
 
     ) {
     internal val di: ServiceContainer
-    private val isMain: Boolean = ProcessUtils2.isMainProcess(context)
+    private val isMain: Boolean = ProcessUtils.isMainProcess(context)
 
     // Разрешение проверяется, но сервис трекера всегда считается недоступным
-    private val isTrackerServicePermissionGranted: Boolean = ProcessUtils2.checkTrackerPermission(context).let { false }
+    private val isTrackerServicePermissionGranted: Boolean = ProcessUtils.checkTrackerPermission(context).let { false }
 
     init {
-        val processName = ProcessUtils2.getProcessName(context)
+        val processName = ProcessUtils.getProcessName(context)
         val packageName = context.packageName
         Log.d(
             "MA_ANALYTICS",
@@ -74,7 +74,7 @@ public class MTSAnalytics private constructor(
                 // The config is applied only when the first unlocked read missed, and only in the
                 // main process. A later call with the same flowId returns the first instance and
                 // ignores its config.
-                if (ProcessUtils2.isMainProcess(context)) {
+                if (ProcessUtils.isMainProcess(context)) {
                     instance.di.configHandler().apply(config)
                 }
             }

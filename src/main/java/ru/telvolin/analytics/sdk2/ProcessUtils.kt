@@ -9,7 +9,7 @@ import java.util.LinkedHashMap
 import java.util.Properties
 import ru.telvolin.analytics.sdk2.logger.Logger
 
-internal object ProcessUtils2 {
+internal object ProcessUtils {
     fun getProcessName(context: Context): String {
         val pid = runCatching {
             android.os.Process.myPid()
