@@ -1,8 +1,8 @@
 package ru.telvolin.analytics.sdk2
 
 /**
- * Each call builds a new DeviceInfo2; nothing is cached here.
+ * Each call builds a new DeviceInfo; nothing is cached here.
  */
-internal object DeviceInfoFactory: () -> DeviceInfo2 {
-    override fun invoke(): DeviceInfo2 = DeviceInfo2()
+internal object DeviceInfoFactory: () -> DeviceInfo {
+    override fun invoke(): DeviceInfo = DeviceInfo()
 }

@@ -76,8 +76,8 @@ internal class ServiceContainer(
     val configuration: Configuration2 get() = config.toSdkConfig()
     val configManagerLazy: Lazy<ConfigManager> = lazy { ConfigManagerFactory(this).invoke() as ConfigManager }
     val sharedPrefsStore: Lazy<SharedPrefsStore> = lazy { SharedPrefsStore(context) }
-    /** The SDK's build and device settings (DeviceInfo2). */
-    val sdkSettings: Lazy<SdkSettings> = lazy { DeviceInfo2() }
+    /** The SDK's build and device settings (DeviceInfo). */
+    val sdkSettings: Lazy<SdkSettings> = lazy { DeviceInfo() }
     /** App start metrics (uptime clock, config from [configManagerLazy]); built on first use. */
     val appStartupTrackerLazy: Lazy<AppStartupTracker> = lazy { AppStartupTracker(context, UptimeClockFactory(), configManagerLazy.value) }
 

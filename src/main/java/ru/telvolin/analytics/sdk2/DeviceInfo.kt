@@ -2,7 +2,7 @@ package ru.telvolin.analytics.sdk2
 
 import android.os.Build
 
-public class DeviceInfo2 : SdkSettings {
+public class DeviceInfo : SdkSettings {
     private val pushVendorKey: String
     private val hasPlayServices: Boolean
     private val hasHuaweiServices: Boolean
