@@ -15,7 +15,7 @@ internal class RemoteConfigFactory(private val sdk: ServiceContainer) : () -> MA
         )
         // The initializer gives the holder its default config.
         RemoteConfigInitializer().invoke(remoteConfigHolder)
-        return RemoteConfigImpl2(
+        return MARemoteConfigImpl(
             dispatcherProvider = dispatcherProvider,
             remoteConfigRepository = remoteConfigRepository,
             maRemoteConfigCfg = remoteConfigHolder.remoteConfig,

@@ -13,7 +13,7 @@ import ru.telvolin.analytics.sdk2.publicapi.remoteconfig.MARemoteConfigCfg
 import ru.telvolin.analytics.sdk2.publicapi.remoteconfig.MARemoteConfigData
 import ru.telvolin.analytics.sdk2.publicapi.remoteconfig.MARemoteConfigResult
 
-internal class RemoteConfigImpl2(
+internal class MARemoteConfigImpl(
     private val dispatcherProvider: DispatcherProvider,
     private val remoteConfigRepository: RemoteConfigSource,
     maRemoteConfigCfg: MARemoteConfigCfg
