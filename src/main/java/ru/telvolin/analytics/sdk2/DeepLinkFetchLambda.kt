@@ -6,7 +6,7 @@ import ru.telvolin.analytics.sdk2.publicapi.api.apicontract.DeepLinkResult
 
 internal class DeepLinkFetchLambda(
     private val uri: Uri,
-    private val linkManager: DeepLinkResolver2
+    private val linkManager: DeepLinkResolverImpl
 ) {
     /**
      * Never throws. Any failure, including a URL that is not a web URL, is caught and returned as

@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ru.telvolin.analytics.sdk2.publicapi.api.apicontract.DeepLinkResult
 
-internal class DeepLinkResolver2 (
+internal class DeepLinkResolverImpl (
     internal val autoDataRepositoryCache: AutoDataRepository,
     internal val networkRepository: NetworkRepository,
     private val dispatchers: DispatcherProvider
@@ -25,7 +25,7 @@ internal class DeepLinkResolver2 (
      * below.
      */
     override suspend fun resolveLink(uri: Uri): DeepLinkResult = withContext(dispatchers.getIoDispatcher()) {
-        DeepLinkFetchLambda(uri, this@DeepLinkResolver2).invoke()
+        DeepLinkFetchLambda(uri, this@DeepLinkResolverImpl).invoke()
     }
 
     override fun resolveLink(url: Uri, block: (DeepLinkResult) -> Unit) {
@@ -35,7 +35,7 @@ internal class DeepLinkResolver2 (
         job = scope.launch {
             if (isActive) {
                 val result: DeepLinkResult =  withContext(dispatchers.getIoDispatcher()) {
-                    DeepLinkFetchLambda(url, this@DeepLinkResolver2).invoke()
+                    DeepLinkFetchLambda(url, this@DeepLinkResolverImpl).invoke()
                 }
                 block(result)
             }
