@@ -121,7 +121,7 @@ internal class EventDao(@JvmField internal val database: RoomDatabase) : EventRe
             0
         )
         val _cancellationSignal = createCancellationSignal()
-        return CoroutinesRoom.execute(database, false, _cancellationSignal, SingleEventQuery2(this, _statement))
+        return CoroutinesRoom.execute(database, false, _cancellationSignal, SingleEmitterEventQuery(this, _statement))
     }
 
     override suspend fun runQueueTransaction(): EmitterEvent? {

@@ -6,7 +6,7 @@ import java.util.concurrent.Callable
 /**
  * Loads at most one stored event from the query's first row, or null when no row matches.
  */
-internal class SingleEventQuery2(
+internal class SingleEmitterEventQuery(
     private val source: EventDao,
     private val query: RoomSQLiteQuery
 ) : Callable<EmitterEvent?> {
