@@ -3,8 +3,9 @@ package ru.telvolin.analytics.sdk2
 internal class InstallDataCollectorFactory(private val container: ServiceContainer) : Function0<InstallDataCollector> {
     override fun invoke(): InstallDataCollector {
         // The Google Play install referrer source and the provider over the other stores' referrers.
-        val value: InstallDataSource = InstallReferrerSourceFactory(container).invoke()
-        val value2: CommonInstallDataSource = InstallReferrerProviderFactory(container).invoke()
-        return InstallDataCollector(value, value2)
+        return InstallDataCollector(
+            InstallReferrerSourceFactory(container).invoke(),
+            InstallReferrerProviderFactory(container).invoke()
+        )
     }
 }
