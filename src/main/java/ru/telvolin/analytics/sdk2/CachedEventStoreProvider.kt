@@ -3,4 +3,4 @@ package ru.telvolin.analytics.sdk2
 /**
  * Each call builds a new store. The cast throws if suspendStep is not a SuspendStep.
  */
-internal class CachedEventStoreProvider(private val v: ServiceContainer) : () -> Any { override fun invoke(): Any { return CachedEventStore(ServiceContainer.createStorage(v), v.suspendStep as SuspendStep) } }
+internal class CachedEventStoreProvider(private val container: ServiceContainer) : () -> Any { override fun invoke(): Any { return CachedEventStore(ServiceContainer.createStorage(container), container.suspendStep as SuspendStep) } }
