@@ -67,16 +67,15 @@ internal class SessionManager(
      * always returned; stored 4 gives 5.
      */
     private suspend fun incrementSessionCounter(): Long {
-        val s = try {
-            val s = sessionDao.loadSession()
-            s ?: SessionEntity()
+        val entity = try {
+            sessionDao.loadSession() ?: SessionEntity()
         } catch (t: Throwable) {
             Logger.v("MA_SESSION", "IncrementAndGet SC error:$t")
             SessionEntity()
         }
-        val incremented = s.sessionCountForDevice + 1
+        val incremented = entity.sessionCountForDevice + 1
         try {
-            sessionDao.saveSession(SessionEntity.withSessionCount(s, incremented))
+            sessionDao.saveSession(SessionEntity.withSessionCount(entity, incremented))
         } catch (t: Throwable) {
             Logger.v("MA_SESSION", "IncrementAndGet insert error:$t")
         }
