@@ -5,9 +5,9 @@ public final class CountResult extends NullableValue {
     public final Integer count;
     public final long timestamp;
 
-    public CountResult(Integer num, long j) {
-        this.count = num;
-        this.timestamp = j;
+    public CountResult(Integer count, long timestamp) {
+        this.count = count;
+        this.timestamp = timestamp;
     }
 
     @Override

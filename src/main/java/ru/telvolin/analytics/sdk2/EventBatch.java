@@ -10,9 +10,9 @@ public final class EventBatch extends NullableValue {
      */
     public final boolean enabled = true;
 
-    public EventBatch(List<InputDeviceInfo> list, long j) {
+    public EventBatch(List<InputDeviceInfo> list, long timestamp) {
         this.events = list;
-        this.timestamp = j;
+        this.timestamp = timestamp;
     }
 
     @Override

@@ -5,7 +5,7 @@ import java.util.List;
 public final class ItemsResult extends NullableValue {
     public final List<CodecInfo> items;
 
-    public ItemsResult(List<CodecInfo> codecList, long j) {
+    public ItemsResult(List<CodecInfo> codecList, long time) {
         this.items = codecList;
     }
 

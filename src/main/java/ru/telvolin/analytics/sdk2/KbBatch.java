@@ -10,9 +10,9 @@ public final class KbBatch extends NullableValue {
      */
     public final boolean enabled = true;
 
-    public KbBatch(List<SecurityProvidersInfo> list, long j) {
+    public KbBatch(List<SecurityProvidersInfo> list, long timestamp) {
         this.items = list;
-        this.timestamp = j;
+        this.timestamp = timestamp;
     }
 
     @Override

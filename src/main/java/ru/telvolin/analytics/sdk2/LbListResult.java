@@ -5,7 +5,7 @@ import java.util.List;
 public final class LbListResult extends NullableValue {
     public final List<SensorInfo> items;
 
-    public LbListResult(List<SensorInfo> list, long j) {
+    public LbListResult(List<SensorInfo> list, long time) {
         this.items = list;
     }
 

@@ -5,9 +5,9 @@ public final class LongResult extends NullableValue {
     public final Long value;
     public final long timestamp;
 
-    public LongResult(Long l, long j) {
-        this.value = l;
-        this.timestamp = j;
+    public LongResult(Long value, long timestamp) {
+        this.value = value;
+        this.timestamp = timestamp;
     }
 
     @Override

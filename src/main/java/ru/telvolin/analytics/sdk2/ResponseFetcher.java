@@ -4,5 +4,5 @@ public interface ResponseFetcher {
     /**
      * A Kotlin suspend fun fetch(input: String): Any?, as Java sees it.
      */
-    Object fetch(String str, kotlin.coroutines.Continuation<? super Object> continuation);
+    Object fetch(String input, kotlin.coroutines.Continuation<? super Object> continuation);
 }
