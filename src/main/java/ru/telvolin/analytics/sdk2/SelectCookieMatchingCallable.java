@@ -20,22 +20,22 @@ public final class SelectCookieMatchingCallable implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() throws Exception {
         // Only the first row is read; an empty result returns null.
-        Cursor query = DBUtil.query(this.database.database, this.query, false, null);
+        Cursor cursor = DBUtil.query(this.database.database, this.query, false, null);
         try {
             // Throws if either column is missing, before any row is read.
-            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
-            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "cookieMatchingMaId");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int maIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cookieMatchingMaId");
             DbSettingsEntity dbSettingsEntity = null;
-            if (query.moveToFirst()) {
-                long j = query.getLong(columnIndexOrThrow);
+            if (cursor.moveToFirst()) {
+                long id = cursor.getLong(idIndex);
                 // A NULL cookieMatchingMaId becomes a null string; id is read as a plain long.
-                String string = query.isNull(columnIndexOrThrow2) ? null : query.getString(columnIndexOrThrow2);
-                dbSettingsEntity = new DbSettingsEntity(j, string);
+                String maId = cursor.isNull(maIdIndex) ? null : cursor.getString(maIdIndex);
+                dbSettingsEntity = new DbSettingsEntity(id, maId);
             }
             return dbSettingsEntity;
         } finally {
             // The cursor is closed and the query released on every path, including exceptions.
-            query.close();
+            cursor.close();
             this.query.release();
         }
     }
