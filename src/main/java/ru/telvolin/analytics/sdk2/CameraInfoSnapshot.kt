@@ -41,9 +41,9 @@ class CameraInfoSnapshot(val systemManagerWrapper: ConnectivityProvider, val lib
                 else -> "-1"
             }
             val orientation = cameraCharacteristics.get(CameraCharacteristics.SENSOR_ORIENTATION)?.toString() ?: "-2"
-            val isAdvertisingEnabled = libBuildConfig.isAdvertisingEnabled()
-            // The version is read only when advertising is enabled; otherwise it is always "-2".
-            val version = if (isAdvertisingEnabled) cameraCharacteristics.get(CameraCharacteristics.INFO_VERSION)?.toString() ?: "-2" else "-2"
+            val isApi28OrHigher = libBuildConfig.isApi28OrHigher()
+            // The version is read only on API 28 or higher; otherwise it is always "-2".
+            val version = if (isApi28OrHigher) cameraCharacteristics.get(CameraCharacteristics.INFO_VERSION)?.toString() ?: "-2" else "-2"
 
             cameras.add(CameraInfo(type, orientation, version))
         }

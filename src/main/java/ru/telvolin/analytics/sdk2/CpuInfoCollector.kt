@@ -56,8 +56,8 @@ internal class CpuInfoCollector(val buildConfig: SdkSettings) {
         }
     val abi: TimedValue<String?> =
         measureTimedValue {
-            // An empty tags list makes tags[0] throw, which becomes null here.
-            if (cpuAndSensorKeys.contains("abi")) null else runCatching { buildConfig.tags[0] }.getOrNull()
+            // An empty ABI list makes buildSupportedAbis[0] throw, which becomes null here.
+            if (cpuAndSensorKeys.contains("abi")) null else runCatching { buildConfig.buildSupportedAbis[0] }.getOrNull()
         }
     val processorCount: TimedValue<Int?> =
         measureTimedValue {

@@ -38,32 +38,32 @@ public class DeviceInfo : SdkSettings {
     private val osName: String = "Android"
     private val packageName: String = "ru.telvolin.analytics.sdk2"
 
-    override fun isAvailable(): Boolean = hasAllServices
-    override fun getVersionCode(): Int = sdkInt
-    override fun getAppId(): String = osName
-    override fun getDeviceId(): String = manufacturer
+    override fun isAllServicesVendor(): Boolean = hasAllServices
+    override fun getApiLevel(): Int = sdkInt
+    override fun getPlatformName(): String = osName
+    override fun getBuildManufacturer(): String = manufacturer
     /**
-     * These flags are SDK_INT thresholds. For example, 30 gives isBatching true and isDebug false.
+     * These flags are SDK_INT thresholds. For example, 30 gives isApi30OrHigher true and isApi33OrHigher false.
      */
-    override fun isDebug(): Boolean = sdkInt >= 33
-    override fun getToken(): String = model
-    override fun getEndpoint(): String = brand
-    override fun isLoggingEnabled(): Boolean = sdkInt >= 23
-    override fun getUserAgent(): String = product
-    override fun isTrackingEnabled(): Boolean = sdkInt >= 29
-    override fun isSecure(): Boolean = hasHuaweiServices
-    override fun getTags(): Array<String> = supportedAbis
-    override fun getRegion(): String = fingerprint
-    override fun getProxy(): String = packageName
-    override fun isBatching(): Boolean = sdkInt >= 30
-    override fun isRetryEnabled(): Boolean = hasPlayServices
-    override fun isCompressed(): Boolean = hasNoServices
-    override fun isCollectingLocation(): Boolean = sdkInt >= 24
-    override fun isSessionEnabled(): Boolean = sdkInt >= 26
-    override fun getApiKey(): String = device
-    override fun getSchemeName(): String = sdkVersion
-    override fun isAdvertisingEnabled(): Boolean = sdkInt >= 28
-    override fun getPartnerId(): String = osVersion
+    override fun isApi33OrHigher(): Boolean = sdkInt >= 33
+    override fun getBuildModel(): String = model
+    override fun getBuildBrand(): String = brand
+    override fun isApi23OrHigher(): Boolean = sdkInt >= 23
+    override fun getBuildProduct(): String = product
+    override fun isApi29OrHigher(): Boolean = sdkInt >= 29
+    override fun isHuaweiVendor(): Boolean = hasHuaweiServices
+    override fun getBuildSupportedAbis(): Array<String> = supportedAbis
+    override fun getBuildFingerprint(): String = fingerprint
+    override fun getSdkPackageName(): String = packageName
+    override fun isApi30OrHigher(): Boolean = sdkInt >= 30
+    override fun isGoogleVendor(): Boolean = hasPlayServices
+    override fun isNoServicesVendor(): Boolean = hasNoServices
+    override fun isApi24OrHigher(): Boolean = sdkInt >= 24
+    override fun isApi26OrHigher(): Boolean = sdkInt >= 26
+    override fun getBuildDevice(): String = device
+    override fun getSdkVersionName(): String = sdkVersion
+    override fun isApi28OrHigher(): Boolean = sdkInt >= 28
+    override fun getOsVersionName(): String = osVersion
 
     private fun matchesVendor(vendor: VendorType): Boolean {
         // This is a substring match, so any vendor value contained in the key counts as a match.

@@ -49,7 +49,7 @@ internal class DeviceInfoCollector2(
     fun getAppId(): String? {
         return WebViewUserAgentProvider.getUserAgent(
             context,
-            libBuildConfig.isAdvertisingEnabled()
+            libBuildConfig.isApi28OrHigher()
         )
     }
 
@@ -117,7 +117,7 @@ internal class DeviceInfoCollector2(
         // Without the network-state permission, or without a ConnectivityManager, the result is
         // always an empty NetworkData.
         return if (hasNetPermission) {
-            if (libBuildConfig.isLoggingEnabled()) {
+            if (libBuildConfig.isApi23OrHigher()) {
                 withContext(dispatchers.getIoDispatcher()) {
                     val connectivityManager = smw.getConnectivityManager()
                     val capabilities =
@@ -254,8 +254,8 @@ internal class DeviceInfoCollector2(
 
     fun getCharging(): Boolean? {
         try {
-            // Charging state is reported only when logging is enabled, otherwise null.
-            return if (libBuildConfig.isLoggingEnabled())
+            // Charging state is reported only on API 23 or higher, otherwise null.
+            return if (libBuildConfig.isApi23OrHigher())
                 (smw.context.getSystemService(Context.BATTERY_SERVICE) as? BatteryManager)?.isCharging
             else
                 null
@@ -317,7 +317,7 @@ internal class DeviceInfoCollector2(
             var ydpi: Float
             // This branch subtracts system bar insets from the window bounds. For example,
             // 1080x2400 bounds with a 63 top and 126 bottom inset give 1080x2211.
-            if (libBuildConfig.isBatching() && dm != null) {
+            if (libBuildConfig.isApi30OrHigher() && dm != null) {
                 val windowMetrics = dm.currentWindowMetrics
                 val insets = windowMetrics.windowInsets.getInsetsIgnoringVisibility(
                     WindowInsets.Type.systemBars()
@@ -329,7 +329,7 @@ internal class DeviceInfoCollector2(
                 dm.defaultDisplay.getMetrics(dim)
                 xdpi = dim.xdpi
                 ydpi = dim.ydpi
-            } else if (libBuildConfig.isBatching()) {
+            } else if (libBuildConfig.isApi30OrHigher()) {
                 return null
             } else {
                 val displayMetrics = context.resources.displayMetrics
@@ -443,9 +443,9 @@ internal class DeviceInfoCollector2(
 
     fun getThermalStatus(): String {
         try {
-            // "none" is returned when tracking is disabled, when PowerManager is unavailable, or
+            // "none" is returned below API 29, when PowerManager is unavailable, or
             // when the lookup throws.
-            return if (libBuildConfig.isTrackingEnabled()) {
+            return if (libBuildConfig.isApi29OrHigher()) {
                 val pm =
                     smw.context.getSystemService(Context.POWER_SERVICE) as? PowerManager
                 pm?.let {
@@ -470,7 +470,7 @@ internal class DeviceInfoCollector2(
             ) {
                 return it.value +
                         " " +
-                        normalizeOneUiVersion(libBuildConfig.getDeviceId(), it.value, buildInfo)
+                        normalizeOneUiVersion(libBuildConfig.getBuildManufacturer(), it.value, buildInfo)
             }
         }
         return ""
@@ -479,7 +479,7 @@ internal class DeviceInfoCollector2(
     fun getFreeStorage(): Float {
         try {
             val bytesAvailable: Long
-            if (libBuildConfig.isSessionEnabled()) {
+            if (libBuildConfig.isApi26OrHigher()) {
                 val storageStatsManager =
                     smw.context.getSystemService(Context.STORAGE_STATS_SERVICE) as? StorageStatsManager
                 val storageManager =
@@ -550,7 +550,7 @@ internal class DeviceInfoCollector2(
 
     fun getVersionCode(): String? {
         val pInfo = getPackageInfo2()
-        return if (libBuildConfig.isAdvertisingEnabled()) {
+        return if (libBuildConfig.isApi28OrHigher()) {
             pInfo?.longVersionCode?.toString()
         } else {
             @Suppress("DEPRECATION", "TooGenericExceptionCaught")
@@ -611,7 +611,7 @@ internal class DeviceInfoCollector2(
         internal fun getNetworkType(r: DeviceInfoCollector2): String {
             return try {
                 var nt: String?
-                if (r.libBuildConfig.isCollectingLocation()) {
+                if (r.libBuildConfig.isApi24OrHigher()) {
                     nt = DeviceInfoUtils.networkGeneration(
                         (r.smw.context.getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager)?.dataNetworkType
                     )

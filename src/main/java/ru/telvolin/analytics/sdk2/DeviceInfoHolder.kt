@@ -32,7 +32,7 @@ internal class DeviceInfoHolder(private val libBuildConfig: SdkSettings) {
                 null
             } else {
                 runCatching {
-                    libBuildConfig.versionCode.toString()
+                    libBuildConfig.apiLevel.toString()
                 }.getOrDefault("")
             }
         }
@@ -41,7 +41,7 @@ internal class DeviceInfoHolder(private val libBuildConfig: SdkSettings) {
                 null
             } else {
                 runCatching {
-                    libBuildConfig.region
+                    libBuildConfig.buildFingerprint
                 }.getOrDefault("")
             }
         }

@@ -117,9 +117,9 @@ internal class DeviceSettings(appContext: Context, libBuildConfig: SdkSettings) 
     @OptIn(ExperimentalTime::class)
     val rttCallingMode = with(TimeSource.Monotonic) {
         measureTimedValue {
-            // This read also needs advertising enabled in SdkSettings. Either condition alone
+            // This read also needs API 28 or higher (SdkSettings). Either condition alone
             // yields null.
-            if (SdkConstants.cpuAndSensorKeys.contains("is_rtt") || !libBuildConfig.isAdvertisingEnabled) {
+            if (SdkConstants.cpuAndSensorKeys.contains("is_rtt") || !libBuildConfig.isApi28OrHigher) {
                 null
             } else {
                 SettingsReader.getSecureSetting(appContext.contentResolver, "rtt_calling_mode")

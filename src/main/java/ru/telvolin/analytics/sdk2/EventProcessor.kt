@@ -17,8 +17,8 @@ internal class EventProcessor(
     ): RichEmitterEvent {
         val clientPackageName = autoDataRepositoryCache.getClientPackageName()
         val cookieMatchingId = settingsRepository.loadPendingEvents()
-        val deviceIndustrialName = libBuildConfig.getApiKey()
-        val deviceProductName = libBuildConfig.getUserAgent()
+        val deviceIndustrialName = libBuildConfig.getBuildDevice()
+        val deviceProductName = libBuildConfig.getBuildProduct()
         val lastPublicConfig = configProvider.publicParams
 
         val rawData = RawData(
@@ -79,7 +79,7 @@ internal class EventProcessor(
 
     override fun findBatch(event: EmitterEvent, eventsCount: Int): RichEmitterError {
         val updatedEvent = event.withDefaultBatch().withBatchLimit(eventsCount)
-        val libraryPackageName = libBuildConfig.getProxy()
+        val libraryPackageName = libBuildConfig.getSdkPackageName()
         // This is a substring match of the library package name against the stack trace text.
         val hasSdkMtsaPackage = updatedEvent.event.mmEvent.stackTrace.contains(libraryPackageName)
         val mm = updatedEvent.event.mmEvent

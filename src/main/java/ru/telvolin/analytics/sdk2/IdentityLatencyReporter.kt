@@ -40,7 +40,7 @@ internal class IdentityLatencyReporter(
         if (shouldSendLatency(timestamp, isSendCount)) {
             reportLatency(
                 autoDataRepositoryCache.requestInstallReferrer(),
-                libBuildConfig.schemeName,
+                libBuildConfig.sdkVersionName,
                 fpDataSource.id,
                 timestamp,
                 settingsRepository

@@ -100,10 +100,10 @@ class InstallReferrerProvider(
    }
 
    /**
-    * Returns null without querying RuStore when isLoggingEnabled is false.
+    * Returns null without querying RuStore when isApi23OrHigher is false.
     */
    override suspend fun fetchRuStoreReferrer(): Installation? {
-      if (!libBuildConfig.isLoggingEnabled) return null
+      if (!libBuildConfig.isApi23OrHigher) return null
 
       try {
          Class.forName("ru.rustore.sdk2.install.referrer.InstallReferrerClient")

@@ -38,8 +38,8 @@ internal open class MtsAnalyticsApiImpl(
      */
     private val startedErrorHandler = AtomicBoolean(false)
 
-    override val sdkVersionName: String = libBuildConfig.getSchemeName()
-    override val sdkVersionCode: Int = libBuildConfig.getVersionCode()
+    override val sdkVersionName: String = libBuildConfig.getSdkVersionName()
+    override val sdkVersionCode: Int = libBuildConfig.getApiLevel()
 
     override val installReferrerFlow: Flow<Map<String, String>> = installReferrerFlow
 

@@ -10,7 +10,7 @@ import ru.telvolin.analytics.sdk2.logger.Logger
 
 /**
  * Выполняет обратный геокодинг ({@link #reverseGeocode(LocationWrapper)}) через платформенный геокодер:
- - если включён {@link SdkSettings#debugEnabled} — через асинхронный {@code android.location.Geocoder.getFromLocation(...)} с {@link GeocodeCallbackAdapter} (с {@link CancellableContinuation} для корутинной обёртки);
+ - если включён {@link SdkSettings#isApi33OrHigher} — через асинхронный {@code android.location.Geocoder.getFromLocation(...)} с {@link GeocodeCallbackAdapter} (с {@link CancellableContinuation} для корутинной обёртки);
  - иначе — через синхронный вызов.
 
  Не содержит собственной логики кеширования.
@@ -40,9 +40,9 @@ internal class ReverseGeocoder(val context: Context, val libConfig: SdkSettings)
             Logger.d("MA_LOCATION", "Can't geocode")
             return null
         }
-        // The debug path uses the listener-based getFromLocation and suspends until
+        // The API 33 path uses the listener-based getFromLocation and suspends until
         // GeocodeCallbackAdapter resumes the continuation.
-        if (libConfig.isDebug) {
+        if (libConfig.isApi33OrHigher) {
             return suspendCancellableCoroutine<AddressWrapper?>(
                 fun(cont: CancellableContinuation<AddressWrapper?>) {
                     try {

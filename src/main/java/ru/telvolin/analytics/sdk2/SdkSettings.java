@@ -5,49 +5,49 @@ package ru.telvolin.analytics.sdk2;
  */
 public interface SdkSettings {
 
-    boolean isAvailable();
+    boolean isAllServicesVendor();
 
-    int getVersionCode();
+    int getApiLevel();
 
-    String getAppId();
+    String getPlatformName();
 
-    String getDeviceId();
+    String getBuildManufacturer();
 
-    boolean isDebug();
+    boolean isApi33OrHigher();
 
-    String getToken();
+    String getBuildModel();
 
-    String getEndpoint();
+    String getBuildBrand();
 
-    boolean isLoggingEnabled();
+    boolean isApi23OrHigher();
 
-    String getUserAgent();
+    String getBuildProduct();
 
-    boolean isTrackingEnabled();
+    boolean isApi29OrHigher();
 
-    boolean isSecure();
+    boolean isHuaweiVendor();
 
-    String[] getTags();
+    String[] getBuildSupportedAbis();
 
-    String getRegion();
+    String getBuildFingerprint();
 
-    String getProxy();
+    String getSdkPackageName();
 
-    boolean isBatching();
+    boolean isApi30OrHigher();
 
-    boolean isRetryEnabled();
+    boolean isGoogleVendor();
 
-    boolean isCompressed();
+    boolean isNoServicesVendor();
 
-    boolean isCollectingLocation();
+    boolean isApi24OrHigher();
 
-    boolean isSessionEnabled();
+    boolean isApi26OrHigher();
 
-    String getApiKey();
+    String getBuildDevice();
 
-    String getSchemeName();
+    String getSdkVersionName();
 
-    boolean isAdvertisingEnabled();
+    boolean isApi28OrHigher();
 
-    String getPartnerId();
+    String getOsVersionName();
 }
