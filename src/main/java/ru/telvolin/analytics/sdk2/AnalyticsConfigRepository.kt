@@ -77,7 +77,7 @@ class AnalyticsConfigRepository internal constructor(
 
     suspend fun fetchThermalState(): String = timeSource.getThermalStatus()
 
-    suspend fun fetchUserAgent(): String? = timeSource.getAppId()
+    suspend fun fetchUserAgent(): String? = timeSource.getUserAgent()
 
     companion object {
         /**

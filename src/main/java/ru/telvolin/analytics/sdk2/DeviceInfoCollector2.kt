@@ -46,7 +46,7 @@ internal class DeviceInfoCollector2(
     val appLaunchId: String
 ) {
 
-    fun getAppId(): String? {
+    fun getUserAgent(): String? {
         return WebViewUserAgentProvider.getUserAgent(
             context,
             libBuildConfig.isApi28OrHigher()
