@@ -10,7 +10,7 @@ import ru.telvolin.analytics.sdk2.logger.Logger
 import ru.rustore.sdk.core.util.toSuspendResult
 
 private const val BUILD_SAMSUNG_CLASS_NAME =
-   "com.samsung.android.sdk2.sinstallreferrer.api.InstallReferrerClient"
+   "com.samsung.android.sdk.sinstallreferrer.api.InstallReferrerClient"
 private const val BUILD_MI_CLASS_NAME =
    "com.miui.referrer.api.GetAppsReferrerClient"
 private const val LOG_TAG = "MA_INSTALL"
@@ -106,7 +106,7 @@ class InstallReferrerProvider(
       if (!libBuildConfig.isApi23OrHigher) return null
 
       try {
-         Class.forName("ru.rustore.sdk2.install.referrer.InstallReferrerClient")
+         Class.forName("ru.rustore.sdk.install.referrer.InstallReferrerClient")
       } catch (ex: ClassNotFoundException) {
          Logger.e(LOG_TAG, "InstallReferrerResponse", ex)
          return null
