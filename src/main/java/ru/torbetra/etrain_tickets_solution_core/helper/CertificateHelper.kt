@@ -11,7 +11,7 @@ import javax.net.ssl.X509TrustManager
  * A null KeyStore loads the platform's default trust anchors. The same X509TrustManager goes into
  * the SSLContext and the result, so both check certificates alike.
  */
-val sslTrustAll: SslTrustData = run {
+val sslSystemTrust: SslTrustData = run {
     val trustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm()).apply {
         init(null as KeyStore?)
     }

@@ -9,7 +9,7 @@ import javax.net.ssl.X509TrustManager
 /**
  * Готовый [SslTrustData] с проверкой SSL сертификата по системному хранилищу доверенных сертификатов.
  */
-val sslTrustAll: SslTrustData = run {
+val sslSystemTrust: SslTrustData = run {
     val trustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm()).apply {
         // A null KeyStore makes the factory use the platform's default set of trusted
         // certificates.

@@ -4,7 +4,7 @@ import android.content.Context
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import ru.torbetra.foundation.solution.network.FakeInterceptor
-import ru.torbetra.foundation.solution.network.sslTrustAllData
+import ru.torbetra.foundation.solution.network.sslSystemTrustData
 import ru.torbetra.foundation.solution.network.interceptor.CurlLoggingInterceptor
 
 fun OkHttpClient.Builder.debug(context: Context): OkHttpClient.Builder {
@@ -20,7 +20,7 @@ fun OkHttpClient.Builder.debug(context: Context): OkHttpClient.Builder {
 
 fun OkHttpClient.Builder.sslSocketFactoryTrustAll(): OkHttpClient.Builder = run {
     sslSocketFactory(
-        sslTrustAllData.first,
-        sslTrustAllData.second
+        sslSystemTrustData.first,
+        sslSystemTrustData.second
     )
 }

@@ -9,7 +9,7 @@ import javax.net.ssl.X509TrustManager
 /**
  * SSL-данные, проверяющие сертификаты системным хранилищем доверенных сертификатов
  */
-val sslTrustAllData: SslTrustData = run {
+val sslSystemTrustData: SslTrustData = run {
     val trustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
     // A null KeyStore makes the factory use the platform's default trusted certificates.
     trustManagerFactory.init(null as KeyStore?)
