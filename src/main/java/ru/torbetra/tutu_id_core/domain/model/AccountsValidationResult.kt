@@ -1,1 +1,0 @@
-package ru.torbetra.tutu_id_core.domain.model
