@@ -145,7 +145,7 @@ class TutuIdAccountInfoMapperImpl @Inject constructor(
                 .mapKeys { mapStringToShareableAppType(it.key) }
                 .filterKeys { it != null }
                 .mapKeys { it.key!! }
-                .mapValues { mapAppAuthInfoEntity(it.value as AppInfoContentProviderDto) },
+                .mapValues { mapAppAuthInfoEntity(it.value) },
             firstLoginDate = accountInfoContentProviderDto.firstLoginDate,
             lastUpdateDate = accountInfoContentProviderDto.lastUpdateDate
         )
