@@ -57,8 +57,8 @@ internal class CurrentAccountCredentialLocalStorageImpl @Inject constructor(
     private val isLoginedPref: Preference<Boolean> = preferencesDataSource.booleanPreference(IS_LOGINED, false)
 
     private val storagePref: SharedPreferences by lazy {
-        // Mode 0 is Context.MODE_PRIVATE. Created on first access.
-        context.getSharedPreferences("tutu_id_prefs", 0)
+        // Created on first access.
+        context.getSharedPreferences("tutu_id_prefs", Context.MODE_PRIVATE)
     }
 
     /**
