@@ -94,7 +94,6 @@ abstract class AbsFlowMapper(private val retryTimeMapper: RetryTimeMapper) : Flo
 
     protected fun <T> ResponseBody.toResponseWithError(clazz: Class<T>): T {
         // string() reads the whole body, so it cannot be read again afterwards.
-        val json = Gson().fromJson(this.string(), clazz)
-        return json
+        return Gson().fromJson(this.string(), clazz)
     }
 }

@@ -14,7 +14,6 @@ import ru.torbetra.foundation.solution.provider.DispatchersProvider
 import ru.torbetra.tutu_id_core.data.datasource.internal.TutuIdAccountStoragesSynchronizer
 import ru.torbetra.tutu_id_core.data.model.AccountStoragesType
 import ru.torbetra.tutu_id_core.di.DaggerTutuIdSyncAccountStoragesWorkerComponent
-import ru.torbetra.tutu_id_core.di.TutuIdSyncAccountStoragesWorkerComponent
 
 internal class SyncAccountStoragesWorker(
     appContext: Context,
@@ -55,8 +54,7 @@ internal class SyncAccountStoragesWorker(
     }
 
     private fun buildAndInjectDi() {
-        val factory: TutuIdSyncAccountStoragesWorkerComponent.Factory = DaggerTutuIdSyncAccountStoragesWorkerComponent.factory()
-        factory
+        DaggerTutuIdSyncAccountStoragesWorkerComponent.factory()
             .create(context = applicationContext)
             .inject(syncAccountStoragesWorker = this)
     }

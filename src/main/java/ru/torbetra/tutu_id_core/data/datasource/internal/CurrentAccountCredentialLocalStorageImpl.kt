@@ -66,8 +66,7 @@ internal class CurrentAccountCredentialLocalStorageImpl @Inject constructor(
      * URL makes values saved under the old one unreadable.
      */
     private fun createKey(key: String): String {
-        val pref = key + baseUrlProvider.baseUrl
-        return pref
+        return key + baseUrlProvider.baseUrl
     }
 
     override var accountIdCreatedFrom: String
