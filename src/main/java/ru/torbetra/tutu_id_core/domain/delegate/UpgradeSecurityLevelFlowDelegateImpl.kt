@@ -10,7 +10,6 @@ import ru.torbetra.tutu_id_core.domain.interactor.UpgradeSecurityLevelInteractor
 import ru.torbetra.tutu_id_core.domain.manager.TutuIdAccountManager
 import ru.torbetra.tutu_id_core.domain.model.TutuIdFlowType
 import ru.torbetra.tutu_id_core.domain.model.UpgradeSecurityLevelAuthCompletionResult
-import ru.torbetra.tutu_id_core.domain.model.UpgradeSecurityLevelCompleteError
 import ru.torbetra.tutu_id_core.domain.model.UpgradeSecurityLevelCompleteFlowSuccess
 import ru.torbetra.tutu_id_core.domain.model.UpgradeSecurityLevelGetCodeSuccess
 import ru.torbetra.tutu_id_core.domain.model.UpgradeSecurityLevelStartError
@@ -86,11 +85,10 @@ internal class UpgradeSecurityLevelFlowDelegateImpl @Inject constructor(
         localeTag: String?,
         tutuIdFlowType: TutuIdFlowType
     ): UpgradeSecurityLevelStartingResult {
-        // Here Left carries the success and Right the error; the casts assume the interactor
-        // returns these concrete types.
+        // Here Left carries the success and Right the error.
         return when (val either = upgradeSecurityLevelInteractor.startFlow(localeTag, tutuIdFlowType)) {
-            is Either.Left -> mapCodeGettingSuccess(either.value as UpgradeSecurityLevelGetCodeSuccess)
-            is Either.Right -> handleCodeGettingError(either.value as UpgradeSecurityLevelStartError)
+            is Either.Left -> mapCodeGettingSuccess(either.value)
+            is Either.Right -> handleCodeGettingError(either.value)
         }
     }
 
@@ -99,8 +97,8 @@ internal class UpgradeSecurityLevelFlowDelegateImpl @Inject constructor(
         localeTag: String?
     ): UpgradeSecurityLevelAuthCompletionResult {
         return when (val either = upgradeSecurityLevelInteractor.completeFlow(code, localeTag)) {
-            is Either.Left -> handleCompletionSuccess(either.value as UpgradeSecurityLevelCompleteFlowSuccess)
-            is Either.Right -> errorBuilder.buildCompletionAuthError(either.value as UpgradeSecurityLevelCompleteError)
+            is Either.Left -> handleCompletionSuccess(either.value)
+            is Either.Right -> errorBuilder.buildCompletionAuthError(either.value)
         }
     }
 
