@@ -2,12 +2,14 @@ package ru.torbetra.tutu_id_core.helpers
 
 import io.reactivex.Single
 
+private const val DEFAULT_MAX_ERROR_COUNT = 2
+
 /**
  * Выполнение операции с заданным количеством попыток
  */
 class AuthFlowRepeaterImpl<T>(
     private val repeatFunction: () -> Single<T>,
-    private val maxErrorCount: Int = 2
+    private val maxErrorCount: Int = DEFAULT_MAX_ERROR_COUNT
 ): AuthFlowRepeater<T> {
 
     private var errorCounter = 0
