@@ -57,3 +57,9 @@ data class TutuIdAccountInfo(
         }
     }
 }
+
+/**
+ * True exactly when userInfo is null, which is also its default.
+ */
+val TutuIdAccountInfo.isNativeAccount: Boolean
+    get() = userInfo == null

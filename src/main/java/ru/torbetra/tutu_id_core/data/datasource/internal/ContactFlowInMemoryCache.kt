@@ -6,3 +6,10 @@ internal interface ContactFlowInMemoryCache {
     var contact : Contact?
     var sessionId : String?
 }
+
+/**
+ * Returning Nothing lets callers use it after ?: to get a non-null contact.
+ */
+internal fun emptyContactFail() : Nothing {
+    throw IllegalArgumentException("Empty contact")
+}
