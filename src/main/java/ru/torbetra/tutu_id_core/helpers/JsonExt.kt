@@ -1,5 +1,3 @@
-@file:JvmName("JsonExtKt")
-
 package ru.torbetra.tutu_id_core.helpers
 
 import com.google.gson.JsonElement
