@@ -24,11 +24,10 @@ class SocialLoginErrorMapper @Inject constructor(
             val apiError = convertApiError(error.data, errorCode)
             // Under NOT_AUTHORIZED only "account_deactivated" is singled out. Any other body code
             // becomes Unauthenticated, never Common.
-            val e = when (error.data.code) {
+            return when (error.data.code) {
                 "account_deactivated" -> SocialLoginError.AccountDeactivated(apiError)
                 else -> SocialLoginError.Unauthenticated(apiError)
             }
-            return e
         }
         // No error body: build an error from the status code only
         return SocialLoginError.Unauthenticated(convertUnknownApiError(errorCode))
@@ -44,7 +43,7 @@ class SocialLoginErrorMapper @Inject constructor(
             val apiError = convertApiError(error.data, errorCode)
             // Codes not listed here fall back to Common, so an unrecognised server code still
             // yields an error that carries the parsed API details.
-            val e = when (error.data.code) {
+            return when (error.data.code) {
                 "client_not_found" -> SocialLoginError.ClientNotFound(apiError)
                 "foreign_contact" -> SocialLoginError.ForeignContact(apiError)
                 "already_authenticated" -> SocialLoginError.AlreadyAuthenticated(apiError)
@@ -53,7 +52,6 @@ class SocialLoginErrorMapper @Inject constructor(
                 "login_method_not_available" -> SocialLoginError.LoginMethodNotAvailable(apiError)
                 else -> SocialLoginError.Common(apiError)
             }
-            return e
         }
         // No error body: build an error from the status code only
         return SocialLoginError.Common(convertUnknownApiError(errorCode))
