@@ -35,7 +35,7 @@ internal class AccountInfoContentProviderDtoMapperImpl @Inject constructor(
     ): AccountInfoContentProviderDto {
         // When several AppAuthInfoEntity rows share an appName, only the first in list order is
         // kept. For example, two rows for one app give one map entry.
-        val accountInfo = with(accountInfoEntity) {
+        return with(accountInfoEntity) {
             AccountInfoContentProviderDto(
                 accountId = accountId,
                 userId = userId,
@@ -48,7 +48,6 @@ internal class AccountInfoContentProviderDtoMapperImpl @Inject constructor(
                 markedAsDeleted = markedAsDeleted
             )
         }
-        return accountInfo
     }
 
     override fun map(
@@ -57,7 +56,7 @@ internal class AccountInfoContentProviderDtoMapperImpl @Inject constructor(
     ): AccountInfoContentProviderDto {
         // App keys become ShareableAppType names, so they meet entity appName strings in the same
         // map. markedAsDeleted comes from the parameter.
-        val accountInfo = with(tutuIdAccountInfo) {
+        return with(tutuIdAccountInfo) {
             AccountInfoContentProviderDto(
                 accountId = accountId,
                 userId = userId,
@@ -73,7 +72,6 @@ internal class AccountInfoContentProviderDtoMapperImpl @Inject constructor(
                 markedAsDeleted = markAsDeleted
             )
         }
-        return accountInfo
     }
 
     override fun toContentValues(entity: AccountInfoContentProviderDto): ContentValues {

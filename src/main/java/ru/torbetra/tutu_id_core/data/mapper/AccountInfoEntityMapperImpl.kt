@@ -13,7 +13,7 @@ internal class AccountInfoEntityMapperImpl @Inject constructor() : AccountInfoEn
     ): AccountInfoEntity {
         // isNative is worked out from the DTO's user type. User details and appsInfo are not
         // copied here; only the userInfoLocalId link is kept.
-        val accountInfo = AccountInfoEntity(
+        return AccountInfoEntity(
             accountId = accountInfoContentProviderDto.accountId,
             userId = accountInfoContentProviderDto.userId,
             accountName = accountInfoContentProviderDto.accountName,
@@ -23,6 +23,5 @@ internal class AccountInfoEntityMapperImpl @Inject constructor() : AccountInfoEn
             lastUpdateDate = accountInfoContentProviderDto.lastUpdateDate,
             markedAsDeleted = accountInfoContentProviderDto.markedAsDeleted
         )
-        return accountInfo
     }
 }
