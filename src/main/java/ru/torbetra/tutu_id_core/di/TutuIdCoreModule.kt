@@ -898,14 +898,13 @@ internal interface TutuIdCoreModule {
             // registerTypeAdapter applies to exactly the registered class, not its subclasses;
             // registerTypeHierarchyAdapter would be needed for those. A subtype of one of these
             // responses is parsed by Gson's default reflection.
-            val gson: Gson = GsonBuilder()
+            return GsonBuilder()
                 .registerTypeAdapter(ResponseApiError::class.java, responseApiErrorDeserializer)
                 .registerTypeAdapter(NotAuthorizeResponse::class.java, notAuthorizeResponseDeserializer)
                 .registerTypeAdapter(
                     UnavailableForLegalReasonsResponse::class.java,
                     unavailableForLegalReasonsResponseDeserializer
                 ).create()
-            return gson
         }
 
         @Provides

@@ -12,7 +12,7 @@ internal class AppAuthInfoEntityMapperImpl @Inject constructor() : AppAuthInfoEn
     ): List<AppAuthInfoEntity> {
         // The map key becomes appName and identityId goes into identity. This mirrors
         // mapAppAuthInfoEntity in the DTO mapper; an empty map gives an empty list.
-        val authInfo = appInfoByAppName.map { (appName, appInfo) ->
+        return appInfoByAppName.map { (appName, appInfo) ->
             AppAuthInfoEntity(
                 accountInfoLocalId = accountInfoLocalId,
                 appName = appName,
@@ -22,6 +22,5 @@ internal class AppAuthInfoEntityMapperImpl @Inject constructor() : AppAuthInfoEn
                 lastUpdateDate = appInfo.lastUpdateDate
             )
         }
-        return authInfo
     }
 }
