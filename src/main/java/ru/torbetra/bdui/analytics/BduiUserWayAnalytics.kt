@@ -255,10 +255,10 @@ class BduiUserWayAnalytics @Inject constructor(
         val banner = findBanner(viewState = viewState, uuidElement = uuidElement) ?: return
         // Only a Collapsable display type supplies isCollapsed. Every other display type sends
         // null, as inline banners do.
-        processEvent(uuidElement, viewState) { it1 ->
+        processEvent(uuidElement, viewState) { analyticElementInfo ->
             val collapsable = banner.displayType as? Block.Banner.DisplayType.Collapsable
             BannerShownUserWayEvent(
-                analyticElementInfo = it1,
+                analyticElementInfo = analyticElementInfo,
                 isCollapsed = collapsable?.collapsed,
                 adUnitId = null,
             )
