@@ -5,5 +5,5 @@ package ru.torbetra.new_suggest.presentation.ui.compose
  * expected.
  */
 object NullItemKey : Function1<Any?, Any?> {
-    override fun invoke(p1: Any?) = null
+    override fun invoke(item: Any?) = null
 }
