@@ -98,7 +98,7 @@ internal class StoriesDetailsAnalytics @Inject constructor(
         // Add next slide only if we have action ButtonUiModel.Action.NextSlide
         currentSlide.buttons?.list?.forEach { button ->
             val targetSlideId = when (button.action) {
-                is ButtonUiModel.Action.NavigateToSlide -> (button.action as ButtonUiModel.Action.NavigateToSlide).targetSlideId
+                is ButtonUiModel.Action.NavigateToSlide -> button.action.targetSlideId
                 // On the last slide nextSlideId is null, so a NextSlide button contributes no id.
                 ButtonUiModel.Action.NextSlide -> nextSlideId
                 else -> null
