@@ -24,7 +24,7 @@ public class LoaderDialog extends LinearLayout {
 		super(context, attrs);
 		// Inflated without a parent, so the layout_* attributes on the XML root are not applied.
 		container = LayoutInflater.from(getContext()).inflate(R.layout.tutu_loader_dialog, null);
-		text = (TextView) container.findViewById(R.id.loaderMessage);
+		text = container.findViewById(R.id.loaderMessage);
 		addView(container);
 		setVisibility(View.INVISIBLE);
 		invalidate();

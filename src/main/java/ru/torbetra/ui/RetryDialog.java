@@ -24,7 +24,7 @@ public class RetryDialog extends LinearLayout {
 	public RetryDialog(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		container = LayoutInflater.from(getContext()).inflate(R.layout.tutu_retry_dialog, null);
-		button = (Button) container.findViewById(R.id.retryButton);
+		button = container.findViewById(R.id.retryButton);
 		addView(container);
 		setVisibility(View.INVISIBLE);
 		invalidate();
@@ -34,8 +34,8 @@ public class RetryDialog extends LinearLayout {
 	 * The listener goes to the inner retry button. Taps elsewhere on this view never reach it.
 	 */
 	@Override
-	public void setOnClickListener(OnClickListener onck){
-		this.button.setOnClickListener(onck);
+	public void setOnClickListener(OnClickListener listener){
+		this.button.setOnClickListener(listener);
 	}
 	
 	public void show(){
