@@ -17,6 +17,11 @@ import ru.torbetra.new_suggest.domain.model.NewSuggestAviaRecentSearch
 import ru.torbetra.new_suggest.domain.model.NewSuggestedRoute
 import ru.torbetra.new_suggest.presentation.model.state.NewSuggestViewState.Route
 
+/**
+ * Visible only inside this file, though other files share the package.
+ */
+private const val CITY_NAME_LENGTH = 10
+
 @ScreenScope
 class SuggestAviaRecentSearchMapper @Inject constructor(
     private val newSuggestDatesFormatter: NewSuggestDatesFormatter,
@@ -75,8 +80,7 @@ class SuggestAviaRecentSearchMapper @Inject constructor(
      * unchanged.
      */
     private fun truncateCityName(cityName: String): String {
-        val limit = 10
-        return cityName.take(limit) + if (cityName.length > limit) "…" else ""
+        return cityName.take(CITY_NAME_LENGTH) + if (cityName.length > CITY_NAME_LENGTH) "…" else ""
     }
 
     fun NewSuggestedRoute.getCityName(): String = when (this) {
