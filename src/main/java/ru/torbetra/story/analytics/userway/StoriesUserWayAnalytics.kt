@@ -15,6 +15,12 @@ import ru.torbetra.story.analytics.StoryAnalyticsInfo
 import ru.torbetra.story.analytics.param.StoryCategoryAnalyticsEventParam
 
 /**
+ * Private to this file; edit the string, not the name, to change the value.
+ */
+private const val INTERACTIVE = "interactive"
+private const val STORIES_VERSION = "v2"
+
+/**
  * Builds user-way analytics events for the stories feed and story viewer. Each method assembles a
  * parameter map and sends one event through the injected Analytics.
  */
