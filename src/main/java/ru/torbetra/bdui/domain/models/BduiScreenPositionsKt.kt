@@ -1,1 +1,0 @@
-package ru.torbetra.bdui.domain.models

@@ -1,1 +1,0 @@
-package ru.torbetra.feed.hotels.core.presentation.favourites

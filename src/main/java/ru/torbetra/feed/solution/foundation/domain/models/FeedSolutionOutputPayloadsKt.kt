@@ -1,1 +1,0 @@
-package ru.torbetra.feed.solution.foundation.domain.models
