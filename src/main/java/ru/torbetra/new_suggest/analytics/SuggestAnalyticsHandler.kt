@@ -24,7 +24,7 @@ import ru.torbetra.new_suggest.analytics.user_way.params.PositionClickUserWayPar
 import ru.torbetra.new_suggest.analytics.user_way.params.ShownElementStateWayParam
 import ru.torbetra.new_suggest.analytics.user_way.params.ToGeoIdUserWayParam
 import ru.torbetra.new_suggest.analytics.user_way.params.TotalNumberOfSuggestsUserWayParam
-import ru.torbetra.new_suggest.analytics.user_way.params.asUserWayABlock
+import ru.torbetra.new_suggest.analytics.user_way.params.asUserWayElementState
 import ru.torbetra.new_suggest.analytics.user_way.params.asUserWayElementName
 import ru.torbetra.new_suggest.analytics.user_way.params.asUserWayGeoId
 import ru.torbetra.new_suggest.analytics.user_way.params.asUserWayHintType
@@ -125,7 +125,7 @@ class SuggestAnalyticsHandler @Inject constructor(private val analytics: Analyti
     private fun handleClickBackButton(state: NewSuggestScreenState) {
         sendUserWayEvent(
             SearchFormCloseCitySuggestClickUserWayEvent(
-                elementStateParam = ElementState.CROSS.asUserWayABlock(),
+                elementStateParam = ElementState.CROSS.asUserWayElementState(),
             ),
             state
         )

@@ -5,4 +5,4 @@ import ru.torbetra.new_suggest.analytics.model.ElementState
 /**
  * Builds the element_state param from this state.
  */
-internal fun ElementState.asUserWayABlock(): ElementStateWayParam = ElementStateWayParam(this)
+internal fun ElementState.asUserWayElementState(): ElementStateWayParam = ElementStateWayParam(this)
