@@ -26,7 +26,7 @@ class SuggestBottomSheetDialogFragment(
     private val config by lazy {
         @Suppress("DEPRECATION")
         requireNotNull(
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 requireArguments().getSerializable(
                     ARGS,
                     NewSuggestConfig::class.java,

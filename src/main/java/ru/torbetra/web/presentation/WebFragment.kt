@@ -74,7 +74,7 @@ class WebFragment :
 
     private val webConfig: WebConfig by lazy {
         val arguments = requireArguments()
-        val data: WebConfig? = if (Build.VERSION.SDK_INT >= 33) {
+        val data: WebConfig? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arguments.getParcelable(EXTRA_WEB_DATA, WebConfig::class.java)
         } else {
             @Suppress("DEPRECATION")
