@@ -208,7 +208,7 @@ fun Block(
         is ImageUiModel -> RichImage(
             modifier = Modifier.height(160.dp),
             shape = PanelSize(500).shape(
-                RoundedCorners(bits = 2) + RoundedCorners(bits = 4),
+                RoundedCorners.topStart + RoundedCorners.topEnd,
             ),
             background = Color.Transparent,
             content = {

@@ -221,9 +221,8 @@ private fun TinyShimmer(cardWidth: Dp, modifier: Modifier = Modifier) {
                         color = KiteTheme.colors.overlayNeutral,
                         shape = SquircledCornerShape(
                             radius = 10.dp,
-                            corners = RoundedCorners(0b0010) + RoundedCorners(0b0100) + RoundedCorners(
-                                0b1000
-                            ) + RoundedCorners(0b10000)
+                            corners = RoundedCorners.topStart + RoundedCorners.topEnd +
+                                RoundedCorners.bottomStart + RoundedCorners.bottomEnd
                         )
                     )
             )

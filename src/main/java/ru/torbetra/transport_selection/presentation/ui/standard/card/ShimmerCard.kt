@@ -126,10 +126,10 @@ private fun StandardShimmer(modifier: Modifier = Modifier) {
                         KiteTheme.colors.overlayNeutral,
                         SquircledCornerShape(
                             10.dp,
-                            corners = RoundedCorners(2) +
-                                    RoundedCorners(4) +
-                                    RoundedCorners(8) +
-                                    RoundedCorners(16)
+                            corners = RoundedCorners.topStart +
+                                    RoundedCorners.topEnd +
+                                    RoundedCorners.bottomStart +
+                                    RoundedCorners.bottomEnd
                         )
                     )
             )
