@@ -207,7 +207,7 @@ fun Block(
 
         is ImageUiModel -> RichImage(
             modifier = Modifier.height(160.dp),
-            shape = PanelSize(500).shape(
+            shape = PanelSize._500.shape(
                 RoundedCorners.topStart + RoundedCorners.topEnd,
             ),
             background = Color.Transparent,

@@ -240,10 +240,10 @@ private fun SectionTitle(
     } else {
         Cell(
             modifier = modifier.fillMaxWidth(),
-            style = CellStyle(0),
-            size = CellSize(1),
-            contrast = CellContrast(3),
-            addonSize = CellAddonSize(1),
+            style = CellStyle.Default,
+            size = CellSize.Medium,
+            contrast = CellContrast.Large,
+            addonSize = CellAddonSize.Small,
             rightAddon = {
                 ImageButtons(
                     imgButtons,
@@ -267,7 +267,7 @@ private fun SectionTitle(
                             text = title.text.resolve(),
                             color = title.color.hexColor,
                             style = TypographyTokens.big400,
-                            typographyStyle = TypographyStyle(1),
+                            typographyStyle = TypographyStyle.Accent,
                         )
                     },
                     modifier = titleModifier
@@ -282,7 +282,7 @@ private fun SectionTitle(
                             text = subtitle.text.resolve(),
                             color = subtitle.color.hexColor,
                             style = TypographyTokens.compact500,
-                            typographyStyle = TypographyStyle(0),
+                            typographyStyle = TypographyStyle.Normal,
                         )
                     }
                 )

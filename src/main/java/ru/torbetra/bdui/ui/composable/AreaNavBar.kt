@@ -67,7 +67,7 @@ fun AreaNavBar(
     isMobileView: Boolean? = null
 ) {
     // The same size drives both the chips and the row spacing, so the two stay consistent.
-    val chipSize = ChipSize(300)
+    val chipSize = ChipSize._300
     val lazyRowListState = rememberLazyListState()
     val coroutineScope = rememberCoroutineScope()
     // Holds the measured bar height in pixels, written by onGloballyPositioned below, for use when

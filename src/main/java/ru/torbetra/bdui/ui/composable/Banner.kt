@@ -282,7 +282,7 @@ private fun AccordionHeader(
         rightAddon = {
             SecondaryIconButton(
                 onClick = onClick,
-                size = ButtonSize(200),
+                size = ButtonSize._200,
                 content = {
                     AccordionIcon(isExpanded = banner.isExpanded, contentDescription = null)
                 },
@@ -335,7 +335,7 @@ private fun BannerButtons(
     onHandleAction: (action: Action) -> Unit,
     callbacks: Callbacks,
 ) {
-    val buttonSize = ButtonSize(400)
+    val buttonSize = ButtonSize._400
     // Each button passes its own uuidElement. The button click is reported to the callbacks before
     // the action is handed on.
     val onClick = remember(callbacks, onHandleAction) {

@@ -138,7 +138,7 @@ private fun BduiStatusBlock(
 ) {
     StatusBlock(
         modifier = modifier,
-        textStyles = LabelValueListStyles(TypographyStyle(1)),
+        textStyles = LabelValueListStyles(TypographyStyle.Accent),
         icon = provideIconSlot(icon),
         action = provideButtonSlot(button, clickCallback),
         content = {
@@ -228,7 +228,7 @@ private fun provideIconSlot(icon: StatusBlockUiModel.Icon?): @Composable (Column
         if (iconIsLoaded) {
             RichIcon(
                 modifier = Modifier.align(Alignment.CenterHorizontally),
-                size = RichIconSize(900),
+                size = RichIconSize._900,
                 backgroundColor = KiteTheme.colors.overlayNeutral,
                 icon = { Icon(iconPainter, null) }
             )

@@ -38,7 +38,7 @@ fun Button(
     model: ButtonUiModel,
     onClick: (action: Action?) -> Unit,
     modifier: Modifier = Modifier,
-    size: ButtonSize = ButtonSize(400),
+    size: ButtonSize = ButtonSize._400,
 ) {
     // getHexColor() result is matched by exact Color equality below. Only an exact match picks a
     // styled button; a null fillColor or any other color, including the same RGB with a different
@@ -106,7 +106,7 @@ fun ButtonsFlow(
     modifier: Modifier = Modifier,
     elementSpacing: Dp = 8.dp,
     buttonModifier: Modifier = Modifier,
-    size: ButtonSize = ButtonSize(400),
+    size: ButtonSize = ButtonSize._400,
 ) {
     // An empty list emits no FlowRow at all, so the modifier's spacing or padding takes no room.
     if (buttons.isEmpty()) return

@@ -24,12 +24,12 @@ data class CommercialParams(
         Small;
 
         /**
-         * Small maps to BadgeSize(50), Medium to BadgeSize(100).
+         * Small maps to BadgeSize._50, Medium to BadgeSize._100.
          */
         val badgeSize: BadgeSize
             get() = when (this) {
-                Small -> BadgeSize(50)
-                Medium -> BadgeSize(100)
+                Small -> BadgeSize._50
+                Medium -> BadgeSize._100
             }
     }
 

@@ -51,7 +51,7 @@ fun FilterBar(
     val context = LocalContext.current
     // The same size feeds both LocalChipSize and the row spacing, so chips and gaps stay
     // consistent; change both together.
-    val chipSize = ChipSize(300)
+    val chipSize = ChipSize._300
     CompositionLocalProvider(LocalChipSize provides chipSize) {
         // Padding is applied after horizontalScroll, so it sits inside the scrolled content and
         // scrolls away with the chips instead of clipping them at fixed edges. selectableGroup

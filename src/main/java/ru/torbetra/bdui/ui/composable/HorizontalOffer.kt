@@ -91,11 +91,11 @@ fun HorizontalOffer(
     val interactionSource = remember { MutableInteractionSource() }
     val ripple = ripple(bounded = true)
 
-    // The clip uses the same PanelSize(500) shape as the panel, so the bounded ripple follows the
+    // The clip uses the same PanelSize._500 shape as the panel, so the bounded ripple follows the
     // panel outline. A sale-avia card also gets a 2 dp border.
     Panel(
         modifier = modifier
-            .clip(PanelSize(500).shape())
+            .clip(PanelSize._500.shape())
             .composed {
                 // Clicks closer than 500 ms to the last accepted click are dropped. The timestamp
                 // moves only on an accepted click, so taps at 0, 300 and 600 ms fire at 0 and 600
@@ -130,7 +130,7 @@ fun HorizontalOffer(
                 callbacks.onCardImpressed(card.uuidElement)
             },
         color = card.backgroundColor.resolve(),
-        shape = PanelSize(500).shape(),
+        shape = PanelSize._500.shape(),
         border = if (card.isSaleAvia) BorderStroke(2.dp, KiteTheme.colors.borderNegativeTertiary) else null,
     ) {
         Row(
@@ -145,9 +145,9 @@ fun HorizontalOffer(
             ) {
                 Cell(
                     modifier = Modifier.padding(start = 12.dp, top = 8.dp, end = 16.dp, bottom = 12.dp),
-                    size = CellSize(0),
-                    contrast = CellContrast(0),
-                    addonSize = CellAddonSize(1),
+                    size = CellSize.Small,
+                    contrast = CellContrast.Plain,
+                    addonSize = CellAddonSize.Small,
                     rightAddon = { card.mainImage?.let { ImageMini(it) } },
                     content = {
                         card.coloredTitle?.let { Title(it) }
@@ -323,7 +323,7 @@ private fun Prices(card: OfferCardUiModel) {
                 trailing = if (card.isSaleAvia) {
                     { FireIcon() }
                 } else null,
-                labelStyle = TypographyStyle(1),
+                labelStyle = TypographyStyle.Accent,
                 labelValueStyle = LabelValueStyle.ParagraphLarge,
                 labelColor = it.color.hexColor,
             )

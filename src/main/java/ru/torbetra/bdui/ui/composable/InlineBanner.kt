@@ -47,7 +47,7 @@ fun InlineBanner(
     modifier: Modifier = Modifier
 ) {
     val backgroundColor = model.backgroundColor.resolve()
-    val shape = PanelSize(300).shape()
+    val shape = PanelSize._300.shape()
 
     Box(
         modifier = modifier.background(

@@ -123,7 +123,7 @@ fun Modal(
                             )
                             scope.launch { sheetState.hide() }
                         },
-                        size = ButtonSize(300),
+                        size = ButtonSize._300,
                         shape = CircleShape,
                     ) {
                         Icon(
@@ -181,19 +181,19 @@ private fun Content(values: PaddingValues, model: ModalUiModel) {
             SemanticText(
                 text = it.text.resolve(),
                 color = it.color.hexColor,
-                style = SemanticTextStyle(3),
+                style = SemanticTextStyle.HeaderS,
             )
         }
         // Each entry becomes one cell. Its icon is loaded at original size and then fitted into
-        // the RichIconSize(200) box. An Unspecified tint keeps the icon's own colours.
+        // the RichIconSize._200 box. An Unspecified tint keeps the icon's own colours.
         model.content.forEach { content ->
             Cell(
-                style = CellStyle(0),
-                size = CellSize(0),
-                contrast = CellContrast(1),
-                addonSize = CellAddonSize(1),
+                style = CellStyle.Default,
+                size = CellSize.Small,
+                contrast = CellContrast.Small,
+                addonSize = CellAddonSize.Small,
                 leftAddon = {
-                    val modifier = Modifier.size(RichIconSize(200).iconSize)
+                    val modifier = Modifier.size(RichIconSize._200.iconSize)
                     val image = rememberAsyncImagePainter(
                         model = ImageRequest.Builder(LocalContext.current)
                             .data(content.icon.value)

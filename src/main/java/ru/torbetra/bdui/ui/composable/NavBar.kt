@@ -61,7 +61,7 @@ fun NavBar(
                         NavBarItemDot(item)
                     }
                 },
-                size = ButtonSize(200),
+                size = ButtonSize._200,
             ) {
                 // Without coloredText the button has no label, only its optional icons.
                 item.coloredText?.let {
@@ -71,7 +71,7 @@ fun NavBar(
                                 text = it.text.resolve(),
                                 color = it.color.hexColor,
                                 style = TypographyTokens.compact400,
-                                typographyStyle = TypographyStyle(1),
+                                typographyStyle = TypographyStyle.Accent,
                             )
                         },
                         value = null,

@@ -276,7 +276,7 @@ private fun Tile(
 fun Tile(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
-    size: TileSize = TileSize(1),
+    size: TileSize = TileSize.Small,
     color: Color = KiteTheme.colors.backgroundNeutral,
     verticalArrangement: VerticalArrangement = VerticalArrangement.Default,
     startSlot: SlotProvider? = null,
@@ -307,7 +307,7 @@ fun Tile(
 @Composable
 fun Tile(
     modifier: Modifier = Modifier,
-    size: TileSize = TileSize(1),
+    size: TileSize = TileSize.Small,
     color: Color = KiteTheme.colors.backgroundNeutral,
     verticalArrangement: VerticalArrangement = VerticalArrangement.Default,
     startSlot: SlotProvider? = null,

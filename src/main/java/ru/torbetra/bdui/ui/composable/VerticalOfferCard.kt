@@ -88,7 +88,7 @@ private fun MainImage(
             Icon(
                 painter = painter,
                 contentDescription = null,
-                modifier = Modifier.size(RichIconSize(250).iconSize),
+                modifier = Modifier.size(RichIconSize._250.iconSize),
                 tint = Color.Unspecified
             )
         }
@@ -125,10 +125,10 @@ private fun Prices(card: OfferCardUiModel) {
                     Row {
                         val coloredDiscount = card.coloredDiscount
                         if (coloredDiscount != null) {
-                            // The Contrast(1) override wraps only the badge. The surrounding price
+                            // The Contrast.High override wraps only the badge. The surrounding price
                             // text keeps the inherited contrast.
                             CompositionLocalProvider(
-                                LocalContrast provides Contrast(1)
+                                LocalContrast provides Contrast.High
                             ) {
                                 BenefitBadge {
                                     Text(
@@ -149,9 +149,9 @@ private fun Prices(card: OfferCardUiModel) {
                         }
                     }
                 },
-                labelStyle = TypographyStyle(1),
+                labelStyle = TypographyStyle.Accent,
                 labelColor = coloredPriceCurrent.color.hexColor,
-                labelValueStyle = LabelValueStyle(2)
+                labelValueStyle = LabelValueStyle.ParagraphMediumCompact
             )
         }
 
@@ -235,7 +235,7 @@ fun VerticalOfferCard(
     // past the corners.
     BasicTile(
         modifier
-            .clip(PanelSize(500).shape())
+            .clip(PanelSize._500.shape())
             .debounceClickable(
                 interactionSource = interactionSource,
                 indication = indication,
@@ -253,7 +253,7 @@ fun VerticalOfferCard(
                     callbacks.onCardImpressed(card.uuidElement)
                 }
             ),
-        TileSize(1),
+        TileSize.Small,
         null,
         color = card.backgroundColor.resolve(),
         stroke = card.takeIf { it.isSaleAvia }?.let {
@@ -277,7 +277,7 @@ fun VerticalOfferCard(
             }
 
             // Title, TitleDate + Subtitle
-            LabelValueList(Modifier.weight(1f), LabelValueListSize(0), LabelValueListContrast(0)) {
+            LabelValueList(Modifier.weight(1f), LabelValueListSize.Small, LabelValueListContrast.Plain) {
                 // Each line is optional and null entries are skipped. The order stays title, date,
                 // subtitle.
                 card.coloredTitle?.let { Title(it) }

@@ -66,7 +66,7 @@ fun LazyAreaNavBar(
 ) {
     val listState = rememberLazyListState()
     // One size drives both the chips and the row spacing, so they stay consistent.
-    val chipSize = ChipSize(300)
+    val chipSize = ChipSize._300
 
     // Keyed on the item list, so this re-runs only when the items change, not on every
     // recomposition, and it scrolls to the selected chip each time.

@@ -11,4 +11,4 @@ import ru.torbetra.kite.panel.shape
  */
 internal val HotelCardPhotoShape: Shape
     @Composable
-    get() = PanelSize(500).shape()
+    get() = PanelSize._500.shape()

@@ -143,14 +143,14 @@ private fun HotelsSelectionTitle(
 ) {
     Cell(
         modifier = Modifier.padding(config.contentPadding),
-        addonSize = CellAddonSize(1),
-        contrast = CellContrast(3),
+        addonSize = CellAddonSize.Small,
+        contrast = CellContrast.Large,
         rightAddon = content.deeplink?.let { _ ->
             {
                 SecondaryButton(
                     onClick = { onPromoCardClick(content) },
                     trailingIcon = { },
-                    size = ButtonSize(200)
+                    size = ButtonSize._200
                 ) {
                     PrimaryLabelValue {
                         Text(

@@ -33,7 +33,7 @@ internal fun HotelsSelectionErrorEmpty(
         {
             StatusBlockDefaults.ActionButton(
                 onClick = onButtonClick,
-                size = ButtonSize(300)
+                size = ButtonSize._300
             ) {
                 // This label string is shared with the network and unknown error blocks.
                 Text(text = stringResource(R.string.hs_error_not_found_change_button_text))

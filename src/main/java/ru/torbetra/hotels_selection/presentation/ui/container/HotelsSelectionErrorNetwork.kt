@@ -33,7 +33,7 @@ internal fun HotelsSelectionErrorNetwork(
         {
             StatusBlockDefaults.ActionButton(
                 onClick = onButtonClick,
-                size = ButtonSize(300)
+                size = ButtonSize._300
             ) {
                 // Shared button label, identical across all three error blocks.
                 Text(text = stringResource(R.string.hs_error_refresh_button_text))

@@ -33,7 +33,7 @@ internal fun HotelsSelectionErrorUnknown(
         {
             StatusBlockDefaults.ActionButton(
                 onClick = onButtonClick,
-                size = ButtonSize(300)
+                size = ButtonSize._300
             ) {
                 Text(text = stringResource(R.string.hs_error_refresh_button_text))
             }

@@ -97,7 +97,7 @@ internal fun HotelsSelectionCompactCard(
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 2,
                     minLines = 2,
-                    style = SemanticTextStyle(8)
+                    style = SemanticTextStyle.ParagraphM
                 )
             }
             // Takes all leftover height so the price block sits at the bottom edge; this needs a

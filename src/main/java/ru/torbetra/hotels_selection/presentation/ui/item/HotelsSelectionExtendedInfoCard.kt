@@ -106,8 +106,8 @@ fun HotelsSelectionExtendedInfoCard(
 
             Cell(
                 modifier = Modifier.padding(horizontal = 8.dp),
-                size = CellSize(0),
-                addonSize = CellAddonSize(1),
+                size = CellSize.Small,
+                addonSize = CellAddonSize.Small,
                 rightAddon = if (starsCount > 0) {
                     {
                         Row(
@@ -115,9 +115,9 @@ fun HotelsSelectionExtendedInfoCard(
                             horizontalArrangement = Arrangement.Start
                         ) {
                             Cell(
-                                size = CellSize(0),
-                                contrast = CellContrast(1),
-                                addonSize = CellAddonSize(1)
+                                size = CellSize.Small,
+                                contrast = CellContrast.Small,
+                                addonSize = CellAddonSize.Small
                             ) {
                                 PrimaryLabelValue(
                                     label = {
@@ -243,19 +243,19 @@ private fun HotelsSelectionExtendedInfoPriceBlock(model: HotelOfferSelectionCard
             },
             trailing = model.discountLabel?.let { discountLabel ->
                 {
-                    // Contrast(1) applies only to the badge inside this provider; the rest of the
+                    // Contrast.High applies only to the badge inside this provider; the rest of the
                     // price block keeps the inherited contrast.
-                    CompositionLocalProvider(LocalContrast provides Contrast(1)) {
+                    CompositionLocalProvider(LocalContrast provides Contrast.High) {
                         BenefitBadge {
                             Text(text = discountLabel.resolve())
                         }
                     }
                 }
             },
-            labelStyle = TypographyStyle(1),
-            valueStyle = TypographyStyle(1),
+            labelStyle = TypographyStyle.Accent,
+            valueStyle = TypographyStyle.Accent,
             valueColor = KiteTheme.colors.contentNeutralSecondary,
-            labelValueStyle = LabelValueStyle(4),
+            labelValueStyle = LabelValueStyle.ParagraphLargeCompact,
         )
     }
 }

@@ -72,7 +72,7 @@ internal fun HotelsSelectionTightCard(
                     HotelSelectionCardPhoto(
                         photo = model.photo,
                         viewed = model.viewed,
-                        shape = PanelSize(500).shape(),
+                        shape = PanelSize._500.shape(),
                         modifier = Modifier.height(dimensionResource(R.dimen.hs_card_tight_photo_height)),
                     ) {}
 
@@ -113,7 +113,7 @@ internal fun HotelsSelectionTightCard(
                 model.city?.let { city ->
                     LabelValueList(
                         modifier = Modifier.padding(horizontal = 10.dp),
-                        size = LabelValueListSize(0),
+                        size = LabelValueListSize.Small,
                     ) {
                         SecondaryLabelValue(
                             label = null,
@@ -138,7 +138,7 @@ internal fun HotelsSelectionTightCard(
                         false,
                         maxLines = 1,
                         overflow = TextOverflow.Ellipsis,
-                        style = SemanticTextStyle(8),
+                        style = SemanticTextStyle.ParagraphM,
                     )
                 }
 

@@ -60,8 +60,8 @@ private fun ImageAddon(
         RichImage(
             modifier = Modifier
                 .padding(top = 4.dp)
-                .size(RichIconSize(400).iconSize),
-            shape = PanelSize(300).shape(),
+                .size(RichIconSize._400.iconSize),
+            shape = PanelSize._300.shape(),
         ) {
             SubcomposeAsyncImage(
                 model = imageUrl,
@@ -88,17 +88,17 @@ fun RecentSearchRoute(
     // a cell with no head addon at all.
     Cell(
         modifier = modifier.fillMaxWidth(),
-        style = CellStyle(1),
-        contrast = CellContrast(0),
+        style = CellStyle.Alternative,
+        contrast = CellContrast.Plain,
         leftAddon = imageUrl?.let { { ImageAddon(it) } }
     ) {
         PriceBlock {
             // Placeholder id linking appendIcon to its inline content
             val iconId = "iconId"
             PriceLabelValue(
-                labelValueStyle = LabelValueStyle(2),
+                labelValueStyle = LabelValueStyle.ParagraphMediumCompact,
                 modifier = Modifier.fillMaxWidth(),
-                labelStyle = TypographyStyle(1),
+                labelStyle = TypographyStyle.Accent,
                 label = {
                     Text(buildAnnotatedString {
                         append(route.from.resolve())
@@ -113,11 +113,11 @@ fun RecentSearchRoute(
                 },
                 trailing = {
                     route.price?.let { price ->
-                        CompositionLocalProvider(LocalContrast provides Contrast(1)) {
-                            // Contrast(1) is provided only inside the badge. The rest of the row
+                        CompositionLocalProvider(LocalContrast provides Contrast.High) {
+                            // Contrast.High is provided only inside the badge. The rest of the row
                             // keeps the contrast of the surrounding cell.
                             Badge(
-                                size = BadgeSize(50),
+                                size = BadgeSize._50,
                                 containerColor = KiteTheme.colors.backgroundBrand,
                                 contentColor = KiteTheme.colors.contentBrandPrimary
                             ) {

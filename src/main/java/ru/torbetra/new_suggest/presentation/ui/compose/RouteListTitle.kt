@@ -20,7 +20,7 @@ internal fun RouteListTitle(text: TextUiModel) {
         SemanticText(
             text.resolve(),
             color = KiteTheme.colors.contentNeutralPrimary,
-            style = SemanticTextStyle(4),
+            style = SemanticTextStyle.HeaderXS,
         )
     }
 }

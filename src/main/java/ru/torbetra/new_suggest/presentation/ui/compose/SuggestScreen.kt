@@ -362,20 +362,20 @@ internal fun LocationRoute(
                         painterResource(R.drawable.ic_suggest_geo),
                         null,
                         Modifier
-                            .size(RichIconSize(100).iconSize)
+                            .size(RichIconSize._100.iconSize)
                             .padding(top = 2.dp),
                         KiteTheme.colors.contentNeutralPrimary.copy(alpha = 0.6f),
                     )
                 }
             },
             value = null,
-            labelStyle = TypographyStyle(1),
+            labelStyle = TypographyStyle.Accent,
             labelColor = KiteTheme.colors.contentNeutralPrimary,
         )
         SecondaryLabelValue(
             label = { Text(text = subtitle) },
             value = null,
-            labelStyle = TypographyStyle(0),
+            labelStyle = TypographyStyle.Normal,
             labelColor = KiteTheme.colors.contentNeutralSecondary,
         )
     }
@@ -395,7 +395,7 @@ internal fun LocationLoading(
                     Text(text = text)
                 }
             },
-            labelStyle = TypographyStyle(0),
+            labelStyle = TypographyStyle.Normal,
             labelColor = KiteTheme.colors.contentNeutralSecondary,
         )
     }
@@ -419,7 +419,7 @@ internal fun Route(
                             KiteIcon(
                                 icon,
                                 null,
-                                Modifier.size(RichIconSize(100).iconSize),
+                                Modifier.size(RichIconSize._100.iconSize),
                                 KiteTheme.colors.contentNeutralPrimary.copy(alpha = 0.6f),
                             )
                             // No spacer follows the last icon. Combined with spacedBy(4.dp), each
@@ -431,8 +431,8 @@ internal fun Route(
                     }
                 }
             },
-            labelStyle = TypographyStyle(1),
-            valueStyle = TypographyStyle(0),
+            labelStyle = TypographyStyle.Accent,
+            valueStyle = TypographyStyle.Normal,
         )
         SecondaryLabelValue(
             label = { Text(text = route.region.resolve()) },
@@ -445,7 +445,7 @@ private fun EmptyRoute(model: TextUiModel) {
     Cell {
         PrimaryLabelValue(
             label = { Text(text = model.resolve()) },
-            labelStyle = TypographyStyle(0),
+            labelStyle = TypographyStyle.Normal,
             labelColor = KiteTheme.colors.contentNeutralPrimary,
         )
     }
@@ -462,7 +462,7 @@ private fun ErrorRoute(
             PrimaryLabelValue(
                 label = { Text(text = model.resolve()) },
                 value = null,
-                labelStyle = TypographyStyle(0),
+                labelStyle = TypographyStyle.Normal,
                 labelColor = KiteTheme.colors.contentNeutralPrimary,
             )
         }
@@ -480,7 +480,7 @@ private fun ErrorRoute(
             PrimaryLabelValue(
                 label = { Text(text = model.resolve()) },
                 value = null,
-                labelStyle = TypographyStyle(0),
+                labelStyle = TypographyStyle.Normal,
                 labelColor = KiteTheme.colors.contentNeutralPrimary,
             )
         }

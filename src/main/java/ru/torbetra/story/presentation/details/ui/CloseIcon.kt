@@ -55,7 +55,7 @@ fun CloseIcon(
 
     RichIcon(
         modifier = modifier.clickable(interactionSource, null, onClick = { onClose() }),
-        size = RichIconSize(300),
+        size = RichIconSize._300,
         shape = CircleShape,
         backgroundColor = backgroundColor,
         icon = {

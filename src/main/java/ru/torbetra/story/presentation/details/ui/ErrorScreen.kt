@@ -61,7 +61,7 @@ private fun MessageWithButtonScreen(
                         text = buttonText,
                         color = KiteTheme.colors.contentNeutralPrimary,
                         style = TypographyTokens.compact500,
-                        typographyStyle = TypographyStyle(1),
+                        typographyStyle = TypographyStyle.Accent,
                     )
                 }
             },
@@ -71,7 +71,7 @@ private fun MessageWithButtonScreen(
                         Text(
                             text = title,
                             style = TypographyTokens.big300,
-                            typographyStyle = TypographyStyle(1)
+                            typographyStyle = TypographyStyle.Accent
                         )
                     },
                     labelColor = KiteTheme.colors.contentNeutralPrimary,
@@ -82,7 +82,7 @@ private fun MessageWithButtonScreen(
                         Text(
                             text = text,
                             style = TypographyTokens.compact500,
-                            typographyStyle = TypographyStyle(0)
+                            typographyStyle = TypographyStyle.Normal
                         )
                     },
                     labelColor = KiteTheme.colors.contentNeutralSecondary,

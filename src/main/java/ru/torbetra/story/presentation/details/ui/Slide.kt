@@ -258,8 +258,8 @@ private fun Button(
 ) {
     // Light buttons use color scheme 0, dark buttons color scheme 1
     val style = when (model.style) {
-        LIGHT -> ColorScheme(0)
-        DARK -> ColorScheme(1)
+        LIGHT -> ColorScheme.Light
+        DARK -> ColorScheme.Dark
     }
     CompositionLocalProvider(
         LocalColorScheme provides style,
@@ -280,7 +280,7 @@ private fun Button(
                 Text(
                     text = model.text,
                     style = TypographyTokens.compact600,
-                    typographyStyle = TypographyStyle(1),
+                    typographyStyle = TypographyStyle.Accent,
                 )
             },
         )

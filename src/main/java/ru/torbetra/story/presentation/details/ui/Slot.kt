@@ -84,9 +84,9 @@ fun Slot(
         style = when (model.size) {
             // A larger title size maps to a lower SemanticTextStyle index: MEDIUM is 2, LARGE is 1
             // and LARGE_NO_CONTENT is 0.
-            SlotUiModel.Title.Size.MEDIUM -> SemanticTextStyle(2)
-            SlotUiModel.Title.Size.LARGE -> SemanticTextStyle(1)
-            SlotUiModel.Title.Size.LARGE_NO_CONTENT -> SemanticTextStyle(0)
+            SlotUiModel.Title.Size.MEDIUM -> SemanticTextStyle.HeaderM
+            SlotUiModel.Title.Size.LARGE -> SemanticTextStyle.HeaderL
+            SlotUiModel.Title.Size.LARGE_NO_CONTENT -> SemanticTextStyle.HeaderXL
         },
         modifier = modifier,
     )
@@ -101,9 +101,9 @@ fun Slot(
         // XS has no SemanticTextStyle, so null here sends rendering to TextXSSize with its fixed
         // 6sp style.
         SlotUiModel.Text.Size.XS -> null
-        SlotUiModel.Text.Size.S -> SemanticTextStyle(9)
-        SlotUiModel.Text.Size.M -> SemanticTextStyle(8)
-        SlotUiModel.Text.Size.L -> SemanticTextStyle(7)
+        SlotUiModel.Text.Size.S -> SemanticTextStyle.ParagraphS
+        SlotUiModel.Text.Size.M -> SemanticTextStyle.ParagraphM
+        SlotUiModel.Text.Size.L -> SemanticTextStyle.ParagraphL
     }
     if (style != null) {
         SemanticText(
@@ -133,7 +133,7 @@ fun Slot(
         modifier = modifier,
         false,
         color = model.text.color.resolve(),
-        style = SemanticTextStyle(4),
+        style = SemanticTextStyle.HeaderXS,
     )
 }
 
@@ -145,7 +145,7 @@ fun Slot(
     SemanticText(
         text = model.text.text.resolve(),
         color = model.text.color.resolve(),
-        style = SemanticTextStyle(8),
+        style = SemanticTextStyle.ParagraphM,
         modifier = modifier,
     )
 }
@@ -189,7 +189,7 @@ fun Slot(
         Text(
             text = text,
             style = TypographyTokens.compact400,
-            typographyStyle = TypographyStyle(0),
+            typographyStyle = TypographyStyle.Normal,
         )
     }
 }
@@ -216,7 +216,7 @@ fun Slot(
         model.options.forEachIndexed { optionIndex, option ->
             BasicChip(
                 selected = option.isSelected,
-                chipSize = ChipSize(400),
+                chipSize = ChipSize._400,
                 onClick = {
                     onAction(
                         SlideAction.ChoiceOptionChanged(
@@ -289,7 +289,7 @@ fun Slot(
     SemanticText(
         text = model.text.text.resolve(),
         color = model.text.color.resolve(),
-        style = SemanticTextStyle(8),
+        style = SemanticTextStyle.ParagraphM,
         modifier = modifier.clickable {
             // Unlike the badge, this uses the default clickable, so the link shows the standard
             // indication.
@@ -323,8 +323,8 @@ fun Slot(
                 value = {
                     Text(text = item.value.text.resolve())
                 },
-                labelStyle = TypographyStyle(2),
-                valueStyle = TypographyStyle(2),
+                labelStyle = TypographyStyle.Numeric,
+                valueStyle = TypographyStyle.Numeric,
                 labelColor = item.label.color.resolve(),
                 valueColor = item.value.color.resolve(),
             )
@@ -376,7 +376,7 @@ fun PriceItem(
     }
     Cell(
         modifier = modifier,
-        size = CellSize(0),
+        size = CellSize.Small,
         leftAddon = icon,
         content = {
             if (model.label != null || model.value != null) {
@@ -393,7 +393,7 @@ fun PriceItem(
                             Text(
                                 text = it,
                                 style = TypographyTokens.compact500,
-                                typographyStyle = TypographyStyle(1),
+                                typographyStyle = TypographyStyle.Accent,
                             )
                         }
                     },
@@ -402,7 +402,7 @@ fun PriceItem(
                             Text(
                                 text = it,
                                 style = TypographyTokens.compact500,
-                                typographyStyle = TypographyStyle(1),
+                                typographyStyle = TypographyStyle.Accent,
                             )
                         }
                     },
@@ -425,7 +425,7 @@ fun PriceItem(
                             Text(
                                 text = it,
                                 style = TypographyTokens.text400,
-                                typographyStyle = TypographyStyle(0),
+                                typographyStyle = TypographyStyle.Normal,
                             )
                         }
                     },
@@ -434,7 +434,7 @@ fun PriceItem(
                             Text(
                                 text = it,
                                 style = TypographyTokens.text400,
-                                typographyStyle = TypographyStyle(0),
+                                typographyStyle = TypographyStyle.Normal,
                             )
                         }
                     },

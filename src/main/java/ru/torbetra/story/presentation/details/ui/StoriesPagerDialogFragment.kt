@@ -94,7 +94,7 @@ internal class StoriesPagerDialogFragment(
 
             setContent {
                 CompositionLocalProvider(
-                    LocalColorScheme provides ColorScheme(1),
+                    LocalColorScheme provides ColorScheme.Dark,
                 ) {
                     StoriesContainer(viewModel)
                 }

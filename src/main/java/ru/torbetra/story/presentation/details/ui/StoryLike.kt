@@ -72,7 +72,7 @@ fun StoryLike(
                 },
             )
         },
-        size = RichIconSize(300),
+        size = RichIconSize._300,
         contentColor = Color.Transparent,
         backgroundColor = Color(255, 255, 255),
     )

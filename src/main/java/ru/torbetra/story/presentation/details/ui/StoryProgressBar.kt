@@ -68,7 +68,7 @@ fun StoryProgressBar(
         PaginationBar(
             state = paginationBarState,
             modifier = modifier,
-            color = PaginationBarColor(1)
+            color = PaginationBarColor.Static
         )
     }
 }

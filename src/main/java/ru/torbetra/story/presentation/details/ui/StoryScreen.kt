@@ -119,7 +119,7 @@ private fun Commercial(
     onCommercialCopyClick: () -> Unit,
 ) {
     // This overrides LocalColorScheme only for the badge and its sheet.
-    CompositionLocalProvider(LocalColorScheme provides ColorScheme(0)) {
+    CompositionLocalProvider(LocalColorScheme provides ColorScheme.Light) {
         val coroutineScope = rememberCoroutineScope()
         val sheetState = rememberModalBottomSheetState()
         CommercialBadge(

@@ -200,7 +200,7 @@ fun PlaceholdersContent(
             horizontalArrangement = Arrangement.spacedBy(4.dp),
         ) {
             items(count = count) {
-                CompositionLocalProvider(LocalContrast provides Contrast(1)) {
+                CompositionLocalProvider(LocalContrast provides Contrast.High) {
                     Panel(
                         color = KiteTheme.colors.backgroundNeutral,
                         modifier = modifier.size(120.dp),

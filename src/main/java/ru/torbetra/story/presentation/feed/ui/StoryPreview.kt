@@ -64,7 +64,7 @@ fun StoryPreview(
             },
         ),
     ) {
-        CompositionLocalProvider(LocalContrast provides Contrast(1)) {
+        CompositionLocalProvider(LocalContrast provides Contrast.High) {
             Box(
                 contentAlignment = Alignment.TopStart,
             ) {
@@ -79,7 +79,7 @@ fun StoryPreview(
                     modifier = Modifier
                         .padding(4.dp)
                         .fillMaxSize(),
-                    shape = PanelSize(400).shape(),
+                    shape = PanelSize._400.shape(),
                     color = KiteTheme.colors.backgroundNeutral,
                 ) {
                     // Crop fills the rounded panel without letterboxing. Every load failure of
@@ -130,7 +130,7 @@ fun StoryPreview(
                             onAction(StoriesFeedAction.CommercialBadgeClick(model = model))
                             scope.launch { state.show() }
                         },
-                        size = BadgeSize(50),
+                        size = BadgeSize._50,
                     )
                     // Every sheet callback reports the whole preview model, not just the
                     // advertising data.

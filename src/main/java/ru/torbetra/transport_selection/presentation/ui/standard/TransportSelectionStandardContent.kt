@@ -98,7 +98,7 @@ internal fun TransportSelectionStandardContent(
         BgStyle.DASH -> Color.Unspecified
         else -> KiteTheme.colors.backgroundNeutral
     }
-    val panelShape = PanelSize(600).shape()
+    val panelShape = PanelSize._600.shape()
 
     // In DASH mode the border is added after the padding. In every other mode takeIf yields null,
     // so the fallback applies the same padding without a border.
@@ -166,9 +166,9 @@ private fun Header(
 ) {
     Cell(
         modifier = modifier,
-        size = CellSize(1),
-        contrast = CellContrast(2),
-        addonSize = CellAddonSize(1)
+        size = CellSize.Medium,
+        contrast = CellContrast.Medium,
+        addonSize = CellAddonSize.Small
     ) {
         PrimaryLabelValue {
             Text(
@@ -193,7 +193,7 @@ private fun Tabs(
     modifier: Modifier = Modifier,
     onTabClick: (Int) -> Unit,
 ) {
-    val chipSize = ChipSize(400)
+    val chipSize = ChipSize._400
     // The row spacing comes from the size-400 chip provided here, while each chip passes its own
     // size 300.
     CompositionLocalProvider(LocalChipSize provides chipSize) {
@@ -210,7 +210,7 @@ private fun Tabs(
                     onClick = { onTabClick(index) },
                     label = { TabLabel(tab) },
                     enabled = true,
-                    size = ChipSize(300),
+                    size = ChipSize._300,
                 )
             }
         }

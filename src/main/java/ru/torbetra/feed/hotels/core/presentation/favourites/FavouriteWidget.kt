@@ -179,7 +179,7 @@ private fun FavouriteWidgetSecondary(
     SecondaryNeutralIconButton(
         onClick = onClick,
         modifier = modifier,
-        size = ButtonSize(300),
+        size = ButtonSize._300,
         shape = CircleShape,
     ) {
         FavouriteIcon(
@@ -199,7 +199,7 @@ private fun FavouriteWidgetSpecial(
     SpecialContrastLowNeutralIconButton(
         onClick = onClick,
         modifier = modifier,
-        size = ButtonSize(300),
+        size = ButtonSize._300,
         shape = CircleShape,
     ) {
         FavouriteIcon(

@@ -46,7 +46,7 @@ fun HotelOfferSelectionBlockShimmer(
     // Every shimmer() call inside reads LocalShimmerTheme, so providing shimmerTheme here restyles
     // all placeholders in this block at once.
     CompositionLocalProvider(
-        LocalStyle provides Style(1),
+        LocalStyle provides Style.OnGrey,
         LocalShimmerTheme provides shimmerTheme,
     ) {
         Column(modifier = modifier) {
@@ -69,7 +69,7 @@ fun HotelOfferSelectionBlockShimmer(
                         .shimmer()
                         .background(
                             KiteTheme.colors.overlayNeutral,
-                            PanelSize(500).shape(),
+                            PanelSize._500.shape(),
                         ),
                 )
                 Box(
@@ -81,7 +81,7 @@ fun HotelOfferSelectionBlockShimmer(
                         .shimmer()
                         .background(
                             KiteTheme.colors.overlayNeutral,
-                            PanelSize(500).shape(),
+                            PanelSize._500.shape(),
                         ),
                 )
             }
@@ -118,7 +118,7 @@ private fun ShimmerBox(
             .shimmer()
             .background(
                 KiteTheme.colors.overlayNeutral,
-                PanelSize(500).shape(),
+                PanelSize._500.shape(),
             ),
     )
 }

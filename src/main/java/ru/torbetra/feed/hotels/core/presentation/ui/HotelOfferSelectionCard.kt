@@ -118,7 +118,7 @@ internal fun HotelOfferSelectionCard(
             model.title?.let { title ->
                 SemanticText(
                     text = title.resolve(),
-                    style = SemanticTextStyle(8),
+                    style = SemanticTextStyle.ParagraphM,
                     maxLines = 3,
                     minLines = 3,
                     overflow = TextOverflow.Ellipsis,
@@ -142,11 +142,11 @@ fun HotelsSelectionCashback(cashback: TextUiModel) {
     // The contrast override applies only to the badge subtree. Content after this provider uses
     // the outer contrast.
     CompositionLocalProvider(
-        LocalContrast provides Contrast(1),
+        LocalContrast provides Contrast.High,
     ) {
         Badge(
             containerColor = KiteTheme.colors.overlayPositive,
-            size = BadgeSize(50),
+            size = BadgeSize._50,
             content = {
                 Text(
                     text = cashback.resolve(),
@@ -175,10 +175,10 @@ internal fun HotelsSelectionPriceBlock(model: HotelOfferSelectionCardUiModel) {
                     Text(text = it.resolve(), textDecoration = TextDecoration.LineThrough)
                 }
             },
-            labelStyle = TypographyStyle(1),
-            valueStyle = TypographyStyle(1),
+            labelStyle = TypographyStyle.Accent,
+            valueStyle = TypographyStyle.Accent,
             valueColor = KiteTheme.colors.contentNeutralSecondary,
-            labelValueStyle = LabelValueStyle(4),
+            labelValueStyle = LabelValueStyle.ParagraphLargeCompact,
         )
     }
 }
@@ -192,8 +192,8 @@ fun HotelsSelectionStarRating(
     // with the type label only.
     Cell(
         modifier = modifier,
-        size = CellSize(0),
-        addonSize = CellAddonSize(1),
+        size = CellSize.Small,
+        addonSize = CellAddonSize.Small,
         leftAddon = if (model.starRating.starsCount > 0) {
             {
                 StarsRow(count = model.starRating.starsCount)
@@ -216,7 +216,7 @@ fun HotelsSelectionStarRating(
 fun HotelSelectionCardPhoto(
     photo: Image,
     viewed: Boolean,
-    shape: Shape = PanelSize(400).shape(),
+    shape: Shape = PanelSize._400.shape(),
     modifier: Modifier,
     errorContent: @Composable SubcomposeAsyncImageScope.(error: AsyncImagePainter.State.Error) -> Unit = { }
 ) {

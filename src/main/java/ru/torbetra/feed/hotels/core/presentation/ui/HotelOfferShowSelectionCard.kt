@@ -72,7 +72,7 @@ internal fun HotelOfferShowSelectionCard(
         ) {
             val firstColor = colorResource(R.color.fdhc_hotel_show_selection_card_shadow_first)
             val secondColor = colorResource(R.color.fdhc_hotel_show_selection_card_shadow_second)
-            val cardShape = PanelSize(400).shape()
+            val cardShape = PanelSize._400.shape()
             val cardColor = colorResource(R.color.fdhc_hotel_show_selection_card)
 
             RichImage(
@@ -108,9 +108,9 @@ internal fun HotelOfferShowSelectionCard(
 
             Cell(
                 modifier = Modifier.padding(horizontal = 28.dp, vertical = 16.dp),
-                size = CellSize(0),
-                contrast = CellContrast(1),
-                addonSize = CellAddonSize(2),
+                size = CellSize.Small,
+                contrast = CellContrast.Small,
+                addonSize = CellAddonSize.Medium,
                 rightAddon = { Box(Modifier.size(24.dp)) },
                 content = {
                     PrimaryLabelValue(

@@ -68,7 +68,7 @@ fun HotelsSelectionTinyCardShimmer(
                         this
                     }
                 },
-            shape = PanelSize(600).shape(),
+            shape = PanelSize._600.shape(),
             color = if (style == TinyCarouselBgStyle.DASH) Color.Unspecified else KiteTheme.colors.backgroundNeutral,
         ) {
             TinyShimmer(cardWidth)
@@ -91,7 +91,7 @@ private fun ShimmerTinyBox(cardWidth: Dp) {
                 .height(146.dp)
                 .background(
                     color = KiteTheme.colors.overlayNeutral,
-                    shape = PanelSize(500).shape()
+                    shape = PanelSize._500.shape()
                 )
                 .shimmer()
         )
@@ -109,7 +109,7 @@ private fun ShimmerTinyBox(cardWidth: Dp) {
                     .shimmer()
                     .background(
                         color = KiteTheme.colors.overlayNeutral,
-                        shape = PanelSize(500).shape()
+                        shape = PanelSize._500.shape()
                     )
             )
             Box(
@@ -119,7 +119,7 @@ private fun ShimmerTinyBox(cardWidth: Dp) {
                     .shimmer()
                     .background(
                         color = KiteTheme.colors.overlayNeutral,
-                        shape = PanelSize(400).shape()
+                        shape = PanelSize._400.shape()
                     )
             )
             Box(
@@ -129,7 +129,7 @@ private fun ShimmerTinyBox(cardWidth: Dp) {
                     .shimmer()
                     .background(
                         color = KiteTheme.colors.overlayNeutral,
-                        shape = PanelSize(400).shape()
+                        shape = PanelSize._400.shape()
                     )
             )
         }
@@ -162,7 +162,7 @@ private fun TinyShimmer(cardWidth: Dp, modifier: Modifier = Modifier) {
                     .shimmer()
                     .background(
                         color = KiteTheme.colors.overlayNeutral,
-                        shape = PanelSize(600).shape()
+                        shape = PanelSize._600.shape()
                     )
             )
             Box(
@@ -172,7 +172,7 @@ private fun TinyShimmer(cardWidth: Dp, modifier: Modifier = Modifier) {
                     .shimmer()
                     .background(
                         color = KiteTheme.colors.overlayNeutral,
-                        shape = PanelSize(600).shape()
+                        shape = PanelSize._600.shape()
                     )
             )
 
@@ -206,7 +206,7 @@ private fun TinyShimmer(cardWidth: Dp, modifier: Modifier = Modifier) {
                     .shimmer()
                     .background(
                         color = KiteTheme.colors.overlayNeutral,
-                        shape = PanelSize(500).shape()
+                        shape = PanelSize._500.shape()
                     )
             )
             // Padding is applied before shimmer and background, so the 38dp bar is drawn 16dp in

@@ -39,11 +39,11 @@ internal fun HotelsOfferTinyShowAllCard(
     modifier: Modifier = Modifier
 ) {
     // Colors are read inside the provider so they follow the provided style
-    CompositionLocalProvider(LocalStyle provides Style(1)) {
+    CompositionLocalProvider(LocalStyle provides Style.OnGrey) {
         // The caller's modifier goes on the Panel, so the size it sets covers the whole card; the
         // card sets no size of its own.
         Panel(
-            shape = PanelSize(600).shape(),
+            shape = PanelSize._600.shape(),
             color = KiteTheme.colors.backgroundBrand,
             modifier = modifier,
         ) {
@@ -68,7 +68,7 @@ internal fun HotelsOfferTinyShowAllCard(
                     text = text.resolve(),
                     textAlign = TextAlign.Center,
                     color = KiteTheme.colors.contentBrandPrimary,
-                    style = SemanticTextStyle(4)
+                    style = SemanticTextStyle.HeaderXS
                 )
             }
         }

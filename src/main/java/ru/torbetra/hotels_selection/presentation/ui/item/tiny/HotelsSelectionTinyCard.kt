@@ -46,7 +46,7 @@ fun HotelsSelectionTinyCard(
             HotelSelectionCardPhoto(
                 photo = model.photo,
                 viewed = model.viewed,
-                shape = PanelSize(600).shape(),
+                shape = PanelSize._600.shape(),
                 modifier = Modifier.size(dimensionResource(id = R.dimen.fdhc_tiny_card_photo_height))
             )
             model.ratingData.rating?.let {

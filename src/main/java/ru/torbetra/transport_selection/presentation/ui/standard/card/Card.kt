@@ -26,9 +26,9 @@ fun Card(
     modifier: Modifier = Modifier
 ) {
 
-    // All nested content reads Style(1) through LocalStyle.
+    // All nested content reads Style.OnGrey through LocalStyle.
     CompositionLocalProvider(
-        LocalStyle provides Style(1),
+        LocalStyle provides Style.OnGrey,
     ) {
         // The Box stacks the optional label over the card column.
         Box {

@@ -39,7 +39,7 @@ fun LongItemAviaCard(
     Panel(
         onClick = onItemClick,
         modifier = modifier,
-        shape = PanelSize(500).shape(),
+        shape = PanelSize._500.shape(),
     ) {
         Column(
             modifier = Modifier.padding(16.dp),

@@ -63,7 +63,7 @@ fun ShimmerCard(
         // Dashed cards get no panel fill; the background colour goes to dashBorder together with
         // the border colour instead.
         val color = if (style == BgStyle.DASH) Color.Unspecified else KiteTheme.colors.backgroundNeutral
-        val shape = PanelSize(600).shape()
+        val shape = PanelSize._600.shape()
         // The caller's modifier gets the resolved padding before the panel draws, so the padding
         // sits outside the panel shape.
         val paddedModifier = modifier.padding(paddingValues)
@@ -93,7 +93,7 @@ private fun StandardShimmer(modifier: Modifier = Modifier) {
                 .padding(horizontal = 16.dp, vertical = 10.dp)
                 .height(20.dp)
                 .shimmer()
-                .background(KiteTheme.colors.overlayNeutral, PanelSize(300).shape())
+                .background(KiteTheme.colors.overlayNeutral, PanelSize._300.shape())
         )
         // Height comes before padding, so the block stays 172dp tall and only the painted area is
         // inset 16dp on each side.
@@ -103,7 +103,7 @@ private fun StandardShimmer(modifier: Modifier = Modifier) {
                 .height(172.dp)
                 .padding(horizontal = 16.dp)
                 .shimmer()
-                .background(KiteTheme.colors.overlayNeutral, PanelSize(300).shape())
+                .background(KiteTheme.colors.overlayNeutral, PanelSize._300.shape())
         )
         Column(
             modifier = Modifier.fillMaxWidth().padding(top = 12.dp),
@@ -114,7 +114,7 @@ private fun StandardShimmer(modifier: Modifier = Modifier) {
                 modifier = Modifier
                     .size(60.dp, 6.dp)
                     .shimmer()
-                    .background(KiteTheme.colors.overlayNeutral, PanelSize(300).shape())
+                    .background(KiteTheme.colors.overlayNeutral, PanelSize._300.shape())
             )
             Box(
                 modifier = Modifier

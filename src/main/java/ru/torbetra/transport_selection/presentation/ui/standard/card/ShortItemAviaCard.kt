@@ -50,7 +50,7 @@ internal fun ShortItemAviaCard(
     Panel(
         onClick = onItemClick,
         modifier = modifier,
-        shape = PanelSize(500).shape(),
+        shape = PanelSize._500.shape(),
     ) {
         Column(
             modifier = Modifier.padding(
@@ -103,9 +103,9 @@ internal fun ShortItemAviaCard(
                         }
                     },
                     modifier = Modifier.width(IntrinsicSize.Max),
-                    size = CellSize(0),
-                    contrast = CellContrast(1),
-                    addonSize = CellAddonSize(1),
+                    size = CellSize.Small,
+                    contrast = CellContrast.Small,
+                    addonSize = CellAddonSize.Small,
                 )
 
                 // Keeps a fixed 4dp gap above the price even when the weighted spacer below gets

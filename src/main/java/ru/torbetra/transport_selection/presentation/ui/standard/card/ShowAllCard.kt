@@ -34,9 +34,9 @@ fun ShowAllCard(
     onShowAllItemClick: () -> Unit,
     modifier: Modifier = Modifier
 ) {
-    // Every Kite component inside reads Style(1) from LocalStyle instead of the style provided
+    // Every Kite component inside reads Style.OnGrey from LocalStyle instead of the style provided
     // higher up.
-    CompositionLocalProvider(LocalStyle provides Style(1)) {
+    CompositionLocalProvider(LocalStyle provides Style.OnGrey) {
         Column(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
@@ -66,7 +66,7 @@ fun ShowAllCard(
                         text = model.resolve(),
                         color = KiteTheme.colors.contentBrandPrimary,
                         textAlign = TextAlign.Center,
-                        style = SemanticTextStyle(4)
+                        style = SemanticTextStyle.HeaderXS
                     )
                 }
             }

@@ -21,7 +21,7 @@ public fun Label(
         modifier = modifier,
         containerColor = label.bgKiteColor,
         contentColor = label.textKiteColor,
-        size = BadgeSize(100),
+        size = BadgeSize._100,
         content = {
             Text(
                 text = label.text.resolve(),

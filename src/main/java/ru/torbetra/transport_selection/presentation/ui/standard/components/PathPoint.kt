@@ -26,9 +26,9 @@ public fun PathPoint(
     // width instead of filling the parent.
     Cell(
         modifier = modifier.width(IntrinsicSize.Max),
-        size = CellSize(0),
-        addonSize = CellAddonSize(1),
-        contrast = CellContrast(1),
+        size = CellSize.Small,
+        addonSize = CellAddonSize.Small,
+        contrast = CellContrast.Small,
     ) {
         // Each line is optional and a null field drops its row entirely. When present, rows keep
         // the order time, location, date. Only the time is primary, in the larger accent style.

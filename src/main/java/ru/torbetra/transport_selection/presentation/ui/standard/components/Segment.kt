@@ -46,9 +46,9 @@ fun Segment(
         // widest line needs.
         Cell(
             modifier = Modifier.width(IntrinsicSize.Max),
-            size = CellSize(0),
-            contrast = CellContrast(1),
-            addonSize = CellAddonSize(1),
+            size = CellSize.Small,
+            contrast = CellContrast.Small,
+            addonSize = CellAddonSize.Small,
         ) {
             PrimaryLabelValue(
                 label = {

@@ -44,8 +44,8 @@ fun Timeline(
             // each, at whatever width the Cell itself gives.
             Cell(
                 modifier = Modifier.width(IntrinsicSize.Max),
-                size = CellSize(0),
-                addonSize = CellAddonSize(1),
+                size = CellSize.Small,
+                addonSize = CellAddonSize.Small,
             ) {
             }
             PathPoint(

@@ -35,13 +35,13 @@ import ru.torbetra.kite.panel.shape
 @Composable
 fun TutuShimmer(
     modifier: Modifier = Modifier,
-    shape: Shape = PanelSize(300).shape(),
+    shape: Shape = PanelSize._300.shape(),
 ) {
     // Everything inside this block reads LocalStyle and LocalContrast as set here, whatever the
     // caller provides.
     CompositionLocalProvider(
-        LocalStyle provides Style(0),
-        LocalContrast provides Contrast(0),
+        LocalStyle provides Style.OnWhite,
+        LocalContrast provides Contrast.Low,
     ) {
         val transition = rememberInfiniteTransition("shimmer")
         // This is read inside the provider, so it resolves against the overridden locals.
