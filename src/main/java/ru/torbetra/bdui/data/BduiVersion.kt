@@ -12,12 +12,12 @@ data class BduiVersion private constructor(
             // Needs at least three dot-separated integers ("1.0.7" gives major 1, minor 0, patch
             // 7). A non-numeric part throws NumberFormatException, fewer than three parts throws,
             // and extra parts are ignored.
-            val (mayorVersion, minorVersion, patchVersion) = version.split(".").map { it.toInt() }
+            val (majorVersion, minorVersion, patchVersion) = version.split(".").map { it.toInt() }
             // Named arguments because the constructor order is patch, minor, major.
             return BduiVersion(
                 patchVersion = patchVersion,
                 minorVersion = minorVersion,
-                majorVersion = mayorVersion,
+                majorVersion = majorVersion,
             )
         }
 
