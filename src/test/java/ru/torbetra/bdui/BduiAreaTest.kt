@@ -11,8 +11,17 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
 import java.time.Duration
 import java.util.UUID
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Protocol
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
+import okio.Buffer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,9 +30,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.create
 import ru.torbetra.app.init.impl.IsolatedAppTestRunner
+import ru.torbetra.bdui.data.api.BduiApi
+import ru.torbetra.bdui.data.datasource.network.NetworkDataSource
 import ru.torbetra.bdui.data.datasource.persistence.BlockVisibilityCache
+import ru.torbetra.bdui.data.mapper.BduiContextMapper
 import ru.torbetra.bdui.domain.models.AreaName
+import ru.torbetra.bdui.domain.models.ScreenName
 import ru.torbetra.etrains.R
 import ru.torbetra.etrains.app.StartTestApp
 import ru.torbetra.etrains.screens.main.MainScreenActivity
@@ -63,6 +78,22 @@ class BduiAreaTest {
         val banner = UUID.randomUUID()
         cache.saveBannerIsExpanded(banner, AreaName("etrain_main"), isExpanded = false)
         assertTrue(cache.isBannerCollapsed(banner, AreaName("etrain_main")))
+    }
+
+    @Test
+    fun aScreenAskedForWithoutAContextIsSentWithAnEmptyOne() = runBlocking {
+        val bodies = mutableListOf<String>()
+        val client = OkHttpClient.Builder().addInterceptor { chain ->
+            bodies += Buffer().also { chain.request().body!!.writeTo(it) }.readUtf8()
+            val screen = UUID.randomUUID().let { """{"uuid":"$it","uuidElement":"$it","name":"main","areas":[],"updatedAt":0}""" }
+            Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                .body(screen.toResponseBody()).build()
+        }.build()
+        val api = Retrofit.Builder().client(client).baseUrl("https://bdui.example/").callbackExecutor(Runnable::run)
+            .addConverterFactory(Json.asConverterFactory("application/json".toMediaType())).build().create<BduiApi>()
+        api.getScreen(name = "main")
+        assertTrue(NetworkDataSource(api, BduiContextMapper()).getScreen(ScreenName("main"), null).isSuccess)
+        assertEquals(listOf("{}", "{}"), bodies)
     }
 
     /** The launcher's splash hands on to the main screen, which opens [tab]. */

@@ -22,12 +22,12 @@ interface BduiApi {
     ): AreaResponse
 
     /**
-     * The body defaults to null, so callers may omit the context.
+     * The body defaults to an empty context, so callers may omit the context.
      */
     @POST("screen")
     suspend fun getScreen(
         @Query("name") name: String,
-        @Body bduiContextRequest: BduiContextRequest? = null
+        @Body bduiContextRequest: BduiContextRequest = BduiContextRequest()
     ): ScreenResponse
 
     /**

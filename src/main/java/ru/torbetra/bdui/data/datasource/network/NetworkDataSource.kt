@@ -27,12 +27,12 @@ class NetworkDataSource @Inject constructor(
     }
 
     /**
-     * A null context is sent to the API as null without going through the mapper.
+     * A null context is sent to the API as an empty one.
      */
     suspend fun getScreen(name: ScreenName, bduiContext: BduiContext?) = runCatching {
         bduiApi.getScreen(
             name = name.value,
-            bduiContextRequest = bduiContext?.let(bduiContextMapper::map),
+            bduiContextRequest = (bduiContext ?: BduiContext()).let(bduiContextMapper::map),
         )
     }
 
