@@ -37,6 +37,7 @@ import ru.torbetra.bdui.data.api.BduiApi
 import ru.torbetra.bdui.data.datasource.network.NetworkDataSource
 import ru.torbetra.bdui.data.datasource.persistence.BlockVisibilityCache
 import ru.torbetra.bdui.data.mapper.BduiContextMapper
+import ru.torbetra.bdui.data.mapper.TimestampMapper
 import ru.torbetra.bdui.domain.models.AreaName
 import ru.torbetra.bdui.domain.models.ScreenName
 import ru.torbetra.etrains.R
@@ -94,6 +95,12 @@ class BduiAreaTest {
         api.getScreen(name = "main")
         assertTrue(NetworkDataSource(api, BduiContextMapper()).getScreen(ScreenName("main"), null).isSuccess)
         assertEquals(listOf("{}", "{}"), bodies)
+    }
+
+    @Test
+    fun aSectionTimestampIsReadAsSecondsSinceTheEpoch() {
+        // 1765800000 s is 15 December 2025, as the stand-in's sections carry it
+        assertEquals(2025, TimestampMapper().map(1765800000).year)
     }
 
     /** The launcher's splash hands on to the main screen, which opens [tab]. */

@@ -9,12 +9,12 @@ import javax.inject.Inject
 class TimestampMapper @Inject constructor() {
 
     /**
-     * The Int is read as milliseconds since the epoch, e.g. 1000 is one second after it. The
+     * The Int is read as seconds since the epoch, e.g. 1000 is 1000 seconds after it. The
      * result uses the device's default zone at call time.
      */
     fun map(timestamp: Int): LocalDateTime {
         return LocalDateTime.ofInstant(
-            Instant.ofEpochMilli(timestamp.toLong()),
+            Instant.ofEpochSecond(timestamp.toLong()),
             ZoneId.systemDefault()
         )
     }
