@@ -5,6 +5,7 @@ package com.yandex.mobile.ads.banner
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
+import com.yandex.mobile.ads.common.AdRequest
 import com.yandex.mobile.ads.common.AdRequestError
 import com.yandex.mobile.ads.common.ImpressionData
 
@@ -31,6 +32,8 @@ class BannerAdView @JvmOverloads constructor(context: Context, attrs: AttributeS
     fun setAdSize(adSize: BannerAdSize) = Unit
 
     fun setBannerAdEventListener(listener: BannerAdEventListener?) = Unit
+
+    fun loadAd(adRequest: AdRequest) = Unit
 
     fun destroy() = Unit
 }

@@ -63,7 +63,7 @@ internal fun AdFoxContainer(
                         callbacks.onShowAdBanner(block.uuidElement, block.adUnitId)
                     }
                 })
-                AdRequest.Builder().build()
+                loadAd(AdRequest.Builder().build())
             }
         }
     }
