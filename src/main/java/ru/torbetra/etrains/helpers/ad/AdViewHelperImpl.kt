@@ -59,7 +59,7 @@ class AdViewHelperImpl @Inject constructor(private val context: Context) : AdVie
      */
     override fun loadAdView() {
         if (bannerAdView != null) {
-            AdRequest.Builder().build()
+            bannerAdView?.loadAd(AdRequest.Builder().build())
         }
     }
 }
