@@ -5,7 +5,8 @@
  *   POST abtesting/saved_variants?sessionId= keeps the saved variants of known campaigns, which are answered as applied
  *   from then on, and answers status error for an unknown variant;
  * - UserWay intake: POST userway/sendEvent keeps the form's tracks (data[i][key]) and answers OK, or lists in
- *   fail_events the tracks without a title; POST userway/sendClientInfo takes a client info that names its session.
+ *   fail_events the tracks without a title; POST userway/sendClientInfo takes a client info that names its session
+ *   (answered with result FAIL while refuseClientInfo(true) holds).
  * stop() and start() take it down and up again on the same port.
  */
 package standin;
@@ -31,6 +32,7 @@ public final class AnalyticsStandin {
     /** session id -> ids of the campaigns whose variant that session saved */
     private final Map<String, List<String>> savedVariants = new ConcurrentHashMap<>();
     private final List<Map<String, String>> tracks = Collections.synchronizedList(new ArrayList<>());
+    private volatile boolean refuseClientInfo;
     private final StandinHttp http = new StandinHttp("analytics")
             .route("GET", ".*/abtesting/campaigns", this::campaigns)
             .route("POST", ".*/abtesting/saved_variants", this::saveVariants)
@@ -52,6 +54,11 @@ public final class AnalyticsStandin {
 
     public void stop() {
         http.stop();
+    }
+
+    /** While refusing, a client info is answered with result FAIL, which the app takes as not sent. */
+    public void refuseClientInfo(boolean refuse) {
+        refuseClientInfo = refuse;
     }
 
     /** The variant a session gets in a campaign: the forced one, else one drawn by weight from a session hash. */
@@ -175,7 +182,7 @@ public final class AnalyticsStandin {
     private StandinHttp.Answer sendClientInfo(StandinHttp.Request request) {
         if (!request.form().containsKey("session_id")) return StandinHttp.answer(400, new JsonObject());
         JsonObject body = new JsonObject();
-        body.addProperty("result", "OK");
+        body.addProperty("result", refuseClientInfo ? "FAIL" : "OK");
         return StandinHttp.ok(body);
     }
 

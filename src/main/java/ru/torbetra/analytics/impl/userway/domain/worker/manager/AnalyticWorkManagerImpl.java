@@ -32,6 +32,7 @@ public final class AnalyticWorkManagerImpl implements AnalyticWorkManager {
                 .putString("extra_platform_name", platformName)
                 .putString("extra_application_type", applicationType)
                 .putString("extra_application_version", applicationVersion)
+                .putLong("extra_retry_time", delay)
                 .putStringArray("extra_applications", checkedApplications).build();
 
         // The name joins every argument. While work with identical values is still pending or

@@ -34,6 +34,7 @@ public class FailDataInfoWorker extends Worker {
     public static final String EXTRA_APPLICATION_TYPE = "extra_application_type";
     public static final String EXTRA_APPLICATION_VERSION = "extra_application_version";
     public static final String EXTRA_APPLICATIONS = "extra_applications";
+    public static final String EXTRA_RETRY_TIME = "extra_retry_time";
 
     private final WorkerContainer workerContainer;
 
@@ -61,7 +62,8 @@ public class FailDataInfoWorker extends Worker {
                 || !keyValueMap.containsKey(EXTRA_APPLICATIONS)
                 || !keyValueMap.containsKey(EXTRA_PLATFORM_NAME)
                 || !keyValueMap.containsKey(EXTRA_APPLICATION_TYPE)
-                || !keyValueMap.containsKey(EXTRA_APPLICATION_VERSION)) {
+                || !keyValueMap.containsKey(EXTRA_APPLICATION_VERSION)
+                || !keyValueMap.containsKey(EXTRA_RETRY_TIME)) {
             return Result.failure();
         }
 
@@ -71,6 +73,7 @@ public class FailDataInfoWorker extends Worker {
         @Nullable String applicationVersion = inputData.getString(EXTRA_APPLICATION_VERSION);
         @Nullable String applicationType = inputData.getString(EXTRA_APPLICATION_TYPE);
         @Nullable String[] applications = inputData.getStringArray(EXTRA_APPLICATIONS);
+        long retryTime = inputData.getLong(EXTRA_RETRY_TIME, 0);
         // deviceInfo stays null when no application list was stored, and the request is then built
         // with null device info.
         DeviceInfo deviceInfo = null;
@@ -113,7 +116,7 @@ public class FailDataInfoWorker extends Worker {
                         sessionId,
                         applicationType,
                         applicationVersion,
-                        System.currentTimeMillis(),
+                        retryTime,
                         applications
                 );
             }
@@ -123,13 +126,13 @@ public class FailDataInfoWorker extends Worker {
                     WorkPersistence.createCommonWork("type_fail_device_info")
             );
         } catch (Exception e) {
-            // Any other error re-queues the full payload, stamped with the current time.
+            // Any other error re-queues the full payload with the same retry delay.
             workerContainer.getAnalyticWorkManager().addFailedDeviceInfoWork(
                     platformName,
                     sessionId,
                     applicationType,
                     applicationVersion,
-                    System.currentTimeMillis(),
+                    retryTime,
                     applications
             );
             return Result.failure();
