@@ -26,21 +26,21 @@ public interface TrackDao {
      * Removes every track tried at least maxTryCount times. With 3, rows at 3, 4 and more are
      * removed.
      */
-    @Query("DELETE FROM track WHERE try_count >= :maxTryCount")
+    @Query("DELETE FROM tracks WHERE try_count >= :maxTryCount")
     void deleteBy(int maxTryCount);
 
     /**
      * Least-tried tracks come first, so tracks that were retried more wait behind fresher ones.
      */
-    @Query("SELECT * FROM track ORDER BY try_count ASC LIMIT :size")
+    @Query("SELECT * FROM tracks ORDER BY try_count ASC LIMIT :size")
     List<TrackPersistence> getTracksPackageBy(int size);
 
-    @Query("SELECT * FROM track WHERE id in (:ids)")
+    @Query("SELECT * FROM tracks WHERE id in (:ids)")
     List<TrackPersistence> getTracksByIds(List<String> ids);
 
-    @Query("SELECT COUNT(*) FROM track")
+    @Query("SELECT COUNT(*) FROM tracks")
     int countNotTried();
 
-    @Query("UPDATE track SET try_count = try_count + 1 WHERE id IN (:ids)")
+    @Query("UPDATE tracks SET try_count = try_count + 1 WHERE id IN (:ids)")
     void incrementTrackBy(List<String> ids);
 }

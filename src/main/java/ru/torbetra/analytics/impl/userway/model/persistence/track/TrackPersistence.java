@@ -12,9 +12,9 @@ import ru.torbetra.analytics.impl.userway.model.TutuMetricaParam;
 import ru.torbetra.analytics.impl.userway.model.persistence.converter.StringToMetricaParamMapRoomConverter;
 
 /**
- * A row of table track. The non-null id is the primary key.
+ * A row of table tracks. The non-null id is the primary key.
  */
-@Entity(tableName = "track")
+@Entity(tableName = "tracks")
 public final class TrackPersistence {
 
     @PrimaryKey
@@ -26,7 +26,7 @@ public final class TrackPersistence {
      * The whole args map is stored in one column through the type converter.
      */
     @TypeConverters({StringToMetricaParamMapRoomConverter.class})
-    @ColumnInfo(name = "args")
+    @ColumnInfo(name = "data")
     @NonNull
     private final Map<String, TutuMetricaParam> args;
 
