@@ -32,9 +32,9 @@ class PushParserImpl @Inject constructor(
 
     private fun parseMindboxPush(data: Map<String, String>): Push {
         // A malformed payload is reported to telemetry and then rethrown, so the whole parse
-        // fails. The generic path drops a bad action instead.
+        // fails. The generic path drops a bad action instead. A missing payload counts as empty.
         val mindboxPushData = runCatching {
-            gson.fromJson(data[PAYLOAD], MindboxPushDataDto::class.java)
+            gson.fromJson(data[PAYLOAD], MindboxPushDataDto::class.java) ?: MindboxPushDataDto()
         }.onFailure { telemetry.sendMindboxParseDataError(data) }.getOrThrow()
 
         // Buttons stay null when the key is absent. A malformed buttons value is reported and
