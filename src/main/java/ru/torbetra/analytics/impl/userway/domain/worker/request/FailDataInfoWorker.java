@@ -62,8 +62,7 @@ public class FailDataInfoWorker extends Worker {
                 || !keyValueMap.containsKey(EXTRA_APPLICATIONS)
                 || !keyValueMap.containsKey(EXTRA_PLATFORM_NAME)
                 || !keyValueMap.containsKey(EXTRA_APPLICATION_TYPE)
-                || !keyValueMap.containsKey(EXTRA_APPLICATION_VERSION)
-                || !keyValueMap.containsKey(EXTRA_RETRY_TIME)) {
+                || !keyValueMap.containsKey(EXTRA_APPLICATION_VERSION)) {
             return Result.failure();
         }
 
