@@ -10,7 +10,7 @@ private const val DEFAULT_SCHEME_WIDTH = 350f // dp
 private const val DEFAULT_SCHEME_HEIGHT = 90f // dp
 
 /**
- * Places each child at the absolute left/top given in its LayoutParams, without measuring it.
+ * Places each child at the absolute left/top given in its LayoutParams, at its measured size.
  */
 class CarSchemeLayout @JvmOverloads constructor(
     context: Context,
@@ -45,6 +45,7 @@ class CarSchemeLayout @JvmOverloads constructor(
         }
 
         setMeasuredDimension(finalWidth, finalHeight)
+        measureChildren(widthMeasureSpec, heightMeasureSpec)
     }
 
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
@@ -55,10 +56,10 @@ class CarSchemeLayout @JvmOverloads constructor(
             val lp = child.layoutParams as LayoutParams
 
             // The child is positioned by the LayoutParams left/top values
-            // and sized by the LayoutParams width and height.
+            // and sized by its measure from the LayoutParams width and height.
             child.layout(
                 lp.left, lp.top,
-                lp.left + lp.width, lp.top + lp.height
+                lp.left + child.measuredWidth, lp.top + child.measuredHeight
             )
         }
     }

@@ -4,6 +4,7 @@ import android.app.Application
 import android.os.Looper
 import android.view.ContextThemeWrapper
 import android.view.View
+import android.view.View.MeasureSpec
 import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -41,6 +42,19 @@ class DesignCoreViewsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals("Тверь", view.getFromText())
         assertEquals("Москва", view.getToText())
+    }
+
+    @Test
+    fun carSchemeLayoutSizesAChildWithDefaultParamsToFillIt() {
+        val layout = CarSchemeLayout(context)
+        val filling = View(context)
+        val placed = View(context)
+        layout.addView(filling)
+        layout.addView(placed, CarSchemeLayout.LayoutParams(40, 20).apply { left = 10; top = 5 })
+        layout.measure(MeasureSpec.makeMeasureSpec(300, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(80, MeasureSpec.EXACTLY))
+        layout.layout(0, 0, 300, 80)
+        assertEquals(300 to 80, filling.width to filling.height)
+        assertEquals(listOf(10, 5, 40, 20), listOf(placed.left, placed.top, placed.width, placed.height))
     }
 
     @Test
