@@ -58,6 +58,15 @@ class DesignCoreViewsTest {
     }
 
     @Test
+    @Config(qualifiers = "xhdpi")
+    fun roundedButtonTakesItsAutosizeBoundsAsPixels() {
+        val button = RoundedButton(context)
+        button.setAutoSizeParams("uniform", 10f, 20f, 10f, 20f)
+        val text = button.findViewById<TextView>(R.id.buttonTextView)
+        assertEquals(10 to 20, text.autoSizeMinTextSize to text.autoSizeMaxTextSize)
+    }
+
+    @Test
     fun transportOfferShowsItsPriceWithKopecks() {
         val view = TutuTransportOffer(context)
         view.setOfferPrice(1234.05, isPriceFrom = false, currency = RUB)
