@@ -299,11 +299,24 @@ class InputField @JvmOverloads constructor(
             this.text = text
         }
 
+        constructor(source: Parcel) : super(source) {
+            this.text = source.readString()
+        }
+
         fun getText(): String = text.orEmpty()
 
         override fun writeToParcel(out: Parcel, flags: Int) {
             super.writeToParcel(out, flags)
             out.writeString(text)
+        }
+
+        companion object {
+            @JvmField
+            val CREATOR: Parcelable.Creator<SavedState> = object : Parcelable.Creator<SavedState> {
+                override fun createFromParcel(source: Parcel): SavedState = SavedState(source)
+
+                override fun newArray(size: Int): Array<SavedState?> = arrayOfNulls(size)
+            }
         }
     }
 

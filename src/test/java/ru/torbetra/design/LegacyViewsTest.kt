@@ -1,6 +1,9 @@
 package ru.torbetra.design
 
 import android.app.Application
+import android.os.Parcel
+import android.os.Parcelable
+import android.util.SparseArray
 import android.view.ContextThemeWrapper
 import android.text.Spanned
 import android.text.style.ClickableSpan
@@ -65,5 +68,20 @@ class LegacyViewsTest {
         assertEquals("Нет соединения с интернетом", view.findViewById<TextView>(R.id.tvTitle).text.toString())
         view.findViewById<View>(R.id.btnAction).performClick()
         assertEquals(1, refreshes)
+    }
+
+    @Test
+    fun inputFieldTextComesBackFromAParcelledSavedState() {
+        val field = InputField(context).apply { id = 7; setText("Ivanov") }
+        val saved = SparseArray<Parcelable>().also { field.saveHierarchyState(it) }
+        val parcel = Parcel.obtain()
+        parcel.writeParcelable(saved[7], 0)
+        parcel.setDataPosition(0)
+        val state = parcel.readParcelable<Parcelable>(InputField::class.java.classLoader)
+        parcel.recycle()
+
+        val restored = InputField(context).apply { id = 7 }
+        restored.restoreHierarchyState(SparseArray<Parcelable>().apply { put(7, state) })
+        assertEquals("Ivanov", restored.getText())
     }
 }
