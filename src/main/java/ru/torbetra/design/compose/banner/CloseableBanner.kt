@@ -30,6 +30,7 @@ private fun BaseCloseableBanner(
         title = title,
         titleColor = textColor,
         text = text,
+        textColor = textColor,
         backgroundColor = backgroundColor,
         leadingContent = leadingContent,
         trailingContent = trailingContent,
