@@ -18,8 +18,8 @@ import ru.torbetra.design.core.databinding.BottomSheetTutuInfoBinding
 public class TutuInfoBottomSheet : WhiteNavBarBottomSheetDialogFragment() {
 
     /**
-     * Set only through setViewState; it must be called before the view is created and before any
-     * dismissal, or the lateinit read throws.
+     * Set only through setViewState, before the sheet is shown. A sheet the system recreates has
+     * none, as its actions can't be saved, so it closes itself.
      */
     private lateinit var binding: BottomSheetTutuInfoBinding
     private lateinit var viewState: TutuInfoBottomSheetViewState
@@ -35,12 +35,12 @@ public class TutuInfoBottomSheet : WhiteNavBarBottomSheetDialogFragment() {
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         // Runs on every dismissal, whether by swipe, outside tap or a dismiss() call.
-        viewState.dismissAction()
+        if (::viewState.isInitialized) viewState.dismissAction()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        render()
+        if (::viewState.isInitialized) render() else dismissAllowingStateLoss()
     }
 
     private fun render() {
