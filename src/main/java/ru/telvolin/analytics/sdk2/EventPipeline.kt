@@ -140,7 +140,17 @@ internal class EventPipeline(
                     sessionsEventId = batch.first().eventId
                 }
                 sendJobs += launch {
-                    val success = networkRepository.sendRequest(batch.toListMessageRequest(), installReferrer).isSuccess
+                    // The first event of the first batch carries the sessions' deleted-event counts.
+                    val richBatch = batch.mapIndexed { i, event ->
+                        postCacheEnricher.loadEvents(
+                            event,
+                            eventsLeftCount,
+                            configProvider.getConfig().ecommerceLengthLimit,
+                            index == 0 && i == 0,
+                            batchSessions.filterIsInstance<SessionWithRemovedEvent>()
+                        ).event
+                    }
+                    val success = networkRepository.sendRequest(richBatch.toListMessageRequest(), installReferrer).isSuccess
                     // Batches are launched in parallel on the IO dispatcher, so the shared result
                     // lists are guarded by one lock.
                     synchronized(sendResults) {
