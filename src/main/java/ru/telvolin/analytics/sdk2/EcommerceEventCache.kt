@@ -28,7 +28,7 @@ internal class EcommerceEventCache(
         }
     }
 
-    override suspend fun markEventsSending(list: ArrayList<Long>) = runCatching { ecommerceEventDao.removeEvents(list) }.getOrDefault(Unit)
+    override suspend fun markEventsSending(list: ArrayList<Long>) = runCatching { ecommerceEventDao.markSent(list) }.getOrDefault(Unit)
 
     /**
      * On failure the error is logged and an empty list is returned instead of throwing.

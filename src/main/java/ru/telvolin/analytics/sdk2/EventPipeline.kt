@@ -195,7 +195,8 @@ internal class EventPipeline(
     ) {
         oversizeState.value = transition(oversizeState.value, oversizeResults.all { it })
 
-        ecommerceEventsRepository.markEventsSending(sentEvents.mapTo(ArrayList()) { event -> event.eventId })
+        // Sent events are deleted; the others stay stored, flagged until clearEvents resets the flags.
+        ecommerceEventsRepository.deleteEvents(sentEvents.map { event -> event.eventId })
         ecommerceEventsRepository.markEventsSending(notSentEvents.mapTo(ArrayList()) { event -> event.eventId })
 
         // Сессии удаляются, только если событие, с которым они ушли, отправлено

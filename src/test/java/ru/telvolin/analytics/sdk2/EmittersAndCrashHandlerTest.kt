@@ -36,6 +36,13 @@ class EmittersAndCrashHandlerTest {
     fun close() = db.close()
 
     @Test
+    fun eCommerceEventsOfAFailedSendStayStored() = runBlocking {
+        db.queueDao().updateEvent(EcommerceEventEntity(InternalEvent(), 0, 0, false))
+        eCommerce(sendSucceeds = false).sendEcomm()
+        assertEquals(1, db.queueDao().fetchNext())
+    }
+
+    @Test
     fun sessionCountsGoOutWithTheFirstECommerceEvent() = runBlocking {
         db.queueDao().updateEvent(EcommerceEventEntity(InternalEvent(), 0, 0, false))
         db.logDao().insertSession(SessionWithRemovedEcommerceEntity("s1", 0, 3))
