@@ -48,10 +48,15 @@ internal class CrashHandler(
     }
 
     override fun start() {
-        // Puts back the handler saved by stop() and drops the reference; if stop() never ran, the
-        // default becomes null.
-        Thread.setDefaultUncaughtExceptionHandler(defaultExceptionHandler)
-        defaultExceptionHandler = null
+        // Saved first so the crash can still be passed on after the dump.
+        defaultExceptionHandler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { th, ex ->
+            dumpCrash(th, ex)
+
+            // Runs after the dump, so the report is written before control passes to the earlier
+            // handler.
+            defaultExceptionHandler?.uncaughtException(th, ex)
+        }
     }
 
     @Suppress("TooGenericExceptionCaught")
@@ -93,14 +98,9 @@ internal class CrashHandler(
     }
 
     override fun stop() {
-        // Saved first so the crash can still be passed on after the dump.
-        defaultExceptionHandler = Thread.getDefaultUncaughtExceptionHandler()
-        Thread.setDefaultUncaughtExceptionHandler { th, ex ->
-            dumpCrash(th, ex)
-
-            // Runs after the dump, so the report is written before control passes to the earlier
-            // handler.
-            defaultExceptionHandler?.uncaughtException(th, ex)
-        }
+        // Puts back the handler saved by start() and drops the reference; if start() never ran, the
+        // default becomes null.
+        Thread.setDefaultUncaughtExceptionHandler(defaultExceptionHandler)
+        defaultExceptionHandler = null
     }
 }

@@ -50,6 +50,19 @@ class EmittersAndCrashHandlerTest {
         assertEquals(listOf(listOf("s1" to 3)), sessionsGiven.map { it.map { session -> session.sessionId to session.countRemoved } })
     }
 
+    @Test
+    fun startInstallsTheCrashDumpAndStopPutsThePreviousHandlerBack() {
+        val previous = Thread.UncaughtExceptionHandler { _, _ -> }
+        Thread.setDefaultUncaughtExceptionHandler(previous)
+        val handler = CrashHandler(context, TimeProvider(), sdkConfig)
+        handler.start()
+        assertNotNull(Thread.getDefaultUncaughtExceptionHandler())
+        assertNotSame(previous, Thread.getDefaultUncaughtExceptionHandler())
+        handler.stop()
+        assertSame(previous, Thread.getDefaultUncaughtExceptionHandler())
+        Thread.setDefaultUncaughtExceptionHandler(null)
+    }
+
     private fun eCommerce(sendSucceeds: Boolean) = EventPipeline(
         EcommerceEventCache(db.queueDao(), db.logDao()), autoData, enricher, RemovedEventsRepository(db.logDao()),
         server(sendSucceeds), offline, store, dispatchers, TimeProvider(),
