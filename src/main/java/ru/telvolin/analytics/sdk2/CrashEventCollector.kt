@@ -184,9 +184,10 @@ internal class CrashEventCollector(
                 // the crash has none.
                 val timestamp = cachedCrash.timestamp ?: cachedEventPayload.timestamp
                 val stacktrace = cachedCrash.stackTrace
-                // apply changes the template event's own eventData map and does not work on a
-                // copy. Null crash fields leave the existing keys as they are.
-                val eventData = cachedEventPayload.eventData.apply {
+                // apply works on a copy of the template event's eventData map, so crashes sharing
+                // the template keep their own keys. Null crash fields leave the copied keys as they
+                // are.
+                val eventData = HashMap(cachedEventPayload.eventData).apply {
                     put("ma_cr_fn", cachedCrash.fileName)
                     cachedCrash.mappingUUID?.let { put("ma_mfid", it) }
                     cachedCrash.obfuscationState?.let { put("ma_is_obfuscated", it) }
