@@ -234,18 +234,18 @@ internal class ErrorsEmitter(
 
             errorsFlow.emit(EmitterState.Ready.INSTANCE)
         } else {
-            // The previous retry time is passed in so repeated failures build on it. A success
-            // resets it to null.
+            // The previous wait is passed in so repeated failures build on it. A success resets it
+            // to null.
             val nextFew: Long = jitteredBackoff(
                 retryAtMillis,
                 configProvider.getConfig().sendRetryTimeout,
                 configProvider.getConfig().sendRetryTimeoutMax
             )
-            // The result is kept in retryAtMillis for the next failure and emitted as the Retrying
-            // deadline.
+            // The wait is kept in retryAtMillis for the next failure; the deadline made from it is
+            // emitted as Retrying.
             val nextInTime = combineKey(nextFew, timeSource.currentTime())
 
-            retryAtMillis = nextInTime
+            retryAtMillis = nextFew
             Logger.v(TAG, "Update errors emitter state:Retrying, time:$nextInTime")
 
             errorsFlow.emit(EmitterState.Retrying(nextInTime))

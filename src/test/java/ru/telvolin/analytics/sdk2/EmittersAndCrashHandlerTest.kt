@@ -51,6 +51,17 @@ class EmittersAndCrashHandlerTest {
     }
 
     @Test
+    fun aSecondFailedErrorsSendWaitsLongerButNotTheLongestWait() = runBlocking {
+        val emitter = errors()
+        val retries = (1..2).map {
+            emitter.sendAllErrors()
+            (emitter.errorsFlow.replayCache.single() as EmitterState.Retrying).sendRetryTime - System.currentTimeMillis()
+        }
+        // first wait 30 s, then two to four times that, below the two hours' cap
+        assertTrue("$retries", retries[0] <= 30_000 && retries[1] in 59_000..120_000)
+    }
+
+    @Test
     fun startInstallsTheCrashDumpAndStopPutsThePreviousHandlerBack() {
         val previous = Thread.UncaughtExceptionHandler { _, _ -> }
         Thread.setDefaultUncaughtExceptionHandler(previous)
