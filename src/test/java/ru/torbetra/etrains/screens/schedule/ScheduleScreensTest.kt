@@ -78,7 +78,7 @@ class ScheduleScreensTest {
         // 08:10 runs on working days only, 22:20 on days off only
         fun runs(trains: List<RouteTrip>, time: String) = trains.any { it.displayTimeFrom.startsWith(time) }
         fun offDay(day: Calendar) = day.get(Calendar.DAY_OF_WEEK).let { it == Calendar.SATURDAY || it == Calendar.SUNDAY }
-        val today = Calendar.getInstance().apply { if (get(Calendar.HOUR_OF_DAY) < 4) add(Calendar.DAY_OF_MONTH, -1) }
+        val today = Calendar.getInstance().apply { if (get(Calendar.HOUR_OF_DAY) < 3) add(Calendar.DAY_OF_MONTH, -1) }
 
         val (todayPage, todayTrains) = trainsShown(schedule)
         assertEquals(!offDay(today), runs(todayTrains, "08:10"))
