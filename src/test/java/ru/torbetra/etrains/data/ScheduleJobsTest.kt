@@ -13,6 +13,7 @@ import ru.torbetra.etrains.data.mappers.tripInfo.TrainRouteSyncImpl
 import ru.torbetra.etrains.data.mappers.transfer.TransferMapper
 import ru.torbetra.etrains.data.models.entity.Platform
 import ru.torbetra.etrains.data.models.entity.PlatformGroup
+import ru.torbetra.etrains.data.models.entity.RouteTrip
 import ru.torbetra.etrains.data.models.entity.Segment
 import ru.torbetra.etrains.data.models.entity.TrainType
 import ru.torbetra.etrains.data.models.entity.TransferTrip
@@ -51,6 +52,12 @@ class ScheduleJobsTest {
         assertEquals(trips, trips.sorted())
         val types = listOf(TrainType("express", "express", 0), TrainType("rex", "rex", 0))
         assertEquals(types, types.sorted())
+    }
+
+    @Test
+    fun aTripWithoutADepartureTimeSortsBeforeATimedOne() {
+        val trips = listOf(RouteTrip(code = "6001"), RouteTrip(code = "6003", fromTimestamp = Date(0)))
+        assertEquals(trips, trips.sorted())
     }
 
     @Test

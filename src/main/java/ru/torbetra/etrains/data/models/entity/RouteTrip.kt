@@ -81,10 +81,10 @@ open class RouteTrip(
 {
 
     // Orders trips by fromTimestamp. Only a strictly later fromTimestamp sorts after; a null
-    // fromTimestamp on this side always sorts before. The result is never 0, so equal timestamps
-    // never count as a tie.
+    // fromTimestamp on this side always sorts before, and one on the other side counts as the
+    // earliest time. The result is never 0, so equal timestamps never count as a tie.
     override fun compareTo(other: RouteTrip): Int =
-        if (fromTimestamp?.after(other.fromTimestamp) == true) 1 else -1
+        if (fromTimestamp?.after(other.fromTimestamp ?: Date(Long.MIN_VALUE)) == true) 1 else -1
 
 
     // Value equality over every field, stored and @Ignore alike. Two trips with the same Realm
