@@ -2,6 +2,7 @@ package ru.torbetra.etrains.data
 
 import java.util.Date
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
@@ -11,6 +12,7 @@ import ru.torbetra.etrains.EtrainsDataTestApp
 import ru.torbetra.etrains.data.mappers.platforms.PlatformMapper
 import ru.torbetra.etrains.data.mappers.tripInfo.TrainRouteSyncImpl
 import ru.torbetra.etrains.data.mappers.transfer.TransferMapper
+import ru.torbetra.etrains.data.models.entity.ApprovedPlatform
 import ru.torbetra.etrains.data.models.entity.Platform
 import ru.torbetra.etrains.data.models.entity.PlatformGroup
 import ru.torbetra.etrains.data.models.entity.RouteTrip
@@ -97,6 +99,12 @@ class ScheduleJobsTest {
 
         val platforms = interactor.getPlatforms("7005", 2000003, DATE).blockingFirst()
         assertEquals(listOf("2"), platforms.filterIsInstance<PlatformGroup>().map { it.platform })
+    }
+
+    @Test
+    fun approvedPlatformsWithOnePlatformOnTwoTracksDiffer() {
+        assertNotEquals(ApprovedPlatform("1", "3", null), ApprovedPlatform("1", "4", null))
+        assertEquals(ApprovedPlatform("1", "3", null), ApprovedPlatform("1", "3", "по будням"))
     }
 
     @Test

@@ -21,7 +21,7 @@ data class ApprovedPlatform(
     }
 
     override fun equals(other: Any?) = when(other) {
-        is ApprovedPlatform -> platform == other.platform
+        is ApprovedPlatform -> stringAlias == other.stringAlias
         else -> false
     }
 
