@@ -43,8 +43,7 @@ internal class ThreeLetterMonthDateFormatter(
             var value = get(key)
             return if (value == null) {
                 value = defaultValue()
-                this[key] = value
-                value
+                putIfAbsent(key, value) ?: value
             } else {
                 value
             }

@@ -15,14 +15,13 @@ fun <K, V, C : MutableCollection<V>> MutableMap<K, C>.addValueToCollection(
 
 /**
  * The default is computed and stored only when the key maps to nothing; an existing value is
- * returned unchanged.
+ * returned unchanged, and so is a value that another thread stored while the default was computed.
  */
 fun <K, V> ConcurrentMap<K, V>.getOrPutCompat(key: K, defaultValue: () -> V): V {
     val oldValue = this[key]
     if (oldValue == null) {
         val newValue = defaultValue()
-        this[key] = newValue
-        return newValue
+        return putIfAbsent(key, newValue) ?: newValue
     }
 
     return oldValue
