@@ -92,7 +92,7 @@ fun OnSnapPositionChangeListener(
 ): OnSnapPositionChangeListener = DefaultOnSnapPositionChangeListener(init, onSnap)
 
 /**
- * Attaches [snapHelper] to this RecyclerView and replaces all scroll listeners with a [SnapOnScrollListener].
+ * Attaches [snapHelper] to this RecyclerView and replaces all other scroll listeners with a [SnapOnScrollListener].
  */
 fun RecyclerView.attachSnapHelperWithListener(
     snapHelper: SnapHelper,
@@ -102,13 +102,13 @@ fun RecyclerView.attachSnapHelperWithListener(
     // SnapHelper.attachToRecyclerView throws if an OnFlingListener is already set, so this clears
     // it first.
     setOnFlingListener(null)
+    // Removes every scroll listener, including ones that other code added, so those must be added
+    // after this call. It runs before attaching, so the snap helper keeps its own scroll listener.
+    clearOnScrollListeners()
 
     // Detaching first removes this helper from any RecyclerView it was attached to before.
     snapHelper.attachToRecyclerView(null)
     snapHelper.attachToRecyclerView(this)
-    // Removes every scroll listener, including ones that other code added, so those must be added
-    // after this call.
-    clearOnScrollListeners()
     addOnScrollListener(
         SnapOnScrollListener(
             snapHelper = snapHelper,
