@@ -95,13 +95,15 @@ private fun Spanned.toAnnotatedString(linkColor: Color, onLinkClicked: (String) 
     buildAnnotatedString {
           // Trimming drops the whitespace around the text, such as the trailing line breaks
           // HtmlCompat can append.
-          append(trim())
+          val trimmed = trim()
+          val trimmedStart = indexOfFirst { !it.isWhitespace() }.coerceAtLeast(0)
+          append(trimmed)
 
-          // Only spans touching the first trim().length characters are collected.
-          getSpans(0, trim().length, Any::class.java).forEach { span ->
-                val start = getSpanStart(span)
-                // Start and end are offsets in the untrimmed Spanned.
-                val end = getSpanEnd(span)
+          // Only spans touching the trimmed text are collected.
+          getSpans(trimmedStart, trimmedStart + trimmed.length, Any::class.java).forEach { span ->
+                // Offsets in the untrimmed Spanned are moved into the trimmed text and kept inside it.
+                val start = (getSpanStart(span) - trimmedStart).coerceIn(0, trimmed.length)
+                val end = (getSpanEnd(span) - trimmedStart).coerceIn(0, trimmed.length)
                 // Every span gets a style, but only a URLSpan also becomes a clickable link.
                 addStyle(createSpan(span, linkColor), start, end)
                 addAnnotations(span, start, end, onLinkClicked)
