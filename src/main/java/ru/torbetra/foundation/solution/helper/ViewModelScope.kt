@@ -4,7 +4,6 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.findViewTreeViewModelStoreOwner
-import androidx.lifecycle.get
 
 /**
  * Resolved on first access, so the view must already be attached under a ViewModelStoreOwner or
@@ -17,9 +16,10 @@ fun <T> View.bindToViewModel(creator: () -> T): Lazy<T> = lazy(LazyThreadSafetyM
     val factory = viewModelFactory {
         HolderViewModel(creator())
     }
-    // creator runs only when the store holds no HolderViewModel yet; otherwise the retained value
-    // is returned.
-    ViewModelProvider(owner, factory).get<HolderViewModel<T>>().value
+    // creator runs only when the store holds no HolderViewModel under this binding's key (the
+    // creator's class and the view id) yet; otherwise the retained value is returned.
+    @Suppress("UNCHECKED_CAST")
+    ViewModelProvider(owner, factory)["${creator.javaClass.name}#$id", HolderViewModel::class.java].value as T
 }
 
 fun <T> ViewModelStoreOwner.bindToViewModel(creator: () -> T): Lazy<T> =
@@ -27,5 +27,6 @@ fun <T> ViewModelStoreOwner.bindToViewModel(creator: () -> T): Lazy<T> =
         val factory = viewModelFactory {
             HolderViewModel(creator())
         }
-        ViewModelProvider(this, factory).get<HolderViewModel<T>>().value
+        @Suppress("UNCHECKED_CAST")
+        ViewModelProvider(this, factory)[creator.javaClass.name, HolderViewModel::class.java].value as T
     }
