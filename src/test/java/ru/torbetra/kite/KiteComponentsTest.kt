@@ -9,6 +9,8 @@ import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.size
+import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -35,6 +37,10 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import ru.torbetra.kite.button.PrimaryButton
 import ru.torbetra.kite.cell.Cell
+import ru.torbetra.kite.cell.CellAddonSize
+import ru.torbetra.kite.cell.CellContrast
+import ru.torbetra.kite.cell.CellLayoutParams
+import ru.torbetra.kite.cell.CellSize
 import ru.torbetra.kite.cell.PrimaryLabelValue
 import ru.torbetra.kite.color.ColorScheme
 import ru.torbetra.kite.color.LocalColorScheme
@@ -44,6 +50,7 @@ import ru.torbetra.kite.modal.ModalSheetValue
 import ru.torbetra.kite.modal.rememberModalBottomSheetState
 import ru.torbetra.kite.skeleton.skeleton
 import ru.torbetra.kite.snackbar.SnackbarHostState
+import ru.torbetra.kite.token.LocalComponentTokenProvider
 import ru.torbetra.kite.text.Text
 
 @RunWith(RobolectricTestRunner::class)
@@ -143,5 +150,21 @@ class KiteComponentsTest {
         assertNotEquals(lightBackground, darkBackground)
         assertTrue(lightBackground.luminance() > lightText.luminance())
         assertTrue(darkBackground.luminance() < darkText.luminance())
+    }
+
+    @Test
+    fun cellWithAShortAddonIsAtLeastTheTokenMinimumHeightTall() {
+        var cellHeight = 0
+        var minHeight = 0
+        render {
+            val params = CellLayoutParams(LocalComponentTokenProvider.current, CellSize.Medium, CellAddonSize.Medium, CellContrast.Plain)
+            minHeight = with(LocalDensity.current) { (params.minHeight + params.paddingVertical * 2).roundToPx() }
+            Box {
+                Cell(modifier = Modifier.onSizeChanged { cellHeight = it.height }, leftAddon = { Box(Modifier.size(8.dp)) }) {
+                    PrimaryLabelValue(label = { Text("Label") }, value = { Text("Value") })
+                }
+            }
+        }
+        assertTrue("cell $cellHeight px, token minimum $minHeight px", minHeight > 0 && cellHeight >= minHeight)
     }
 }

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
@@ -49,7 +50,8 @@ private val CellWithAddonsMeasurePolicy = MeasurePolicy { measurables, constrain
 }
 
 /**
- * Provides the addon component sizes taken from [params] to [content].
+ * Provides the addon component sizes taken from [params] to [content], in a slot at least
+ * [CellLayoutParams.minHeight] tall.
  */
 @Composable
 private inline fun AddonSlot(
@@ -68,7 +70,7 @@ private inline fun AddonSlot(
     LocalCounterSize provides params.counterSize,
   ) {
     Row(
-      modifier = modifier,
+      modifier = modifier.heightIn(min = params.minHeight),
       horizontalArrangement = Arrangement.spacedBy(spacing),
       verticalAlignment = Alignment.CenterVertically,
       content = content,
