@@ -8,7 +8,14 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.indication
+import androidx.compose.foundation.interaction.FocusInteraction
+import androidx.compose.foundation.interaction.HoverInteraction
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.PressInteraction
 import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.Modifier
@@ -44,12 +51,16 @@ import ru.torbetra.kite.cell.CellSize
 import ru.torbetra.kite.cell.PrimaryLabelValue
 import ru.torbetra.kite.color.ColorScheme
 import ru.torbetra.kite.color.LocalColorScheme
+import ru.torbetra.kite.indication.pop
 import ru.torbetra.kite.loader.Loader
 import ru.torbetra.kite.modal.ModalBottomSheet
 import ru.torbetra.kite.modal.ModalSheetValue
 import ru.torbetra.kite.modal.rememberModalBottomSheetState
 import ru.torbetra.kite.skeleton.skeleton
 import ru.torbetra.kite.snackbar.SnackbarHostState
+import ru.torbetra.kite.soundeffect.LocalSoundEffect
+import ru.torbetra.kite.soundeffect.SoundEffect
+import ru.torbetra.kite.soundeffect.SoundEffectType
 import ru.torbetra.kite.token.LocalComponentTokenProvider
 import ru.torbetra.kite.text.Text
 
@@ -166,5 +177,25 @@ class KiteComponentsTest {
             }
         }
         assertTrue("cell $cellHeight px, token minimum $minHeight px", minHeight > 0 && cellHeight >= minHeight)
+    }
+
+    @Test
+    fun popPlaysTheClickOnlyForAPress_notForFocusAndHoverTogether() {
+        val sounds = mutableListOf<SoundEffectType>()
+        val source = MutableInteractionSource()
+        render {
+            CompositionLocalProvider(LocalSoundEffect provides object : SoundEffect {
+                override fun playSoundEffect(type: SoundEffectType) { sounds += type }
+            }) { Box(Modifier.size(40.dp).indication(source, pop())) }
+        }
+        val looper = shadowOf(Looper.getMainLooper())
+        fun idle() { var tasks = 0; while (!looper.isIdle && tasks++ < 500) looper.runOneTask() }
+        source.tryEmit(FocusInteraction.Focus())
+        source.tryEmit(HoverInteraction.Enter())
+        idle()
+        assertEquals(emptyList<SoundEffectType>(), sounds)
+        source.tryEmit(PressInteraction.Press(Offset.Zero))
+        idle()
+        assertEquals(listOf(SoundEffectType.Click), sounds)
     }
 }

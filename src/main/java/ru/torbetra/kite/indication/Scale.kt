@@ -12,19 +12,20 @@ import kotlinx.coroutines.flow.flow
 internal val DefaultScaleSpec = spring<Float>()
 
 /**
- * Emits a running count of active interactions: presses count 2, drags, focus and hover count 1.
+ * Emits a running count of active interactions: presses count 4, drags, focus and hover count 1,
+ * so those three together (3) never reach a press.
  */
 internal fun Flow<Interaction>.interactionsCount(): Flow<Int> {
     return flow {
         // Each collector gets its own running total, starting at 0.
         var count = 0
         // Every interaction not listed as a start, including stop, exit and unfocus, subtracts 1.
-        // Example: Focus then Press gives 1, 3; Release brings it back to 1.
+        // Example: Focus then Press gives 1, 5; Release brings it back to 1.
         collect {
             when (it) {
-                is PressInteraction.Press -> count += 2
-                is PressInteraction.Release -> count -= 2
-                is PressInteraction.Cancel -> count -= 2
+                is PressInteraction.Press -> count += 4
+                is PressInteraction.Release -> count -= 4
+                is PressInteraction.Cancel -> count -= 4
 
                 is DragInteraction.Start, is FocusInteraction.Focus,
                 is HoverInteraction.Enter -> count += 1

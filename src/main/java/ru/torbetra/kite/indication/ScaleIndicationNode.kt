@@ -75,12 +75,12 @@ internal class ScaleIndicationNode(
             interactionSource.interactions
                 .interactionsCount()
                 .collect { count ->
-                    // A press adds 2 to the count, so 2 or more means the node is pressed
+                    // A press adds 4 to the count, so 4 or more means the node is pressed
                     when {
                         // Checked before the count > 0 branch, so a press wins over focus or
                         // hover. After Release, a count still above 0 settles the node at
                         // focusScale rather than 1f.
-                        count >= 2 -> handlePress()
+                        count >= 4 -> handlePress()
                         count > 0 -> animateToEnter()
                         else -> animateToExit()
                     }
