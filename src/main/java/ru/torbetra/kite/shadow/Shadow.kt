@@ -130,10 +130,10 @@ internal fun drawShadow(
             canvas.drawOutline(shadowOutline, paint)
         }
     } else {
+        paint.color = color
         // BlurMaskFilter rejects a radius of zero or less, so the filter is attached only for a
         // positive blur.
         if (blurRadius.toPx() > 0.0f) {
-            paint.color = color
             frameworkPaint.maskFilter = (BlurMaskFilter(blurRadius.toPx(), BlurMaskFilter.Blur.NORMAL))
         }
 
