@@ -46,6 +46,7 @@ import ru.torbetra.kite.input.SelectFieldDropdown
 import ru.torbetra.kite.input.SelectFieldDropdownBox
 import ru.torbetra.kite.input.SelectItem
 import ru.torbetra.kite.input.TextareaField
+import ru.torbetra.kite.slider.SliderState
 import ru.torbetra.kite.suggest.SuggestFieldDropdown
 import ru.torbetra.kite.suggest.SuggestFieldDropdownBox
 import ru.torbetra.kite.suggest.SuggestItem
@@ -232,5 +233,11 @@ class KiteCalendarAndInputsTest {
         idle()
         assertEquals("Tver", text)
         assertFalse(expanded)
+    }
+
+    @Test
+    fun sliderStateWithStepsSnapsItsInitialValueToTheNearestTick() {
+        assertEquals(0.25f, SliderState(initialValue = 0.3f, steps = 4).value)
+        assertEquals(0.3f, SliderState(initialValue = 0.3f).value)
     }
 }

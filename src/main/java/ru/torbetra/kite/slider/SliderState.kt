@@ -112,7 +112,8 @@ class SliderState(
         )
     }
 
-    private val tickFractions = stepsToTickFractions(steps)
+    // A getter, not a stored field: valueHolder above already snaps the initial value with it.
+    private val tickFractions: FloatArray? get() = stepsToTickFractions(steps)
 
     private fun scaleToUserValue(minPx: Float, maxPx: Float, offset: Float): Float {
         return scale(minPx, maxPx, offset, valueRange.start, valueRange.endInclusive)
