@@ -3,6 +3,7 @@ package ru.torbetra.links
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -28,6 +29,13 @@ import ru.torbetra.etrains.app.StartTestApp
 import ru.torbetra.etrains.screens.main.MainScreenActivity
 import ru.torbetra.etrains.screens.splash.EtrainsSplashActivity
 import ru.torbetra.etrains.screens.tutuid.TutuIdSolutionActivity
+import ru.torbetra.foundation.utils.Either
+import ru.torbetra.links.data.mappers.DeepLinkDateMapper
+import ru.torbetra.links.data.mappers.DeepLinkLocationMapper
+import ru.torbetra.links.data.mappers.DeepLinkPassengersMapper
+import ru.torbetra.links.data.mappers.TravelClassMapper
+import ru.torbetra.links.di.LinksModule
+import ru.torbetra.links.parsers.MainScreenDeepLinkParser
 import ru.torbetra.new_suggest.solution.SuggestBottomSheetDialogFragment
 import ru.torbetra.story.solution.StoriesSolutionFactory
 import standin.SuggestStandin
@@ -69,6 +77,18 @@ class StoryButtonsTest {
         val signIn = Robolectric.buildActivity(TutuIdSolutionActivity::class.java, opened)
         listOf({ signIn.create() }, { signIn.start() }, { signIn.resume() }).forEach { tolerant { it() } }
         assertNotNull(await { signIn.get().supportFragmentManager.findFragmentById(R.id.tutuidSolutionNavHost) })
+    }
+
+    @Test
+    fun mainLinkWithAnUnreadableRequestGivesAParsingError() {
+        val parser = MainScreenDeepLinkParser(
+            LinksModule.provideJson(), DeepLinkLocationMapper(), DeepLinkDateMapper(), DeepLinkPassengersMapper(), TravelClassMapper()
+        )
+        // a link cut short, and a date given as text where an object is expected
+        listOf("{\"fromLocation\":", "{\"date\":\"2025-06-01\"}").forEach { request ->
+            val link = Uri.parse("tutuetrainapp://main/train").buildUpon().appendQueryParameter("request", request).build()
+            assertTrue(request, parser.parse(link) is Either.Right)
+        }
     }
 
     /** The launcher's splash hands on to the main screen, which opens the stories onboarding of a first start. */

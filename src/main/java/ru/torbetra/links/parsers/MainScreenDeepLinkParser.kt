@@ -45,7 +45,12 @@ class MainScreenDeepLinkParser @Inject constructor(
             ).either()
         }
 
-        val data = json.decodeFromString<MainScreenDeepLinkData>(rawRequest)
+        // Malformed or mismatched JSON is reported as a parsing error, not thrown.
+        val data = try {
+            json.decodeFromString<MainScreenDeepLinkData>(rawRequest)
+        } catch (e: IllegalArgumentException) {
+            return LinkParsingErrorCause.custom("$LINK_REQUEST is not parsed").either()
+        }
 
         // A field missing from the JSON stays null, and its mapper is never called.
         return MainScreenDeepLink(
