@@ -10,7 +10,7 @@ interface LegacyHeadersInterceptorFactory {
      * Dagger generates this; each call supplies these two values, the rest are injected.
      */
     fun create(
-        additionalData: AdditionalData?,
+        additionalData: AdditionalData,
         withAuthHeader: Boolean,
     ): LegacyHeadersInterceptor
 }
