@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import io.reactivex.Observable
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -14,6 +15,7 @@ import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
@@ -30,8 +32,16 @@ import ru.torbetra.foundation.solution.network.exception.NoInternetException
 import ru.torbetra.foundation.solution.provider.DispatchersProviderImpl
 import ru.torbetra.foundation.solution.provider.LocaleProvider
 import ru.torbetra.network.api.NetworkApi
+import ru.torbetra.network.api.auth.AuthService
+import ru.torbetra.network.api.legacy.model.ErrorResponse
+import ru.torbetra.network.api.token.InstallTokenService
+import ru.torbetra.network.api.token.InstallationTokenResponse
 import ru.torbetra.network.impl.NetworkApiDependencies
 import ru.torbetra.network.impl.NetworkApiFactory
+import ru.torbetra.network.legacy.token.errorResumeFunctionSimple
+import ru.torbetra.tutu_id_core.domain.model.LogoutAuthResult
+import ru.torbetra.tutu_id_core.domain.model.TokenAuthResult
+import ru.torbetra.tutu_id_core.domain.model.TokenAuthResultError
 
 @RunWith(AppTestRunner::class)
 @Config(application = Application::class)
@@ -135,5 +145,26 @@ class NetworkApiTest {
 
         assertThrows(NoInternetException::class.java) { call.execute() }
         assertNull(sent)
+    }
+
+    private var loggedOut = false
+
+    private fun authWhoseRefresh(result: TokenAuthResult): AuthService = object : AuthService by networkApi().authService {
+        override suspend fun refreshTutuIdAccessToken() = result
+        override suspend fun logoutFromTutuId(): LogoutAuthResult = LogoutAuthResult.Success.also { loggedOut = true }
+    }
+
+    private val installTokenService = object : InstallTokenService {
+        override fun requestInstallationToken() = rx.Observable.empty<InstallationTokenResponse>()
+        override fun requestInstallationTokenRx2() = Observable.empty<InstallationTokenResponse>()
+    }
+
+    @Test
+    fun aLegacyRequestWhoseTokenCannotBeRefreshedLogsOutAndIsSentAgain() {
+        val resume = Observable.just("sent again")
+            .errorResumeFunctionSimple(installTokenService, authWhoseRefresh(TokenAuthResultError.NoInternet))
+
+        assertEquals(listOf("sent again"), resume(ErrorResponse.DEFAULT_AUTHORIZATION_TOKEN_ERROR).toList().blockingGet())
+        assertTrue(loggedOut)
     }
 }

@@ -91,8 +91,8 @@ private fun <T> errorResumeLogic(
                 "InvalidAuthorizationToken" -> {
                     rxSingle {
                         authService.refreshTutuIdAccessToken()
-                    }.doOnSuccess { authTokenResult ->
-                        logoutIfTokenNotRefreshed(authTokenResult, authService)
+                    }.flatMap { authTokenResult ->
+                        logoutIfTokenNotRefreshed(authTokenResult, authService).toSingleDefault(authTokenResult)
                     }.doOnError {
                         it.printStackTrace()
                     }.toObservable()
