@@ -12,6 +12,7 @@ import okhttp3.Protocol
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
+import retrofit2.HttpException
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
@@ -38,7 +39,9 @@ import ru.torbetra.network.api.token.InstallTokenService
 import ru.torbetra.network.api.token.InstallationTokenResponse
 import ru.torbetra.network.impl.NetworkApiDependencies
 import ru.torbetra.network.impl.NetworkApiFactory
+import ru.torbetra.network.legacy.ServerResponse
 import ru.torbetra.network.legacy.token.errorResumeFunctionSimple
+import ru.torbetra.network.legacy.token.handleTokenErrors
 import ru.torbetra.tutu_id_core.domain.model.LogoutAuthResult
 import ru.torbetra.tutu_id_core.domain.model.TokenAuthResult
 import ru.torbetra.tutu_id_core.domain.model.TokenAuthResultError
@@ -165,6 +168,23 @@ class NetworkApiTest {
             .errorResumeFunctionSimple(installTokenService, authWhoseRefresh(TokenAuthResultError.NoInternet))
 
         assertEquals(listOf("sent again"), resume(ErrorResponse.DEFAULT_AUTHORIZATION_TOKEN_ERROR).toList().blockingGet())
+        assertTrue(loggedOut)
+    }
+
+    @Test
+    fun aLegacyRequestAnsweredWithAnExpiredTokenOrA401IsSentAgain() {
+        var calls = 0
+        val request = Observable.fromCallable {
+            if (calls++ == 0) ServerResponse<String, Any>(null, null, "invalidAuthToken", "", "") else ServerResponse<String, Any>("data", null, null, "", "")
+        }
+        val replies = request.handleTokenErrors(installTokenService, authWhoseRefresh(TokenAuthResult.Success("new-token")))
+            .map { it.data }.toList().blockingGet()
+        assertEquals(listOf("data"), replies)
+
+        val unauthorized = HttpException(retrofit2.Response.error<Any>(401, "{}".toResponseBody()))
+        val resume = Observable.just("sent again")
+            .errorResumeFunctionSimple(installTokenService, authWhoseRefresh(TokenAuthResult.Success("new-token")))
+        assertEquals(listOf("sent again"), resume(unauthorized).toList().blockingGet())
         assertTrue(loggedOut)
     }
 }

@@ -3,14 +3,12 @@ package ru.torbetra.network.legacy.token
 import io.reactivex.Completable
 import io.reactivex.Observable
 import kotlinx.coroutines.rx2.rxCompletable
-import kotlinx.coroutines.rx2.rxObservable
 import kotlinx.coroutines.rx2.rxSingle
 import retrofit2.HttpException
 import ru.torbetra.network.api.auth.AuthService
 import ru.torbetra.network.api.legacy.model.ErrorResponse
 import ru.torbetra.network.api.token.InstallTokenService
 import ru.torbetra.network.legacy.BaseServerResponse
-import ru.torbetra.tutu_id_core.domain.model.LogoutAuthResult
 import ru.torbetra.tutu_id_core.domain.model.TokenAuthResult
 
 /**
@@ -106,9 +104,9 @@ private fun <T> errorResumeLogic(
         is HttpException -> {
             // A 401 logs out and then repeats the request, without trying a token refresh first.
             if (it.code() == 401) {
-                rxObservable<LogoutAuthResult> {
+                rxSingle {
                     authService.logoutFromTutuId()
-                }.switchMap {
+                }.toObservable().switchMap {
                     observable
                 }
             } else {
@@ -164,10 +162,7 @@ fun <T : BaseServerResponse<out Any, out Any>> tokenErrorResponseResumeFunction(
                     logoutIfTokenNotRefreshed(authTokenResult, authService)
                 }.doOnError {
                     it.printStackTrace()
-                }.toObservable<T>()
-                    .switchMap {
-                        observable
-                    }
+                }.andThen(observable)
             } else {
                 Observable.just(it)
             }
