@@ -10,6 +10,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import ru.torbetra.telemetry.sendVerboseLog
 
 /**
@@ -27,6 +29,13 @@ internal class ChunkedDataStream<T>(
      *
      * */
     private val receiverChannel = Channel<T>(capacity = Channel.RENDEZVOUS)
+
+    /**
+     *  Lock on the chunk, which the collector and the timer change from different threads.
+     *  A chunk being sent keeps it, so items that come meanwhile go into the next chunk.
+     *
+     * */
+    private val chunkLock = Mutex()
 
     /**
      *  Flow for receiving chunked packets.
@@ -51,7 +60,7 @@ internal class ChunkedDataStream<T>(
 
         collect { item ->
             // Adding a new item to the list
-            chunk.add(item)
+            chunkLock.withLock { chunk.add(item) }
             "[NEW ITEM] Got new item in chunk".log(chunk)
 
             // Start timer if chunk was empty
@@ -93,12 +102,14 @@ internal class ChunkedDataStream<T>(
         chunk: MutableList<T>,
         scope: ProducerScope<List<T>>
     ) {
-        if (chunk.isNotEmpty()) {
-            // Copy before clearing so the emitted list is not emptied afterwards; the clear runs
-            // after downstream accepts it.
-            val sendingList = chunk.toList()
-            scope.send(sendingList)
-            chunk.clear()
+        chunkLock.withLock {
+            if (chunk.isNotEmpty()) {
+                // Copy before clearing so the emitted list is not emptied afterwards; the clear runs
+                // after downstream accepts it.
+                val sendingList = chunk.toList()
+                scope.send(sendingList)
+                chunk.clear()
+            }
         }
     }
 
