@@ -217,6 +217,25 @@ class ScheduleScreensTest {
     }
 
     @Test
+    fun transferPageWithARecreatedViewStillShowsWhatItLoads() {
+        val main = startMain()
+        main.openRouteSchedule(2000004, "Царицыно", 2000013, "Выхино")
+        val schedule = startNext(main) as RouteScheduleActivity
+        fun shownList() = fragments(schedule).filterIsInstance<TransferPage>().firstOrNull { it.isResumed }?.view
+            ?.findViewById<RecyclerView>(R.id.rv_transfer)?.adapter?.takeIf { it.itemCount > 0 }
+        waitFor { shownList() != null }
+        // the view goes and comes back while the page stays, as under a page opened over it
+        val page = fragments(schedule).filterIsInstance<TransferPage>().first()
+        page.parentFragmentManager.beginTransaction().detach(page).commitNow()
+        page.parentFragmentManager.beginTransaction().attach(page).commitNow()
+        waitFor { shownList() != null }
+
+        val before = shownList()
+        page.swap()
+        waitFor { shownList().let { it != null && it !== before } }
+    }
+
+    @Test
     fun transferTripWithoutATransferTypeShowsAWait() {
         val main = startMain()
         val row = LayoutInflater.from(main).inflate(R.layout.transfer_trip, FrameLayout(main), false)

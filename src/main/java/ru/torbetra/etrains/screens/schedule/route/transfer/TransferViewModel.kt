@@ -40,7 +40,8 @@ class TransferViewModel @Inject constructor(
     private val disposables = CompositeDisposable()
 
     private var innerState = MutableLiveData<TransferPageEvent>()
-    val transferState: LiveData<TransferPageEvent> = innerState
+    val transferState: LiveData<TransferPageEvent>
+        get() = innerState
 
     init {
         // The collector lives in viewModelScope and stops when the ViewModel is cleared.
