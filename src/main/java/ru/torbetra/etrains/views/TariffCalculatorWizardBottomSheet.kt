@@ -2,6 +2,7 @@ package ru.torbetra.etrains.views
 
 import android.app.Dialog
 import android.content.res.Resources
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
@@ -31,6 +32,12 @@ class TariffCalculatorWizardBottomSheet(
     private val tariffsFiltered: List<TariffInfoItem>,
 ) : BottomSheetDialogFragment() {
 
+    /**
+     * Used by the system when it recreates the sheet. The filter callback can't be saved, so such a
+     * sheet closes itself in onCreate.
+     */
+    constructor() : this(0, 0, "", "", emptyList(), { _, _ -> }, emptyList())
+
     private var _binding: TariffsSelectionWizardBinding? = null
     private var resultFilterState = TariffOptions()
     private lateinit var groupAllOptionCards: List<CardView>
@@ -41,6 +48,12 @@ class TariffCalculatorWizardBottomSheet(
      * Throws if used before setupDialog has inflated the layout.
      */
     private val binding get() = _binding ?: throw IllegalArgumentException("Required value was null.")
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Saved state means the system recreated the sheet without its callback.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     override fun setupDialog(dialog: Dialog, style: Int) {
         _binding = TariffsSelectionWizardBinding.inflate(LayoutInflater.from(this.context))

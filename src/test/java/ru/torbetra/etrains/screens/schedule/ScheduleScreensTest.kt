@@ -27,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import ru.torbetra.app.init.impl.IsolatedAppTestRunner
 import ru.torbetra.etrains.R
@@ -51,6 +52,7 @@ import ru.torbetra.etrains.screens.splash.EtrainsSplashActivity
 import ru.torbetra.etrains.screens.tariffcalculator.presentation.TariffCalculatorPage
 import ru.torbetra.etrains.screens.trip.TripScreenActivity
 import ru.torbetra.etrains.screens.trip.page.TripPage
+import ru.torbetra.etrains.views.TariffCalculatorWizardBottomSheet
 
 /** The schedule screens reached from the started app, with the schedule stand-in's timetable. */
 @RunWith(IsolatedAppTestRunner::class)
@@ -193,6 +195,24 @@ class ScheduleScreensTest {
     }
 
     @Test
+    fun tariffSheetOpenWhenTheScreenIsRecreatedClosesInsteadOfCrashing() {
+        val schedule = openRoute(startMain())
+        rowOfTrain(schedule, "11:30").findViewById<View>(R.id.mb_two_price_info).performClick()
+        var page: TariffCalculatorPage? = null
+        waitFor {
+            page = fragments(schedule).filterIsInstance<TariffCalculatorPage>().firstOrNull { it.isResumed }
+            page?.view?.findViewById<RecyclerView>(R.id.rv_tariffs_calculator)?.let { rows(it, 0) }.orEmpty().isNotEmpty()
+        }
+        page!!.requireView().findViewById<View>(R.id.mb_open_tariffs_opt).performClick()
+        idle()
+        assertTrue(fragments(schedule).any { it is TariffCalculatorWizardBottomSheet })
+
+        val recreated = controllers.getValue(schedule).recreate().get() as FragmentActivity
+        idle()
+        assertFalse(fragments(recreated).any { it is TariffCalculatorWizardBottomSheet })
+    }
+
+    @Test
     fun routeWithATransferListsItsTripsAndOneExpands() {
         val main = startMain()
         main.openRouteSchedule(2000004, "Царицыно", 2000013, "Выхино")
@@ -315,6 +335,8 @@ class ScheduleScreensTest {
         return startNext(splash) as MainScreenActivity
     }
 
+    private val controllers = mutableMapOf<Activity, ActivityController<Activity>>()
+
     /** Builds the next screen of this app that [from] started, as the system would (links to other apps aside). */
     private fun startNext(from: Activity): Activity {
         var next: Intent? = null
@@ -322,6 +344,7 @@ class ScheduleScreensTest {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(next!!.component!!.className) as Class<Activity>
         val controller = Robolectric.buildActivity(type, next)
+        controllers[controller.get()] = controller
         listOf({ controller.create() }, { controller.start() }, { controller.postCreate(null) }, { controller.resume() },
             { controller.visible() }).forEach { tolerant { it() } }
         idle()
