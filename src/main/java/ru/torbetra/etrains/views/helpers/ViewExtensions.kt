@@ -19,7 +19,7 @@ import ru.torbetra.etrains.R
  * Calls with the same key and type return one cached ViewModel instead of creating a new one.
  */
 inline fun <reified VM : ViewModel> Fragment.activityViewModelProvider(key: String = "", provider: ViewModelProvider.Factory): VM {
-    return ViewModelProvider(this, provider).get(key, VM::class.java)
+    return ViewModelProvider(requireActivity(), provider).get(key, VM::class.java)
 }
 
 /**
