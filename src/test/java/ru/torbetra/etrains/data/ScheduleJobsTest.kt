@@ -63,6 +63,16 @@ class ScheduleJobsTest {
     }
 
     @Test
+    fun platformsAndTripsThatTieKeepTheirOrderWhenSorted() {
+        val platforms = listOf(ApprovedPlatform("1", null, null), ApprovedPlatform("2", null, null),
+            Platform(date = DATE, userPlatform = "3"), Platform(date = DATE, userPlatform = "4"))
+        assertEquals(platforms.drop(2) + platforms.take(2), platforms.sorted())
+        val trips = listOf(RouteTrip(code = "6001", fromTimestamp = Date(0)), RouteTrip(code = "6003", fromTimestamp = Date(0)),
+            RouteTrip(code = "6005"), RouteTrip(code = "6007"))
+        assertEquals(trips.drop(2) + trips.take(2), trips.sorted())
+    }
+
+    @Test
     fun aTrainsRouteListsItsStops() {
         val component = app.appComponent
         val repo = TrainRouteRepoImpl(restApi, TrainRouteSyncImpl(component.provideRouteMainDataDao(),

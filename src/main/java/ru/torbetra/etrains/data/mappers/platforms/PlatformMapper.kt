@@ -46,7 +46,7 @@ class PlatformMapper : BasePlatformMapper {
     }
     private fun createPlatformsList(platformResponseData: PlatformResponseData): List<BasePlatform> {
         // The merged list is reordered by BasePlatform's natural order; sortedBy is stable, so
-        // approved entries stay ahead of equal regular ones.
+        // entries that compare equal keep their response order.
         return (
                 platformResponseData.approvedPlatformList.map {
                     createApprovedPlatform(it)

@@ -29,10 +29,10 @@ data class ApprovedPlatform(
 
     /**
      * Returns 1 against a Platform, so in an ascending sort approved platforms come after plain
-     * ones.
+     * ones, and 0 against another approved one, so a stable sort keeps their order.
      */
     override fun compareTo(other: BasePlatform) = when(other) {
-        is ApprovedPlatform -> -1
+        is ApprovedPlatform -> 0
         is Platform -> 1
         else -> -1
     }

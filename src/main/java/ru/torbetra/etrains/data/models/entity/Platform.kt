@@ -30,10 +30,10 @@ data class Platform(
     override fun compareTo(other: BasePlatform): Int {
         return when {
             // Any ApprovedPlatform sorts after a Platform; among Platforms the later date comes
-            // first.
+            // first, and those of one date tie, so a stable sort keeps their order.
             other is ApprovedPlatform -> -1
             other is Platform -> {
-                if (date.asDate().time < other.date.asDate().time) 1 else -1
+                other.date.asDate().time.compareTo(date.asDate().time)
             }
             else -> -1
         }

@@ -80,11 +80,9 @@ open class RouteTrip(
         Heterogeneous
 {
 
-    // Orders trips by fromTimestamp. Only a strictly later fromTimestamp sorts after; a null
-    // fromTimestamp on this side always sorts before, and one on the other side counts as the
-    // earliest time. The result is never 0, so equal timestamps never count as a tie.
-    override fun compareTo(other: RouteTrip): Int =
-        if (fromTimestamp?.after(other.fromTimestamp ?: Date(Long.MIN_VALUE)) == true) 1 else -1
+    // Orders trips by fromTimestamp, a null one counting as the earliest time. Equal timestamps,
+    // or two nulls, tie, so a stable sort keeps those trips in their order.
+    override fun compareTo(other: RouteTrip): Int = compareValues(fromTimestamp, other.fromTimestamp)
 
 
     // Value equality over every field, stored and @Ignore alike. Two trips with the same Realm
