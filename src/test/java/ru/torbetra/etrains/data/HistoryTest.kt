@@ -37,6 +37,19 @@ class HistoryTest {
     }
 
     @Test
+    fun favouriteRoutesOfADatabaseOlderThanVersion60MoveIntoTheHistory() {
+        val app = RuntimeEnvironment.getApplication()
+        app.openOrCreateDatabase("etrains", 0, null).use {
+            it.execSQL("CREATE TABLE history (station_from INTEGER, province VARCHAR(20), station_to INTEGER, is_favorite INTEGER, alias VARCHAR(100), request_time VARCHAR(100))")
+            it.execSQL("INSERT INTO history VALUES (2000001, 'msk', 2000005, 1, 'На дачу', '')")
+            it.version = 59
+        }
+        DbHelper.init(app)
+
+        assertEquals(listOf("На дачу"), ScheduleRepo(ScheduleSync()).routeSchedules.toList().blockingGet().map { it.alias })
+    }
+
+    @Test
     fun theThirtyLastSeenStationsStayInTheHistory() {
         DbHelper.init(RuntimeEnvironment.getApplication())
         Realm.getDefaultInstance().use { realm ->

@@ -122,12 +122,13 @@ class HistoryHelper(val context: Context, val db: SQLiteDatabase) {
         get() = get(TYPE_STATION)
 
     /**
-     * Rows are copied with SELECT *, so the old column order must match the order in create().
+     * Rows are copied with SELECT * into a table of the old layout, so the single province column
+     * that upgradeTo68 reads is kept.
      */
     fun upgradeTo60() {
         db.execSQL("DROP TABLE IF EXISTS $HISTORY_TABLE_TEMP")
         db.execSQL("ALTER TABLE $HISTORY_TABLE RENAME TO $HISTORY_TABLE_TEMP")
-        create()
+        db.execSQL("CREATE TABLE $HISTORY_TABLE AS SELECT * FROM $HISTORY_TABLE_TEMP WHERE 0")
         db.execSQL("INSERT INTO $HISTORY_TABLE SELECT * FROM $HISTORY_TABLE_TEMP")
         db.execSQL("DROP TABLE $HISTORY_TABLE_TEMP")
     }
