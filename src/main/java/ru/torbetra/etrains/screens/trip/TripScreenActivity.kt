@@ -105,6 +105,7 @@ class TripScreenActivity : AppCompatActivity(), TripScreenContract.View {
             presenter.wizardBuyButtonClicked(params.orderDetailsData, params.analyticsParam)
         }
         binding.layoutNoInternet.root.isVisible = false
+        binding.layoutNoInternet.btnRetry.setOnClickListener { recreate() }
     }
 
     override fun onTrainRouteDataLoaded(
@@ -143,6 +144,10 @@ class TripScreenActivity : AppCompatActivity(), TripScreenContract.View {
 
     override fun hideLoading() {
         binding.loaderDialog.isVisible = false
+    }
+
+    override fun showError() {
+        binding.layoutNoInternet.root.isVisible = true
     }
 
     override fun loadAdView(adUnitId: String, onShowEvent: () -> Unit, onClickEvent: () -> Unit) {

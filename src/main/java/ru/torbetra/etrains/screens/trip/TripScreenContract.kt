@@ -51,6 +51,7 @@ interface TripScreenContract {
 
         fun showLoading()
         fun hideLoading()
+        fun showError()
 
         fun onThemeSelected(isDarkMode: Boolean)
 

@@ -139,7 +139,7 @@ class TripScreenPresenter @Inject constructor(
                 val data = withContext(dispatchersProvider.io) {
                     trainRouteInteractor.getTrainRouteData(mainTripHash, trainHash, date)
                 }
-                // A null route produces no callback and no analytics event.
+                // A null route shows the load error, with no analytics event.
                 if (data != null) {
                     val hasFact = shouldShowFactual(data, date)
                     val hasVariants = shouldShowVariants(data, date)
@@ -161,9 +161,14 @@ class TripScreenPresenter @Inject constructor(
                             etrainType = analyticsParam.etrainType
                         )
                     }
+                } else {
+                    view.showError()
                 }
             } catch (e: Exception) {
                 Timber.e(e)
+                view.showError()
+            } finally {
+                view.hideLoading()
             }
         }
     }

@@ -51,6 +51,7 @@ import ru.torbetra.etrains.screens.search.SearchActivity
 import ru.torbetra.etrains.screens.splash.EtrainsSplashActivity
 import ru.torbetra.etrains.screens.tariffcalculator.presentation.TariffCalculatorPage
 import ru.torbetra.etrains.screens.trip.TripScreenActivity
+import ru.torbetra.etrains.screens.trip.TripScreenParams
 import ru.torbetra.etrains.screens.trip.page.TripPage
 import ru.torbetra.etrains.views.TariffCalculatorWizardBottomSheet
 
@@ -164,6 +165,17 @@ class ScheduleScreensTest {
         // the train leaves Moscow at 11:30 and reaches Podolsk 48 minutes later
         assertEquals("11:30", times.getValue(0).take(5))
         assertEquals("12:18", times.getValue(4).take(5))
+    }
+
+    @Test
+    fun tripOfATrainTheServerDoesNotKnowShowsTheRetryInsteadOfLoadingForever() {
+        val main = startMain()
+        main.startActivity(TripScreenActivity.newInstance(main,
+            TripScreenParams("0", "9999", "2000001", 2000001, 2000005, "2026-12-16", null, null)))
+        val trip = startNext(main) as TripScreenActivity
+
+        waitFor { trip.binding.layoutNoInternet.root.isVisible }
+        assertFalse(trip.binding.loaderDialog.isVisible)
     }
 
     @Test
