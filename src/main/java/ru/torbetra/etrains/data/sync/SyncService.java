@@ -47,15 +47,17 @@ public class SyncService extends IntentService implements SyncServiceContract.Vi
     @Override
     protected void onHandleIntent(@Nullable Intent intent) {
         // The timestamp is refreshed before the update starts, so it marks when the attempt began,
-        // not when it finished.
+        // not when it finished. The configured alarm is set again from it, so a run after a failed
+        // one brings back the regular interval; a failure of this run switches to retries again.
         settings.refreshLastSyncTimestamp();
+        startSyncAlarm(this, settings.getSyncFrequencyInHours(), settings.getLastSyncTimestamp());
         syncPresenter.updateHistory();
     }
 
     @Override
     public void restartTimer() {
-        // Replaces the regular schedule with 30-minute repeats. It targets the same PendingIntent
-        // as updateSyncAlarm.
+        // Replaces the regular schedule with 30-minute repeats until the next run sets it again. It
+        // targets the same PendingIntent as updateSyncAlarm.
         resetSyncAlarm(getApplicationContext());
     }
 
@@ -106,7 +108,8 @@ public class SyncService extends IntentService implements SyncServiceContract.Vi
                 PendingIntent.FLAG_UPDATE_CURRENT);
         final AlarmManager am = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         final long repeatPeriodMills = TimeUnit.MINUTES.toMillis(RETRY_PERIOD_MINS);
-        am.setInexactRepeating(AlarmManager.RTC_WAKEUP, 0, repeatPeriodMills, pendingIntent);
+        am.setInexactRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + repeatPeriodMills,
+                repeatPeriodMills, pendingIntent);
     }
 
     private static SyncServiceComponent buildComponent(SyncServiceContract.View view) {
