@@ -62,11 +62,12 @@ public class SyncPresenter implements SyncServiceContract.Presenter {
                 .concatMap(this::getStationSchedule);
         // Stations load only after all routes finish. resetNeedsToSync runs only if both streams
         // complete. The first error stops everything and restarts the view timer, and the error is
-        // then printed rather than rethrown.
+        // then printed rather than rethrown. The calling thread waits for the end, so the service
+        // that calls this stays alive until the work is done.
         Observable.concat(route, station)
                 .doOnComplete(routeScheduleRepo::resetNeedsToSync)
                 .doOnError(throwable -> view.restartTimer())
-                .subscribe(value -> {}, Throwable::printStackTrace);
+                .blockingSubscribe(value -> {}, Throwable::printStackTrace);
     }
 
     Observable<StationSchedule> getStationSchedule(StationSchedule schedule) {
