@@ -164,7 +164,7 @@ class RoundedButton : FrameLayout {
         }
         dismissBtn.setOnClickListener {
             clearText()
-            this.onDismissListener!!.onDismiss()
+            this.onDismissListener?.onDismiss()
         }
         // The dismiss button shows only when a listener is set and the text is not empty.
         updateView()

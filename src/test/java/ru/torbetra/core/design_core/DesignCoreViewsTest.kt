@@ -72,4 +72,13 @@ class DesignCoreViewsTest {
         view.setOfferPrice(1234.05, isPriceFrom = false, currency = RUB)
         assertEquals(" 1\u200A234,05\u2009\u20BD", view.findViewById<TextView>(R.id.tv_offer_price).text.toString())
     }
+
+    @Test
+    fun roundedButtonDismissClickAfterTheListenerIsRemovedDoesNotCrash() {
+        val button = RoundedButton(context)
+        button.setText("Москва")
+        button.setOnDismissListener {}
+        button.removeOnDismissListener()
+        button.onDismissClick()
+    }
 }
