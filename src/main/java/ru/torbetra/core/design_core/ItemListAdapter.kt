@@ -76,7 +76,7 @@ internal class ItemListAdapter(
     fun setFooterData(policySpannable: SpannableStringBuilder, copyrights: String) {
         // Appends without looking for an existing footer, so calling this twice gives two footers.
         data.add(ProfileItem.FooterItem(policySpannable, copyrights))
-        notifyItemChanged(data.size)
+        notifyItemInserted(data.size - 1)
     }
 
     fun hideMenuItem(itemId: Int) {

@@ -2,10 +2,12 @@ package ru.torbetra.core.design_core
 
 import android.app.Application
 import android.os.Looper
+import android.text.SpannableStringBuilder
 import android.view.ContextThemeWrapper
 import android.view.View
 import android.view.View.MeasureSpec
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -71,6 +73,18 @@ class DesignCoreViewsTest {
         val view = TutuTransportOffer(context)
         view.setOfferPrice(1234.05, isPriceFrom = false, currency = RUB)
         assertEquals(" 1\u200A234,05\u2009\u20BD", view.findViewById<TextView>(R.id.tv_offer_price).text.toString())
+    }
+
+    @Test
+    fun profileFooterSetAfterTheMenuIsReportedAsInserted() {
+        val view = ProfileView(context)
+        view.setMenuItems(emptyList())
+        var inserted = -1
+        view.findViewById<RecyclerView>(R.id.profileMenu).adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { inserted = positionStart }
+        })
+        view.setFooterData(SpannableStringBuilder("Политика"), "© 2024")
+        assertEquals(0, inserted)
     }
 
     @Test
