@@ -40,8 +40,8 @@ public class StationAutoComleteAdapter extends ArrayAdapter<Station> implements 
 
 	@Override
 	public void onItemClick(AdapterView<?> adapterView, View v, int position, long id) {
-		// The position indexes the same list that was given to ArrayAdapter.
-		Station station = stations.get(position);
+		// The position indexes the shown list, which filtering may have narrowed.
+		Station station = getItem(position);
 		activity.setStation(station);
 
 	}
@@ -71,7 +71,7 @@ public class StationAutoComleteAdapter extends ArrayAdapter<Station> implements 
 
 		ViewHolder viewHolder = getViewHolder(rowView);
 
-		Station station = stations.get(position);
+		Station station = getItem(position);
 		viewHolder.stationName.setText(station.getName());
 		if (type == TYPE_FULL) {
 			viewHolder.stationDirection.setText(station.getDirectionName());
