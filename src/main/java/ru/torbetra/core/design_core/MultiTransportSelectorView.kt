@@ -83,6 +83,7 @@ class MultiTransportSelectorView @JvmOverloads constructor(
                 // Toggles only this item; other selections stay as they are. The item is changed
                 // in place, and the listener receives that same instance with its new state.
                 state = if (state == SelectorState.SELECTED) SelectorState.UNSELECTED else SelectorState.SELECTED
+                drawState()
                 onItemSelectedListener?.invoke(this)
             }
         }

@@ -7,6 +7,7 @@ import android.view.ContextThemeWrapper
 import android.view.View
 import android.view.View.MeasureSpec
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -94,5 +95,12 @@ class DesignCoreViewsTest {
         button.setOnDismissListener {}
         button.removeOnDismissListener()
         button.onDismissClick()
+    }
+
+    @Test
+    fun transportSelectorHighlightsATappedKind() {
+        val view = MultiTransportSelectorView(context)
+        view.findViewById<View>(R.id.group_train).performClick()
+        assertEquals(ContextCompat.getColor(context, R.color.blue_color), view.findViewById<TextView>(R.id.txt_train).currentTextColor)
     }
 }
