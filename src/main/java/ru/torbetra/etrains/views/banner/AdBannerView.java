@@ -87,6 +87,7 @@ public class AdBannerView extends LinearLayout implements BannerContract.View {
     }
 
     private void init(Context context, BannerType bannerType) {
+        removeAllViews();
         inflate(context, R.layout.ad_banner, this);
 
         TextView title = findViewById(R.id.tv_banner_title);

@@ -277,6 +277,15 @@ class ScheduleScreensTest {
     }
 
     @Test
+    fun mainScreenBannerAttachedAgainShowsItsContentOnce() {
+        val banner = startMain().findViewById<ViewGroup>(R.id.view_banner)
+        // run the attach step itself: the start may leave the window unattached
+        val attach = banner.javaClass.getDeclaredMethod("onAttachedToWindow").apply { isAccessible = true }
+        repeat(2) { attach.invoke(banner) }
+        assertEquals(1, banner.childCount)
+    }
+
+    @Test
     fun stationTabOpensTheStationScheduleWithItsTrains() {
         val main = startMain()
         main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.station_search_tab

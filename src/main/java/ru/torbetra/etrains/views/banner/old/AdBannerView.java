@@ -70,6 +70,7 @@ public class AdBannerView extends LinearLayout implements BannerContract.View {
   }
 
   private void init(Context context, BannerType type) {
+    removeAllViews();
     inflate(context, R.layout.ad_banner, this);
     ((TextView) findViewById(R.id.tv_banner_title)).setText(getBannerAttrs(type).getMessage());
     ((ImageView) findViewById(R.id.iv_banner_icon)).setImageDrawable(
