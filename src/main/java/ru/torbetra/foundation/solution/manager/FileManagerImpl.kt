@@ -14,20 +14,25 @@ class FileManagerImpl @Inject constructor(
 
     /**
      * Copies the uri content into a new cacheDir file whose suffix comes from the MIME type, e.g.
-     * image/png gives ".png".
+     * image/png gives ".png". Null, as the interface promises, when the uri has no path segment, its
+     * MIME type is unknown or the resolver gives no stream.
      */
-    override fun createTempFile(uri: Uri): File {
+    override fun createTempFile(uri: Uri): File? {
         val mimeType = getMimeType(uri)
         val extension = mimeType?.let { getExtensionFromMimeType(it) }
-        // Throws before any file is created when the MIME type is unknown or maps to no extension.
+        // Gives null before any file is created when the MIME type is unknown or maps to no extension.
         if (uri.lastPathSegment == null || extension == null) {
-            throw IllegalArgumentException("Error parse uri parameters, check uri schema")
+            return null
         }
         val file = File.createTempFile("tmp", ".$extension", context.cacheDir)
         try {
             context.contentResolver.openInputStream(uri)?.use { input ->
                 copyStreamToFile(input, file)
-            } ?: throw IllegalStateException("Content resolver returned null")
+            } ?: run {
+                // The resolver gave no stream: the empty file goes and null is given.
+                file.delete()
+                return null
+            }
         } catch (e: Exception) {
             file.delete()
             throw e
