@@ -49,16 +49,17 @@ private fun createSpan(span: Any, linkColor: Color = Color.Unspecified): SpanSty
       return when (span) {
             is StyleSpan -> {
                   // NORMAL explicitly resets weight and style so it can override an outer bold or
-                  // italic span.
+                  // italic span. BOLD and ITALIC set only their own attribute, so bold text inside
+                  // italic text (or the reverse) keeps both.
                   when (span.style) {
                         Typeface.NORMAL ->
                               SpanStyle(fontWeight = FontWeight.Normal, fontStyle = FontStyle.Normal)
 
                         Typeface.BOLD ->
-                              SpanStyle(fontWeight = FontWeight.Bold, fontStyle = FontStyle.Normal)
+                              SpanStyle(fontWeight = FontWeight.Bold)
 
                         Typeface.ITALIC ->
-                              SpanStyle(fontWeight = FontWeight.Normal, fontStyle = FontStyle.Italic)
+                              SpanStyle(fontStyle = FontStyle.Italic)
 
                         Typeface.BOLD_ITALIC ->
                               SpanStyle(fontWeight = FontWeight.Bold, fontStyle = FontStyle.Italic)

@@ -5,6 +5,8 @@ import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -33,5 +35,19 @@ class HtmlAnnotatedStringTest {
         assertEquals("Важно", text.text.substring(bold.start, bold.end))
         val link = text.getLinkAnnotations(0, text.length).single()
         assertEquals("подробнее", text.text.substring(link.start, link.end))
+    }
+
+    @Test
+    fun nestedBoldAndItalicKeepBothStyles() {
+        var results = emptyList<AnnotatedString>()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { results = listOf("<i>а <b>б</b></i>", "<b>а <i>б</i></b>").map { it.toHtmlAnnotatedString {} } }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        for (text in results) {
+            // Styles over "б" merged in order, as Compose draws them.
+            val style = text.spanStyles.filter { it.start <= 2 && 2 < it.end }.fold(SpanStyle()) { s, r -> s.merge(r.item) }
+            assertEquals(FontWeight.Bold to FontStyle.Italic, style.fontWeight to style.fontStyle)
+        }
     }
 }
