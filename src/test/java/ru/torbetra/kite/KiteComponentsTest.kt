@@ -13,7 +13,9 @@ import androidx.compose.foundation.interaction.FocusInteraction
 import androidx.compose.foundation.interaction.HoverInteraction
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.interaction.PressInteraction
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.layout.onSizeChanged
@@ -41,6 +43,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import ru.torbetra.kite.button.PrimaryButton
 import ru.torbetra.kite.cell.Cell
@@ -52,6 +55,8 @@ import ru.torbetra.kite.cell.PrimaryLabelValue
 import ru.torbetra.kite.color.ColorScheme
 import ru.torbetra.kite.color.LocalColorScheme
 import ru.torbetra.kite.indication.pop
+import ru.torbetra.kite.labelValueGroup.LabelValue
+import ru.torbetra.kite.labelValueGroup.LabelValueGroup
 import ru.torbetra.kite.loader.Loader
 import ru.torbetra.kite.modal.ModalBottomSheet
 import ru.torbetra.kite.modal.ModalSheetValue
@@ -197,5 +202,24 @@ class KiteComponentsTest {
         source.tryEmit(PressInteraction.Press(Offset.Zero))
         idle()
         assertEquals(listOf(SoundEffectType.Click), sounds)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text wraps to its width, so a line count shows soft wrap
+    fun groupHeaderRowShowsItsHint_andKeepsItsLabelWidthAndSoftWrap() {
+        var width = 0
+        var expected = 0
+        var lines = 0
+        val activity = render {
+            expected = with(LocalDensity.current) { 100.dp.roundToPx() }
+            Box(Modifier.width(200.dp)) {
+                LabelValueGroup(header = {
+                    LabelValue(label = { Box(Modifier.fillMaxWidth().onSizeChanged { width = it.width }) }, hint = { Text("Подсказка") }, labelWidth = 100.dp)
+                    LabelValue(label = { Text("Длинная подпись ".repeat(5), onTextLayout = { lines = it.lineCount }) }, softWrap = false)
+                }) {}
+            }
+        }
+        val hint = "Подсказка" in roots(activity.window.decorView).single().texts()
+        assertEquals(listOf(true, expected, 1), listOf(hint, width, lines))
     }
 }

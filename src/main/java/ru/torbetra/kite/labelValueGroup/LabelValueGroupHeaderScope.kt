@@ -5,12 +5,14 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.isSpecified
 import ru.torbetra.kite.cell.InternalTableLabelValue
 import ru.torbetra.kite.color.LocalContentColor
 import ru.torbetra.kite.icon.LocalRichIconSize
@@ -84,7 +86,16 @@ public fun LabelValueGroupHeaderScope.LabelValue(
             }
             // Внутри группы здесь рисуется «табличная» строка — внутренний helper.
             InternalTableLabelValue(
-                label = label,
+                // The hint follows the label; a given label width holds both.
+                label = {
+                    Row(
+                        modifier = if (labelWidth.isSpecified) Modifier.width(labelWidth) else Modifier,
+                        horizontalArrangement = labelArrangement,
+                    ) {
+                        label()
+                        hint?.invoke()
+                    }
+                },
                 value = value,
                 labelTypography = labelStyle,
                 valueTypography = valueStyle,
@@ -92,8 +103,10 @@ public fun LabelValueGroupHeaderScope.LabelValue(
                 valueColor = valueColor,
                 labelArrangement = labelArrangement,
                 valueArrangement = valueArrangement,
-                labelMaxLines = maxLines,
-                valueMaxLines = maxValueLines,
+                // Without soft wrap each text keeps to one ellipsized line, as Compose lays out
+                // such text under the ellipsis overflow used here.
+                labelMaxLines = if (softWrap) maxLines else 1,
+                valueMaxLines = if (softWrap) maxValueLines else 1,
                 style = params.layoutHeaderStyle,
             )
         }
