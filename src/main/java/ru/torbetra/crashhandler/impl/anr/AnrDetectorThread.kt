@@ -3,6 +3,7 @@ package ru.torbetra.crashhandler.impl.anr
 import android.os.Debug
 import android.os.Handler
 import android.os.Looper
+import java.util.concurrent.atomic.AtomicLong
 import timber.log.Timber
 
 /**
@@ -15,8 +16,7 @@ internal class AnrDetectorThread(
     private val anrTimeoutMs: Long = ANR_TIMEOUT_MS,
 ) : Thread() {
 
-    @Volatile
-    private var elapsedTimeMs = 0L
+    private val elapsedTimeMs = AtomicLong()
 
     @Volatile
     private var isAnrDetected = false
@@ -33,7 +33,7 @@ internal class AnrDetectorThread(
         /**
          * Засчитываем ответ от главного потока и сбрасываем счетчик
          */
-        elapsedTimeMs = 0L
+        elapsedTimeMs.set(0L)
         isAnrDetected = false
     }
 
@@ -44,9 +44,9 @@ internal class AnrDetectorThread(
     override fun run() {
         while (!isInterrupted) {
             // elapsedTimeMs returns to zero only when the main thread ran the reset, so at most
-            // one reset is pending.
-            val isFirstCall = elapsedTimeMs == 0L
-            elapsedTimeMs += checkIntervalMs
+            // one reset is pending. Reading and adding in one step keeps a reset that lands
+            // between them.
+            val isFirstCall = elapsedTimeMs.getAndAdd(checkIntervalMs) == 0L
 
             if (isFirstCall) {
                 /**
@@ -65,7 +65,7 @@ internal class AnrDetectorThread(
             /**
              * Проверяем, обработал ли главный поток сброс за время сна.
              */
-            if (elapsedTimeMs < anrTimeoutMs) continue
+            if (elapsedTimeMs.get() < anrTimeoutMs) continue
             // A hang is reported once. The flag stays true until the main thread finally runs the
             // reset, while elapsedTimeMs keeps growing.
             if (isAnrDetected) continue
@@ -73,7 +73,7 @@ internal class AnrDetectorThread(
                 taggedTimber.d("ANR detected but debugger is connected")
                 // Resetting here makes the next pass post a fresh reset, so time paused at
                 // breakpoints is not reported.
-                elapsedTimeMs = 0L
+                elapsedTimeMs.set(0L)
                 continue
             }
             taggedTimber.d("ANR detected")
