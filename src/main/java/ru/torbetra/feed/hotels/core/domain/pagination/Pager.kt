@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.merge
-import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.flow.transformLatest
 
 import ru.torbetra.foundation.utils.Either
@@ -38,7 +38,9 @@ public fun <Key : Any, DataType : Any, Error> Flow<PagerRequest>.page(
                 merge(
                     flow {
                         // The request state is emitted only if the source has produced nothing
-                        // within 250 ms, so fast responses skip the intermediate loading state.
+                        // within 250 ms, so fast responses skip the intermediate loading state;
+                        // a reload's state still comes just before its first response, so that
+                        // page replaces the items shown instead of being appended to them.
                         delay(250)
                         if (responseIsNotEmitted) {
                             emit(Either.Right(request))
@@ -46,7 +48,11 @@ public fun <Key : Any, DataType : Any, Error> Flow<PagerRequest>.page(
                     },
                     pageSource(request)
                         .map { Either.Left(it) }
-                        .onEach { responseIsNotEmitted = false }
+                        .transform {
+                            if (responseIsNotEmitted && request is PageSourceRequest.Reload) emit(Either.Right(request))
+                            responseIsNotEmitted = false
+                            emit(it)
+                        }
                 )
             )
         }
