@@ -1,5 +1,6 @@
 package ru.torbetra.tutu_id_core.command
 
+import java.lang.reflect.ParameterizedType
 import java.util.concurrent.ConcurrentLinkedQueue
 import javax.inject.Inject
 import kotlinx.coroutines.CancellationException
@@ -289,8 +290,9 @@ internal class CoreInteractorCommandManagerImpl @Inject constructor(
             commandAuthErrorBuilder.build(command, it)
         }
         return try {
+            // T is erased, so the result is checked against the result class the command declares.
             @Suppress("UNCHECKED_CAST")
-            commandResult as T
+            (command.javaClass.declaredResultClass()?.cast(commandResult) ?: commandResult) as T
         } catch (e: ClassCastException) {
             // Logs the command together with the actual result class, so a command routed to the
             // wrong branch can be seen.
@@ -301,6 +303,11 @@ internal class CoreInteractorCommandManagerImpl @Inject constructor(
             )
             commandAuthErrorBuilder.build(command, e)
         }
+    }
+
+    // The type argument given to CoreInteractorCommand, also through SocialLogin; null if no signature is kept.
+    private fun Class<*>.declaredResultClass(): Class<*>? = genericInterfaces.firstNotNullOfOrNull {
+        if (it is ParameterizedType) it.actualTypeArguments.single() as? Class<*> else (it as? Class<*>)?.declaredResultClass()
     }
 
     /**
