@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 
-class AsyncCollectLambda(
+internal class AsyncCollectLambda(
     private val dataCollector: AutoDataCollector,
     private val enabled: Boolean
 ) {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
  */
 internal class AutoDataCollector internal constructor(
     private val dispatchers: DispatcherProvider,
-    private val autoDataRepositoryCache: AutoDataRepository,
+    internal val autoDataRepositoryCache: AutoDataRepository,
     private val sessionController: WebSessionProvider,
     private val experimentVariantsRepository: ResponseFetcher,
     private val configProvider: SessionStore,
