@@ -5,7 +5,7 @@ import ru.telvolin.analytics.sdk2.publicapi.config.MtsAnalyticsConfig
 /**
  * Собирает из DI-дерева все зависимости и создает репозиторий.
  */
-internal class DeviceInfoFactory(
+internal class AnalyticsConfigRepositoryFactory(
     private val owner: ServiceContainer,
     private val config: MtsAnalyticsConfig,
 ) : () -> AnalyticsConfigRepository {
