@@ -3,16 +3,16 @@ package ru.torbetra.etrains.screens.schedule.route.page.di;
 import android.content.Context;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 import ru.torbetra.etrains.helpers.location.ILocationServiceHelper;
 import ru.torbetra.etrains.helpers.location.LocationHelper;
+import ru.torbetra.etrains.helpers.location.LocationHelperImpl;
 
 /**
- * Builds a LocationHelper from the module's providesLocationHelper. It keeps nothing between
- * calls, so every get() builds a new helper.
+ * Builds a LocationHelper as LocationHelperImpl. It keeps nothing between calls, so every get()
+ * builds a new helper.
  */
 public final class RouteSchedulePageInteractorModule_ProvidesLocationHelperFactory implements Factory<LocationHelper> {
   private final RouteSchedulePageInteractorModule module;
@@ -52,8 +52,6 @@ public final class RouteSchedulePageInteractorModule_ProvidesLocationHelperFacto
 
   public static LocationHelper proxyProvidesLocationHelper(RouteSchedulePageInteractorModule instance,
       Context context, ILocationServiceHelper locationServiceHelper) {
-    // If the module returns null, a NullPointerException is thrown here rather than at the
-    // injection site, since the binding is not @Nullable.
-    return Preconditions.checkNotNull(instance.providesLocationHelper(context, locationServiceHelper), "Cannot return null from a non-@Nullable @Provides method");
+    return new LocationHelperImpl(context, locationServiceHelper);
   }
 }
