@@ -7,7 +7,7 @@ import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-import ru.torbetra.etrains.data.RestApiService;
+import ru.torbetra.etrains.data.api.rest.RestApiService;
 
 /**
  * Supplies RestApiService from RestNetworkModule. Each get() resolves the Retrofit provider and
@@ -46,6 +46,6 @@ public final class RestNetworkModule_ProvideApiServiceFactory implements Factory
   public static RestApiService proxyProvideApiService(
       RestNetworkModule instance, Retrofit retrofit) {
     return Preconditions.checkNotNull(
-        instance.provideApiService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+        instance.provideRestApiService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
