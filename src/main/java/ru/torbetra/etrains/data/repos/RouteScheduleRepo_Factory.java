@@ -4,28 +4,28 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import ru.torbetra.etrains.data.ApiService;
+import ru.torbetra.etrains.data.api.rest.RestApiServiceProxy;
+import ru.torbetra.etrains.data.db.dao.RouteScheduleDao;
 import ru.torbetra.etrains.data.mappers.route.BaseRouteScheduleMapper;
 import ru.torbetra.etrains.data.mappers.route.BaseRouteScheduleSync;
-import ru.torbetra.etrains.data.settings.Settings;
 
 /**
- * Dagger factory. Every get() builds a new RouteScheduleRepo, with no caching at this level.
+ * Dagger factory. Every get() builds a new RouteScheduleRepoImpl, with no caching at this level.
  */
 public final class RouteScheduleRepo_Factory implements Factory<RouteScheduleRepo> {
-  private final Provider<ApiService> apiProvider;
+  private final Provider<RestApiServiceProxy> apiProvider;
 
   private final Provider<BaseRouteScheduleMapper> mapperProvider;
 
   private final Provider<BaseRouteScheduleSync> syncProvider;
 
-  private final Provider<Settings> settingsProvider;
+  private final Provider<RouteScheduleDao> databaseProvider;
 
   public RouteScheduleRepo_Factory(
-      Provider<ApiService> apiProvider,
+      Provider<RestApiServiceProxy> apiProvider,
       Provider<BaseRouteScheduleMapper> mapperProvider,
       Provider<BaseRouteScheduleSync> syncProvider,
-      Provider<Settings> settingsProvider) {
+      Provider<RouteScheduleDao> databaseProvider) {
     // Java asserts run only when assertions are enabled. Otherwise a null provider fails later, at
     // get().
     assert apiProvider != null;
@@ -34,23 +34,23 @@ public final class RouteScheduleRepo_Factory implements Factory<RouteScheduleRep
     this.mapperProvider = mapperProvider;
     assert syncProvider != null;
     this.syncProvider = syncProvider;
-    assert settingsProvider != null;
-    this.settingsProvider = settingsProvider;
+    assert databaseProvider != null;
+    this.databaseProvider = databaseProvider;
   }
 
   @Override
   public RouteScheduleRepo get() {
     // Providers are resolved on each call, in the constructor's parameter order: api, mapper,
-    // sync, settings.
-    return new RouteScheduleRepo(
-        apiProvider.get(), mapperProvider.get(), syncProvider.get(), settingsProvider.get());
+    // sync, database.
+    return new RouteScheduleRepoImpl(
+        apiProvider.get(), mapperProvider.get(), syncProvider.get(), databaseProvider.get());
   }
 
   public static Factory<RouteScheduleRepo> create(
-      Provider<ApiService> apiProvider,
+      Provider<RestApiServiceProxy> apiProvider,
       Provider<BaseRouteScheduleMapper> mapperProvider,
       Provider<BaseRouteScheduleSync> syncProvider,
-      Provider<Settings> settingsProvider) {
-    return new RouteScheduleRepo_Factory(apiProvider, mapperProvider, syncProvider, settingsProvider);
+      Provider<RouteScheduleDao> databaseProvider) {
+    return new RouteScheduleRepo_Factory(apiProvider, mapperProvider, syncProvider, databaseProvider);
   }
 }

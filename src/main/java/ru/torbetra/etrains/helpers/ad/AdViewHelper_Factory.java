@@ -23,7 +23,7 @@ public final class AdViewHelper_Factory implements Factory<AdViewHelper> {
    * null.
    */
   public static AdViewHelper provideInstance(Provider<Context> contextProvider) {
-    return new AdViewHelper(contextProvider.get());
+    return new AdViewHelperImpl(contextProvider.get());
   }
 
   public static AdViewHelper_Factory create(Provider<Context> contextProvider) {
@@ -34,6 +34,6 @@ public final class AdViewHelper_Factory implements Factory<AdViewHelper> {
    * Skips the provider for callers that already hold a context.
    */
   public static AdViewHelper newAdViewHelper(Context applicationContext) {
-    return new AdViewHelper(applicationContext);
+    return new AdViewHelperImpl(applicationContext);
   }
 }

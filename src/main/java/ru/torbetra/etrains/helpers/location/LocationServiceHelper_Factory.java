@@ -22,7 +22,7 @@ public final class LocationServiceHelper_Factory implements Factory<LocationServ
    * Each call builds a new helper from a freshly resolved context; this factory caches nothing.
    */
   public static LocationServiceHelper provideInstance(Provider<Context> contextProvider) {
-    return new LocationServiceHelper(contextProvider.get());
+    return new LocationServiceHelperImpl(contextProvider.get());
   }
 
   public static LocationServiceHelper_Factory create(Provider<Context> contextProvider) {
@@ -33,6 +33,6 @@ public final class LocationServiceHelper_Factory implements Factory<LocationServ
    * Direct variant for callers that already have a context.
    */
   public static LocationServiceHelper newLocationServiceHelper(Context context) {
-    return new LocationServiceHelper(context);
+    return new LocationServiceHelperImpl(context);
   }
 }
