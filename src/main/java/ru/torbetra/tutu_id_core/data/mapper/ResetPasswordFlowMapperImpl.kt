@@ -21,7 +21,7 @@ internal class ResetPasswordFlowMapperImpl(
     @Suppress("CyclomaticComplexMethod")
     @Throws(IOException::class)
     override fun responseToStartResetPassword(
-        apiResponse: Response<StartResetPasswordResponse?>
+        apiResponse: Response<StartResetPasswordResponse>
     ): ResetPasswordFlowDataResult.Start {
         val (response, code) = ResponseData(
             response = if (apiResponse.isSuccessful) {
@@ -50,7 +50,7 @@ internal class ResetPasswordFlowMapperImpl(
     @Suppress("CyclomaticComplexMethod")
     @Throws(IOException::class)
     override fun responseToGetCodeForResetPassword(
-        apiResponse: Response<GetCodeForResetPasswordResponse?>
+        apiResponse: Response<GetCodeForResetPasswordResponse>
     ): ResetPasswordFlowDataResult.GetCode {
         val (response, code) = ResponseData(
             response = if (apiResponse.isSuccessful) {
@@ -75,7 +75,7 @@ internal class ResetPasswordFlowMapperImpl(
     @Suppress("CyclomaticComplexMethod")
     @Throws(IOException::class)
     override fun responseToSendCodeForResetPassword(
-        apiResponse: Response<SendCodeForResetPasswordResponse?>
+        apiResponse: Response<SendCodeForResetPasswordResponse>
     ): ResetPasswordFlowDataResult.SendCode {
         val (response, code) = ResponseData(
             response = if (apiResponse.isSuccessful) {
