@@ -48,11 +48,11 @@ class TutuIdCoreRepoImpl(
     override fun authorize(
         responseType: String,
         clientId: String,
-        codeChallenge: String?,
-        codeChallengeMethod: String?,
+        codeChallenge: String,
+        codeChallengeMethod: String,
         baseUrl: String
     ): Single<Authorization> {
-        // codeChallenge and codeChallengeMethod may be null and are passed through unchanged.
+        // codeChallenge and codeChallengeMethod are passed through unchanged.
         return api.authorize(baseUrl + "oauth/authorize", responseType, clientId, codeChallenge, codeChallengeMethod).map(mapper::restToAuthorization)
     }
 
