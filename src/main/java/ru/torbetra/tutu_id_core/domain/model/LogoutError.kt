@@ -1,7 +1,7 @@
 package ru.torbetra.tutu_id_core.domain.model
 
 /**
- * Logout failures used as the error side of LogoutResult.
+ * Logout failures used as the error side of LogoutRepositoryResult.
  */
 sealed interface LogoutError {
 

@@ -3,4 +3,4 @@ package ru.torbetra.tutu_id_core.domain.model
 /**
  * Logout either fails with a LogoutError or succeeds with Unit.
  */
-typealias LogoutResult = RepositoryResult<LogoutError, Unit>
+typealias LogoutRepositoryResult = RepositoryResult<LogoutError, Unit>

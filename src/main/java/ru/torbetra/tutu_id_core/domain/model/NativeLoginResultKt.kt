@@ -3,4 +3,4 @@ package ru.torbetra.tutu_id_core.domain.model
 /**
  * Either a NativeLoginError or a NativeLogin carrying the auth token.
  */
-typealias NativeLoginResult = RepositoryResult<NativeLoginError, NativeLogin>
+typealias NativeLoginRepositoryResult = RepositoryResult<NativeLoginError, NativeLogin>
