@@ -8,7 +8,7 @@ interface LoginByContactCodeFlowDelegate {
     /**
      * Here localeTag is required, unlike the nullable tag in the email flow.
      */
-    suspend fun start_kLq74Es(contact: String, localeTag: String): ContactCodeAuthStartResult
+    suspend fun start(contact: String, localeTag: String): ContactCodeAuthStartResult
 
-    suspend fun complete_GSO_00Q(code: String): ContactCodeAuthCompleteResult
+    suspend fun complete(code: String): ContactCodeAuthCompleteResult
 }
