@@ -1,5 +1,6 @@
 package ru.torbetra.tutu_id_core.domain.interactor
 
+import ru.torbetra.foundation.models.NonEmptyString
 import ru.torbetra.foundation.utils.Either
 import ru.torbetra.tutu_id_core.domain.model.ContactCodeCompleteFlowError
 import ru.torbetra.tutu_id_core.domain.model.ContactCodeCompleteFlowSuccess
@@ -12,12 +13,12 @@ import ru.torbetra.tutu_id_core.domain.model.ContactCodeStartFlowSuccess
  */
 interface LoginByContactCodeFlowInteractor {
 
-    suspend fun startFlow_kLq74Es(
-        contact: String,
-        localeTag: String,
+    suspend fun startFlow(
+        contact: NonEmptyString,
+        localeTag: String?,
     ): Either<ContactCodeStartFlowSuccess, ContactCodeStartFlowError>
 
-    suspend fun completeFlow_GSO_00Q(
-        code: String,
+    suspend fun completeFlow(
+        code: NonEmptyString,
     ): Either<ContactCodeCompleteFlowSuccess, ContactCodeCompleteFlowError>
 }
