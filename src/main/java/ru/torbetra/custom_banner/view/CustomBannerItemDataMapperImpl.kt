@@ -67,10 +67,9 @@ class CustomBannerItemDataMapperImpl @Inject constructor(
             title = data?.title,
             titleAlignment = style.titleAlignment?.mapTextAlignment(),
             subTitle = data?.subTitle,
-            subTitleAlignment = style.subtitleAlignment?.mapTextAlignment(),
-            titleColorRes = if (themeProvider.isDarkTheme()) {
-                // Despite the Res name, this holds a color int. The banner's own color is used
-                // as-is, and getColor supplies the fallback.
+            subtitleAlignment = style.subtitleAlignment?.mapTextAlignment(),
+            titleColor = if (themeProvider.isDarkTheme()) {
+                // The banner's own color is used as-is, and getColor supplies the fallback.
                 style.titleColor?.dark ?: ContextCompat.getColor(
                     context, R.color.tutu_icecream
                 )
@@ -79,7 +78,7 @@ class CustomBannerItemDataMapperImpl @Inject constructor(
                     context, R.color.tutu_blackberry
                 )
             },
-            subTitleColorRes = if (themeProvider.isDarkTheme()) {
+            subTitleColor = if (themeProvider.isDarkTheme()) {
                 style.subTitleColor?.dark ?: ContextCompat.getColor(
                     context, R.color.tutu_icecream
                 )
@@ -162,7 +161,7 @@ class CustomBannerItemDataMapperImpl @Inject constructor(
             animationDuration = animationDuration,
             animationRepeatCount = animationRepeatCount,
             contentMode = contentMode,
-            imageUrls = if (themeProvider.isDarkTheme()) {
+            images = if (themeProvider.isDarkTheme()) {
                 // Dark theme falls back to the light images when no dark set exists. Light theme
                 // never uses the dark images.
                 darkImages ?: lightImages
