@@ -22,21 +22,21 @@ class TicketsOrderMapperImpl : TicketsOrderMapper {
      * becomes an empty string when any link is missing.
      */
     override fun fromOrder(item: Order?) = Ticket(
-        hash = item?.hash ?: "",
-        departureName = item?.offer?.departureName ?: "",
-        departure = item?.offer?.departure ?: 0,
-        arrivalName = item?.offer?.arrivalName ?: "",
-        arrival = item?.offer?.arrival ?: 0,
+        ticketId = item?.hash ?: "",
+        stationFrom = item?.offer?.departureName ?: "",
+        stationFromCode = item?.offer?.departure ?: 0,
+        stationTo = item?.offer?.arrivalName ?: "",
+        stationToCode = item?.offer?.arrival ?: 0,
         date = item?.offer?.date ?: "",
         status = TicketStatus.valueOf(
             item?.status?.uppercase(Locale.ROOT) ?: DEFAULT_TICKET_STATUS
         ),
         validTill = item?.validTill ?: "",
         trainType = getTrainType(item?.offer?.tariff?.plan ?: COMMON_PLAN),
-        trainNumber = item?.ticket?.number,
-        qrData = item?.ticket?.body,
+        ticketNumber = item?.ticket?.number,
+        ticketBody = item?.ticket?.body,
         price = item?.offer?.tariff?.price?.toString() ?: "",
-        offerTariffId = item?.offer?.tariff?.id ?: 0,
+        tariffId = item?.offer?.tariff?.id ?: 0,
         providerName = item?.provider?.name ?: ""
     )
 
