@@ -29,7 +29,7 @@ public fun <Key : Any, DataType : Any, Error> Flow<PagerRequest>.page(
     // dropped.
     val requests = this@page
         .onStart { if (reloadOnStart) emit(PagerRequest.Reload) }
-        .mapNotNull { it.toPageSourceRequest(pagerState, config) }
+        .mapNotNull { it.toPageSourceRequest(pagerState, config.pageSize) }
         .transformLatest { request ->
             var responseIsNotEmitted = true
             // transformLatest cancels this merge when a newer request arrives, so a stale page or
