@@ -196,7 +196,7 @@ private fun InformerBanner(
                             InformerButtons(
                                 modifier = Modifier.padding(top = 16.dp),
                                 buttons = buttons,
-                                onButtonClicked = onButtonClicked
+                                onClicked = onButtonClicked
                             )
                         }
                     }
