@@ -13,7 +13,7 @@ internal class NetworkDataProviderContemporaryImpl @Inject constructor(
         .addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         .build()
 
-    override fun isConnected(): Boolean {
+    override val isConnected: Boolean get() {
         val activeNetwork = connectivityManager.activeNetwork
         // With no active network, activeNetwork is null and the capabilities lookup gives null, so
         // this reports false rather than throwing.

@@ -11,7 +11,7 @@ internal class NetworkDataProviderLegacyImpl @Inject constructor(
     override val networkRequest: NetworkRequest = NetworkRequest.Builder().build()
 
     @Suppress("DEPRECATION")
-    override fun isConnected(): Boolean {
+    override val isConnected: Boolean get() {
         // activeNetworkInfo is null when there is no default network, and that case counts as
         // disconnected.
         return connectivityManager.activeNetworkInfo?.isConnected ?: false
